@@ -1,0 +1,10 @@
+package app.auth;
+
+import it.dalvara.dea.view.GenericThankYouFragment;
+
+public interface GenericThankYouFragmentInjector {
+    /**
+     * BaseHiltFragment calls this at most once, from its inject method.
+     */
+    void injectGenericThankYouFragment(GenericThankYouFragment fragment);
+}

@@ -1,0 +1,518 @@
+package app.billing;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
+
+import app.agreement.GetAgreementResponse;
+import app.agreement.PostAgreementResponse;
+import app.billshock.BillshockSetting;
+import app.blocking.BlockItem;
+import app.changeorder.ChangeOrderCheckResponse;
+import app.changeorder.ChangeOrderOffer;
+import app.changeorder.ChangeOrderSubcategory;
+import app.changeorder.MnpStatusCheckResponse;
+import app.changeorder.Operator;
+import app.config3.AuthChallengeConfig;
+import app.config3.RemoteConfig;
+import app.customer.AppConfig;
+import app.customer.CheckPendingContractsAgreementsResult;
+import app.customer.Contract2;
+import app.customer.ContractAgreement;
+import app.customer.EnrichedResponse;
+import app.customer.HashTripletta;
+import app.customer.Line;
+import app.customer.ApiError;
+import app.customer.ServiceType;
+import app.customer.Session;
+import app.customer.UnregisterAccountResponse;
+import app.customer.UserIpResponse;
+import app.customer.VersioningError;
+import app.credit2.CreditsBalanceResponse;
+import app.detail.GdpDebitsCredits;
+import app.detail.GdpRechargeHistory;
+import app.detail.LineTrafficGdp;
+import app.error2.ResponseResult;
+import app.ledger.DebitCreditEntry;
+import app.mnp2.CostResponse;
+import app.mnp2.MnpCheckoutResponse;
+import app.mnp2.MnpGenericResponse;
+import app.mnp2.MnpProduct;
+import app.model3.ApiErrorWrapper;
+import app.model3.Customer;
+import app.model4.AutoRechargeResult;
+import app.model4.CheckResponse;
+import app.model4.GetPayPalTokenResult;
+import app.model4.ModifyCreditCardResult;
+import app.model4.PSD2ResultResponse;
+import app.model4.PricesResponseChTopUp;
+import app.model4.RegisteredPaymentMethods;
+import app.model4.SubmissionPSD2Response;
+import app.model4.TopUpResultPSD2Response;
+import app.model5.BarcodeResponse;
+import app.offer.OfferDetail;
+import app.offer.RestartableProduct;
+import app.placeholder.Placeholder2;
+import referral.MgmStatus;
+import app.request.RegistrationResponse;
+import app.review.result.InAppReviewStatus;
+import app.roaming.CountryRegion;
+import app.roaming.FromAbroadData;
+import app.roaming.RoamingDetails;
+import app.services.ServiceItem;
+import basemodel.BaseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+
+import org.json.JSONObject;
+
+/**
+ * One shared set of observable slots, most of them MutableLiveData and the rest Flow2. Every field
+ * is public and non-final, so any holder of the instance can swap a slot for a new object.
+ * Observers attached to the replaced object would then stop seeing updates made through the field.
+ */
+public class StateHolder
+{
+    /**
+     * errors is a Flow2 slot. reset() empties it first, through clear().
+     */
+    public Flow2<Throwable> errors = new Flow2<>();
+    public Flow2<Boolean> booleanFlow1 = new Flow2<>();
+    public Flow2<Boolean> booleanFlow2 = new Flow2<>();
+    public Flow2<Boolean> booleanFlow3 = new Flow2<>();
+    public Flow2<VersioningError> versioningErrorFlow = new Flow2<>();
+    /**
+     * This field is declared as MutableLiveData but holds a Flow2, so Flow2 must be a subtype of
+     * MutableLiveData. Code that goes through this field sees only the MutableLiveData API and
+     * needs a cast to call Flow2 methods such as clear(). reset() does not touch this slot.
+     */
+    public MutableLiveData<Boolean> booleanLiveData1 = new Flow2<>();
+    public Flow2<ResponseResult<RemoteConfig>> remoteConfigFlow = new Flow2<>();
+    /**
+     * Holds a RemoteConfig directly, not wrapped in ResponseResult. reset() does not touch it, so
+     * it keeps its value across clear() and restart().
+     */
+    public MutableLiveData<RemoteConfig> remoteConfigLiveData = new MutableLiveData<RemoteConfig>();
+    public Flow2<ResponseResult<AuthChallengeConfig>> authChallengeConfigFlow = new Flow2<>();
+    public MutableLiveData<ResponseResult<UnregisterAccountResponse>> unregisterAccountLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> voidState1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState3 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Placeholder2>> placeholderLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<ChangeOrderCheckResponse>> changeOrderCheckLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<MnpStatusCheckResponse>> mnpStatusLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Operator>>> operatorListLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Placeholder2>> placeholderLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<CheckResponse>> checkResponseLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<CheckPendingContractsAgreementsResult>> pendingContractsLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState3 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> voidState2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<CountryRegion>>> countryListState1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<CountryRegion>>> countryListState2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<BlockItem>>> blockItemListLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> voidState3 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<BillshockSetting>>> billshockListLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> voidState4 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState4 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<ContractAgreement>> contractAgreementLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Placeholder2>> placeholderLiveData3 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BaseModel<String>>> stringBaseModelLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Contract2>> contract2LiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Contract2>> contract2LiveData2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Contract2>>> contract2ListLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState4 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<GdpDebitsCredits>> gdpDebitsLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<GdpDebitsCredits>> gdpDebitsLiveData2 = new MutableLiveData<>();
+    /**
+     * getCurrentResult() reads this slot, and reset() sets it to null. Readers must handle a null
+     * Line.
+     */
+    public MutableLiveData<Line> selectedLineLiveData = new MutableLiveData<>();
+    public MutableLiveData<ServiceType> serviceTypeLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> stringLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Customer>> customerLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> voidState5 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> voidState6 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> voidState7 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> voidState8 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<GetPayPalTokenResult>> payPalTokenLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<String>> stringState1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<HashTripletta>> hashTripletaLiveData = new MutableLiveData<>();
+    public Flow2<ResponseResult<Placeholder2>> placeholderFlow1 = new Flow2<>();
+    public MutableLiveData<ResponseResult<Session>> sessionLiveData = new MutableLiveData<>();
+    public Flow2<ResponseResult<Session>> sessionFlow = new Flow2<>();
+    public Flow2<ResponseResult<Boolean>> booleanFlow4 = new Flow2<>();
+    public MutableLiveData<ResponseResult<Object>> objectState5 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState6 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState5 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState7 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState8 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<String>> stringState2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Boolean>> booleanState1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<OfferDetail>> offerDetailLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<ChangeOrderOffer>> changeOrderOfferLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<ChangeOrderSubcategory>>> subcategoryListLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState9 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState10 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<EnrichedResponse>> enrichedResponseLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState6 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState7 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState11 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<PricesResponseChTopUp>>> pricesListLiveData = new MutableLiveData<>();
+    /**
+     * This slot starts with no value, so getValue() returns null. Within this class only
+     * updateCounter() changes it. reset() leaves it alone, so the count carries over through
+     * clear() and restart().
+     */
+    public MutableLiveData<Integer> counter = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<FromAbroadData>> fromAbroadLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState12 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<RoamingDetails>> roamingDetailsLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<FromAbroadData>> fromAbroadLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState13 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<RoamingDetails>> roamingDetailsLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState14 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<RegisteredPaymentMethods>> registeredMethodsLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<RegisteredPaymentMethods>> registeredMethodsLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<SubmissionPSD2Response>> submissionLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<ModifyCreditCardResult>> modifyCardLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<RegisteredPaymentMethods>> registeredMethodsLiveData3 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState15 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Boolean>> booleanState2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Boolean>> booleanState3 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState16 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState17 = new MutableLiveData<>();
+    public MutableLiveData<Object> objectValueLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> voidState9 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState3 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState18 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState19 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BaseModel<List<Object>>>> baseModelListState = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState20 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState21 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState22 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<SubmissionPSD2Response>> submissionLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState23 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<AutoRechargeResult>> paymentInfoLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<TopUpResultPSD2Response>> topUpResultLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<SubmissionPSD2Response>> submissionLiveData3 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<PSD2ResultResponse>> psd2ResultLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<SubmissionPSD2Response>> submissionLiveData4 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<PSD2ResultResponse>> psd2ResultLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState24 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState25 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState26 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState27 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState8 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState9 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState10 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<GdpRechargeHistory>> gdpRechargeLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BaseModel<String>>> stringBaseModelState = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<ApiError>> apiErrorLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<ApiError>> apiErrorLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> voidState10 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> voidState11 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState11 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState4 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState5 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState28 = new MutableLiveData<>();
+    /**
+     * A separate slot from counter. updateCounter() never changes it, and reset() leaves it as it
+     * is.
+     */
+    public MutableLiveData<Integer> counter2 = new MutableLiveData<>();
+    public MutableLiveData<Boolean> booleanLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<Boolean> booleanLiveData3 = new MutableLiveData<>();
+    public MutableLiveData<Boolean> booleanLiveData4 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState29 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState12 = new MutableLiveData<>();
+    public MutableLiveData<Intent> intentLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<VersioningError>> versioningErrorLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<ApiErrorWrapper>> apiErrorWrapperLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState6 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState30 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState31 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> voidState12 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BaseModel<Placeholder2>>> placeholderBaseModelLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState32 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState7 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState33 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState34 = new MutableLiveData<>();
+    public MutableLiveData<Uri> uriLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BaseModel<Boolean>>> booleanBaseModelLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> booleanLiveData5 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Boolean>> booleanState4 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Pair<Object, Object>>> pairLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<String>> stringState3 = new MutableLiveData<>();
+    /**
+     * Holds a plain list and not a ResponseResult. reset() sets it to null, so readers must accept
+     * null as well as an empty list.
+     */
+    public MutableLiveData<List<DebitCreditEntry>> debitCreditLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> voidState13 = new MutableLiveData<>();
+    public Flow2<ResponseResult<Placeholder2>> placeholderFlow2 = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow1 = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow2 = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow3 = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow4 = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow5 = new Flow2<>();
+    public Flow2<ResponseResult<Placeholder2>> placeholderFlow3 = new Flow2<>();
+    public Flow2<ResponseResult<Placeholder2>> placeholderFlow4 = new Flow2<>();
+    public Flow2<ResponseResult<Placeholder2>> placeholderFlow5 = new Flow2<>();
+    /**
+     * reset() does not touch this slot, unlike appConfigLiveData2 further down.
+     */
+    public MutableLiveData<ResponseResult<AppConfig>> appConfigLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<RestartableProduct>>> restartableListLiveData1 = new MutableLiveData<>();
+    public Flow2<ResponseResult<Placeholder2>> placeholderFlow6 = new Flow2<>();
+    public Flow2<ResponseResult<Placeholder2>> placeholderFlow7 = new Flow2<>();
+    public Flow2<ResponseResult<Boolean>> booleanFlow5 = new Flow2<>();
+    public Flow2<ResponseResult<List<Line>>> lineListFlow = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow6 = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow7 = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow8 = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow9 = new Flow2<>();
+    public MutableLiveData<ResponseResult<List<RestartableProduct>>> restartableListLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<LineTrafficGdp>> trafficLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<LineTrafficGdp>> trafficLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState35 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState36 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState37 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState38 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState39 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState40 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState41 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState42 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState43 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState44 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState45 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState46 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState47 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState48 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState49 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState50 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState51 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState52 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState53 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState54 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState55 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState56 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState57 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState58 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState59 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState60 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState61 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState62 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState63 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState64 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState65 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState66 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState67 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState68 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState69 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState70 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState71 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState72 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState73 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState74 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState75 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState76 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<String>> stringState4 = new MutableLiveData<>();
+    /**
+     * Holds a bare AppConfig and is nulled by reset(). appConfigLiveData above holds a
+     * ResponseResult<AppConfig> and is left untouched by reset(). The two slots do not stay in
+     * step after a reset.
+     */
+    public MutableLiveData<AppConfig> appConfigLiveData2 = new MutableLiveData<>();
+    public Flow2<Void> voidFlow1 = new Flow2<>();
+    public MutableLiveData<ResponseResult<Object>> objectState77 = new MutableLiveData<>();
+    public Flow2<ResponseResult<JSONObject>> jsonFlow = new Flow2<>();
+    public MutableLiveData<ResponseResult<String>> stringState5 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState78 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState79 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState80 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState13 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<MnpProduct>>> mnpProductListLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<MnpProduct>>> mnpProductListLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<CostResponse>> costResponseLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<MnpCheckoutResponse>> mnpCheckoutLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState81 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<MgmStatus>> mgmStatusLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<CreditsBalanceResponse>> creditsBalanceLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<String>> stringState6 = new MutableLiveData<>();
+    public Flow2<ResponseResult<Placeholder2>> placeholderFlow8 = new Flow2<>();
+    public Flow2<ResponseResult<String>> stringFlow1 = new Flow2<>();
+    public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState8 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<ArrayList<String>>> stringListLiveData = new MutableLiveData<>();
+    public Flow2<ResponseResult<Object>> objectFlow1 = new Flow2<>();
+    public Flow2<ResponseResult<Object>> objectFlow2 = new Flow2<>();
+    public Flow2<ResponseResult<Boolean>> booleanFlow6 = new Flow2<>();
+    public MutableLiveData<ResponseResult<Object>> objectState82 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState15 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Object>>> listState16 = new MutableLiveData<>();
+    public Flow2<ResponseResult<String>> stringFlow2 = new Flow2<>();
+    public Flow2<ResponseResult<Object>> objectFlow3 = new Flow2<>();
+    public Flow2<ResponseResult<Object>> objectFlow4 = new Flow2<>();
+    public Flow2<ResponseResult<String>> stringFlow3 = new Flow2<>();
+    public Flow2<ResponseResult<String>> stringFlow4 = new Flow2<>();
+    public MutableLiveData<ResponseResult<BarcodeResponse>> barcodeLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState83 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState84 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState85 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<String>> stringState7 = new MutableLiveData<>();
+
+    public MutableLiveData<ResponseResult<Object>> objectState86 = new MutableLiveData<>();
+    public Flow2<ResponseResult<String>> stringFlow5 = new Flow2<>();
+    public Flow2<ResponseResult<RegisteredPaymentMethods>> registeredMethodsFlow = new Flow2<>();
+    public Flow2<ResponseResult<Placeholder2>> placeholderFlow9 = new Flow2<>();
+    public MutableLiveData<ResponseResult<Object>> objectState87 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState88 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<InAppReviewStatus>> inAppReviewLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState89 = new MutableLiveData<>();
+    public MutableLiveData<UserIpResponse> userIpLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<SubmissionPSD2Response>> submissionLiveData5 = new MutableLiveData<>();
+
+    public MutableLiveData<ResponseResult<List<Object>>> listState17 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState90 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<String>> stringState8 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Object>> objectState91 = new MutableLiveData<>();
+    public Flow2<ResponseResult<Object>> objectFlow5 = new Flow2<>();
+    public MutableLiveData<ResponseResult<List<ServiceItem>>> serviceItemListLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<MnpGenericResponse>> mnpGenericLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Placeholder2>> placeholderLiveData4 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<String>> stringState9 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<GetAgreementResponse>> getAgreementLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<PostAgreementResponse>> postAgreementLiveData = new MutableLiveData<>();
+
+    /**
+     * Returns a fixed subset of slots to empty. LiveData slots are emptied with setValue(null) and
+     * Flow2 slots with clear(). Any slot not listed here keeps its current value across reset(),
+     * clear() and restart(). LiveData.setValue throws IllegalStateException off the main thread,
+     * so this method must be called on the main thread. It is final, so subclasses cannot change
+     * it; they can still override clear() or restart().
+     */
+    public final void reset() {
+        errors.clear();
+        // Each setValue below notifies active observers at once, one slot at a time. An observer
+        // that reacts to an early slot in this list can still see the old values in slots that are
+        // reset further down. Observers of every slot named here receive a null value and must
+        // accept it.
+        stringState1.setValue(null);
+        uriLiveData.setValue(null);
+        customerLiveData.setValue(null);
+        contract2ListLiveData.setValue(null);
+        contract2LiveData1.setValue(null);
+        contract2LiveData2.setValue(null);
+        stringState3.setValue(null);
+        selectedLineLiveData.setValue(null);
+        debitCreditLiveData.setValue(null);
+        voidState13.setValue(null);
+        restartableListLiveData1.setValue(null);
+        // placeholderFlow6 and lineListFlow are Flow2 slots. Like errors, they are emptied through
+        // clear() and not through setValue(null).
+        placeholderFlow6.clear();
+        lineListFlow.clear();
+        restartableListLiveData2.setValue(null);
+        hashTripletaLiveData.setValue(null);
+        stringState5.setValue(null);
+        unregisterAccountLiveData.setValue(null);
+        appConfigLiveData2.setValue(null);
+        apiErrorLiveData1.setValue(null);
+        objectState2.setValue(null);
+        listState13.setValue(null);
+        mgmStatusLiveData.setValue(null);
+        barcodeLiveData.setValue(null);
+        objectState83.setValue(null);
+        objectState84.setValue(null);
+        objectState85.setValue(null);
+        stringState7.setValue(null);
+        objectState86.setValue(null);
+        objectState78.setValue(null);
+        objectState79.setValue(null);
+        listState16.setValue(null);
+        listState15.setValue(null);
+        baseModelState8.setValue(null);
+        inAppReviewLiveData.setValue(null);
+        objectState89.setValue(null);
+        // stringFlow5 and placeholderFlow9 are Flow2 slots and go through clear(), the same as the
+        // other Flow2 entries in this method.
+        stringFlow5.clear();
+        placeholderFlow9.clear();
+
+        serviceItemListLiveData.setValue(null);
+        mnpGenericLiveData.setValue(null);
+        placeholderLiveData4.setValue(null);
+        stringState9.setValue(null);
+        getAgreementLiveData.setValue(null);
+        postAgreementLiveData.setValue(null);
+    }
+
+    /**
+     * Moves counter one step up or down and never goes from zero to a negative value. Worked
+     * numbers: no value plus increment gives 1; 0 plus decrement stays 0; 3 plus decrement gives
+     * 2. The floor only checks for exactly zero. A negative value written into counter directly
+     * through the public field keeps dropping by one on each decrement. Because of setValue, this
+     * must run on the main thread.
+     */
+    public void updateCounter(boolean increment, @Nullable String source) {
+
+        // counter.getValue() is null until the first setValue. Unboxing that null into an int
+        // would throw a NullPointerException, so a missing value is read as 0 before any
+        // arithmetic.
+        int currentValue = 0;
+        if (counter.getValue() == null) {
+            currentValue = 0;
+        } else {
+            // The read above and the write below both run on the main thread. Another setValue or
+            // a queued postValue cannot land between them, so the step is applied to the value
+            // actually read.
+            currentValue = counter.getValue();
+        }
+        int newValue = currentValue;
+
+        // A zero counter is never decremented below zero.
+        if (newValue == 0)
+            newValue = increment ? 1 : 0;
+        else
+            newValue = increment ? newValue + 1 : newValue - 1;
+
+        // setValue notifies active observers straight away. Each call to updateCounter therefore
+        // shows up as one step, and two calls in a row give two notifications, not one merged
+        // change.
+        counter.setValue(newValue);
+    }
+
+    /**
+     * Currently has the same effect as reset(). Unlike reset(), this method is not final, so a
+     * subclass can override what clear() does.
+     */
+    public void clear() {
+        reset();
+    }
+
+    /**
+     * Currently has the same effect as reset() and clear(). It is also not final, so a subclass
+     * override can make it differ from clear().
+     */
+    public void restart() {
+        reset();
+    }
+
+    /**
+     * Returns the Line most recently set in selectedLineLiveData. It is null if nothing has been
+     * set yet or if reset() has run since then.
+     */
+    public Line getCurrentResult() {
+        return selectedLineLiveData.getValue();
+    }
+}

@@ -1,0 +1,15 @@
+package app.chat;
+
+import di.Preconditions;
+
+import provider.ViewModelMarker;
+
+/** Provider class that helps to map the fully qualified ViewModel class names. */
+public final class ChatViewModelNameProvider implements ViewModelMarker {
+    /**
+     * Throws if the provided name is null instead of returning it.
+     */
+    public static String getChatViewModelName() {
+        return Preconditions.checkNotNullFromProvides(ChatViewModelNames.viewModelClassName());
+    }
+}

@@ -1,0 +1,12 @@
+package app.config3
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keys are uppercase language codes; a missing language stays an empty string.
+ */
+data class Title(
+    @Expose @SerializedName("EN") var en: String = "",
+    @Expose @SerializedName("IT") var it: String = "",
+)

@@ -1,0 +1,17 @@
+package app.crypto.pgp;
+
+import javax.annotation.Nonnull;
+
+import org.bouncycastle.openpgp.PGPPublicKey;
+
+import selection.PublicKeyFilter;
+
+/**
+ * Keeps only subkeys usable for encryption; the master key argument is ignored.
+ */
+public class EncryptionKeyFilter<O> extends PublicKeyFilter<O> {
+    @Override
+    public boolean accept(O masterKey, @Nonnull PGPPublicKey subKey) {
+        return subKey.isEncryptionKey();
+    }
+}

@@ -1,0 +1,18 @@
+package app.crypto.pgp;
+
+import javax.annotation.Nonnull;
+
+import org.bouncycastle.openpgp.PGPPublicKey;
+
+import selection.PublicKeyFilter;
+
+/**
+ * Accepts keys that carry no revocation signature; the master key argument is ignored.
+ */
+public class NonRevokedKeyFilter<O> extends PublicKeyFilter<O> {
+    @Override
+    public boolean accept(O masterKey, @Nonnull PGPPublicKey subKey) {
+        // this only checks if there is a revocation signature
+        return !subKey.hasRevocation();
+    }
+}

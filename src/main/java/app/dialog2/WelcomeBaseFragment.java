@@ -1,0 +1,86 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import component.ComponentHolder;
+import component.ComponentLookup;
+import component.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.flags.FragmentContextFix;
+
+import app.inject.BaseFragment;
+
+import it.dalvara.dea.view.login.welcome.WelcomeFragment;
+
+/**
+ * Fragment base that builds its context wrapper lazily and injects itself once as a
+ * WelcomeFragment through WelcomeFragmentComponent.
+ */
+public abstract class WelcomeBaseFragment extends BaseFragment {
+  public ContextWrapper componentContext;
+  public boolean contextReady;
+
+  private void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null while unattached unless the flag was set at first attach. After that, the first
+    // wrapper keeps being returned.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  public boolean injected = false;
+  @Override
+  public void inject() {
+    if (!injected) {
+      // Set first, so only the first attach injects. The lookup must yield a ComponentHolder and a
+      // WelcomeFragment, or the casts throw ClassCastException.
+      injected = true;
+      ((WelcomeFragmentComponent) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).inject((WelcomeFragment) ComponentLookup.lookup(this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    inject();
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Throws if attached again to an activity other than the one held by the existing wrapper.
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context wrapper tied to this fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,7 @@
+package app.error2;
+
+public enum ResultStatus {
+    OK,
+    FAIL,
+    WARNING
+}

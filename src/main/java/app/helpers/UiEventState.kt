@@ -1,0 +1,20 @@
+package app.helpers
+
+import app.billing.Flow2
+
+/**
+ * Process-wide singleton, so every flag and flow is shared by all screens until the process ends.
+ */
+object UiEventState {
+    var sessionActive: Boolean = false
+    val navigationDea = Flow2<Boolean>()
+    val loginCredentials = Flow2<Boolean>()
+    val topup = Flow2<Boolean>()
+    val paypal = Flow2<Boolean>()
+    val deaError = Flow2<Boolean>()
+    val dashboardLog = Flow2<Boolean>()
+    val topupSuccess = Flow2<Boolean>()
+    val paypalSuccess = Flow2<Boolean>()
+    var topupError = Flow2<Boolean>()
+    var exitProcess = Flow2<Boolean>()
+}

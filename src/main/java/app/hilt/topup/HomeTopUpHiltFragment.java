@@ -1,0 +1,97 @@
+package app.hilt.topup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import it.dalvara.dea.view.topup.HomeTopUpFragment;
+
+import app.hilt.support.ComponentHolder;
+import app.hilt.support.Preconditions;
+import app.hilt.support.ComponentLookup;
+
+import app.flags.FragmentContextFix;
+import app.inject.BaseFragment;
+
+/**
+ * Base for HomeTopUpFragment that keeps a component context and injects the fragment once on
+ * attach.
+ */
+public abstract class HomeTopUpHiltFragment extends BaseFragment {
+
+    public ContextWrapper componentContext;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    /**
+     * Runs its body only while componentContext is null, so the first wrapper and the flag read
+     * with it are kept for the fragment's life.
+     */
+    private void initContextWrapper() {
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
+            contextReady = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void inject() {
+        // The flag is set before the call, so the second onAttach overload does not inject again,
+        // even if the first injection threw.
+        if (!injected) {
+            injected = true;
+            ((HomeTopUpFragmentComponent) ((ComponentHolder) ComponentLookup.cast(this)).generatedComponent())
+                    .injectHomeTopUpFragment((HomeTopUpFragment) ComponentLookup.cast(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null before the first attach; after that, componentContext is returned even once super
+        // has no context, as long as contextReady is set.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+
+        initContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // A fragment that already has a context wrapper must be attached to the same activity.
+        ContextWrapper componentContext = this.componentContext;
+        // Passes on the first attach because componentContext is still null then.
+        Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.f.d(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with the context from f.c, so views inflate with that context.
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+    }
+}

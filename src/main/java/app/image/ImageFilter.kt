@@ -1,0 +1,12 @@
+package app.image
+
+import android.graphics.Bitmap
+
+interface ImageFilter {
+    fun getName(): String
+    /**
+     * This may return null, so callers must handle a missing result.
+     */
+    suspend fun process(input: Bitmap, size: ImageSize): Bitmap?
+
+}

@@ -1,0 +1,10 @@
+package app.inject
+
+/**
+ * Reordering entries changes their ordinals, and renaming them changes name().
+ */
+enum class Destination {
+    BACK,
+    HOME,
+    NONE,
+}

@@ -1,0 +1,7 @@
+package app.ledger
+
+enum class DebitType {
+    OS,
+    REC,
+    ADJ
+}

@@ -1,0 +1,101 @@
+package app.mgm.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import it.dalvara.dea.view.mgm.MgmWelcomeFragment;
+
+import app.flags.FragmentContextFix;
+import app.inject.BaseFragment;
+
+import app.di.core.ComponentHolder;
+import app.di.core.ComponentLookup;
+import app.di.core.Preconditions;
+
+/**
+ * Base class for {@code MgmWelcomeFragment} that wraps its context and injects it on attach.
+ */
+public abstract class MgmWelcomeFragmentBase extends BaseFragment {
+
+    /**
+     * Created once, on first attach or first getContext call, then reused.
+     */
+    public ContextWrapper componentContext31;
+
+    /**
+     * Read when the wrapper is created. If true, getContext keeps returning the wrapper after
+     * detach.
+     */
+    public boolean disableGetContextFix;
+
+    /**
+     * Set before injecting, because both onAttach overloads run during one attach and would
+     * otherwise inject twice.
+     */
+    public boolean injected33 = false;
+
+    private void ensureComponentContext() {
+        if (componentContext31 == null) {
+            // Uses super.getContext to avoid recursing into the override below.
+            componentContext31 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void inject() {
+        if (!injected33) {
+            injected33 = true;
+            ((MgmWelcomeFragmentComponent) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectMgmWelcomeFragment((MgmWelcomeFragment) ComponentLookup.lookup(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // After detach the base context is null. Return null too, unless the flag keeps the old
+        // wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+
+        ensureComponentContext();
+        return componentContext31;
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext31;
+        // A wrapper left from an earlier attach must belong to this same activity, otherwise it
+        // holds a stale context.
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+}

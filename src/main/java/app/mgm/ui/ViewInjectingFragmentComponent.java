@@ -1,0 +1,13 @@
+package app.mgm.ui;
+
+/**
+ * Injects members into {@code NotAvailableDialog}.
+ */
+public interface ViewInjectingFragmentComponent {
+
+    /**
+     * Called at most once per instance, from ViewInjectingFragmentBase.injectFragment.
+     */
+    void injectViewFragment(NotAvailableDialog dialogAnalysisFragment);
+
+}

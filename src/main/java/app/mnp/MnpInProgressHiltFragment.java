@@ -1,0 +1,93 @@
+package app.mnp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.flags.FragmentContextFix;
+import app.inject.BaseFragment;
+
+import it.dalvara.dea.view.mnp.MnpInProgressFragment;
+
+import component.ComponentHolder;
+import component.ComponentLookup;
+import component.Preconditions;
+
+/**
+ * Base for MnpInProgressFragment that wraps its context for the component and injects it once on
+ * attach.
+ */
+public abstract class MnpInProgressHiltFragment extends BaseFragment {
+
+  public ContextWrapper componentContext6;
+
+  public boolean hiltContextFlag;
+  public boolean injected6 = false;
+
+  private void ensureComponentContext() {
+    if (componentContext6 == null) {
+      componentContext6 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextFlag = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
+    }
+  }
+
+  @Override
+  public void inject() {
+    if (!injected6) {
+      // Set before injecting, so the second onAttach overload, or a retry after an exception,
+      // skips injection.
+      injected6 = true;
+      ((MnpInProgressFragmentInjector) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectMnpInProgressFragment((MnpInProgressFragment) ComponentLookup.lookup(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only while there is no base context and the flag is off. Otherwise the wrapper is
+    // returned, even after detach.
+    if (super.getContext() == null && !hiltContextFlag) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext6;
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context onAttachContext) {
+    super.onAttach(onAttachContext);
+
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @MainThread
+  @CallSuper
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // The wrapper is never cleared, so a later attach to a different activity fails here.
+    Preconditions.checkCondition(
+      componentContext6 == null || FragmentComponentManager.findActivity(componentContext6) == activity,
+      "onAttach called multiple times with different Context! Hilt Fragments"
+      + " should not be retained."
+    );
+
+    ensureComponentContext();
+    inject();
+  }
+}

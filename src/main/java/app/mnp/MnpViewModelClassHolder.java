@@ -1,0 +1,11 @@
+package app.mnp;
+
+public final class MnpViewModelClassHolder {
+  /**
+   * The view model's fully qualified class name as a plain string, so it does not follow renames
+   * of that class.
+   */
+  public static String getClassName() {
+    return "it.dalvara.dea.view.mnp.MnpViewModel";
+  }
+}

@@ -1,0 +1,97 @@
+package app.model4
+
+import app.model3.PersonalData
+import app.model3.TreCustomerAnag
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+data class TopUpModifyRequestCDC(
+        override var msisdn: String,
+        override var channel: String,
+        override var ip: String,
+        override var lineStack: String,
+        override var myPhoneNumber: Boolean,
+        override var amountCode: Int,
+        override var simActivationDate: String,
+        override var token: String,
+        override var personalData: PersonalData?,
+        override var treCustomerAnag: TreCustomerAnag?,
+        @Expose
+        @SerializedName("remember")
+        private val rememberCard: Boolean,
+
+        @Expose
+        @SerializedName("cancelUrl")
+        private val cancelUrl : String,
+
+        @Expose
+        @SerializedName("returnUrl")
+        private val returnUrl: String,
+
+        @Expose
+        @SerializedName("alias")
+        private val alias: String,
+
+        @Expose
+        @SerializedName("email")
+        private val email: String,
+
+        @Expose
+        @SerializedName("digitalId")
+        private val digitalId: String,
+
+        override var lineId: String?
+) : TopUpSubmissionRequest(
+    msisdn,
+    channel,
+    ip,
+    lineStack,
+    myPhoneNumber,
+    amountCode,
+    simActivationDate,
+    token,
+    personalData,
+    treCustomerAnag,
+    lineId
+) {
+    /**
+     * This constructor fills cancelUrl and returnUrl with fixed values. The primary constructor
+     * takes them positionally right after rememberCard. Both are Strings, so swapping them
+     * compiles but sends each URL under the other key. Unlike the primary constructor, this one
+     * requires a non-null lineId.
+     */
+    constructor(
+            msisdn: String,
+            channel: String,
+            ip: String,
+            lineStack: String,
+            myPhoneNumber: Boolean,
+            amountCode: Int,
+            simActivationDate: String,
+            token: String,
+            personalData: PersonalData?,
+            treCustomerAnag: TreCustomerAnag?,
+            rememberCard: Boolean,
+
+            alias: String,
+            email: String,
+            digitalId: String,
+            lineId: String)
+            : this(msisdn,
+            channel,
+            ip,
+            lineStack,
+            myPhoneNumber,
+            amountCode,
+            simActivationDate,
+            token,
+            personalData,
+            treCustomerAnag,
+            rememberCard,
+            "http://localhost/cancelUrl?status=KO",
+            "http://localhost/endUrl?status=OK",
+            alias,
+            email,
+            digitalId,
+            lineId)
+}

@@ -1,0 +1,29 @@
+package app.network2;
+
+import androidx.annotation.NonNull;
+
+import api.CoreService;
+import app.error3.ErrorHandler;
+import app.util2.Logger2;
+
+/**
+ * Holds the CoreService, error handler and base URL. No requests are issued here.
+ */
+public class CoreApi implements CategoryState {
+
+    public CoreService service;
+    public ErrorHandler errorHandler;
+    public String baseUrl;
+
+    public  CoreApi(@NonNull CoreService service,
+                   @NonNull ErrorHandler errorHandler,
+                   @NonNull String baseUrl) {
+        // service.toString() throws NullPointerException here if a null service is passed.
+        Logger2.Companion.debug("coreApi -> " + service.toString(), CoreApi.class.getSimpleName());
+        this.service = service;
+        this.errorHandler = errorHandler;
+        this.baseUrl = baseUrl;
+    }
+
+
+}

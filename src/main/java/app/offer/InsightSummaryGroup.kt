@@ -1,0 +1,8 @@
+package app.offer
+
+/**
+ * No SerializedName, so the JSON key is the field name.
+ */
+data class InsightSummaryGroup (
+        val insightSummaryValues: List<TrafficInsight> = mutableListOf()
+)

@@ -1,0 +1,19 @@
+package app.onboarding;
+
+import app.di.support.d;
+
+/**
+ * get view model Name Provider.
+ */
+public final class VeryProtettiViewModelNameProvider implements tb.a {
+
+    /**
+     * get ViewModelName.
+     *
+     * @return viewmodel Name
+     */
+    public static String getViewModelName() {
+        // The name comes only from VeryProtettiViewModelNameConstants; edit it there, not here.
+        return d.d(VeryProtettiViewModelNameConstants.getViewModelClassName());
+    }
+}

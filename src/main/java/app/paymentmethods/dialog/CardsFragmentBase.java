@@ -1,0 +1,88 @@
+package app.paymentmethods.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.flags.FragmentContextFix;
+import dialogs.BaseBottomSheetDialog;
+import hilt.ComponentHolder;
+import hilt.ComponentLookup;
+import hilt.Preconditions;
+
+public abstract class CardsFragmentBase extends BaseBottomSheetDialog{
+  /**
+   * Built once from the first attached context and kept after detach. getContext returns it.
+   */
+  public ContextWrapper componentContext;
+  public boolean contextFlag;
+  public boolean injected = false;
+  /**
+   * Both onAttach overloads may run on one attach. The cached wrapper and the injected flag make
+   * the second call a no-op.
+   */
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Detached with the flag off gives null. With the flag on, the cached wrapper is returned even
+    // after detach.
+    if (super.getContext() == null && !contextFlag) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * Cloned so inflated views get a context that wraps this dialog.
+   */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  // Injects this dialog through its component, only once
+ @Override
+ public void inject() {
+      // Set before the call, so a failed injection is not retried. The looked-up object must be a
+      // RemoveCardNotAllowedDialog.
+      if (!injected) {
+          injected = true;
+          ((CardsFragmentInjector) ((ComponentHolder) ComponentLookup.lookup(this)).component())
+                  .injectCardsFragment((RemoveCardNotAllowedDialog)ComponentLookup.lookup(this));
+      }
+  }
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      // Rejects reattaching to a different activity than the wrapper was built on.
+      Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      ensureComponentContext();
+      inject();
+  }
+  // Creates the component context wrapper on first use
+  private void ensureComponentContext() {
+      if (componentContext == null) {
+          componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          // The flag is read only with the first wrapper, so it keeps that value.
+          contextFlag = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
+      }
+  }
+}

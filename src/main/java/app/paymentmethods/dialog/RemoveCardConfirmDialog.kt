@@ -1,0 +1,52 @@
+package app.paymentmethods.dialog
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import it.very.mobile.R
+import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagement
+
+/**
+ * Dialog to confirm the removal of a payment method
+ */
+class RemoveCardConfirmDialog : PaymentDetailFragmentBase() {
+
+    override fun bindContent(
+        topIcon: View,
+        topImageView: ImageView,
+        title: TextView,
+        message: TextView,
+        leftButton: AppCompatTextView,
+        rightButton: AppCompatTextView
+    ) {
+        title.text = getString(R.string.payment_methods_confirm_remove_title)
+        message.text = getString(R.string.payment_methods_confirm_remove_message)
+        leftButton.text = getString(R.string.payment_methods_confirm_remove_button_left)
+        rightButton.text = getString(R.string.payment_methods_confirm_remove_button_right)
+
+        // Bound references to the companion extensions, which take the clicked view to match the
+        // click-listener signature.
+        leftButton.setOnClickListener(this::onCancelClick)
+        rightButton.setOnClickListener(this::onConfirmClick)
+    }
+
+    override val allowCancel = false
+
+    companion object {
+        fun create() = RemoveCardConfirmDialog()
+
+        @Suppress("UNUSED_PARAMETER")
+        fun RemoveCardConfirmDialog.onCancelClick(view: View) {
+            dismiss()
+        }
+
+        @Suppress("UNUSED_PARAMETER")
+        fun RemoveCardConfirmDialog.onConfirmClick(view: View) {
+            // Goes through the shared instance rather than a weak callback, and refreshes before
+            // closing.
+            PaymentMethodsManagement.instance.refresh()
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.placeholder
+
+/**
+ * Holds no state, so two instances are equal only when identical.
+ */
+class Placeholder2 {
+}

@@ -1,0 +1,170 @@
+package app.protection
+
+import androidx.lifecycle.MutableLiveData
+import app.backend.BackendService
+import basemodel.BaseModel
+import app.customer.Line
+import app.error2.ApiResponse
+import app.error2.ResponseResult
+import app.error2.ResultStatus
+import app.error2.SuccessResult
+import app.error3.ErrorFactory
+import app.error3.ErrorReporter
+import app.network2.Callback2
+import app.protection2.AnalyticsCluster
+import app.protection2.PaymentDetailFragment
+import app.protection2.PeriodType
+import app.protection2.ProtectionCategory
+import app.protection2.ProtectionProfile
+import app.protection2.ProtectionProfileRequest
+import app.protectionupdate.ProfileUpdateResult
+import app.viewmodel.TopUpViewModelState
+import okhttp3.Request
+
+/**
+ * Both profile calls share one LiveData from stateHolder, so concurrent set and get requests write
+ * into the same object.
+ */
+class ProtectionRepositoryImpl(
+    private val lutechService: BackendService,
+    private val mErrorHandler: ErrorReporter,
+    private val retrieveCurrentLine: () -> Line?,
+    private val setShowProgress: (show : Boolean, tag: String) -> Unit,
+) : ProtectionRepository {
+
+    private val stateHolder = TopUpViewModelState()
+
+    override fun setProtectionProfile(categoriesBlocked: List<ProtectionCategory>): MutableLiveData<ResponseResult<PaymentDetailFragment>> {
+        // Without a current line, no request is made and the existing LiveData is returned with
+        // its last value unchanged.
+        val lineId = retrieveCurrentLine()?.id ?: return stateHolder.getTopUpState()
+
+        val blockedCategories = categoriesBlocked.map { it.value }
+
+        val request = ProtectionProfileRequest(
+            lineId, blockedCategories
+        )
+
+        // Cleared first so observers do not take the previous call's result as this call's
+        // outcome.
+        stateHolder.getTopUpState().value = null
+
+        // Every callback path hides the progress again; the tag names the call and its outcome.
+        setShowProgress(true, "setProtectionProfile")
+
+        lutechService.setProtectionProfile(request, object : Callback2.Listener<BaseModel<ProfileUpdateResult>> {
+            override fun onError(error: ApiResponse, request: Request?) {
+                setShowProgress(false, "setProtectionProfile - failure")
+
+                mErrorHandler.postWithErrorResponse(
+                    request, error, stateHolder.getTopUpState()
+                )
+            }
+
+            override fun onSuccess(result: BaseModel<ProfileUpdateResult>?, request: Request?) {
+                setShowProgress(false, "setProtectionProfile - success")
+
+                // Success is built from the categories that were sent rather than from the
+                // response, with 0 and an empty string for the other profile fields.
+                if (result?.status == ResultStatus.OK) {
+                    val categories: List<String> =
+                        categoriesBlocked.map { it.value }
+                    val protectionProfile = ProtectionProfile(0, "", categories)
+                    val paymentDetail = PaymentDetailFragment(arrayListOf(protectionProfile))
+                    stateHolder.getTopUpState().value = SuccessResult(paymentDetail)
+                } else {
+                    // A non-OK status or a null result is reported as a generic error together
+                    // with the response body.
+                    mErrorHandler.postWithBody(
+                        request,
+                        ErrorFactory.getInstance().createError(),
+                        result,
+                        stateHolder.getTopUpState())
+                }
+            }
+
+        })
+        return stateHolder.getTopUpState()
+    }
+
+    override fun getProtectionProfile(): MutableLiveData<ResponseResult<PaymentDetailFragment>> {
+        val lineId = retrieveCurrentLine()?.id ?: return stateHolder.getTopUpState()
+
+        stateHolder.getTopUpState().value = null
+
+        setShowProgress(true, "getProtectionProfile")
+
+        lutechService.getProtectionProfile(lineId, object : Callback2.Listener<BaseModel<PaymentDetailFragment?>> {
+            override fun onError(error: ApiResponse, request: Request?) {
+                setShowProgress(false, "getProtectionProfile - failure")
+
+                mErrorHandler.postWithErrorResponse(
+                    request, error, stateHolder.getTopUpState()
+                )
+            }
+
+            override fun onSuccess(result: BaseModel<PaymentDetailFragment?>?, request: Request?) {
+                setShowProgress(false, "getProtectionProfile - success")
+                val data = result?.data
+                // Success requires both an OK status and non-null data; if either is missing, the
+                // error path runs.
+                if (data != null && result?.status == ResultStatus.OK) {
+                    stateHolder.getTopUpState().value = SuccessResult(data)
+                }else {
+                    mErrorHandler.postWithBody(
+                        request,
+                        ErrorFactory.getInstance().createError(),
+                        result,
+                        stateHolder.getTopUpState())
+                }
+
+            }
+        })
+
+        return stateHolder.getTopUpState()
+    }
+
+    override fun getAnalyticsCluster(intervalType: PeriodType): MutableLiveData<ResponseResult<AnalyticsCluster>> {
+        // Analytics posts to the activation LiveData, so it does not overwrite the profile
+        // results.
+        val lineId = retrieveCurrentLine()?.id ?: return stateHolder.getActivationState()
+        stateHolder.getActivationState().value = null
+
+        setShowProgress(true, "getAnalyticsCluster")
+
+        lutechService.getAnalyticsCluster(lineId, intervalType, object: Callback2.Listener<BaseModel<AnalyticsCluster?>>{
+            override fun onError(error: ApiResponse, request: Request?) {
+                setShowProgress(false, "getAnalyticsCluster - failure")
+
+                mErrorHandler.postWithErrorResponse(
+                    request,error, stateHolder.getActivationState()
+                )
+            }
+
+            override fun onSuccess(result: BaseModel<AnalyticsCluster?>?, request: Request?) {
+                setShowProgress(false, "getAnalyticsCluster - success")
+                val data = result?.data
+                if (data != null && result?.status == ResultStatus.OK) {
+                    stateHolder.getActivationState().value = SuccessResult(data)
+                }else {
+                    mErrorHandler.postWithBody(
+                        request,
+                        ErrorFactory.getInstance().createError(),
+                        result,
+                        stateHolder.getActivationState())
+                }
+            }
+
+        })
+
+        return stateHolder.getActivationState()
+    }
+
+    /**
+     * Resets everything held by stateHolder, affecting the LiveData returned by all three calls.
+     */
+    fun clearState() {
+        stateHolder.clear()
+    }
+
+}

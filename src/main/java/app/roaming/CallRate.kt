@@ -1,0 +1,31 @@
+package app.roaming
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Prices and durations stay strings as received; JSON key "priceToLandline" differs in case from
+ * the property.
+ */
+data class CallRate (
+@Expose
+@SerializedName("id")
+var id: String = "",
+@Expose
+@SerializedName("priceToLandline")
+var priceToLandLine: String = "",
+@Expose
+@SerializedName("priceToMobile")
+var priceToMobile: String = "",
+@Expose
+@SerializedName("initialClickPrice")
+var initialClickPrice: String = "",
+@Expose
+@SerializedName("clickDuration")
+var clickDuration: String = "",
+@Expose
+@SerializedName("countryId")
+var countryId: String = "",
+@Expose
+@SerializedName("name")
+var name: String = "")

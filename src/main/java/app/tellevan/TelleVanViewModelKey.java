@@ -1,0 +1,15 @@
+package app.tellevan;
+
+import app.di.support.d;
+
+import tb.a;
+
+public final class TelleVanViewModelKey implements a {
+
+    /**
+     * The key is derived from the class name returned by TelleVanViewModelName.
+     */
+    public static String getKey() {
+        return d.d(TelleVanViewModelName.getClassName());
+    }
+}

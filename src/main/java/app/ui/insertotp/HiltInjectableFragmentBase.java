@@ -1,0 +1,89 @@
+package app.ui.insertotp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import it.dalvara.dea.view.login.insertotp.InsertOtpFragment;
+
+import app.flags.FragmentContextFix;
+import app.inject.BaseFragment;
+import hilt.ComponentHolder;
+import hilt.ComponentLookup;
+import hilt.Preconditions;
+
+public abstract class HiltInjectableFragmentBase extends BaseFragment{
+    /**
+     * Built once from the first attached context and kept after detach. getContext returns it.
+     */
+    public ContextWrapper componentContext23;
+    public boolean contextFlag;
+    public boolean injected24 = false;
+    /**
+     * Both onAttach overloads may run on one attach. The cached wrapper and injected24 make the
+     * second call a no-op.
+     */
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // Detached with the flag off gives null. With the flag on, the cached wrapper is returned
+        // even after detach.
+        if (super.getContext() == null && !contextFlag) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext23;
+    }
+    /**
+     * Cloned so views inflated here get a context that wraps this fragment.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    // Injects this fragment through its component, only once
+    @Override
+    public void inject() {
+        // The flag is set before the call, so an injection that throws is not retried. The
+        // looked-up object must be an InsertOtpFragment or the cast throws.
+        if (!injected24) {
+            injected24 = true;
+            ((InsertOtpFragmentInjector) ((ComponentHolder) ComponentLookup.lookup(this)).component()).injectInsertOtpFragment((InsertOtpFragment) ComponentLookup.lookup(this));
+        }
+    }
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects reattaching to a different activity than the one the cached wrapper was built
+        // on.
+        Preconditions.checkArgument(componentContext23 == null || FragmentComponentManager.findActivity(componentContext23) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+    // Creates the component context wrapper on first use
+    private void ensureComponentContext() {
+        if (componentContext23 == null) {
+            componentContext23 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // The flag is read only with the first wrapper, so it keeps its first value.
+            contextFlag = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.theme
+
+import androidx.annotation.DimenRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+object ResourceSpUnits {
+
+    @Composable
+    fun dimensionSp(@DimenRes resId: Int): TextUnit {
+        // Reuses the dp number as sp, so a 16dp resource gives 16.sp.
+        return dimensionResource(resId = resId).value.sp
+    }
+}

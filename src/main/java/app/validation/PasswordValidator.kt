@@ -1,0 +1,32 @@
+package app.validation
+
+import validator.BaseValidator
+
+class PasswordValidator(errorMessage: String) :
+    BaseValidator(errorMessage) {
+
+    interface PasswordCallback {
+        fun onConditionsChecked(
+            eightCharsIsOk: Boolean,
+            onceNumberIsOk: Boolean,
+            upperAndLowerIsOk: Boolean
+        )
+    }
+
+    /**
+     * Must be assigned before validate runs, or the lateinit access throws.
+     */
+    lateinit var callbackInsertPwdValidator: PasswordCallback
+
+    override fun validate(text: CharSequence, isEmpty: Boolean): Boolean {
+        val eightCharsIsOk = text.length >= 8
+        // matches() must fit the whole text and '.' skips line breaks, so multi-line input fails
+        // every check.
+        val onceNumberIsOk = Regex(".*\\d+.*").matches(text)
+        val upperAndLowerIsOk = Regex(".*[a-z].*").matches(text) && Regex(".*[A-Z].*").matches(text)
+        callbackInsertPwdValidator.onConditionsChecked(eightCharsIsOk, onceNumberIsOk, upperAndLowerIsOk)
+
+        // The length condition is only reported to the callback, it does not affect the result
+        return onceNumberIsOk && upperAndLowerIsOk
+    }
+}

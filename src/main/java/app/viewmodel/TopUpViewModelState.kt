@@ -1,0 +1,24 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.error2.ResponseResult
+import app.protection2.AnalyticsCluster
+import app.protection2.PaymentDetailFragment
+
+class TopUpViewModelState {
+    val offersState = MutableLiveData<ResponseResult<ArrayList<Any>>?>()
+    val activationState = MutableLiveData<ResponseResult<AnalyticsCluster>?>()
+    val messageState = MutableLiveData<ResponseResult<String?>?>()
+    val topUpState = MutableLiveData<ResponseResult<PaymentDetailFragment>?>()
+
+    /**
+     * LiveData setValue must run on the main thread. Observers receive null and have to treat it
+     * as "no result".
+     */
+    fun clear() {
+        offersState.value = null
+        activationState.value = null
+        messageState.value = null
+        topUpState.value = null
+    }
+}

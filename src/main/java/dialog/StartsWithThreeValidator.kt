@@ -1,0 +1,10 @@
+package dialog
+
+import validation.TextValidator
+
+class StartsWithThreeValidator(errorMessage: String): TextValidator(errorMessage) {
+    override fun isValid(text: CharSequence, isEmpty: Boolean): Boolean {
+        // Empty text passes. Any other text must begin with "3".
+        return text.startsWith("3") || text.toString().equals("")
+    }
+}

@@ -1,0 +1,7 @@
+package faqdetail.injection;
+
+public final class FaqDetailViewModelName {
+    public static String getViewModelName() {
+        return "it.dalvara.dea.view.support.faqdetail.FaqDetailViewModel";
+    }
+}

@@ -1,0 +1,29 @@
+package image.transition
+
+import androidx.annotation.MainThread
+import image.core.WebFilterLevel
+import kotlin.jvm.JvmField
+
+/**
+ * A transition that applies a result to a target.
+ */
+interface Transition2 {
+
+    /** Start the transition animation. */
+    @MainThread
+    fun start()
+
+    /** A factory interface for creating [Transition2]s. */
+    fun interface TransitionFactory {
+
+        // Called once per result; the returned transition applies that result to target only when
+        // start() runs.
+        fun create(target: TransitionTarget, result: WebFilterLevel): Transition2
+
+        companion object {
+
+            /** A factory that always creates a [NoneTransition]. */
+            @JvmField val NONE: TransitionFactory = NoneTransition.NoneFactory()
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package it.dalvara.dea._di

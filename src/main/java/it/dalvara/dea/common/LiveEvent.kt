@@ -1,0 +1,6 @@
+package it.dalvara.dea.common
+
+/**
+ * Open and covariant in T, and declares no members.
+ */
+open class LiveEvent<out T>

@@ -1,0 +1,8 @@
+package it.dalvara.dea.helpers.enums
+
+enum class State {
+    DONE,
+    LOADING,
+    ERROR,
+    INITIAL_ERROR
+}

@@ -1,0 +1,7 @@
+package it.dalvara.dea.storereview
+
+/**
+ * Declares no members; shared behaviour lives in BaseStoreManager instead.
+ */
+interface IStoreManager {
+}

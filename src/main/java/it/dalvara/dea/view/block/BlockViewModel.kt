@@ -1,0 +1,55 @@
+package it.dalvara.dea.view.block
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import billshock.BillshockParams
+import billshock.BillshockSetting
+import block.BlockItem
+import app.delegate.GraphService
+import app.error2.ResponseResult
+
+/**
+ * Screen state plus thin pass-throughs to GraphService, whose returned LiveData carries each
+ * result.
+ */
+class BlockViewModel(private val deaManager: GraphService) : ViewModel() {
+
+    var isLoading = MutableLiveData(false)
+    var isProcessing = MutableLiveData(false)
+    var title = MutableLiveData<String>()
+
+    // Puts the billing account id of the first line into the title once the contract arrives
+    val resultSignal: LiveData<Unit> = deaManager.contractResult.map { result ->
+        val billingAccountId = result?.data?.lines?.get(0)?.billingAccountId
+        // Map only runs while resultSignal is observed, so the title changes only then; a null id
+        // keeps the previous title.
+        if (billingAccountId != null) {
+            title.value = billingAccountId
+        }
+    }
+
+    fun reset() {
+
+    }
+
+    fun loadBillingAccounts(billingAccountId: String): LiveData<ResponseResult<List<BlockItem>>> {
+        return deaManager.fetchBlockItems(billingAccountId)
+    }
+
+    fun loadServices(billingAccountId: String): LiveData<ResponseResult<List<BillshockSetting>>> {
+        return deaManager.fetchBillshockSettings(billingAccountId)
+    }
+
+    fun applyProductAction(productCode: String, action: String): LiveData<ResponseResult<Void>> {
+        return deaManager.sendProductAction(productCode, action)
+    }
+
+    /**
+     * Value, parameters and the unlimited flag go to sendLimit unchanged.
+     */
+    fun setLimit(value: String, parameters: BillshockParams, unlimited: Boolean): LiveData<ResponseResult<Void>> {
+        return deaManager.sendLimit(value, parameters, unlimited)
+    }
+}

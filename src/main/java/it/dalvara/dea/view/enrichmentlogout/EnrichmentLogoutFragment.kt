@@ -1,0 +1,69 @@
+package it.dalvara.dea.view.enrichmentlogout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import base.ProtectionStatusPanel
+import app.databinding.EnrichmentLogoutBinding
+import display.Navigator
+import app.helpers.UiEventState
+import app.inject.Destination
+import inject.navigateTo
+import it.very.mobile.R
+
+class EnrichmentLogoutFragment : ProtectionStatusPanel() {
+
+    val viewModel by viewModels<EnrichmentLogoutViewModel>()
+
+    override fun createContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setBottomBarVisible(true)
+        setNavAction(Destination.BACK)
+        setTitle("")
+        val binding = DataBindingUtil.inflate<EnrichmentLogoutBinding>(
+            inflater,
+            R.layout.enrichment_logout_fragment,
+            container,
+            false
+        )
+        binding.viewModel = viewModel
+        // Binding follows the activity's lifecycle, not the fragment view's.
+        binding.lifecycleOwner = activity
+        bindCloseButton(binding)
+        UiEventState.dashboardLog.postValue(false)
+        return binding.root
+    }
+
+    fun bindCloseButton(binding: EnrichmentLogoutBinding) {
+        binding.confirmButton.setOnClickListener(::onCloseClicked)
+    }
+
+    private fun onCloseClicked(view: View) {
+        // This clears only activity-scoped view models. viewModel is fragment-scoped, so it is
+        // still usable for logout() after clear().
+        activity?.viewModelStore?.apply {
+            clear()
+        }
+        viewModel.logout()
+        Navigator.getInstance().startOnBoardingActivity(requireContext())
+    }
+
+    /**
+     * The empty handler ignores back presses on this screen.
+     */
+    override val backHandler: () -> Unit
+        get() = {
+
+        }
+
+    override fun navigateToDashboard() {
+        navigateTo(R.id.navigation_dashboard)
+    }
+
+}

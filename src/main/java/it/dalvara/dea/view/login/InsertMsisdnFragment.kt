@@ -1,0 +1,143 @@
+package it.dalvara.dea.view.login
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import app.databinding.LoginBinding
+import app.error2.ErrorResult
+import app.error2.ResponseResult
+import app.helpers.applyEditTextStyle
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.showCancelableDialogRes
+import app.helpers.showExitProcessDialog
+import app.inject.Destination
+import app.request.RegistrationResponse
+import com.rengwuxian.materialedittext.MaterialEditText
+import dialog.BaseFragment
+import dialog.StartsWithThreeValidator
+import it.very.mobile.R
+
+class InsertMsisdnFragment : BaseFragment() {
+
+    companion object {
+        private fun InsertMsisdnFragment.handleLoginResponse(it: ResponseResult<RegistrationResponse>?) {
+            // Null results, such as the reset in observeLoginResult, are ignored.
+            it ?: return
+            when {
+                it.isResponseService -> {
+                    val params = Bundle().apply {
+                        // The OTP screen receives this screen's id under "from".
+                        putInt("from", R.id.loginInsertMsisdnFragment)
+                    }
+                    navigate(
+                        R.id.to_ins_otp,
+                        params
+                    )
+                }
+                // Loading is cleared only on error; on success it stays on through navigation.
+                it.isErrorResponse -> {
+                    setLoading(false)
+                    showResponseError(it)
+                }
+            }
+        }
+
+        private fun InsertMsisdnFragment.onNextClicked(it: View) {
+            setLoading(true)
+            viewModel.submitLogin()
+        }
+
+    }
+
+    override fun onCreateContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setBackButtonVisible(true)
+        setNavigationMode(Destination.NONE)
+        title = ""
+        setLoading(false)
+        setBackAction { showExitProcessDialog(childFragmentManager) }
+        viewModel.isBusy.value = false
+        // Reset on each view creation so a number entered earlier is not reused.
+        viewModel.password = null
+        val binding = DataBindingUtil.inflate<LoginBinding>(
+            inflater,
+            R.layout.insert_msisdn_fragment,
+            container,
+            false
+        )
+        binding.loginViewModel = viewModel
+        binding.lifecycleOwner = activity
+        setupInput(binding)
+        observeLoginResult()
+        return binding.root
+    }
+
+    override fun getBackAction(): (() -> Unit)? = {}
+
+    lateinit var txtMsisdn: MaterialEditText
+
+    private val viewModel by activityViewModels<LoginViewModel>()
+
+    private fun observeLoginResult() {
+        // Clearing first stops LiveData from replaying an earlier result to the new observer,
+        // which would navigate or show an error again.
+        viewModel.userState.value = null
+        viewModel.userState.observe(this) {
+            handleLoginResponse(it)
+        }
+    }
+
+    private fun setupInput(binding: LoginBinding) {
+        txtMsisdn = binding.passwordInput
+        txtMsisdn.applyEditTextStyle()
+        binding.passwordInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun afterTextChanged(p0: Editable?) {
+                // validateWith also shows the message on the field when the check fails.
+                val valid = txtMsisdn.validateWith(
+                    StartsWithThreeValidator(
+                        "Il numero deve iniziare con 3"
+                    )
+                )
+                // Trimmed before counting, e.g. " 3331234567 " has length 10 and passes.
+                val code = p0.toString().trim()
+                // Accepted numbers start with 3 and have 9 or 10 digits
+                val isValid = valid && (code.length == 9 || code.length == 10)
+                // Only a valid number writes isBusy and password; other edits leave both as they
+                // were.
+                if (isValid) {
+                    viewModel.isBusy.value = isValid
+                    viewModel.password = code
+                }
+            }
+        })
+        binding.loginButton.setOnClickListener { onNextClicked(it) }
+    }
+
+    private fun showResponseError(it: ResponseResult<RegistrationResponse>) {
+        if (it is ErrorResult) {
+            var error = it.error?.label.orEmpty()
+            val message =
+                if (error.equals("ERR-CRM-03", ignoreCase = true))
+                    R.string.insert_msisdn_not_valid_msisdn
+                else
+                    R.string.generic_server_error
+            activity.showCancelableDialogRes(
+                childFragmentManager,
+                message
+            )
+        }
+    }
+}

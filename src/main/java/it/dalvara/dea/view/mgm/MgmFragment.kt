@@ -1,0 +1,246 @@
+package it.dalvara.dea.view.mgm
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.databinding.MgmBindingBase
+import app.helpers.copyToClipboard
+import app.helpers.showToast
+import app.inject.Destination
+import app.inject.navigateTo
+import app.mgm.ui.MgmFragmentBase
+import app.util.TextFormatter
+import analytics.AnalyticsEvents
+import analytics.AnalyticsTracker
+import analytics.TrackingKeys
+import i.b
+import i.d
+import it.very.mobile.R
+import it.dalvara.dea.view.dashboard.DashboardViewModel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import app.memorycache.c
+import t.a
+import t.e_2
+import t.h_2
+import t.o_2
+
+class MgmFragment : MgmFragmentBase(), b {
+
+    companion object
+
+    private lateinit var binding: MgmBindingBase
+
+    private var fromCarousel: Boolean = false
+    private var fromNews: Boolean = false
+
+    /**
+     * Shared at activity scope, so the dashboard's state is visible here.
+     */
+    private val mgmViewModel: MgmViewModel by activityViewModels()
+
+    private val dashboardViewModel: DashboardViewModel by activityViewModels()
+
+    override val screenName: String
+        get() = TrackingKeys.portAFriend
+
+    override fun createContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Must run before setupBackNavigation, which reads the flags set here.
+        readArguments()
+
+        setBottomBarVisible(true)
+        // Loading stays visible until the content image request finishes or turns out to have no
+        // image.
+        setLoadingVisible(loading = true)
+        setNavAction(Destination.HOME)
+        setTitle(getString(R.string.bring_a_friend))
+        setupBackNavigation()
+
+        // Copies the dashboard's cached status into this screen's model before inflating, so the
+        // binding's first pass already sees it. With no status, every field becomes null.
+        mgmViewModel.token.value = dashboardViewModel.mgmStatus.value?.token
+        mgmViewModel.activatedCount.value = dashboardViewModel.mgmStatus.value?.activatedCount
+        mgmViewModel.invitedCount.value = dashboardViewModel.mgmStatus.value?.invitedCount
+        mgmViewModel.bonusAmount.value = dashboardViewModel.mgmStatus.value?.bonusAmount
+        mgmViewModel.isSharing.value = dashboardViewModel.mgmStatus.value?.isSharing
+
+        binding = DataBindingUtil.inflate<MgmBindingBase>(inflater, R.layout.mgm_fragment, container, false)
+            .apply {
+                viewModel = mgmViewModel
+                // Bindings follow the activity's lifecycle rather than the fragment view's.
+                lifecycleOwner = activity
+            }
+        bindViews(binding)
+        return binding.root
+    }
+
+    private fun readArguments() {
+        // Missing arguments or keys leave both flags false.
+        arguments?.let { fromCarousel = it.getBoolean("from_carousel", false) }
+        arguments?.let { fromNews = it.getBoolean("from_news", false) }
+    }
+
+    private fun bindViews(binding: MgmBindingBase) {
+        // A missing bonus counts as 0.0 and is shown in the whole-number format.
+        val bonus = mgmViewModel.bonusAmount.value ?: 0.0
+        if (isWholeNumber(bonus)) {
+            binding.bonusText.text = getString(
+                R.string.bonus_no_decimal,
+                bonus.toInt()
+            )
+        } else {
+            binding.bonusText.text = getString(R.string.bonus, mgmViewModel.bonusAmount.value)
+        }
+        binding.shareButton.setOnClickListener(::shareReferral)
+        binding.copyButton.setOnClickListener { copyToken(binding, it) }
+        binding.infoButton.setOnClickListener(::openBonusCreditInfo)
+        // A missing activated count loads the mgm-0 content.
+        loadContent(mgmViewModel.activatedCount.value ?: 0)
+    }
+
+    private fun shareReferral(view: View) {
+        trackContentEvent(
+            AnalyticsEvents.selectContentEvent,
+            TrackingKeys.memberGetMember,
+            TrackingKeys.share
+        )
+        // From Q on, the shared text also carries a title and subject. Older versions send the
+        // text alone.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val intent = Intent().apply {
+                action = Intent.ACTION_SEND
+                type = "text/plain"
+                putExtra(
+                    Intent.EXTRA_TEXT,
+                    getString(
+                        R.string.share_token_text,
+                        dashboardViewModel.mgmStatus.value?.token
+                    )
+                )
+                putExtra(Intent.EXTRA_TITLE, getString(R.string.bring_a_friend_share_text))
+                putExtra(Intent.EXTRA_SUBJECT, getString(R.string.bring_a_friend_share_text))
+            }
+            startActivity(Intent.createChooser(intent, getString(R.string.bring_a_friend_share_text)))
+        } else {
+            val intent: Intent = Intent(Intent.ACTION_SEND).apply {
+                type = "text/plain"
+                putExtra(
+                    Intent.EXTRA_TEXT,
+                    getString(
+                        R.string.share_token_text,
+                        dashboardViewModel.mgmStatus.value?.token
+                    )
+                )
+            }
+            startActivity(Intent.createChooser(intent, getString(R.string.bring_a_friend_share_text)))
+        }
+        AnalyticsTracker.trackPageWithParams(analyticsManager, TrackingKeys.portAFriendShare)
+    }
+
+    private fun copyToken(binding: MgmBindingBase, view: View) {
+        trackContentEvent(
+            AnalyticsEvents.selectContentEvent,
+            TrackingKeys.memberGetMember,
+            TrackingKeys.copyFriendCode
+        )
+        // Copies the token text currently shown, not the value held in the model.
+        copyToClipboard(context, binding.tokenText.text)
+        showToast(context, layoutInflater, getString(R.string.toast_token_text))
+    }
+
+    private fun openBonusCreditInfo(view: View) {
+        trackContentEvent(
+            AnalyticsEvents.selectContentEvent,
+            TrackingKeys.memberGetMember,
+            TrackingKeys.discoverMore
+        )
+        navigateTo(R.id.info_bonus_credit_fragment)
+    }
+
+    private fun setupBackNavigation() {
+        // The carousel wins when both flags are set. It returns to the dashboard, while news pops
+        // back to notificationFragment and keeps it on the stack.
+        if (fromNews || fromCarousel) {
+            setNavAction(Destination.NONE)
+            setupBackButton {
+                if (fromCarousel) {
+                    navigateToDashboard()
+                } else {
+                    popBackStackTo(R.id.notificationFragment, false)
+                }
+            }
+        } else {
+            setNavAction(Destination.BACK)
+            hideBanner()
+        }
+    }
+
+    private fun isWholeNumber(n: Double): Boolean {
+        // Whole means no fractional part: 10.0 % 1 is 0.0, 7.5 % 1 is 0.5. NaN and infinity give
+        // NaN, so they count as not whole.
+        return n % 1 == 0.0
+    }
+
+    private fun onContentError() {
+    }
+
+    private fun loadContent(status: Int) {
+        lifecycleScope.launch {
+            // The activated count picks the content variant. For example, a count of 3 gives
+            // ".../mgm/mgm-3".
+            val path = "/content/dam/cma/app/04-fragments/mgm/mgm-$status"
+            // The flow is collected only while the lifecycle is at least STARTED. collectLatest
+            // drops the handling of an older result when a newer one arrives.
+            mgmViewModel.fetchContent(path).flowWithLifecycle(lifecycle).collectLatest { result ->
+                result.onSuccess { data ->
+                    binding.descriptionText.text = TextFormatter.toSpanned(
+                        data?.vmMgmByPath?.item?.mgmDescription?.html ?: ""
+                    )
+
+                    // With no image path, the loading state is cleared here straight away.
+                    // Otherwise it stays on until the image request ends.
+                    data?.vmMgmByPath?.item?.mgmImage?.onImageRef?.path?.let { imagePath ->
+                        val imageView = binding.mgmImage
+                        val url = "https://cms.example$imagePath"
+                        // Dedicated image loader; its listener hides the loading state once the image is done
+                        d.a(requireContext())
+                            .j { c.a(requireContext()).b(0.25).a() }
+                            .f { l.a.a_2().b(requireContext().cacheDir).d(0.25).a() }
+                            .l(a.ENABLED)
+                            .g(a.ENABLED)
+                            .k(a.ENABLED)
+                            .m(false)
+                            .b(true)
+                            .e(true)
+                            .h(object : b {
+                                override fun b(request: h_2, result: o_2) {
+                                    setLoadingVisible(loading = false)
+                                }
+
+                                override fun d(request: h_2, result: e_2) {
+                                    setLoadingVisible(loading = false)
+                                }
+                            })
+                            .c()
+                            .a(h_2.a(imageView.context).b(url).i(imageView).a())
+                    } ?: setLoadingVisible(loading = false)
+                }
+
+                result.onFailure {
+                    onContentError()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package it.dalvara.dea.view.mgm
+
+import analytics.AnalyticsEvents
+import analytics.TrackingKeys
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import app.databinding.FragmentMgmBinding
+import app.helpers.UiEventState
+import app.inject.Destination
+import inject.navigate
+import app.mgm.ui.MgmWelcomeFragmentBase
+import it.very.mobile.R
+
+class MgmWelcomeFragment : MgmWelcomeFragmentBase() {
+
+    /**
+     * Scoped to the activity, so the screen reached by the navigate call below reads the same
+     * MgmViewModel state.
+     */
+    private val viewModel by activityViewModels<MgmViewModel>()
+
+    override fun createContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setBottomBarVisible(false)
+        this.setNavAction(Destination.NONE)
+        val binding: FragmentMgmBinding =
+            DataBindingUtil.inflate(
+                inflater,
+                R.layout.mgm_welcome_fragment, container, false
+            )
+
+        binding.viewModel = viewModel
+        // Bindings follow the activity's lifecycle, matching the view model's activity scope.
+        binding.lifecycleOwner = activity
+
+        bindButtons(binding)
+        return binding.root
+    }
+
+    private fun bindButtons(binding: FragmentMgmBinding) {
+        binding.primaryIcon.setOnClickListener { onBackClick() }
+        binding.actionButton.setOnClickListener { onStartClick() }
+        // postValue queues the change for the main thread, so observers see false only after this
+        // returns. It runs every time the view is created.
+        UiEventState.dashboardLog.postValue(false)
+    }
+
+    private fun onStartClick() {
+        // The analytics event is sent before navigating, on every tap.
+        trackContentEvent(AnalyticsEvents.getSelectContentEvent(),
+            TrackingKeys.getMemberGetMember(),
+            TrackingKeys.getDiscoverHow()
+        )
+        navigate(R.id.to_mgm_fragment_from_welcome)
+    }
+
+    private fun onBackClick() {
+        // Back returns straight to the dashboard, not to whatever screen came before this one.
+        popBackStackTo(R.id.navigation_dashboard, false)
+    }
+
+    override fun getScreenName(): String = TrackingKeys.getMgmWelcome()
+
+    companion object
+}

@@ -1,0 +1,55 @@
+package it.dalvara.dea.view.mnp
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import com.rengwuxian.materialedittext.MaterialEditText
+import common.ui.view.keyboard.hideOnFocusOut
+import it.very.mobile.R
+import it.very.mobile.databinding.InsertMsisdnMnpFragmentBinding
+import it.dalvara.dea.constants.Screens
+import it.dalvara.dea.view.EventObserver
+import it.dalvara.dea.view.base.BaseFragment
+import it.dalvara.dea.view.base.NavigationType
+
+class MnpInsertMsisdnFragment : BaseFragment() {
+    private val mnpViewModel: MnpViewModel by viewModels(factoryProducer = MnpFactoryProducer)
+    private lateinit var txtMsisdn: MaterialEditText
+
+    override val toolbarTitle: String
+        get() = Screens.mnpTitle
+
+    override fun onBackPressed(): (() -> Unit)? = MnpBackHandler
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?,
+                            savedInstanceState: Bundle?): View? {
+        // This screen hides the toolbar and clears its title, but keeps back navigation.
+        setBackVisible(true)
+        setNavigationType(NavigationType.BACK)
+        setToolbarTitle("")
+        setToolbarVisible(false)
+        // The view model outlives this view, so the loading flag and previously entered number are
+        // cleared each time the view is rebuilt.
+        mnpViewModel.loading.value = false
+        // A null msisdn means nothing has been entered yet on this visit.
+        mnpViewModel.msisdn = null
+
+        val binding = DataBindingUtil.inflate<InsertMsisdnMnpFragmentBinding>(
+            inflater, R.layout.insert_msisdn_mnp_fragment, container, false
+        )
+        binding.viewModel = mnpViewModel
+        binding.lifecycleOwner = activity as LifecycleOwner
+        txtMsisdn = binding.mnpMsisdnInsert
+        txtMsisdn.hideOnFocusOut()
+        txtMsisdn.addTextChangedListener(MsisdnTextWatcher(this))
+        binding.confirmButton.setOnClickListener(ConfirmClickListener(this))
+        mnpViewModel.events.observe(this, EventObserver())
+        return binding.root
+    }
+
+    override fun onDestroyView() = super.onDestroyView()
+}

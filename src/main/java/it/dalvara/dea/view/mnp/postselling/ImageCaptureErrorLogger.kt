@@ -1,0 +1,11 @@
+package it.dalvara.dea.view.mnp.postselling
+
+import android.util.Log
+import androidx.camera.core.ImageCaptureException
+
+private object ImageCaptureErrorLogger : (ImageCaptureException) -> Unit {
+    override fun invoke(exception: ImageCaptureException) {
+        // localizedMessage may be null, so a fixed fallback keeps the log entry non-empty.
+        Log.e("MNP_CAPTURE_FISCAL_CODE", exception.localizedMessage ?: "Error")
+    }
+}

@@ -1,0 +1,207 @@
+package it.dalvara.dea.view.profile.paymentmethods
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.model3.PersonalData
+import app.model3.TreCustomerAnag
+import app.billing.Flow2
+import app.brand.Brand
+import app.customer.Line
+import app.delegate.GraphService
+import helpers.isErrorResponse
+import helpers.isResponseService
+import app.model4.PayPalAgreement
+import app.model4.StoredCreditCard
+import app.error2.ResponseResult
+
+class PaymentMethodsManagementViewModel(
+    private val deaManager: GraphService
+) : ViewModel() {
+
+
+    val paymentMethods = mutableListOf<Any>()
+    val loading = MutableLiveData<Boolean>()
+
+    /**
+     * Cached lines are keyed by the method object's equals/hashCode.
+     */
+    val cardDetails = HashMap<StoredCreditCard, List<Line>>()
+    val paypalDetails = HashMap<PayPalAgreement, List<Line>>()
+
+
+    val currentDetails = mutableListOf<Line>()
+    val refreshEvent = Flow2<Void>()
+
+    // Credit card or PayPal agreement waiting to be removed
+    private var pendingItem: Any? = null
+    private var selectedCreditCard: StoredCreditCard? = null
+    private var selectedPaypalAgreement: PayPalAgreement? = null
+
+
+    val info = MutableLiveData<PersonalData>()
+    val summary = MutableLiveData<TreCustomerAnag>()
+    val title = MutableLiveData<String>()
+
+    val items = MutableLiveData<List<Line>>()
+
+
+    private val itemsResult = Transformations.map(deaManager.getLinesData()) {
+        if (it != null && it.isNotEmpty()) {
+            items.value = it
+        }
+    }
+
+    private val infoResult = Transformations.map(deaManager.getCustomerData()) {
+        if (it.isResponseService() && it.data != null) {
+            val customer = it.data!!
+            title.value = customer.getPersonalData()?.getName()
+            info.value = customer.getPersonalData()
+            summary.value = customer.treCustomer
+        }
+    }
+
+    /**
+     * The response is passed through unchanged. Cached details are updated only on a service
+     * response, and null data is stored as an empty list. The mapping runs only while something
+     * observes this LiveData.
+     */
+    val detailsResult = Transformations.map(deaManager.getPaymentMethodLines()) {
+        if (it.isResponseService()) {
+            updateDetails(it.data ?: emptyList())
+        }
+        it
+    }
+
+    fun loadPaymentMethods(): LiveData<Boolean?> {
+        val result = deaManager.getRegisteredPaymentMethods(
+            deaManager.getContracts().value?.data,
+            Brand.DEA.name
+        )
+        return Transformations.map(result) {
+            if (it.isResponseService()) {
+                val paymentMethods = it.data
+                // The list is rebuilt on each success. Cards come before PayPal agreements, and
+                // items equal to one already added are skipped.
+                this.paymentMethods.clear()
+                if (paymentMethods != null) {
+                    paymentMethods.getCreditCards()?.let {
+                        for (card in it) {
+                            if (!this.paymentMethods.contains(card)) {
+                                this.paymentMethods.add(card)
+                            }
+                        }
+                    }
+                    paymentMethods.getPayPalAgreements()?.let {
+                        for (paypal in it) {
+                            if (!this.paymentMethods.contains(paypal)) {
+                                this.paymentMethods.add(paypal)
+                            }
+                        }
+                    }
+                }
+                // Success posts true and an error posts false. Any other state maps to null, so
+                // observers can wait for a final result.
+                loading.postValue(true)
+                true
+            } else if (it.isErrorResponse()) {
+                loading.postValue(false)
+                false
+            } else {
+                null
+            }
+        }
+    }
+
+    fun selectCreditCard(creditCard: StoredCreditCard, force: Boolean) {
+        selectedCreditCard = creditCard
+        val details = cardDetails.get(creditCard)
+        // The reply reaches updateDetails through detailsResult. updateDetails reads
+        // selectedCreditCard, so it has to be set before the load starts.
+        if (force || details == null) {
+            deaManager.loadCreditCardLines(creditCard.getAlias())
+        } else {
+            replaceDetails(details)
+        }
+    }
+
+    fun selectPaypalAgreement(paypalAgreement: PayPalAgreement) {
+        selectedPaypalAgreement = paypalAgreement
+        val details = paypalDetails.get(paypalAgreement)
+        if (details == null) {
+            deaManager.loadPaypalAgreementLines(paypalAgreement.getAgreementId())
+        } else {
+            replaceDetails(details)
+        }
+    }
+
+    /**
+     * Returns null when nothing is pending or the item is neither type. pendingItem stays set
+     * after the request.
+     */
+    fun deletePendingItem(): LiveData<ResponseResult<Void>>? {
+        if (pendingItem == null) {
+            return null
+        }
+        var result: LiveData<ResponseResult<Void>>? = null
+        pendingItem?.let {
+            if (it is StoredCreditCard) {
+                result = deaManager.deleteCreditCard(it.getAlias())
+            } else if (it is PayPalAgreement) {
+                result = deaManager.deletePaypalAgreement(it.getAgreementId())
+            }
+        }
+        return result
+    }
+
+
+    fun discardPendingItem() {
+        if (pendingItem == null) {
+            return
+        }
+        // This only drops the item from the local list. No delete request is sent.
+        paymentMethods.remove(pendingItem!!)
+        pendingItem = null
+    }
+
+    // Caches the loaded lines for the selected payment method and shows them
+    fun updateDetails(details: List<Line>) {
+        val card = selectedCreditCard
+        // Both selections are cleared after caching, so at most one branch runs per reply. A blank
+        // alias or agreement id caches nothing and leaves the selection in place.
+        if (card != null && card.getAlias()?.isNotEmpty() == true) {
+            cardDetails.put(card, details)
+            replaceDetails(details)
+            selectedCreditCard = null
+            selectedPaypalAgreement = null
+        }
+
+        val agreement = selectedPaypalAgreement
+        if (agreement != null && agreement.getAgreementId()?.isNotEmpty() == true) {
+            paypalDetails.put(agreement, details)
+            replaceDetails(details)
+            selectedPaypalAgreement = null
+            selectedCreditCard = null
+        }
+    }
+
+    fun replaceDetails(details: List<Line>) {
+        currentDetails.clear()
+        currentDetails.addAll(details)
+        // currentDetails is changed in place, so observers need this event to re-read it.
+        refreshEvent.call()
+    }
+
+    fun getCardDetails(creditCard: StoredCreditCard): List<Line>? {
+        return cardDetails.get(creditCard)
+    }
+
+    fun getPaypalDetails(paypalAgreement: PayPalAgreement): List<Line>? {
+        return paypalDetails.get(paypalAgreement)
+    }
+
+    fun setPendingItem(item: Any?) {
+        this.pendingItem = item
+    }
+}

@@ -1,0 +1,57 @@
+package it.dalvara.dea.view.support.shops
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.databinding.FindShopsBinding
+import app.inject.Destination
+import app.shops.inject.InjectableShopsFragment
+import it.very.mobile.R
+
+class FindShopsFragment : InjectableShopsFragment() {
+
+    /**
+     * Scoped to this fragment, so the state is dropped when the fragment is removed rather than
+     * shared with other screens.
+     */
+    val viewModel by viewModels<FindShopsViewModel>()
+
+    override fun createContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setBottomBarVisible(true)
+        setNavAction(Destination.BACK)
+        setTitle("Mappa dei Punti Vendita")
+        // attachToRoot is false because the fragment manager attaches the returned root itself.
+        val binding = DataBindingUtil.inflate<FindShopsBinding>(
+            inflater,
+            R.layout.find_shops_fragment,
+            container,
+            false
+        )
+
+        binding.viewModel = viewModel
+
+        // Bound LiveData is observed against the hosting activity's lifecycle, not this fragment's
+        // view lifecycle.
+        binding.lifecycleOwner = activity
+
+        initViews()
+        initObservers()
+
+        return binding.root
+    }
+
+    fun initViews() {
+
+    }
+
+    fun initObservers() {}
+
+    companion object
+}

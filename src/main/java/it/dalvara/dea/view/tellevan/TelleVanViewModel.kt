@@ -1,0 +1,50 @@
+package it.dalvara.dea.view.tellevan
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import app.agreement.GetAgreementResponse
+import app.agreement.PostAgreementRequest
+import app.agreement.PostAgreementResponse
+import app.customer.HashTripletta
+import app.delegate.GraphService
+import app.error2.ResponseResult
+import app.util.DateUtils
+import java.util.Date
+
+class TelleVanViewModel(app: Application, private val deaManager: GraphService) : AndroidViewModel(app) {
+    /**
+     * The id of the currently selected line, or null when none is selected.
+     */
+    fun getAgreementId(): String? {
+        val lineId = deaManager.selectedLine.value
+
+        return lineId?.id
+    }
+
+    fun getLineDetails(lineId: String): LiveData<ResponseResult<GetAgreementResponse>?> {
+        deaManager.requestLineDetails(lineId)
+        return deaManager.lineDetails()
+    }
+
+    /**
+     * Starts the request and returns the shared result LiveData. The request carries today's date
+     * as yyyy-MM-dd.
+     */
+    fun submitAgreement(lineId: String): LiveData<ResponseResult<PostAgreementResponse>?> {
+        deaManager.postAgreement(
+            PostAgreementRequest(
+                lineId,
+                DateUtils.instance.formatDate(Date(), "yyyy-MM-dd")
+            )
+        )
+
+        return deaManager.agreementResult()
+    }
+
+    fun requestCredentials(contractId: String, lineId: String): LiveData<ResponseResult<HashTripletta>?> {
+        deaManager.sendCredentialsRequest(contractId, lineId, "Pre", "CONSUMER", "CREDENTIALS")
+
+        return deaManager.credentialsResult()
+    }
+}

@@ -1,0 +1,115 @@
+package it.dalvara.dea.view.topup.topupcashrecharge
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.findNavController
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.oned.Code128Writer
+import it.very.mobile.R
+import it.very.mobile.databinding.TopupBarcodeFragmentBinding
+import it.dalvara.core.model.barcode.BarcodeResponse
+import it.dalvara.core.network.Resource
+import it.dalvara.dea.constants.Screens
+import it.dalvara.dea.view.base.BaseFragment
+import it.dalvara.dea.view.base.NavigationType
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class TopUpBarcodeFragment: BaseFragment() {
+    private val topupBarcodeViewModel: TopUpBarcodeViewModel by viewModels(
+        factoryProducer = TopUpBarcodeFactoryProducer
+    )
+
+    override val toolbarTitle: String
+        get() = Screens.topUpBarcodeTitle
+
+    override fun onBackPressed(): (() -> Unit)? {
+        findNavController()
+        return null
+    }
+
+    private lateinit var binding: TopupBarcodeFragmentBinding
+    private var barcodeValue: String = ""
+    private var expiryDate: String = ""
+    private var numTel: String = ""
+    private var amount: String = ""
+    private lateinit var barcodeResponse: LiveData<Resource<BarcodeResponse>>
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?,
+                            savedInstanceState: Bundle?): View? {
+        // Missing arguments leave the line and amount empty. Those empty values are still shown
+        // and sent to getBarcode.
+        arguments?.let {
+            numTel = it.getString("line", "")
+            amount = it.getString("amount", "")
+        }
+        setToolbarVisible(true)
+        setBackVisible(true)
+        setToolbarWithTitle(NavigationType.BACK, getString(R.string.cash_recharge_top_up_section_title))
+        binding = DataBindingUtil.inflate<TopupBarcodeFragmentBinding>(
+            inflater, R.layout.topup_barcode_fragment, container, false)
+        binding.viewModel = topupBarcodeViewModel
+        binding.lifecycleOwner = activity
+
+        binding.apply {
+            // Inside binding.apply, numTel and amount resolve to the binding's views, so the
+            // fragment's fields need the qualified this.
+            numTel.text = String.format(getString(R.string.num_to_recharge, this@TopUpBarcodeFragment.numTel))
+            this.amount.text = String.format(getString(R.string.amount_to_recharge, this@TopUpBarcodeFragment.amount))
+            doneButton.setOnClickListener(CloseClickListener(this@TopUpBarcodeFragment))
+        }
+
+        // A new barcode request starts every time the view is created.
+        topupBarcodeViewModel.getBarcode(amount, numTel).also {
+            barcodeResponse = it
+        }.observe(this, BarcodeResponseObserver(this))
+
+        return binding.root
+    }
+
+    override fun onDestroyView() = super.onDestroyView()
+
+    private fun formatExpiryDate(date: String): String {
+        val newFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ITALY)
+        // Only the leading part must match this pattern; extra trailing text is ignored, and the
+        // time of day is dropped. Input that doesn't match throws ParseException.
+        val oldFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ITALY)
+        val parsedDate = oldFormat.parse(date)
+        return newFormat.format(parsedDate!!)
+    }
+
+    private fun drawBarcode(barcodeContent: String) {
+        // The 300x150 size is a minimum, and the writer may return a wider matrix. The real size
+        // is therefore read back from bitMatrix.
+        val bitMatrix = Code128Writer().encode(generateCustomCode(barcodeContent), BarcodeFormat.CODE_128, 300, 150)
+        val height = bitMatrix.height
+        val width = bitMatrix.width
+        val bitmapBarcode = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
+        for (x in 0 until width) {
+            for (y in 0 until height) {
+                bitmapBarcode.setPixel(x, y, if (bitMatrix[x, y]) Color.BLACK else Color.WHITE)
+            }
+        }
+
+        binding.apply {
+            barcode.setImageBitmap(bitmapBarcode)
+            val exp = String.format(getString(R.string.expiry_date, expiryDate))
+            expiration.text = exp
+
+            // Sharing gets the raw content without the FNC1 prefix, together with the rendered
+            // bitmap.
+            barcode.setOnClickListener(ShareClickListener(this@TopUpBarcodeFragment, barcodeContent,
+                bitmapBarcode))
+        }
+    }
+
+    // A leading FNC1 character makes the Code 128 writer emit a GS1-128 barcode
+    private fun generateCustomCode(value: String) = "\u00f1" + value
+}

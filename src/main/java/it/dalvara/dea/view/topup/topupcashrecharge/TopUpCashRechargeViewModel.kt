@@ -1,0 +1,53 @@
+package it.dalvara.dea.view.topup.topupcashrecharge
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.customer.Line
+import event.SingleLiveEvent
+import app.delegate.GraphService
+
+class TopUpCashRechargeViewModel (private val deaManager: GraphService): ViewModel() {
+
+    val pendingEvent = MutableLiveData<Any>()
+
+    val closeEvent = SingleLiveEvent<Void>()
+
+    /**
+     * The selected line
+     */
+    val line = MutableLiveData<Line>()
+
+    /**
+     * All customer's lines
+     */
+    val lines = MutableLiveData<List<Line>>()
+
+    /**
+     * Number of the selected line
+     */
+    var amount = MutableLiveData<String>()
+
+    /**
+     * Dea Integration
+     */
+    private val selectedLineLive = Transformations.map(deaManager.selectedLine, this::applySelectedLine)
+    private val linesLive = Transformations.map(deaManager.lines, this::applyLines)
+
+    private fun applySelectedLine(l: Line?) {
+        // A null line is ignored. Note that amount receives the line's id.
+        l?.let {
+            line.value = it
+            amount.value = it.id
+        }
+    }
+
+    private fun applyLines(ls: List<Line>?) {
+        ls?.let {
+            // A null or empty list leaves the previous lines in place.
+            if (it.isNotEmpty()) {
+                lines.value = it
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package it.dalvara.dea.view.topup.topupdialogs
+
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import it.very.mobile.R
+import it.dalvara.dea.analytics.AnalyticsValues
+import it.dalvara.dea.view.topup.PaymentFlow
+import it.dalvara.windmanager.model.topup.PayPalAgreement
+
+class AutoTopUpDialog : TopUpRegisteredPaymentsDialog() {
+
+    companion object {
+        fun newInstance() = AutoTopUpDialog().apply { arguments = Bundle() }
+    }
+
+    /**
+     * Only a PayPal agreement selects the PayPal flow; any other method, including a null value,
+     * falls back to the credit card flow.
+     */
+    override fun confirmSelection() {
+        if (viewModel.paymentMethod.value is PayPalAgreement) {
+            viewModel.setPaymentFlow(PaymentFlow.REGISTERED_PAYPAL)
+        } else {
+            viewModel.setPaymentFlow(PaymentFlow.REGISTERED_CREDIT_CARD)
+        }
+        findNavController().navigate(R.id.to_topupSenderRequest)
+        analyticsManager.trackEvent(AnalyticsValues.smartTopUpSavedPayment)
+        dismiss()
+    }
+
+    override fun updateSectionText() {
+        super.updateSectionText()
+        // A missing email is formatted as an empty string, so the message never shows the literal
+        // "null".
+        messageView.text = String.format(getString(R.string.autotopup_dialog_section_text), viewModel.accountEmail.value ?: "")
+    }
+
+    override fun isAutoTopUpFlow() = true
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    private var viewCache: HashMap<*, *>? = null
+
+    override fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+    override fun getPaypalRowLayout() = R.layout.payment_method_paypal_row
+
+}

@@ -1,0 +1,419 @@
+package it.dalvara.dea.view.veryprotetti
+
+import android.content.Context.MODE_PRIVATE
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.inject.BaseFragment
+import it.very.mobile.R
+import it.dalvara.dea.view.dashboard.DashboardViewModel
+import it.dalvara.dea.view.veryprotetti.composable.OnboardingPage
+import app.onboarding.OnboardingStepsFragmentArgs
+import onboarding.OnboardingViewModel
+import app.onboarding2.OnboardingWebContent
+import onboardingui.PrivacyProtectionContent
+import onboardingui.WebContentFilterLevel
+import onboardingui.WebFilterOnboardingScreen
+import protection.ProtectionCategory
+import app.protection2.ProtectionProfile
+import protection.ProtectionProfilesResponse
+import resource.Resource
+import app.helpers.isResponseService
+import app.helpers.toRadioFilterOption
+import widgets.Footer
+import widgets.Header
+
+/**
+ * Onboarding for the three protection categories. With a page argument it edits one category and
+ * saves it at once. Without one it runs as a wizard over three pages and applies every choice only
+ * at the last step.
+ */
+class OnboardingStepsFragment: BaseFragment() {
+    private val veryProtettiViewModel: VeryProtettiViewModel by activityViewModels()
+    private val dashboardViewModel: DashboardViewModel by activityViewModels()
+    private val args: OnboardingStepsFragmentArgs by navArgs()
+    /**
+     * No toolbar is shown, because each page draws its own Header with title and back action.
+     */
+    override fun hasToolbar(): Boolean {
+        return false
+    }
+
+    override fun createContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val composeView  = ComposeView(requireContext()).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
+        return composeView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing page argument is tracked as the web filter page, because the wizard starts
+        // there. Pages reached later through setPage are not tracked here.
+        val initialPage = args.onboardingPage ?: OnboardingPage.WEB_CONTENT_FILTER
+        when (initialPage) {
+            OnboardingPage.WEB_CONTENT_FILTER -> trackScreenWithParams(
+                "onboarding_security_filtro_contenuti"
+            )
+            OnboardingPage.PRIVACY_PROTECTION -> trackScreenWithParams(
+                "onboarding_security_protezione_privacy"
+            )
+            OnboardingPage.PROTECTED_NAVIGATION -> trackScreenWithParams(
+                "onboarding_security_protezione_navigazione"
+            )
+            else -> Unit
+        }
+
+        // Relies on the view passed in being the ComposeView built in createContentView.
+        val composeView = view as ComposeView
+        composeView.setContent {
+            StepContent()
+        }
+
+    }
+
+    @Composable
+    fun StepContent(
+        viewModel: OnboardingViewModel = viewModel()
+    ){
+        val hasPageFromWelcome = args.onboardingPage != null
+        val isFirstAccess = args.isFirstAccess
+        // With a page argument the shown page is fixed, and setPage has no effect on it. Without
+        // one, the page comes from the view model state, which must already hold a value or !!
+        // throws.
+        val initialPage = args.onboardingPage ?: viewModel.state.value!!.onboardingPage
+        // just first time
+        if (viewModel.enabledLiveData.value == false){
+            // The flag is set before seeding, so later recompositions skip this block and don't
+            // overwrite the user's toggles. A null flag value, as opposed to false, also skips
+            // seeding.
+            viewModel.enabledLiveData.value = true
+            if (hasPageFromWelcome){
+                // If the shared profile has no value yet, nothing is seeded and the view model
+                // keeps its own defaults.
+                veryProtettiViewModel.protectionProfile.value?.blockedCategories?.let {
+                    viewModel.setDefaultProtection(it.contains(ProtectionCategory.PRIVACY))
+                    // The first access toggle on the protected navigation page mirrors whether
+                    // ANTIVIRUS is blocked.
+                    viewModel.setFirstAccess(it.contains(ProtectionCategory.ANTIVIRUS))
+                    viewModel.setStandardProtection(it.any {
+                        it in listOf(
+                            ProtectionCategory.WEB_FILTER_HIGH_VERY,
+                            ProtectionCategory.WEB_FILTER_MEDIUM,
+                            ProtectionCategory.WEB_FILTER_LOW
+                        )
+                    })
+                    // The level comes from the first web filter category found in
+                    // blockedCategories order. For example, [PRIVACY, WEB_FILTER_MEDIUM] yields
+                    // the medium option. With no web filter category it falls back to LOW.
+                    val level = it.firstOrNull { it in listOf(
+                        ProtectionCategory.WEB_FILTER_HIGH_VERY,
+                        ProtectionCategory.WEB_FILTER_MEDIUM,
+                        ProtectionCategory.WEB_FILTER_LOW
+                    ) }?.toRadioFilterOption() ?: WebContentFilterLevel.LOW_RADIO_BUTTON
+                    viewModel.selectWebContentFilterLevel(level)
+                }
+            }else{
+                // Wizard defaults: web filter on at the low level, privacy protection off,
+                // protected navigation on.
+                viewModel.setStandardProtection(true)
+                viewModel.setDefaultProtection(false)
+                viewModel.setFirstAccess(true)
+                viewModel.selectWebContentFilterLevel(WebContentFilterLevel.LOW_RADIO_BUTTON)
+            }
+        }
+
+        val state = viewModel.state.value!!
+
+        val childFragmentManager = childFragmentManager
+        when (initialPage) {
+            OnboardingPage.WEB_CONTENT_FILTER -> {
+                OnboardingWebContent(
+                    onOpenCategoryDetail = {
+                        openCategoryDetailPopup()
+                    },
+                    onToggleStandardProtection = viewModel::enableOrDisableWebContentFilter,
+                    state = state,
+                    childFragmentManager = childFragmentManager,
+                    setLevel = viewModel::selectWebContentFilterLevel,
+                    header = { modifier ->
+                        Header(
+                            modifier,
+                            title = R.string.onboarding_web_filter_title,
+                            onBackClick = findNavController()::popBackStack,
+                            isDetail = hasPageFromWelcome
+                        )
+                    },
+                    footer = {modifier ->
+                        Footer(
+                            modifier,
+                            if (hasPageFromWelcome) R.string.onboarding_step_save else R.string.onboarding_step_next,
+                            onNext = {
+                                val trackEvent = Bundle()
+                                trackEvent.putString("content_type", "onboarding_security_filtro_contenuti")
+                                trackEvent.putString(
+                                    "content_filter",
+                                    if (state.getWebContentFilterEnabled()) "YES" else "NO"
+                                )
+
+                                val level = state.getWebFilterContentLevel()
+                                when(level){
+                                    // Analytics level values are the Italian labels BASSO, MEDIO
+                                    // and ALTO. Any other level leaves protection_level unset.
+                                    WebContentFilterLevel.LOW_RADIO_BUTTON -> trackEvent.putString("protection_level", "BASSO")
+                                    WebContentFilterLevel.MEDIUM_RADIO_BUTTON -> trackEvent.putString("protection_level", "MEDIO")
+                                    WebContentFilterLevel.HIGH_RADIO_BUTTON -> trackEvent.putString("protection_level", "ALTO")
+                                    else -> Unit
+                                }
+                                if (hasPageFromWelcome){
+                                    trackEvent.putString(
+                                        "item_id",
+                                        "salva_onboarding_security_filtro_contenuti"
+                                    )
+                                    trackEventWithParams("select_content", trackEvent)
+                                    val isOn = state.getWebContentFilterEnabled()
+                                    val level = state.getWebFilterContentLevel()
+                                    veryProtettiViewModel.protectionProfile.value?.let {
+                                        // In edit mode only the category for the currently
+                                        // selected level is compared and updated.
+                                        setCategoryProtection(isOn, level.getCategoryBlocked(), it)
+                                    }
+                                }else{
+                                    trackEvent.putString(
+                                        "item_id",
+                                        "avanti_onboarding_security_filtro_contenuti"
+                                    )
+                                    trackEventWithParams("select_content", trackEvent)
+                                    // In wizard mode this step saves nothing; it only advances to
+                                    // the next page.
+                                    viewModel.setPage(OnboardingPage.PRIVACY_PROTECTION)
+                                }
+                            },
+                            R.string.onboarding_step_back,
+                            onBack = {
+                                findNavController().navigate(R.id.welcomeFragment)
+                            },
+                            isDetail = hasPageFromWelcome
+                        )
+                    }
+                )
+            }
+
+            OnboardingPage.PRIVACY_PROTECTION -> {
+                PrivacyProtectionContent(
+                    state = state,
+                    onToggle = viewModel::enableOrDisablePrivacyProtection,
+                    header = {modifier ->
+                        Header(
+                            modifier,
+                            title = R.string.onboarding_privacy_protection_title,
+                            onBackClick = findNavController()::popBackStack,
+                            isDetail = hasPageFromWelcome
+                        )
+                    },
+                    content = {modifier ->
+                        Footer(
+                            modifier,
+                            if (hasPageFromWelcome) R.string.onboarding_step_save else R.string.onboarding_step_next,
+                            onNext = {
+                                val trackEvent = Bundle()
+                                trackEvent.putString("content_type", "onboarding_security_protezione_privacy")
+                                trackEvent.putString(
+                                    "privacy_protection",
+                                    if (state.getPrivacyProtectionEnabled()) "YES" else "NO"
+                                )
+                                if (hasPageFromWelcome){
+                                    trackEvent.putString(
+                                        "item_id",
+                                        "salva_onboarding_security_protezione_privacy"
+                                    )
+                                    trackEventWithParams("select_content", trackEvent)
+                                    val isOn = state.getPrivacyProtectionEnabled()
+                                    veryProtettiViewModel.protectionProfile.value?.let {
+                                        setCategoryProtection(isOn, ProtectionCategory.PRIVACY, it)
+                                    }
+                                }else{
+                                    trackEvent.putString(
+                                        "item_id",
+                                        "avanti_onboarding_security_protezione_privacy"
+                                    )
+                                    trackEventWithParams("select_content", trackEvent)
+                                    viewModel.setPage(OnboardingPage.PROTECTED_NAVIGATION)
+                                }
+                            },
+                            R.string.onboarding_step_back,
+                            onBack = {
+                                viewModel.setPage(OnboardingPage.WEB_CONTENT_FILTER)
+                            },
+                            isDetail = hasPageFromWelcome
+                        )
+                    }
+                )
+            }
+
+            OnboardingPage.PROTECTED_NAVIGATION -> {
+                WebFilterOnboardingScreen(
+                    state = state,
+                    onToggleFirstAccess = viewModel::enableOrDisableProtectedNavigation,
+                    header = { modifier ->
+                        Header(
+                            modifier,
+                            title = R.string.onboarding_protected_navigation_title,
+                            onBackClick = findNavController()::popBackStack,
+                            isDetail = hasPageFromWelcome
+                        )
+                    },
+                    content = { modifier->
+                        Footer(
+                            modifier,
+                            R.string.onboarding_step_save,
+                            onNext = {
+                                val trackEvent = Bundle()
+                                trackEvent.putString("content_type", "onboarding_security_protezione_navigazione")
+                                trackEvent.putString(
+                                    "browse_protection",
+                                    if (state.getProtectedNavigationEnabled()) "YES" else "NO"
+                                )
+                                if (hasPageFromWelcome){
+                                    trackEvent.putString(
+                                        "item_id",
+                                        "avanti_onboarding_security_protezione_navigazione"
+                                    )
+                                    trackEventWithParams("select_content", trackEvent)
+                                    val isOn = state.getProtectedNavigationEnabled()
+                                    veryProtettiViewModel.protectionProfile.value?.let {
+                                        setCategoryProtection(isOn, ProtectionCategory.ANTIVIRUS, it)
+                                    }
+                                }else{
+                                    trackEvent.putString(
+                                        "item_id",
+                                        "salva_onboarding_security_protezione_navigazione"
+                                    )
+                                    trackEventWithParams("select_content", trackEvent)
+                                    // Holds at most one web filter category, the one for the
+                                    // chosen level, plus PRIVACY and ANTIVIRUS when their toggles
+                                    // are on. If every toggle is off, the list is empty and is
+                                    // still applied.
+                                    val categories = mutableListOf<ProtectionCategory>()
+                                    if (state.getWebContentFilterEnabled()){
+                                        categories.add(state.getWebFilterContentLevel().getCategoryBlocked())
+                                    }
+                                    if (state.getPrivacyProtectionEnabled()){
+                                        categories.add(ProtectionCategory.PRIVACY)
+                                    }
+                                    if (state.getProtectedNavigationEnabled()){
+                                        categories.add(ProtectionCategory.ANTIVIRUS)
+                                    }
+                                    // The indicator stays visible until handleSaveResult receives
+                                    // a non-null resource. The observer is bound to the view
+                                    // lifecycle, so a result arriving after the view is destroyed
+                                    // is not handled.
+                                    setLoadingVisible(true)
+                                    veryProtettiViewModel.applyCategories(categories).observe(viewLifecycleOwner){
+                                        handleSaveResult(isFirstAccess, it)
+                                    }
+                                }
+                            },
+                            R.string.onboarding_step_back,
+                            onBack = {
+                                viewModel.setPage(OnboardingPage.PRIVACY_PROTECTION)
+                            },
+                            isDetail = hasPageFromWelcome
+                        )
+                    }
+                )
+            }
+
+            else -> { }
+        }
+    }
+
+    /**
+     * Sends an update only when the wanted state differs from the profile. For example, enabling
+     * PRIVACY when it is already in blockedCategories just navigates back with no request. If
+     * updateCategories returns null, the loading indicator is hidden and the screen stays put.
+     */
+    private fun setCategoryProtection(isEnabled: Boolean, categoryBlockedType: ProtectionCategory, protectionProfile: ProtectionProfile){
+        val categoryName: String = categoryBlockedType.value
+        "enabled $isEnabled category $categoryName"
+        if ((isEnabled && !protectionProfile.blockedCategories.contains(categoryBlockedType)) ||
+            (!isEnabled && protectionProfile.blockedCategories.contains(        categoryBlockedType))){
+            setLoadingVisible(true)
+            veryProtettiViewModel.updateCategories(categoryBlockedType, isEnabled)?.let {
+                it.observe(viewLifecycleOwner) {
+                    handleProfileResult(it)
+                }
+            } ?: setLoadingVisible(false)
+        }else{
+            navigateBack()
+        }
+    }
+
+    /**
+     * A null resource is ignored and the loading indicator stays visible. On success, the first
+     * returned profile replaces the shared protectionProfile before going back.
+     */
+    private fun handleProfileResult(resource: Resource<*>?) {
+        if (resource != null) {
+            setLoadingVisible(false)
+            if (isResponseService(resource)) {
+                (resource.data as ProtectionProfilesResponse?)?.profiles?.first()
+                    ?.let { (veryProtettiViewModel.protectionProfile as MutableLiveData<ProtectionProfile>).value = it }
+                navigateBack()
+            } else {
+                navigate(R.id.to_generic_error_fragment)
+            }
+        }
+    }
+
+    private fun handleSaveResult(isFirstAccess: Boolean, resource: Resource<*>?) {
+        if (resource != null) {
+            setLoadingVisible(false)
+            if (isResponseService(resource)) {
+                (resource.data as ProtectionProfilesResponse?)?.profiles?.first()
+                    ?.let { (veryProtettiViewModel.protectionProfile as MutableLiveData<ProtectionProfile>).value = it }
+                // On first access, a per-line flag keyed by the selected line id is stored. It is
+                // only written when a line is selected, and navigation continues either way.
+                if (isFirstAccess) {
+                    requireContext().getSharedPreferences("MySharedPref", MODE_PRIVATE)
+                        ?.let { sharedPref ->
+                            dashboardViewModel.getSelectedLine()?.value?.let { line ->
+                                with(sharedPref?.edit()) {
+                                    this?.putBoolean("security-first-access-${line.getId()}", true)
+                                    // apply() commits the edit asynchronously, so the navigation
+                                    // below does not wait for the write.
+                                    this?.apply()
+                                }
+                            }
+                        }
+                    // After a first access the flow returns to the security landing. Otherwise it
+                    // shows the configuration completed screen.
+                    navigate(R.id.to_back_to_security_landing)
+                } else {
+                    findNavController().navigate(R.id.onboarding_configuration_completed)
+                }
+            } else {
+                navigate(R.id.to_generic_error_fragment)
+            }
+        }
+    }
+
+    private fun openCategoryDetailPopup(){
+        trackScreen("dettaglio_categorie_security_popup")
+    }
+}

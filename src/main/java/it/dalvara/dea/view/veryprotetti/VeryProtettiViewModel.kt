@@ -1,0 +1,96 @@
+package it.dalvara.dea.view.veryprotetti
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.addon.model.PieChartItemData
+import app.changeorder.ChangeOrderCheckResponse
+import app.changeorder.ChangeOrderOffer
+import app.delegate.GraphService
+import app.error2.ResponseResult
+import protection.PaymentDetailFragment
+import app.protection2.PeriodType
+import protection.ProtectionCategory
+import app.protection2.ProtectionProfile
+import usage.UsageSummary
+import app.util.DateUtils
+import java.util.Date
+
+class VeryProtettiViewModel(private val deaManager : GraphService): ViewModel() {
+
+    val webFilterCategories = listOf(ProtectionCategory.WEB_FILTER_HIGH_VERY, ProtectionCategory.WEB_FILTER_MEDIUM, ProtectionCategory.WEB_FILTER_LOW)
+    val privacyCategories = listOf(ProtectionCategory.PRIVACY)
+    val antivirusCategories = listOf(ProtectionCategory.ANTIVIRUS)
+
+    // For a web filter level, the other web filter levels are dropped from the profile's categories
+    fun categoriesFor(protectionProfile: ProtectionProfile, categoryBlockedType: ProtectionCategory): List<ProtectionCategory> {
+        val types = when {
+            categoryBlockedType == ProtectionCategory.WEB_FILTER_LOW
+                    || categoryBlockedType == ProtectionCategory.WEB_FILTER_MEDIUM
+                    || categoryBlockedType == ProtectionCategory.WEB_FILTER_HIGH_VERY -> protectionProfile.blockedCategories.filter {
+                it != ProtectionCategory.WEB_FILTER_LOW && it != ProtectionCategory.WEB_FILTER_MEDIUM && it != ProtectionCategory.WEB_FILTER_HIGH_VERY
+            }
+            else -> protectionProfile.blockedCategories
+        }
+        return types
+    }
+
+    val interval = MutableLiveData(PeriodType.MONTH)
+    val reportFirst = MutableLiveData<ReportVeryProtettiFragment.VeryChartData>()
+    val reportSecond = MutableLiveData<ReportVeryProtettiFragment.VeryChartData>()
+    val reportThird = MutableLiveData<ReportVeryProtettiFragment.VeryChartData>()
+    val usedUnits = MutableLiveData<Long>(0L)
+    val limitUnits = MutableLiveData<Long>(0L)
+    val remainingUnits = MutableLiveData<Long>(0L)
+    val items = MutableLiveData<List<PieChartItemData>>(arrayListOf())
+    val offer = MutableLiveData<ChangeOrderOffer>()
+    val loading = MutableLiveData<Boolean>(null)
+    val protectionProfile = MutableLiveData<ProtectionProfile>()
+
+    fun loadSubscription() = deaManager.getProtectionProfile()
+
+    fun applyCategories(categoriesBlockedType : List<ProtectionCategory>) = deaManager.setProtectionProfile(categoriesBlockedType)
+
+    /**
+     * Returns null when no profile is loaded. Otherwise sends a new list: the chosen category
+     * first if added, then the profile's other categories, with the chosen one left out when
+     * removing. Example: profile [PRIVACY, WEB_FILTER_LOW] and WEB_FILTER_MEDIUM added gives
+     * [WEB_FILTER_MEDIUM, PRIVACY].
+     */
+    fun updateCategories(categoryBlockedType: ProtectionCategory, added: Boolean): MutableLiveData<ResponseResult<PaymentDetailFragment>>? {
+        var result: MutableLiveData<ResponseResult<PaymentDetailFragment>>? = null
+        protectionProfile.value?.let { protectionProfile ->
+            val types: MutableList<ProtectionCategory> = mutableListOf();
+            categoriesFor(protectionProfile, categoryBlockedType);
+            if (added) {
+                types.add(categoryBlockedType)
+            }
+            types.addAll(categoriesFor(protectionProfile, categoryBlockedType).filter { it != categoryBlockedType })
+            result = deaManager.setProtectionProfile(types)
+        }
+        return result;
+    }
+
+    fun loadHistory(intervalType: PeriodType) = deaManager.getAnalyticsCluster(intervalType)
+
+    fun switchProduct(productId: String, targetProductId : String) = deaManager.fetchPayment(productId, targetProductId)
+
+    fun changeOrder(changeOrderOffer : ChangeOrderOffer, basketId : String) = deaManager.fetchSubscriptionInfo(changeOrderOffer, "", true,null, basketId)
+
+    fun loadUsageHistory(productId : String): LiveData<ResponseResult<List<UsageSummary>>> {
+        // Sets a range covering the 180 days up to now before the summaries are requested.
+        deaManager.fetchRange(DateUtils.addDays(Date(), -180),Date(), productId)
+        return deaManager.fetchSummaries()
+    }
+
+    /**
+     * If addOnCode or tariffPlanUuid is null, an unshared empty LiveData is returned, so observers
+     * never receive a value.
+     */
+    fun activateAddOn(addOnCode: String?, tariffPlanUuid: String?, campaignCode: String?): LiveData<ResponseResult<ChangeOrderCheckResponse>?> {
+        if (addOnCode != null && tariffPlanUuid != null) {
+            return deaManager.fetchOptions(addOnCode, true, tariffPlanUuid, false, "")
+        }
+        return MutableLiveData<ResponseResult<ChangeOrderCheckResponse>?>()
+    }
+}

@@ -1,0 +1,4 @@
+package it.dalvara.windmanager;
+
+public final class BuildConfig {
+}

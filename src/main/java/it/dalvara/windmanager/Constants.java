@@ -1,0 +1,10 @@
+package it.dalvara.windmanager;
+
+public class Constants {
+
+  public class NetworkMonitoringStatus {
+  }
+
+  public class LineType {
+  }
+}

@@ -1,0 +1,35 @@
+package it.dalvara.windmanager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import it.dalvara.windmanager.data.ServerErrorResponse;
+import it.dalvara.windmanager.data.WindServiceResponse;
+import it.dalvara.windmanager.model.topup.TopUpSubmissionResponse;
+import it.dalvara.windmanager.service.WindService;
+
+import okhttp3.Request;
+
+/**
+ * Listener for submitBillingAccountTopUpPayment in its TopUpSubmissionResponse form. Its result
+ * goes to topUpPaymentResult, which it shares with the SME variant.
+ */
+public class WindManagerImpl$119 extends WindService.WindServiceListener<TopUpSubmissionResponse> {
+    public WindManagerImpl manager;
+
+    @Override
+    public void onSuccess(@Nullable final TopUpSubmissionResponse body, Request call) {
+        WindManagerImpl.setLoading(this.manager, false, "submitBillingAccountTopUpPayment - success");
+        // The whole body is published unwrapped, with no status check. A null body publishes
+        // nothing.
+        if (body != null) {
+            WindManagerImpl.getLiveData(this.manager).topUpPaymentResult.setValue(new WindServiceResponse<>(body));
+        }
+    }
+
+    @Override
+    public void onFailure(@NonNull final ServerErrorResponse error, Request call) {
+        WindManagerImpl.setLoading(this.manager, false, "submitBillingAccountTopUpPayment - failure");
+        WindManagerImpl.getErrorHandler(this.manager).onServerError(call, error, WindManagerImpl.getLiveData(this.manager).topUpPaymentResult);
+    }
+}

@@ -1,0 +1,49 @@
+package it.dalvara.windmanager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import it.dalvara.windmanager.data.ServerErrorResponse;
+import it.dalvara.windmanager.data.Status;
+import it.dalvara.windmanager.data.WindServiceResponse;
+import it.dalvara.windmanager.errorhandler.ErrorMapManager;
+import it.dalvara.windmanager.model.topup.PSD2ResultResponse;
+import it.dalvara.windmanager.service.WindService;
+import it.dalvara.windmanager.service.rawmodel.BaseModel;
+
+import okhttp3.Request;
+
+/**
+ * Listener for the PSD2 credit card alias result call. Results and errors go to
+ * creditCardAliasPsd2Result.
+ */
+public class WindManagerImpl$127 extends WindService.WindServiceListener<BaseModel<PSD2ResultResponse>> {
+    public WindManagerImpl manager;
+
+    @Override
+    public void onError(@NonNull ServerErrorResponse errorResponse,
+                        Request request) {
+        // Loading is cleared before anything is published, on both failure and success.
+        manager.setLoading(false, "addCreditCardAliasPSD2Result - failure");
+        manager.getErrorHandler().handleServerError(request,
+                errorResponse,
+                manager.getLiveData().creditCardAliasPsd2Result);
+    }
+
+    @Override
+    public void onSuccess(@Nullable BaseModel<PSD2ResultResponse> response,
+                          Request request) {
+        manager.setLoading(false, "addCreditCardAliasPSD2Result - success");
+        // A null response or any non-OK status is passed to the error handler with the shared
+        // error map.
+        if (response != null && response.getStatus() == Status.OK) {
+            // Only the payload is published, so observers do not see the status.
+            manager.getLiveData().creditCardAliasPsd2Result.setValue(new WindServiceResponse<>(response.getData()));
+        }
+        else {
+            manager.getErrorHandler().handleResponseError(request,
+                    ErrorMapManager.getInstance().getErrorMap(),
+                    response, manager.getLiveData().creditCardAliasPsd2Result);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package it.dalvara.windmanager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import it.dalvara.windmanager.data.ServerErrorResponse;
+import it.dalvara.windmanager.data.WindServiceResponse;
+import it.dalvara.windmanager.model.lineinfo.tied.TiedPaymentMethod;
+import it.dalvara.windmanager.service.WindService;
+
+import okhttp3.Request;
+
+/**
+ * Listener for a bare TiedPaymentMethod body, which has no BaseModel status to inspect.
+ */
+public class WindManagerImpl$50 extends WindService.WindServiceListener<TiedPaymentMethod> {
+    /**
+     * Every callback reaches the loading state, error handler and live data through this manager.
+     */
+    public WindManagerImpl manager;
+
+    @Override
+    public void onError(@NonNull ServerErrorResponse response, Request request) {
+        WindManagerImpl.setLoading(this.manager, false, "getTiedPaymentMethod -failure");
+        WindManagerImpl.getErrorHandler(this.manager).handleError(request, response, WindManagerImpl.getLiveData(this.manager).tiedPaymentMethodLiveData);
+    }
+
+    @Override
+    public void onSuccess(@Nullable TiedPaymentMethod data, Request request) {
+        WindManagerImpl.setLoading(this.manager, false, "getTiedPaymentMethod - success");
+        // A null body publishes nothing and calls no error handler; only the loading flag changes.
+        if (data != null) {
+            WindManagerImpl.getLiveData(this.manager).tiedPaymentMethodLiveData.setValue(new WindServiceResponse<>(data));
+        }
+    }
+}

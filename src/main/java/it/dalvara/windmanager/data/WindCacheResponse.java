@@ -1,0 +1,12 @@
+package it.dalvara.windmanager.data;
+
+public class WindCacheResponse<T> extends WindResponse<T> {
+
+    /**
+     * Only the package and subclasses create it. The type passed up is null, so getResponseType
+     * returns null here.
+     */
+    protected WindCacheResponse() {
+        super(null);
+    }
+}

@@ -1,0 +1,44 @@
+package it.dalvara.windmanager.model.abroad
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every parameter has a default, so Kotlin emits a no-arg constructor and Gson keeps these
+ * defaults for absent keys: null counters and empty lists. An explicit JSON null still stores null
+ * in the list fields.
+ */
+data class FromAbroadData(
+
+        @Expose
+        @SerializedName("country")
+        var country: Country? = null,
+
+        @Expose
+        @SerializedName("incomingCallReceived")
+        var incomingCallReceived: CallCounter? = null,
+
+        @Expose
+        @SerializedName("incomingCallSms")
+        var incomingCallSms: CallCounter? = null,
+
+        @Expose
+        @SerializedName("incomingCallMms")
+        var incomingCallMms: CallCounter? = null,
+
+        @Expose
+        @SerializedName("incomingCallData")
+        var incomingCallData: CallCounter? = null,
+
+        @Expose
+        @SerializedName("callZoneMatrix")
+        var callZoneMatrix: CallZoneMatrix? = null,
+
+        @Expose
+        @SerializedName("outgoingCalls")
+        var outgoingCalls: List<CallZone> = ArrayList(),
+
+        @Expose
+        @SerializedName("upgradeOptionName")
+        var upgradeOptionName: List<String> = ArrayList()
+)

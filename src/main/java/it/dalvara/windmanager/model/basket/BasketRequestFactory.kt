@@ -1,0 +1,6 @@
+package it.dalvara.windmanager.model.basket
+
+/**
+ * This declares no members. As an object it is a single shared instance.
+ */
+object BasketRequestFactory

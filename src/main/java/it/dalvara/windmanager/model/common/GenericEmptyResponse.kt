@@ -1,0 +1,7 @@
+package it.dalvara.windmanager.model.common
+
+/**
+ * With no fields, reading any JSON object into it ignores every key.
+ */
+class GenericEmptyResponse {
+}

@@ -1,0 +1,8 @@
+package it.dalvara.windmanager.model.dashboard
+
+enum class GigabankType {
+
+    NONE,
+    INCLUSE,
+    OFFER,
+}

@@ -1,0 +1,1 @@
+package it.dalvara.windmanager.model.main

@@ -1,0 +1,80 @@
+package it.dalvara.windmanager.model.topup
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import it.dalvara.windmanager.model.profile.TreCustomerAnag
+import it.dalvara.windmanager.model.profile.UserPersonalData
+
+/**
+ * The superclass gets nulls, false and 0. The overriding properties below supply the values
+ * actually read. Every lateinit one must be assigned before any access, or Kotlin throws
+ * UninitializedPropertyAccessException.
+ */
+class TopUpSubmissionRequestCTL protected constructor() :
+  TopUpSubmissionRequest(null, null, null, null, false, 0, null, null, null, null, null) {
+
+    override lateinit var msisdn: String
+    override lateinit var channel: String
+    override lateinit var ip: String
+    override lateinit var lineStack: String
+    override var myPhoneNumber: Boolean = false
+    override var amountCode: Int = 0
+    override lateinit var simActivationDate: String
+    override lateinit var token: String
+    override var personalData: UserPersonalData? = null
+    override var treCustomerAnag: TreCustomerAnag? = null
+    override var lineId: String? = null
+
+    /**
+     * Serialized under the JSON key billingCode. It is private, so nothing outside this class can
+     * assign it.
+     */
+    @SerializedName("billingCode")
+    @Expose
+    private lateinit var billingCode: String
+
+    /**
+     * Equality covers every overridden field plus billingCode. It throws if any lateinit field is
+     * still unset on either side.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TopUpSubmissionRequestCTL) return false
+        return msisdn == other.msisdn && channel == other.channel && ip == other.ip &&
+            lineStack == other.lineStack && myPhoneNumber == other.myPhoneNumber &&
+            amountCode == other.amountCode && simActivationDate == other.simActivationDate &&
+            token == other.token && personalData == other.personalData &&
+            treCustomerAnag == other.treCustomerAnag && lineId == other.lineId &&
+            billingCode == other.billingCode
+    }
+
+    /**
+     * Uses the same fields and order as equals, so equal objects hash alike. Booleans count as 1
+     * or 0, nullables as 0 when null, and Int overflow simply wraps.
+     */
+    override fun hashCode(): Int {
+        var result = msisdn.hashCode()
+        result = result * 31 + channel.hashCode()
+        result = result * 31 + ip.hashCode()
+        result = result * 31 + lineStack.hashCode()
+        result = result * 31 + (if (myPhoneNumber) 1 else 0)
+        result = result * 31 + amountCode
+        result = result * 31 + simActivationDate.hashCode()
+        result = result * 31 + token.hashCode()
+        result = result * 31 + (personalData?.hashCode() ?: 0)
+        result = result * 31 + (treCustomerAnag?.hashCode() ?: 0)
+        result = result * 31 + (lineId?.hashCode() ?: 0)
+        result = result * 31 + billingCode.hashCode()
+        return result
+    }
+
+    /**
+     * Reads every lateinit field, so it throws before billingCode or the others are assigned.
+     */
+    override fun toString(): String {
+        return "TopUpSubmissionRequestCTL(msisdn=" + msisdn + ", channel=" + channel + ", ip=" + ip +
+            ", lineStack=" + lineStack + ", myPhoneNumber=" + myPhoneNumber + ", amountCode=" + amountCode +
+            ", simActivationDate=" + simActivationDate + ", token=" + token + ", personalData=" + personalData +
+            ", treCustomerAnag=" + treCustomerAnag + ", lineId=" + lineId + ", billingCode=" + billingCode + ")"
+    }
+}

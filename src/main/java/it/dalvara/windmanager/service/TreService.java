@@ -1,0 +1,7 @@
+package it.dalvara.windmanager.service;
+
+/**
+ * Declares no methods, so any class can implement it without adding code.
+ */
+public interface TreService {
+}

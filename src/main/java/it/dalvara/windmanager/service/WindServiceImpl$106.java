@@ -1,0 +1,31 @@
+package it.dalvara.windmanager.service;
+
+import androidx.annotation.NonNull;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Void callback: on 2xx the listener gets null and the request; any other outcome goes to the
+ * error handler.
+ */
+public class WindServiceImpl$106 implements Callback<Void> {
+    public WindService.WindServiceListener listener;
+    public WindServiceImpl service;
+
+    @Override
+    public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
+        if (response.isSuccessful()) {
+            this.listener.onSuccess(null, call.request());
+        } else {
+            WindServiceImpl.getErrorHandler(this.service).handleErrorResponse(response, this.listener, call.request());
+        }
+
+    }
+
+    @Override
+    public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
+        WindServiceImpl.getErrorHandler(this.service).handleFailure(t, this.listener, call.request());
+    }
+}

@@ -1,0 +1,33 @@
+package it.dalvara.windmanager.service;
+
+import it.dalvara.windmanager.model.movements.GDPDebitsCredits;
+import it.dalvara.windmanager.service.rawmodel.BaseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Callback for GDPDebitsCredits in BaseModel. WindServiceImpl$47 has identical logic for the same
+ * type.
+ */
+public class WindServiceImpl$46 implements Callback<BaseModel<GDPDebitsCredits>> {
+    public WindServiceImpl service;
+    public WindService.WindServiceListener listener;
+
+    @Override
+    public void onResponse(Call<BaseModel<GDPDebitsCredits>> call, Response<BaseModel<GDPDebitsCredits>> response) {
+        // Any 2xx counts as success. A missing body reaches onSuccess as null rather than going to
+        // the error handler.
+        if (response.isSuccessful()) {
+            this.listener.onSuccess(response.body(), call.request());
+        } else {
+            WindServiceImpl.getResponseHandler(this.service).handleErrorResponse(response, this.listener, call.request());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<BaseModel<GDPDebitsCredits>> call, Throwable t) {
+        WindServiceImpl.getResponseHandler(this.service).handleFailure(t, this.listener, call.request());
+    }
+}

@@ -1,0 +1,6 @@
+package it.midetra.adam.module.im
+
+/**
+ * Declares no members, so it holds no state or behavior.
+ */
+object ImComponentCompanion

@@ -1,0 +1,10 @@
+package it.midetra.adam.module.im
+
+import it.midetra.eime.core.component.EimeMessage
+
+/**
+ * Matches every RECV chat message whatever its subject, so receipts match too.
+ */
+internal object ImComponentReceiveMessageBridge1 : (EimeMessage) -> Boolean {
+    override fun invoke(message: EimeMessage) = message.verb == "RECV" && message.domain == "chat"
+}

@@ -1,0 +1,10 @@
+package it.midetra.adam.module.im
+
+import it.midetra.eime.core.component.EimeMessage
+
+internal object ImComponentReceiveResultSaveUserInfoBridge1_1 : (EimeMessage) -> Boolean {
+    /**
+     * Unlike the result bridges, this tests the message itself and does not use isResultOf.
+     */
+    override fun invoke(message: EimeMessage) = message.verb == "SAVE" && message.domain == "chat" && message.subject == "USER_INFO"
+}

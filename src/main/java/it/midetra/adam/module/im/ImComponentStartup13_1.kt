@@ -1,0 +1,10 @@
+package it.midetra.adam.module.im
+
+import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
+
+/**
+ * Passes the workflow's last message on unchanged as the payload to send.
+ */
+private val ImComponentStartup13_1 = { context: AdamWorkflowContext ->
+    context.last
+}

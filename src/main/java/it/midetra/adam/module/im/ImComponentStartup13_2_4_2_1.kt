@@ -1,0 +1,11 @@
+package it.midetra.adam.module.im
+
+import it.midetra.eime.core.component.EimeMessage
+import it.midetra.eime.core.component.active.isOK
+
+/**
+ * Any OK reply to the avatar download takes the success branch.
+ */
+private val ImComponentStartup13_2_4_2_1 = { message: EimeMessage ->
+    isOK(message)
+}

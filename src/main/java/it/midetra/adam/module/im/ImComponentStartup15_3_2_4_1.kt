@@ -1,0 +1,11 @@
+package it.midetra.adam.module.im
+
+import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
+import it.midetra.eime.core.services.logging.AdamLogger
+
+/**
+ * A failed avatar download is only logged; no image is set.
+ */
+internal val ImComponentStartup15_3_2_4_1: (AdamWorkflowContext) -> Unit = {
+    AdamLogger.i("getConversations", "send DOWNLOAD isKO")
+}

@@ -1,0 +1,26 @@
+package it.midetra.adam.module.im
+
+import it.midetra.eime.core.component.active.workflow.Workflow.WorkflowBuilder
+
+internal class ImComponentStartup34(val component: ImComponent) : (WorkflowBuilder) -> Unit {
+
+    /**
+     * Defines a workflow which, when its condition matches, sends the built message to TL_OUTPUT
+     *
+     * @param builder: a WorkflowBuilder member for building workflow
+     */
+
+    override fun invoke(builder: WorkflowBuilder) {
+
+        with(builder) {
+
+            choice (ImComponentStartup34Condition)
+            {
+
+                send(to = "TL_OUTPUT",
+                    message = ImComponentStartup34Message(component),
+                    then = ImComponentStartup34Done)
+            }
+        }
+    }
+}

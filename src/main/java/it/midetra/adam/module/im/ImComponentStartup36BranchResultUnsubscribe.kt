@@ -1,0 +1,18 @@
+package it.midetra.adam.module.im
+
+import it.midetra.eime.core.component.active.workflow.Workflow.WorkflowBuilder
+
+internal object ImComponentStartup36BranchResultUnsubscribe : (WorkflowBuilder) -> Unit {
+    override fun invoke(builder: WorkflowBuilder) {
+
+        with(builder) {
+
+            send(to = "TL_OUTPUT",
+                    message = ImComponentStartup36BranchResultUnsubscribeMessage,
+                    then = ImComponentStartup36BranchResultUnsubscribeNone)
+            // Success is reported after the unsubscribe send, which asks for no result and has an
+            // empty follow-up.
+            success(ImComponentStartup36BranchResultUnsubscribeSuccess)
+        }
+    }
+}

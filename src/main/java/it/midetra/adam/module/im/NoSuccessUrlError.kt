@@ -1,0 +1,12 @@
+package it.midetra.adam.module.im
+
+import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
+import it.midetra.eime.core.foundations.errors.EimeError
+
+/**
+ * Returned when the OK upload response carries no url; the context is not read.
+ */
+internal object NoSuccessUrlError : (AdamWorkflowContext) -> EimeError? {
+    override fun invoke(context: AdamWorkflowContext): EimeError? =
+        EimeError("CODE_IM_XXX", "no url in arguments success response upload")
+}

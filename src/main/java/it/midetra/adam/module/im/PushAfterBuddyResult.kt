@@ -1,0 +1,13 @@
+package it.midetra.adam.module.im
+
+import it.midetra.eime.core.component.active.workflow.Workflow
+
+/**
+ * Result handler for the buddy-status send; delegates to ImComponent.sendPushAfterResult.
+ */
+internal class PushAfterBuddyResult(private val component: ImComponent) : (Workflow.WorkflowBuilder) -> Unit {
+
+    override fun invoke(wf: Workflow.WorkflowBuilder) {
+        component.sendPushAfterResult(wf)
+    }
+}

@@ -1,0 +1,13 @@
+package it.midetra.adam.module.im
+
+import it.midetra.eime.core.component.EimeMessage
+import it.midetra.eime.core.component.active.isOK
+
+internal object SendPushAfterResultIsOk : (EimeMessage) -> Boolean {
+    /**
+     * True only when the message carries an OK result; nothing else is inspected.
+     */
+    override fun invoke(it: EimeMessage): Boolean {
+        return it.isOK
+    }
+}

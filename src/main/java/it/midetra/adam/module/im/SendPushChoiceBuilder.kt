@@ -1,0 +1,20 @@
+package it.midetra.adam.module.im
+
+import it.midetra.eime.core.component.active.workflow.Workflow.WorkflowBuilder
+
+class SendPushChoiceBuilder(val component: ImComponent) : (WorkflowBuilder) -> Unit {
+
+    override fun invoke(builder: WorkflowBuilder) {
+        // An OK check completes without sending anything.
+        builder.choice(
+                SendPushCheckOk,
+                SendPushOkHandler
+        )
+
+        // A KO check triggers a send, with its own result handling.
+        builder.choice(
+                SendPushCheckKo,
+                SendPushSendBuilder(component)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package it.midetra.adam.module.im
+
+import it.midetra.eime.core.component.EimeMessage
+import it.midetra.eime.core.component.active.isKO
+
+object SendPushIsKo : (EimeMessage) -> Boolean {
+
+    /**
+     * True only when isKO() holds for the message.
+     */
+    override fun invoke(p1: EimeMessage): Boolean {
+        return p1.isKO()
+    }
+}

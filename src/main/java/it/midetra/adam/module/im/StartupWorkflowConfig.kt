@@ -1,0 +1,14 @@
+package it.midetra.adam.module.im
+
+import it.midetra.eime.core.component.active.workflow.Workflow
+
+internal class StartupWorkflowConfig(private val component: ImComponent) : (Workflow.WorkflowBuilder) -> Unit {
+    override fun invoke(builder: Workflow.WorkflowBuilder) {
+        // start
+        builder.exec(StartupExec(component))
+        builder.send("OUTPUT", OutputSender(component), OutputResultHandler)
+        // rules
+        builder.choice(IsUploadCheck, UploadBranchConfig(component))
+        builder.choice(IsRichSubjectCheck, SendToXmppConfig(component))
+    }
+}

@@ -1,0 +1,12 @@
+package it.midetra.adam.module.im
+
+import it.midetra.eime.core.component.active.workflow.Workflow.WorkflowBuilder
+
+/**
+ * Adds no steps after the subscribe message.
+ */
+object SubscribeGroupNoOpConfig : (WorkflowBuilder) -> Unit {
+  override operator fun invoke(builder: WorkflowBuilder) {
+
+  }
+}

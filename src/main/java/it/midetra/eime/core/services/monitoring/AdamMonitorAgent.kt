@@ -1,0 +1,21 @@
+package it.midetra.eime.core.services.monitoring
+
+abstract class AdamMonitorAgent() {
+    private var isSuspended: Boolean = false
+
+    /**
+     * Events that arrive while suspended are dropped; resume does not replay them.
+     */
+    fun event (event: AdamMonitorEvent) {
+        synchronized(this) {
+            if (isSuspended)
+                return
+
+            onEvent(event)
+        }
+    }
+
+    abstract fun onEvent (event: AdamMonitorEvent)
+    fun suspend() { isSuspended = true }
+    fun resume() { isSuspended = false }
+}

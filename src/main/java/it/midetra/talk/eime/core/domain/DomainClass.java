@@ -1,0 +1,9 @@
+package it.midetra.talk.eime.core.domain;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DomainClass {
+
+
+}

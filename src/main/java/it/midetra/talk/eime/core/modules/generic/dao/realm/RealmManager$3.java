@@ -1,0 +1,1 @@
+package it.midetra.talk.eime.core.modules.generic.dao.realm;

@@ -1,0 +1,36 @@
+package it.midetra.talk.eime.core.modules.generic.dao.realm.dao;
+
+import io.realm.RealmObject;
+
+import it.midetra.talk.eime.core.domain.user.User;
+import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKeyHelper;
+import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmContext;
+import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmWriteOperation;
+import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslator;
+import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslatorsBase;
+
+/**
+ * Same steps as UserSaveOperation, but reached from updateUser, which skips the registered-user
+ * check.
+ */
+class UserUpdateOperation extends RealmWriteOperation {
+    private final UserDAOImpl owner;
+    private final User user;
+
+    public UserUpdateOperation(UserDAOImpl owner, User user) {
+        this.owner = owner;
+        this.user = user;
+    }
+
+    @Override
+    public boolean execute(RealmContext realmContext) {
+        //TODO: Create a factory for this kind of objects, is not good in this way
+        ModelTranslator modelTranslator = ModelTranslatorsBase.getInstance().get(HashKeyHelper.key("REALM", User.class));
+        if (modelTranslator == null)
+            throw new RuntimeException();
+        // The translated object must be a RealmObject, or the cast throws ClassCastException.
+        RealmObject userTable = (RealmObject) modelTranslator.translate(user);
+        realmContext.getRealmObjectList().add(userTable);
+        return true;
+    }
+}

@@ -1,0 +1,84 @@
+package it.midetra.talk.eime.core.modules.generic.messages.commands;
+
+import com.google.gson.annotations.SerializedName;
+
+import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessage;
+import it.midetra.talk.eime.core.domain.channel.messaging.MessageType;
+import it.midetra.talk.eime.core.domain.channel.messaging.MessageTypeImpl;
+import it.midetra.talk.eime.core.foundations.helpers.DataChecker;
+import it.midetra.talk.eime.core.modules.generic.messages.models.ErrorMessage;
+
+import java.util.List;
+
+public class CommandUnsubscribeToBroadcastChannelMessage extends GenericCommandChannelsMessage {
+    public static final String TYPE = "cmd_unsubscribe_to_channel";
+
+    private MessageType type = new MessageTypeImpl<>(TYPE, CommandSubscribeToBroadcastChannelMessage.class);
+
+    /**
+     * Gson reads and writes this field under the key "channel", not "channelName".
+     */
+    @SerializedName("channel")
+    private String channelName;
+
+    /**
+     * Constructor
+     */
+    public CommandUnsubscribeToBroadcastChannelMessage() {
+    }
+
+    /**
+     * Custom constructor
+     *
+     *@param channelName The logical name of the channel to unsubscribe to.
+     */
+    public CommandUnsubscribeToBroadcastChannelMessage(String channelName) {
+        // Only the channel is set; the error fields and status keep their defaults (null and 0).
+        this.channelName = channelName;
+    }
+
+    /**
+     * Custom constructor
+     *
+     * @param channelName The logical name of the channel to unsubscribe to.
+     */
+    public CommandUnsubscribeToBroadcastChannelMessage(String channelName, List<ErrorMessage> errorMessage, String errorCode, int status) {
+        super(errorMessage, errorCode, status);
+        this.channelName = channelName;
+    }
+
+    @Override
+    public ChannelMessage cloneMessage() {
+        // Built with the no-argument constructor, so the clone has a null channelName and unset
+        // error fields.
+        return new CommandUnsubscribeToBroadcastChannelMessage();
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        boolean result = false;
+        if (object != null && object instanceof CommandUnsubscribeToBroadcastChannelMessage) {
+            CommandUnsubscribeToBroadcastChannelMessage that = (CommandUnsubscribeToBroadcastChannelMessage) object;
+            // channelName is compared with that.getChannel() from the base class, not with
+            // that.getChannelName().
+            result = super.equals(object) &&
+                    DataChecker.equals(this.channelName, that.getChannel());
+        }
+
+        return result;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    @Override
+    public MessageType getType() {
+        return type;
+    }
+
+    @Override
+    public Boolean isVolatile() {
+        return false;
+    }
+}

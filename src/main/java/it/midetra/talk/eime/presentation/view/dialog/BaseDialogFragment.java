@@ -1,0 +1,78 @@
+package it.midetra.talk.eime.presentation.view.dialog;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
+
+public class BaseDialogFragment extends DialogFragment {
+
+	public boolean showing = false;
+
+	public boolean isShowing (){
+		return this.showing;
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		this.showing = false;
+		super.onDismiss(dialog);
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+
+		super.onResume();
+	}
+
+	@Override
+	public void show(FragmentManager manager, String tag) {
+		this.showing = true;
+		super.show(manager, tag);
+	}
+
+	/**
+	 * If a fragment already uses this tag, it is removed and this dialog is not added. This dialog
+	 * is added only when none was found. A null manager is reported and ignored, and any exception
+	 * goes to ErrorManager.
+	 */
+	public void showOnlyOnce(FragmentManager fragmentManager, String tag) {
+		// Prevent the same dialog to be displayed twice or more
+		if (!ErrorManager.check(fragmentManager != null)) {
+			return;
+		}
+
+		try {
+			Fragment fragment = fragmentManager.findFragmentByTag(tag);
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+
+			if (fragment != null) {
+				ft.remove(fragment).commitAllowingStateLoss();
+				// Execute the removal before committing the new one
+				fragmentManager.executePendingTransactions();
+			}
+
+			// This is only true when no fragment was found, because otherwise ft still holds the
+			// remove operation even after its commit.
+			if (ft.isEmpty()) {
+				// Set before the commit, since the add runs later and isShowing must already
+				// report it.
+				this.showing = true;
+				ft.add(this, tag);
+				ft.commitAllowingStateLoss();
+			}
+		} catch (Exception e) {
+			ErrorManager.exception(e);
+
+		}
+	}
+}

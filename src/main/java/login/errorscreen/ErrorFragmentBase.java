@@ -1,0 +1,91 @@
+package login.errorscreen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import app.inject.BaseFragment;
+
+import it.dalvara.dea.view.login.errorscreen.ErrorFragment;
+
+import m3.c;
+import m3.d;
+import m3.e_2;
+
+public abstract class ErrorFragmentBase extends BaseFragment {
+    /**
+     * Built once by ensureComponentManager and returned by getContext; this class never clears it.
+     */
+    public ContextWrapper componentContext22;
+
+    public boolean disableGetContext;
+
+    public boolean injected23 = false;
+
+    /**
+     * The body runs once; later calls keep the first wrapper and flag even if the host changes.
+     */
+    private void ensureComponentManager() {
+        if (componentContext22 == null) {
+            componentContext22 = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
+            disableGetContext = h3.a.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void inject() {
+        // The flag is set before injecting, so a repeat or re-entrant call skips the injector.
+        if (!injected23) {
+            injected23 = true;
+            ((ErrorFragmentInjector) ((c) e_2.a(this)).y()).injectErrorFragment((ErrorFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before the first wrap the flag is still false, so a detached fragment gets null.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentContext22;
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+    }
+
+    /**
+     * Rejects attaching to a different Activity than the wrapped one, then injects once.
+     */
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before ensureComponentManager, so the first attach, with no wrapper yet, always
+        // passes.
+        ContextWrapper contextWrapper = componentContext22;
+        d.c(
+                contextWrapper == null || dagger.hilt.android.internal.managers.f.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        ensureComponentManager();
+        inject();
+    }
+}

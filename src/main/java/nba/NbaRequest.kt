@@ -1,0 +1,26 @@
+package nba
+
+import app.model.DeviceInformation
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * imageDim is the only required field. The line, contract and preview values may be null.
+ */
+internal data class NbaRequest(
+    @Expose
+    @SerializedName("lineId")
+    val lineId: String?,
+
+    @Expose
+    @SerializedName("contractId")
+    val contractId: String?,
+
+    @Expose
+    @SerializedName("imageDim")
+    val imageDim: DeviceInformation,
+
+    @Expose
+    @SerializedName("isPreview")
+    val isPreview: Boolean?
+)

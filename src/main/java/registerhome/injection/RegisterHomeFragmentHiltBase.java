@@ -1,0 +1,76 @@
+package registerhome.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import app.flags.FragmentContextFix;
+import app.inject.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import di.ComponentHolder;
+import di.ComponentLookup;
+import di.Preconditions;
+
+import it.dalvara.dea.view.login.registerhome.RegisterHomeFragment;
+
+public abstract class RegisterHomeFragmentHiltBase extends BaseFragment {
+    public ContextWrapper componentContext25;
+    public boolean contextInjected;
+    public boolean injected27 = false;
+
+    private void initializeComponentContext() {
+        if (componentContext25 == null) {
+            componentContext25 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void inject() {
+        if (!injected27) {
+            injected27 = true;
+            ((RegisterHomeFragmentEntryPoint) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectRegisterHomeFragment((RegisterHomeFragment) ComponentLookup.lookup(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext25;
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @MainThread
+    @CallSuper
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext25;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

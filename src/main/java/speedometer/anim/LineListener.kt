@@ -1,0 +1,7 @@
+package speedometer.anim
+
+import app.customer.Line
+
+interface LineListener {
+    fun onLineChanged(line: Line)
+}

@@ -1,0 +1,21 @@
+package twofactor
+
+import androidx.lifecycle.MutableLiveData
+import app.billing.Flow2
+import app.error2.ResponseResult
+import credentials.TwoFactorAuthResult
+
+interface TwoFactorAuthActions {
+
+    /**
+     * Receives the outcome of verifyCredentials.
+     */
+    val resultLiveData: MutableLiveData<ResponseResult<TwoFactorAuthResult>>
+    /**
+     * Receives the outcome of sendOtp.
+     */
+    val stateFlow: Flow2<ResponseResult<Any>>
+
+    fun verifyCredentials(email: String, password: String, rememberMe: Boolean)
+    fun sendOtp(email: String, customerLine: String?)
+}
