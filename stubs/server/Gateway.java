@@ -105,6 +105,32 @@ final class Gateway {
         orderRoutes();
         mnpRoutes();
         miscRoutes();
+        // version A (it.dalvara.windmanager WindAPI) paths whose answers have the same shape
+        alias("GET", "v0/ch-topup/prices", "v0/ch-payment-gw/topup/prices", null);
+        alias("GET", "v0/ch-topup/nl/prices", "v0/ch-payment-gw/topup/nl/prices", null);
+        alias("POST", "v0/ch-topup/registered-payment-methods", "v1/ch-payment/registered-payment-methods", null);
+        alias("POST", "v0/ch-topup/CREDIT_CARD/submit", "v0/ch-payment-gw/topup/{pmt}/submit", "CREDIT_CARD");
+        alias("POST", "v0/ch-topup/CREDIT_CARD/result", "v1/ch-payment-gw/topup/{pmt}/result", "CREDIT_CARD");
+        alias("GET", "ob/v1/contract/lineunfolded", "ob/v2/contract/lineunfolded", null);
+        on("GET", "v0/campaign/mgm/status", false, r -> {
+            for (JsonObject l : lines(r.account)) {
+                JsonObject st = state(r.account, str(l, "id"));
+                if (str(l, "contractId").equals(r.q("contractId")) && st.has("mgm")) return ok(st.get("mgm"));
+            }
+            throw halt(404, "MGM_NOT_AVAILABLE", "No referral campaign for this contract");
+        });
+    }
+
+    private void alias(String method, String path, String target, String pmt) {
+        for (Route rt : new ArrayList<>(routes)) {
+            if (!rt.method.equals(method) || !rt.pattern.pattern().equals(target.replaceAll("\\{\\w+}", "([^/]+)"))) continue;
+            on(method, path, rt.open, r -> {
+                if (pmt != null) r.params.put("pmt", pmt);
+                return rt.handler.apply(r);
+            });
+            return;
+        }
+        throw new IllegalStateException("no route " + method + " " + target);
     }
 
     // ---- plumbing ----
@@ -264,6 +290,25 @@ final class Gateway {
         line.addProperty("creditBonus", round(bonus));
         line.addProperty("creditPrepaid", round(prepaid));
         line.addProperty("credit", round(bonus + prepaid));
+    }
+
+    /**
+     * Spends credit; when the line's auto top-up is on with a THRESHOLD frequency and the credit
+     * falls under the seed's threshold, the chosen amount is charged to the stored method at once.
+     */
+    private void spend(Account a, JsonObject line, double cost) {
+        addCredit(line, -cost);
+        JsonObject at = autoTopup(a, str(line, "id"));
+        if (!at.get("active").getAsBoolean() || num(line, "credit") >= num(seed.getAsJsonObject("autoTopupDefaults"), "threshold")) return;
+        for (JsonElement o : arr(at, "autorechargeOptions")) {
+            JsonObject info = o.getAsJsonObject().has("activationInfo") && o.getAsJsonObject().get("activationInfo").isJsonObject()
+                    ? o.getAsJsonObject().getAsJsonObject("activationInfo") : null;
+            if (info == null || !str(info, "frequency").equalsIgnoreCase("THRESHOLD") || num(info, "amount") <= 0) continue;
+            addCredit(line, num(info, "amount"));
+            prepend(arr(state(a, str(line, "id")), "topupHistory"), obj("amount", num(info, "amount"), "date", LocalDateTime.now().format(TIME),
+                    "lineId", str(line, "id"), "type", "AUTO_TOPUP"));
+            return;
+        }
     }
 
     private String smsTo(String to, String text) {
@@ -783,6 +828,7 @@ final class Gateway {
         JsonObject st = state(a, lineId);
         if (!st.has("autoTopup")) {
             JsonObject d = seed.getAsJsonObject("autoTopupDefaults").deepCopy();
+            d.remove("threshold");
             d.addProperty("active", false);
             d.addProperty("alias", "");
             st.add("autoTopup", d);
@@ -917,9 +963,10 @@ final class Gateway {
                 arr(l, "options").remove(old);
                 history(r.account, str(l, "id"), old, "DEACTIVATED");
             }
-            addCredit(l, -cost);
+            spend(r.account, l, cost);
             JsonObject opt = option(o);
             arr(l, "options").add(opt);
+            if (str(o, "type").equals("PLAN")) l.add("tariffPlan", opt);
             String orderId = nextId("ORD");
             arr(state(r.account, str(l, "id")), "orders").add(obj("orderId", orderId, "offerCode", str(o, "code"), "amount", cost, "date", LocalDateTime.now().format(TIME)));
             history(r.account, str(l, "id"), opt, "ACTIVE");
@@ -959,7 +1006,7 @@ final class Gateway {
                     if (!(str(opt, "itemUUID").equals(id) || str(opt, "code").equals(id)) || !str(opt, "status").equals("SUSPENDED")) continue;
                     double price = num(offer(str(opt, "code")), "amount");
                     if (num(l, "credit") < price) throw halt(400, "INSUFFICIENT_CREDIT", "Credit " + num(l, "credit") + " is less than " + price);
-                    addCredit(l, -price);
+                    spend(r.account, l, price);
                     opt.addProperty("status", "ACTIVE");
                     opt.addProperty("renewalDate", LocalDate.now().plusDays(30).format(DAY));
                     history(r.account, str(l, "id"), opt, "RESTARTED");
