@@ -391,7 +391,7 @@ final class Gateway {
             if (a.data.get("registered").getAsBoolean()) throw halt(400, "ALREADY_REGISTERED", "Line " + lineId + " already has an account");
             return ok(registration(newFlow("REGISTER", lineId)));
         });
-        on("POST", "v1/auth-ob/register/mobile/otp/send", true, r -> ok(sendOtp(flow(r, null))));
+        on("POST", "v1/auth-ob/register/mobile/otp/send", true, r -> ok(sendOtp(flow(r, "REGISTER"))));
         on("POST", "v4/auth-ob/register/mobile/otp/verify", true, r -> ok(registration(verifyOtp(flow(r, "REGISTER"), str(r.body(), "otp")))));
         on("POST", "v4/auth-ob/register/mobile/puk/verify", true, r -> ok(registration(verifyPuk(flow(r, "REGISTER"), str(r.body(), "puk")))));
         on("POST", "v1/auth-ob/register/email", true, r -> ok(registration(setEmail(verified(flow(r, "REGISTER")), str(r.body(), "email")))));
@@ -951,7 +951,9 @@ final class Gateway {
             return ok(obj("name", str(o, "name"), "error", null, "code", str(o, "code"), "outorders", out, "required", new JsonArray(),
                     "terms", str(o, "terms"), "termsHeader", str(o, "termsHeader"), "showAutotopup", num(l, "credit") < cost,
                     "offer", obj("name", str(o, "name"), "code", str(o, "code"), "price", cost, "amount", num(o, "amount"), "type", str(o, "type"),
-                            "recurrence", str(o, "frequency"), "frequency", str(o, "frequency"), "shortText", str(o, "shortText"), "longText", str(o, "longText"))));
+                            "recurrence", str(o, "frequency"), "frequency", str(o, "frequency"), "viewOrder", (int) num(o, "order"), "absoluteUrl", "", "w155ActivationLink", "",
+                            "shortText", str(o, "shortText"), "longText", str(o, "longText"), "campaignShortText", str(o, "shortText"), "campaignLongText", str(o, "longText"),
+                            "tokenValue", new JsonArray(), "parameters", new JsonArray())));
         });
         on("POST", "v0/ch/order/change-order/create", false, r -> {
             JsonObject l = line(r, r.q("lineId"));
