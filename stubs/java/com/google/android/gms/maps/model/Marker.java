@@ -1,0 +1,35 @@
+// Stand-in for play-services-maps' Marker: a placed pin; changes redraw the map view that holds it.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class Marker {
+    private final Runnable onChange;
+    private final LatLng position;
+    private final String title;
+    private final String snippet;
+    private BitmapDescriptor icon;
+
+    /** Made by the GoogleMap stand-in; onChange redraws the map. */
+    public Marker(MarkerOptions options, Runnable onChange) {
+        this.position = options.position;
+        this.title = options.title;
+        this.snippet = options.snippet;
+        this.icon = options.icon;
+        this.onChange = onChange;
+    }
+
+    public LatLng getPosition() { return position; }
+    public String getTitle() { return title; }
+    public String getSnippet() { return snippet; }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon;
+        if (onChange != null) onChange.run();
+    }
+
+    /** Stand-in only: the icon picture, or null for the default pin. */
+    public Bitmap getIconBitmap() {
+        return icon == null ? null : icon.bitmap;
+    }
+}
