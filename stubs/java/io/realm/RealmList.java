@@ -1,0 +1,21 @@
+// Stand-in for Realm Java's RealmList: a list field of a model object (links or plain values). In
+// the in-memory Realm stand-in it is an ordinary list; copyToRealmOrUpdate copies it into the store.
+package io.realm;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+public class RealmList<E> extends ArrayList<E> {
+    public RealmList() {
+    }
+
+    @SafeVarargs
+    public RealmList(E... objects) {
+        super(Arrays.asList(objects));
+    }
+
+    RealmList(Collection<? extends E> objects) {
+        super(objects);
+    }
+}
