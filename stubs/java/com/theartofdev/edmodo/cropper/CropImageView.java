@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -137,7 +138,9 @@ public class CropImageView extends ImageView {
                     if (source == null) throw new IllegalStateException("No image loaded");
                     if (saveUri == null) throw new IllegalArgumentException("No save uri");
                     Bitmap out = crop(rotate(source, degrees), square);
-                    OutputStream os = context.getContentResolver().openOutputStream(saveUri);
+                    OutputStream os = "file".equals(saveUri.getScheme())
+                            ? new FileOutputStream(saveUri.getPath())
+                            : context.getContentResolver().openOutputStream(saveUri);
                     if (os == null) throw new IOException("Cannot write " + saveUri);
                     try {
                         out.compress(Bitmap.CompressFormat.JPEG, 90, os);
