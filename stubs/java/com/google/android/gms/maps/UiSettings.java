@@ -5,7 +5,7 @@ package com.google.android.gms.maps;
 public final class UiSettings {
     private final Runnable onChange;
     private boolean myLocationButtonEnabled = true;
-    private boolean zoomControlsEnabled;
+    private boolean zoomControlsEnabled = true;
     private boolean compassEnabled = true;
     private boolean rotateGesturesEnabled = true;
     private boolean mapToolbarEnabled = true;
