@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import app.di.ComponentHolder;
-import app.di.ComponentLookup;
-import app.di.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
 
@@ -45,8 +45,8 @@ public abstract class CaltaVikFragmentBase extends BaseFragment {
         // The flag limits injection to one time, even though both onAttach overloads call this.
         if (!injected25) {
             injected25 = true;
-            ((LoginFragmentInjector)((ComponentHolder) ComponentLookup.unsafeCast(this)).generatedComponent())
-                    .injectLoginFragment((LoginFragment) ComponentLookup.unsafeCast(this));
+            ((LoginFragmentInjector)((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectLoginFragment((LoginFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,8 +1,8 @@
 package entrypoint
 
 import android.content.Context
-import resolver.EntryPointResolver
-import component.ComponentProvider
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 
 object EntryPointHolder {
     @JvmStatic
@@ -12,8 +12,8 @@ object EntryPointHolder {
     ): T {
         // Going through the application context finds the same app-wide component from any
         // Context.
-        val appComponent = ComponentProvider.get(context.applicationContext)
-        return EntryPointResolver.resolve(appComponent, entryPoint)
+        val appComponent = Contexts.getApplication(context.applicationContext)
+        return EntryPoints.get(appComponent, entryPoint)
     }
 
 }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import app.di.ComponentHolder;
-import app.di.ComponentLookup;
-import app.di.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
 
@@ -45,8 +45,8 @@ public abstract class ZenlaVikFragmentBase extends BaseFragment {
         // The flag limits injection to one time, even though both onAttach overloads call this.
         if (!injected38) {
             injected38 = true;
-            ((SupportFragmentInjector)((ComponentHolder) ComponentLookup.unsafeCast(this)).generatedComponent())
-                    .injectSupportFragment((SupportFragment) ComponentLookup.unsafeCast(this));
+            ((SupportFragmentInjector)((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectSupportFragment((SupportFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

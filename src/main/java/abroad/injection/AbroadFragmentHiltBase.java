@@ -14,9 +14,9 @@ import app.inject.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.ComponentHolder;
-import di.ComponentLookup;
-import di.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import it.dalvara.dea.view.abroad.home.AbroadFragment;
 
@@ -36,7 +36,7 @@ public abstract class AbroadFragmentHiltBase extends BaseFragment {
     public void inject() {
         if (!injected21) {
             injected21 = true;
-            ((AbroadFragmentEntryPoint) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectAbroadFragment((AbroadFragment) ComponentLookup.lookup(this));
+            ((AbroadFragmentEntryPoint) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAbroadFragment((AbroadFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -5,6 +5,9 @@ import androidx.multidex.MultiDexApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import it.dalvara.dea.DeaApplication;
 
@@ -12,7 +15,7 @@ import it.dalvara.dea.DeaApplication;
  * Base application that builds the application component and injects the application once,
  * before {@link #onCreate} of the super class runs.
  */
-public abstract class BaseApplication extends MultiDexApplication implements m3.c {
+public abstract class BaseApplication extends MultiDexApplication implements GeneratedComponentManager<Object> {
 
     /**
      * Set before injecting, so a repeated or re-entrant call never injects twice.
@@ -27,7 +30,7 @@ public abstract class BaseApplication extends MultiDexApplication implements m3.
         @Override
         public Object get() {
             return DaggerApplicationComponent.builder()
-                    .applicationContextModule(new l3.a(BaseApplication.this))
+                    .applicationContextModule(new ApplicationContextModule(BaseApplication.this))
                     .build();
         }
     });
@@ -37,7 +40,7 @@ public abstract class BaseApplication extends MultiDexApplication implements m3.
     }
 
     @Override
-    public final Object y() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -46,7 +49,7 @@ public abstract class BaseApplication extends MultiDexApplication implements m3.
         // ApplicationComponent.
         if (!injected) {
             injected = true;
-            ((ApplicationComponent) y()).injectApplication((DeaApplication) m3.e_2.a(this));
+            ((ApplicationComponent) generatedComponent()).injectApplication((DeaApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,10 +1,15 @@
 package app.attributes;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Abstract and empty; it only gathers g3.d, k3.c.c_2 and m3.a.
+ * Abstract and empty; it only gathers ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint and
+ * GeneratedComponent.
  */
 public abstract class BaseViewHost implements
-        g3.d,
-        k3.c.c_2,
-        m3.a {
+        ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 }

@@ -6,18 +6,19 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import it.dalvara.dea.view.MainActivity;
-
-import m3.c;
 
 /**
  * Base activity that creates the activity component on demand and injects the activity once its
  * context is available.
  */
 public abstract class BaseHiltActivity extends AppCompatActivity
-    implements c
+    implements GeneratedComponentManager<Object>
 {
 
     /**
@@ -67,17 +68,17 @@ public abstract class BaseHiltActivity extends AppCompatActivity
             // The cast requires this activity to be a MainActivity, and the component to implement
             // MainActivityInjector.
             injected = true;
-            ((MainActivityInjector) y()).injectMainActivity((MainActivity) m3.e_2.a(this));
+            ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k3.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object y() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

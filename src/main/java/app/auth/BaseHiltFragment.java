@@ -11,12 +11,14 @@ import androidx.annotation.MainThread;
 
 import app.inject.BaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import it.dalvara.dea.view.GenericThankYouFragment;
 
-import m3.c;
-import m3.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context for Hilt and injects the fragment once when it is attached.
@@ -30,7 +32,7 @@ public abstract class BaseHiltFragment extends BaseFragment
     public ContextWrapper contextWrapper;
 
     /**
-     * Read from h3.a.a together with the wrapper; false until then.
+     * Read from FragmentGetContextFix together with the wrapper; false until then.
      */
     public boolean disableGetContext;
 
@@ -45,7 +47,7 @@ public abstract class BaseHiltFragment extends BaseFragment
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = h3.a.a(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +62,7 @@ public abstract class BaseHiltFragment extends BaseFragment
             // The casts require this fragment to be a GenericThankYouFragment and the component to
             // implement GenericThankYouFragmentInjector.
             injected20 = true;
-            ((GenericThankYouFragmentInjector) ((c) m3.e_2.a(this)).y()).injectGenericThankYouFragment((GenericThankYouFragment) m3.e_2.a(this));
+            ((GenericThankYouFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectGenericThankYouFragment((GenericThankYouFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +100,7 @@ public abstract class BaseHiltFragment extends BaseFragment
         super.onAttach(activity);
         // A second attach must reach the same activity; the wrapper is kept from the first attach
         // and would otherwise point at the old one.
-        d.c(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }

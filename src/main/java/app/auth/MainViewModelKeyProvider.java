@@ -1,11 +1,13 @@
 package app.auth;
 
+import dagger.internal.Preconditions;
+
 public final class MainViewModelKeyProvider implements tb.a {
 
     /**
-     * The key comes only from MainViewModelNames, passed through n3.d.d.
+     * The key comes only from MainViewModelNames, passed through Preconditions.checkNotNullFromProvides.
      */
     public static String mainViewModelKey() {
-        return n3.d.d(MainViewModelNames.mainViewModelName());
+        return Preconditions.checkNotNullFromProvides(MainViewModelNames.mainViewModelName());
     }
 }

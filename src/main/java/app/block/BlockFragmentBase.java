@@ -16,9 +16,9 @@ import it.dalvara.dea.view.block.BlockFragment;
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
 
-import app.di.core.ComponentHolder;
-import app.di.core.ComponentLookup;
-import app.di.core.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for {@code BlockFragment} that wraps its context and injects it on attach.
@@ -54,7 +54,7 @@ public abstract class BlockFragmentBase extends BaseFragment {
     public void inject() {
         if (!injected22) {
             injected22 = true;
-            ((BlockFragmentComponent) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectBlockFragment((BlockFragment) ComponentLookup.lookup(this));
+            ((BlockFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBlockFragment((BlockFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

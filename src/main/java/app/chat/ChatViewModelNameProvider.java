@@ -1,6 +1,6 @@
 package app.chat;
 
-import di.Preconditions;
+import app.di.support.Preconditions;
 
 import provider.ViewModelMarker;
 

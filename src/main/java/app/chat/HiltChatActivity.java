@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ComponentHolder;
-import hilt.ComponentLookup;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import it.dalvara.dea.view.support.chat.ChatActivity;
 
 /**
  * Base activity that injects ChatActivity once its context becomes available.
  */
-public abstract class HiltChatActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class HiltChatActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
@@ -64,7 +64,7 @@ public abstract class HiltChatActivity extends AppCompatActivity implements Comp
         if (!injected) {
             injected = true;
             ((ChatActivityInjector) generatedComponent())
-                    .injectChatActivity((ChatActivity) ComponentLookup.lookup(this));
+                    .injectChatActivity((ChatActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -77,6 +77,6 @@ public abstract class HiltChatActivity extends AppCompatActivity implements Comp
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models can be built, with the default as
         // fallback.
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,9 +13,10 @@ import app.inject.BaseFragment;
 
 import it.dalvara.dea.view.profile.consents.ConsentsFragment;
 
-import m3.c;
-import m3.d;
-import m3.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BaseConsentsFragment extends BaseFragment {
     public ContextWrapper componentContext18;
@@ -28,9 +29,9 @@ public abstract class BaseConsentsFragment extends BaseFragment {
         // injection.
         if (!injected18) {
             injected18 = true;
-            ConsentsFragmentInjector injector = (ConsentsFragmentInjector) ((c) e_2.a(this))
-                    .y();
-            injector.inject((ConsentsFragment) e_2.a(this));
+            ConsentsFragmentInjector injector = (ConsentsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this))
+                    .generatedComponent();
+            injector.inject((ConsentsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -38,8 +39,8 @@ public abstract class BaseConsentsFragment extends BaseFragment {
         // Runs only while componentContext18 is null, so the wrapper and disableGetContextFix are
         // each set once per instance.
         if (componentContext18 == null) {
-            componentContext18 = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
-            disableGetContextFix = h3.a.a(super.getContext());
+            componentContext18 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +66,7 @@ public abstract class BaseConsentsFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Both onAttach callbacks set up the component context and inject; inject() runs only once.
@@ -77,8 +78,8 @@ public abstract class BaseConsentsFragment extends BaseFragment {
         // The check passes when no wrapper exists yet, or when the value derived from it is this
         // same activity.
         ContextWrapper wrapper = componentContext18;
-        d.c(
-                wrapper == null || dagger.hilt.android.internal.managers.f.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectIfNeeded();

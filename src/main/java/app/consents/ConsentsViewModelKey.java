@@ -1,6 +1,6 @@
 package app.consents;
 
-import app.di.support.d;
+import app.di.support.Preconditions;
 
 import tb.a;
 
@@ -10,6 +10,6 @@ public final class ConsentsViewModelKey implements a {
      * The key is derived from the class name returned by ConsentsViewModelName.
      */
     public static String getKey() {
-        return d.d(ConsentsViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ConsentsViewModelName.getClassName());
     }
 }

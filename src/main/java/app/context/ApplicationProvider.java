@@ -2,7 +2,7 @@ package app.context;
 
 import android.app.Application;
 
-import app.di.support.d;
+import app.di.support.Preconditions;
 
 /**
  * application provider.
@@ -16,7 +16,7 @@ public final class ApplicationProvider implements tb.a {
      * @return Application
      */
     public static Application provideApplication(ContextHolder contextHolder) {
-        // A null holder throws NullPointerException here, before d.d runs on the Application.
-        return d.d(contextHolder.getApplication());
+        // A null holder throws NullPointerException here, before the Application is checked.
+        return Preconditions.checkNotNullFromProvides(contextHolder.getApplication());
     }
 }

@@ -3,6 +3,8 @@ package app.context;
 import android.app.Application;
 import android.content.Context;
 
+import dagger.hilt.android.internal.Contexts;
+
 /**
  * Wraps a Context and exposes it together with its Application.
  */
@@ -22,6 +24,6 @@ public final class ContextHolder {
     }
 
     public Application getApplication() {
-        return i3.a.a(context);
+        return Contexts.getApplication(context);
     }
 }

@@ -2,7 +2,7 @@ package app.context;
 
 import android.content.Context;
 
-import app.di.support.d;
+import app.di.support.Preconditions;
 
 /**
  * Context provider.
@@ -18,6 +18,6 @@ public final class ContextProvider implements tb.a {
     public static Context provideContext(ContextHolder contextHolder) {
         // Passes on the raw Context, not its Application; a null holder throws
         // NullPointerException.
-        return d.d(contextHolder.getContext());
+        return Preconditions.checkNotNullFromProvides(contextHolder.getContext());
     }
 }

@@ -14,9 +14,9 @@ import app.inject.BaseFragment;
 
 import it.dalvara.dea.view.offer.credit.CreditFragment;
 
-import m3.c;
-import m3.d;
-import m3.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltCreditFragment extends BaseFragment {
 
@@ -30,7 +30,7 @@ public abstract class HiltCreditFragment extends BaseFragment {
      */
     private void ensureComponentManager() {
         if (componentContext16 == null) {
-            componentContext16 = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
+            componentContext16 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -40,8 +40,8 @@ public abstract class HiltCreditFragment extends BaseFragment {
         // Both onAttach overloads end here, so this flag makes injection happen once per instance.
         if (!injected16) {
             injected16 = true;
-            ((CreditComponent) ((c) e_2.a(HiltCreditFragment.this)).y()).injectCreditFragment(
-                    (CreditFragment) e_2.a(HiltCreditFragment.this));
+            ((CreditComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(HiltCreditFragment.this)).generatedComponent()).injectCreditFragment(
+                    (CreditFragment) UnsafeCasts.unsafeCast(HiltCreditFragment.this));
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltCreditFragment extends BaseFragment {
         // The clone uses the context from f.c, so layouts inflate against it instead of the base
         // context.
         return inflater.cloneInContext(
-                dagger.hilt.android.internal.managers.f.c(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -83,8 +83,8 @@ public abstract class HiltCreditFragment extends BaseFragment {
         // activity makes it false.
         boolean isSameActivity =
                 componentContext16 == null
-                        || dagger.hilt.android.internal.managers.f.d(componentContext16) == activity;
-        d.c(
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext16) == activity;
+        Preconditions.checkState(
                 isSameActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import support.Preconditions;
+import app.di.support.Preconditions;
 
 import provider.ViewModelMarker;
 

@@ -16,9 +16,9 @@ import app.inject.BaseFragment;
 
 import it.dalvara.dea.view.dashboard.RestartFinalFragment;
 
-import component.ComponentHolder;
-import component.ComponentLookup;
-import component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RestartFinalFragment that wraps its context for the component and injects it once on
@@ -44,7 +44,7 @@ public abstract class RestartFinalHiltFragment extends BaseFragment {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
       injected3 = true;
-      ((RestartFinalInjector) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectRestartFinal((RestartFinalFragment) ComponentLookup.lookup(this));
+      ((RestartFinalInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRestartFinal((RestartFinalFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class RestartFinalHiltFragment extends BaseFragment {
     super.onAttach(activity);
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
-    Preconditions.checkCondition(
+    Preconditions.checkState(
       componentContext3 == null || FragmentComponentManager.findActivity(componentContext3) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."

@@ -16,9 +16,9 @@ import app.inject.BaseFragment;
 
 import it.dalvara.dea.view.dashboard.RestartSenderRequestFragment;
 
-import component.ComponentHolder;
-import component.ComponentLookup;
-import component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RestartSenderRequestFragment that wraps its context for the component and injects it
@@ -44,7 +44,7 @@ public abstract class RestartSenderRequestHiltFragment extends BaseFragment {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
       injected4 = true;
-      ((RestartSenderRequestInjector) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectRestartSenderRequest((RestartSenderRequestFragment) ComponentLookup.lookup(this));
+      ((RestartSenderRequestInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRestartSenderRequest((RestartSenderRequestFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class RestartSenderRequestHiltFragment extends BaseFragment {
     super.onAttach(activity);
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
-    Preconditions.checkCondition(
+    Preconditions.checkState(
       componentContext4 == null || FragmentComponentManager.findActivity(componentContext4) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."

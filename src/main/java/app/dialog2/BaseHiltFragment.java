@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import component.ComponentHolder;
-import component.ComponentLookup;
-import component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -50,9 +50,9 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialog {
   public void inject() {
     if (!injected) {
       // Set first, so only the first attach injects. The looked-up object must be both a
-      // ComponentHolder and an AppMessageDialog, or the casts throw ClassCastException.
+      // GeneratedComponentManager and an AppMessageDialog, or the casts throw ClassCastException.
       injected = true;
-      ((BaseFragmentComponent) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).inject((AppMessageDialog) ComponentLookup.lookup(this));
+      ((BaseFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AppMessageDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

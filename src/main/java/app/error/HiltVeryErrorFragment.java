@@ -14,9 +14,9 @@ import app.inject.BaseFragment;
 
 import it.dalvara.dea.view.error.VeryErrorFragment;
 
-import m3.c;
-import m3.d;
-import m3.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltVeryErrorFragment extends BaseFragment {
 
@@ -30,7 +30,7 @@ public abstract class HiltVeryErrorFragment extends BaseFragment {
      */
     private void ensureComponentManager() {
         if (componentContext14 == null) {
-            componentContext14 = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
+            componentContext14 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -40,8 +40,8 @@ public abstract class HiltVeryErrorFragment extends BaseFragment {
         // Both onAttach overloads call inject, so this flag limits injection to once per instance.
         if (!injected14) {
             injected14 = true;
-            ((VeryErrorComponent) ((c) e_2.a(HiltVeryErrorFragment.this)).y()).injectVeryErrorFragment(
-                    (VeryErrorFragment) e_2.a(HiltVeryErrorFragment.this));
+            ((VeryErrorComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(HiltVeryErrorFragment.this)).generatedComponent()).injectVeryErrorFragment(
+                    (VeryErrorFragment) UnsafeCasts.unsafeCast(HiltVeryErrorFragment.this));
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltVeryErrorFragment extends BaseFragment {
         // The inflater is cloned around the context from f.c, so views inflate against that
         // context instead of the base one.
         return inflater.cloneInContext(
-                dagger.hilt.android.internal.managers.f.c(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -83,8 +83,8 @@ public abstract class HiltVeryErrorFragment extends BaseFragment {
         // to another activity fails it.
         boolean isSameActivity =
                 componentContext14 == null
-                        || dagger.hilt.android.internal.managers.f.d(componentContext14) == activity;
-        d.c(
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext14) == activity;
+        Preconditions.checkState(
                 isSameActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -14,9 +14,9 @@ import app.inject.BaseFragment;
 
 import it.dalvara.dea.view.error.VeryErrorRechargeFragment;
 
-import m3.c;
-import m3.d;
-import m3.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltVeryErrorRechargeFragment extends BaseFragment {
 
@@ -30,7 +30,7 @@ public abstract class HiltVeryErrorRechargeFragment extends BaseFragment {
      */
     private void ensureComponentManager() {
         if (componentContext15 == null) {
-            componentContext15 = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
+            componentContext15 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -41,8 +41,8 @@ public abstract class HiltVeryErrorRechargeFragment extends BaseFragment {
         // instance.
         if (!injected15) {
             injected15 = true;
-            ((VeryErrorRechargeComponent) ((c) e_2.a(HiltVeryErrorRechargeFragment.this)).y()).injectVeryErrorRechargeFragment(
-                    (VeryErrorRechargeFragment) e_2.a(HiltVeryErrorRechargeFragment.this));
+            ((VeryErrorRechargeComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(HiltVeryErrorRechargeFragment.this)).generatedComponent()).injectVeryErrorRechargeFragment(
+                    (VeryErrorRechargeFragment) UnsafeCasts.unsafeCast(HiltVeryErrorRechargeFragment.this));
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltVeryErrorRechargeFragment extends BaseFragment {
         // Cloning with the context from f.c makes inflated layouts use that context rather than
         // the base one.
         return inflater.cloneInContext(
-                dagger.hilt.android.internal.managers.f.c(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -84,8 +84,8 @@ public abstract class HiltVeryErrorRechargeFragment extends BaseFragment {
         // different activity fails it.
         boolean isSameActivity =
                 componentContext15 == null
-                        || dagger.hilt.android.internal.managers.f.d(componentContext15) == activity;
-        d.c(
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext15) == activity;
+        Preconditions.checkState(
                 isSameActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

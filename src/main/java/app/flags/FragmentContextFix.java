@@ -2,11 +2,10 @@ package app.flags;
 
 import android.content.Context;
 
-import entrypoint.b;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Set;
-
-import m3.d;
 
 public final class FragmentContextFix {
     public interface FlagEntryPoint {
@@ -16,11 +15,11 @@ public final class FragmentContextFix {
 
     public static boolean isFragmentContextFixEnabled(Context context) {
         FlagEntryPoint entryPoint =
-                b.a(context, FlagEntryPoint.class);
+                EntryPointAccessors.fromApplication(context, FlagEntryPoint.class);
 
         Set<Boolean> flags = entryPoint.getFlags();
         // The condition holds only when at most one flag value is bound.
-        d.c(
+        Preconditions.checkState(
                 flags.size() <= 1,
                 "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
 

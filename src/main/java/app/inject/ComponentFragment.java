@@ -11,22 +11,22 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
-import component.ComponentLookup;
-import component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.flags.FragmentContextFix;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that builds its dependency component lazily and injects only once, on first
  * attach.
  */
 public abstract class ComponentFragment extends Fragment
-    implements ComponentHolder {
+    implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public ContextWrapper componentContext;
@@ -84,7 +84,7 @@ public abstract class ComponentFragment extends Fragment
       // Set before injecting, so repeated onAttach calls skip injection. A failed injection is not
       // retried.
       injected = true;
-      ((ComponentInjector) generatedComponent()).inject((BaseFragment) ComponentLookup.lookup(this));
+      ((ComponentInjector) generatedComponent()).inject((BaseFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -123,7 +123,7 @@ public abstract class ComponentFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Hands the default factory to fragmentFactory instead of returning it directly.
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    // Hands the default factory to getFragmentFactory instead of returning it directly.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

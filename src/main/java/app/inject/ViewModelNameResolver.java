@@ -1,6 +1,6 @@
 package app.inject;
 
-import support.Preconditions;
+import app.di.support.Preconditions;
 
 import viewmodel.ViewModelMarker;
 

@@ -16,17 +16,17 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.flags.FragmentContextFix;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentHolder;
-import component.ComponentLookup;
-import component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet that owns its component manager, wraps its context and injects itself once on
  * attach.
  */
-public abstract class ManagedBottomSheetFragment extends BottomSheetDialogFragment implements ComponentHolder {
+public abstract class ManagedBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the unlocked first check in getComponentManager never sees a partly built manager.
@@ -68,7 +68,7 @@ public abstract class ManagedBottomSheetFragment extends BottomSheetDialogFragme
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
       injected = true;
-      ((FragmentInjector) generatedComponent()).inject((TalbeBexNoCreditDialog) ComponentLookup.lookup(this));
+      ((FragmentInjector) generatedComponent()).inject((TalbeBexNoCreditDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class ManagedBottomSheetFragment extends BottomSheetDialogFragme
     super.onAttach(activity);
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
-    Preconditions.checkCondition(
+    Preconditions.checkState(
       componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."
@@ -124,6 +124,6 @@ public abstract class ManagedBottomSheetFragment extends BottomSheetDialogFragme
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models requested from this fragment are built through
     // Hilt.
-    return HiltViewModelFactories.wrapFactory(this,super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,9 +15,9 @@ import app.flags.FragmentContextFix;
 
 import dialogs.BaseBottomSheetDialog;
 
-import component.ComponentHolder;
-import component.ComponentLookup;
-import component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MnpInterruptDialog that wraps its context for the component and injects it once on
@@ -43,7 +43,7 @@ public abstract class MnpHiltFragment extends BaseBottomSheetDialog {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
       injected = true;
-      ((ComponentInjector) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectComponent((MnpInterruptDialog) ComponentLookup.lookup(this));
+      ((ComponentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectComponent((MnpInterruptDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class MnpHiltFragment extends BaseBottomSheetDialog {
     super.onAttach(activity);
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
-    Preconditions.checkCondition(
+    Preconditions.checkState(
       componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."

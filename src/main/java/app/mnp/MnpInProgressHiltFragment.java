@@ -16,9 +16,9 @@ import app.inject.BaseFragment;
 
 import it.dalvara.dea.view.mnp.MnpInProgressFragment;
 
-import component.ComponentHolder;
-import component.ComponentLookup;
-import component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MnpInProgressFragment that wraps its context for the component and injects it once on
@@ -44,7 +44,7 @@ public abstract class MnpInProgressHiltFragment extends BaseFragment {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
       injected6 = true;
-      ((MnpInProgressFragmentInjector) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectMnpInProgressFragment((MnpInProgressFragment) ComponentLookup.lookup(this));
+      ((MnpInProgressFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMnpInProgressFragment((MnpInProgressFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class MnpInProgressHiltFragment extends BaseFragment {
     super.onAttach(activity);
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
-    Preconditions.checkCondition(
+    Preconditions.checkState(
       componentContext6 == null || FragmentComponentManager.findActivity(componentContext6) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."

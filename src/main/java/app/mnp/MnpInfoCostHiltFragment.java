@@ -16,9 +16,9 @@ import app.inject.BaseFragment;
 
 import it.dalvara.dea.view.mnp.MnpInfoCostFragment;
 
-import component.ComponentHolder;
-import component.ComponentLookup;
-import component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MnpInfoCostFragment that wraps its context for the component and injects it once on
@@ -44,7 +44,7 @@ public abstract class MnpInfoCostHiltFragment extends BaseFragment {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
       injected7 = true;
-      ((MnpInfoCostInjector) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectMnpInfoCost((MnpInfoCostFragment) ComponentLookup.lookup(this));
+      ((MnpInfoCostInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMnpInfoCost((MnpInfoCostFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class MnpInfoCostHiltFragment extends BaseFragment {
     super.onAttach(activity);
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
-    Preconditions.checkCondition(
+    Preconditions.checkState(
       componentContext7 == null || FragmentComponentManager.findActivity(componentContext7) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."

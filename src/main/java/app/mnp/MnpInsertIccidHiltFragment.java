@@ -16,9 +16,9 @@ import app.inject.BaseFragment;
 
 import it.dalvara.dea.view.mnp.MnpInsertIccidFragment;
 
-import component.ComponentHolder;
-import component.ComponentLookup;
-import component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MnpInsertIccidFragment that wraps its context for the component and injects it once on
@@ -44,7 +44,7 @@ public abstract class MnpInsertIccidHiltFragment extends BaseFragment {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
       injected8 = true;
-      ((MnpInsertIccidInjector) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectMnpInsertIccid((MnpInsertIccidFragment) ComponentLookup.lookup(this));
+      ((MnpInsertIccidInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMnpInsertIccid((MnpInsertIccidFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class MnpInsertIccidHiltFragment extends BaseFragment {
     super.onAttach(activity);
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
-    Preconditions.checkCondition(
+    Preconditions.checkState(
       componentContext8 == null || FragmentComponentManager.findActivity(componentContext8) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."

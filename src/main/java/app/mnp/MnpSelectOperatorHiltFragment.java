@@ -16,9 +16,9 @@ import app.inject.BaseFragment;
 
 import it.dalvara.dea.view.mnp.MnpSelectOperatorFragment;
 
-import component.ComponentHolder;
-import component.ComponentLookup;
-import component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MnpSelectOperatorFragment that wraps its context for the component and injects it once
@@ -44,7 +44,7 @@ public abstract class MnpSelectOperatorHiltFragment extends BaseFragment {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
       injected9 = true;
-      ((MnpSelectOperatorFragmentInjector) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectMnpSelectOperatorFragment((MnpSelectOperatorFragment) ComponentLookup.lookup(this));
+      ((MnpSelectOperatorFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMnpSelectOperatorFragment((MnpSelectOperatorFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class MnpSelectOperatorHiltFragment extends BaseFragment {
     super.onAttach(activity);
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
-    Preconditions.checkCondition(
+    Preconditions.checkState(
       componentContext9 == null || FragmentComponentManager.findActivity(componentContext9) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."

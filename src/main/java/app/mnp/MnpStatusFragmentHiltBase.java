@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import components.ComponentHolder;
-import components.ComponentLookup;
-import components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
 import it.dalvara.dea.view.mnp.MnpStatusFragment;
@@ -45,8 +45,8 @@ public abstract class MnpStatusFragmentHiltBase extends BaseFragment {
   @Override public void inject() {
     if ( !injected10) {
       injected10 = true;
-      ((MnpStatusInjector) ((ComponentHolder) ComponentLookup.unsafeCast(this))
-          .generatedComponent()).injectMnpStatus((MnpStatusFragment) ComponentLookup.unsafeCast(this));
+      ((MnpStatusInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).injectMnpStatus((MnpStatusFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import components.ComponentHolder;
-import components.ComponentLookup;
-import components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
 import it.dalvara.dea.view.mnp.MnpSummaryFragment;
@@ -45,8 +45,8 @@ public abstract class MnpSummaryFragmentHiltBase extends BaseFragment {
   @Override public void inject() {
     if ( !injected11) {
       injected11 = true;
-      ((MnpSummaryInjector) ((ComponentHolder) ComponentLookup.unsafeCast(this))
-          .generatedComponent()).injectMnpSummary((MnpSummaryFragment) ComponentLookup.unsafeCast(this));
+      ((MnpSummaryInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).injectMnpSummary((MnpSummaryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,6 +1,6 @@
 package app.mnp;
 
-import support.Preconditions;
+import app.di.support.Preconditions;
 
 import provider.ViewModelMarker;
 

@@ -13,9 +13,10 @@ import app.inject.BaseFragment;
 
 import it.dalvara.dea.view.veryprotetti.DashboardVeryProtettiFragment;
 
-import m3.c;
-import m3.d;
-import m3.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class DashboardVeryProtettiFragmentBase extends BaseFragment {
     /**
@@ -32,8 +33,8 @@ public abstract class DashboardVeryProtettiFragmentBase extends BaseFragment {
      */
     private void ensureComponentManager() {
         if (componentContext42 == null) {
-            componentContext42 = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
-            disableGetContext = h3.a.a(super.getContext());
+            componentContext42 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +43,7 @@ public abstract class DashboardVeryProtettiFragmentBase extends BaseFragment {
         // Marked before the injector runs, so both onAttach overloads inject at most once.
         if (!injected45) {
             injected45 = true;
-            ((DashboardVeryProtettiFragmentInjector) ((c) e_2.a(this)).y()).injectDashboardVeryProtettiFragment((DashboardVeryProtettiFragment) e_2.a(this));
+            ((DashboardVeryProtettiFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDashboardVeryProtettiFragment((DashboardVeryProtettiFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -68,7 +69,7 @@ public abstract class DashboardVeryProtettiFragmentBase extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes inflated views see the context from f.c, not the plain one.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -82,8 +83,8 @@ public abstract class DashboardVeryProtettiFragmentBase extends BaseFragment {
         // Captured before ensureComponentManager, so a null here means first attach and the check
         // passes.
         ContextWrapper contextWrapper = componentContext42;
-        d.c(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentManager();

@@ -13,9 +13,10 @@ import app.inject.BaseFragment;
 
 import it.dalvara.dea.view.veryprotetti.EventVeryProtettiFragment;
 
-import m3.c;
-import m3.d;
-import m3.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class EventVeryProtettiFragmentBase extends BaseFragment {
     /**
@@ -32,8 +33,8 @@ public abstract class EventVeryProtettiFragmentBase extends BaseFragment {
      */
     private void ensureComponentManager() {
         if (componentContext43 == null) {
-            componentContext43 = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
-            disableGetContext = h3.a.a(super.getContext());
+            componentContext43 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +43,7 @@ public abstract class EventVeryProtettiFragmentBase extends BaseFragment {
         // Marked before the injector runs, so both onAttach overloads inject at most once.
         if (!injected46) {
             injected46 = true;
-            ((EventVeryProtettiFragmentInjector) ((c) e_2.a(this)).y()).injectEventVeryProtettiFragment((EventVeryProtettiFragment) e_2.a(this));
+            ((EventVeryProtettiFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEventVeryProtettiFragment((EventVeryProtettiFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -68,7 +69,7 @@ public abstract class EventVeryProtettiFragmentBase extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes inflated views see the context from f.c, not the plain one.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -82,8 +83,8 @@ public abstract class EventVeryProtettiFragmentBase extends BaseFragment {
         // Captured before ensureComponentManager, so null here means first attach and the check
         // passes.
         ContextWrapper contextWrapper = componentContext43;
-        d.c(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentManager();

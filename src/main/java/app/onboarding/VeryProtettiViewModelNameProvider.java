@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.di.support.d;
+import app.di.support.Preconditions;
 
 /**
  * get view model Name Provider.
@@ -14,6 +14,6 @@ public final class VeryProtettiViewModelNameProvider implements tb.a {
      */
     public static String getViewModelName() {
         // The name comes only from VeryProtettiViewModelNameConstants; edit it there, not here.
-        return d.d(VeryProtettiViewModelNameConstants.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(VeryProtettiViewModelNameConstants.getViewModelClassName());
     }
 }

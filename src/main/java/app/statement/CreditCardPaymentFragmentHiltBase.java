@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import components.ComponentHolder;
-import components.ComponentLookup;
-import components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
 import it.dalvara.dea.view.topup.creditcardpayment.CreditCardPaymentFragment;
@@ -45,8 +45,8 @@ public abstract class CreditCardPaymentFragmentHiltBase extends BaseFragment {
   @Override public void inject() {
     if ( !injected12) {
       injected12 = true;
-      ((CreditCardPaymentFragmentInjector) ((ComponentHolder) ComponentLookup.unsafeCast(this))
-          .generatedComponent()).injectCreditCardPaymentFragment((CreditCardPaymentFragment) ComponentLookup.unsafeCast(this));
+      ((CreditCardPaymentFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).injectCreditCardPaymentFragment((CreditCardPaymentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,6 +1,6 @@
 package app.tellevan;
 
-import app.di.support.d;
+import app.di.support.Preconditions;
 
 import tb.a;
 
@@ -10,6 +10,6 @@ public final class TelleVanViewModelKey implements a {
      * The key is derived from the class name returned by TelleVanViewModelName.
      */
     public static String getKey() {
-        return d.d(TelleVanViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(TelleVanViewModelName.getClassName());
     }
 }

@@ -14,9 +14,9 @@ import app.inject.BaseFragment;
 
 import it.dalvara.dea.view.topup.topuppending.TopupPendingFragment;
 
-import m3.c;
-import m3.d;
-import m3.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltTopupPendingFragment extends BaseFragment {
 
@@ -30,7 +30,7 @@ public abstract class HiltTopupPendingFragment extends BaseFragment {
      */
     private void ensureComponentManager() {
         if (componentContext17 == null) {
-            componentContext17 = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
+            componentContext17 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -41,8 +41,8 @@ public abstract class HiltTopupPendingFragment extends BaseFragment {
         // instance.
         if (!injected17) {
             injected17 = true;
-            ((TopupPendingComponent) ((c) e_2.a(HiltTopupPendingFragment.this)).y()).injectTopupPendingFragment(
-                    (TopupPendingFragment) e_2.a(HiltTopupPendingFragment.this));
+            ((TopupPendingComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(HiltTopupPendingFragment.this)).generatedComponent()).injectTopupPendingFragment(
+                    (TopupPendingFragment) UnsafeCasts.unsafeCast(HiltTopupPendingFragment.this));
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltTopupPendingFragment extends BaseFragment {
         // Cloning around the context from f.c makes inflated views use that context and not the
         // base one.
         return inflater.cloneInContext(
-                dagger.hilt.android.internal.managers.f.c(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -84,8 +84,8 @@ public abstract class HiltTopupPendingFragment extends BaseFragment {
         // another activity makes it false.
         boolean isSameActivity =
                 componentContext17 == null
-                        || dagger.hilt.android.internal.managers.f.d(componentContext17) == activity;
-        d.c(
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext17) == activity;
+        Preconditions.checkState(
                 isSameActivity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -14,9 +14,9 @@ import app.inject.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.ComponentHolder;
-import di.ComponentLookup;
-import di.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import it.dalvara.dea.view.support.faqdetail.FaqDetailFragment;
 
@@ -36,7 +36,7 @@ public abstract class FaqDetailFragmentHiltBase extends BaseFragment {
     public void inject() {
         if (!injected39) {
             injected39 = true;
-            ((FaqDetailFragmentEntryPoint) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectFaqDetailFragment((FaqDetailFragment) ComponentLookup.lookup(this));
+            ((FaqDetailFragmentEntryPoint) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFaqDetailFragment((FaqDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

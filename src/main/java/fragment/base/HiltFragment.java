@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.flags.FragmentContextFix;
 
-import hilt.ComponentHolder;
-import hilt.ComponentLookup;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import it.dalvara.dea.view.login.recoverycredentials.RecoveryCredentials;
 
@@ -69,8 +69,8 @@ public abstract class HiltFragment extends BaseFragment {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((RecoveryCredentialsInjector) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent())
-                    .injectRecoveryCredentials((RecoveryCredentials) ComponentLookup.lookup(this));
+            ((RecoveryCredentialsInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectRecoveryCredentials((RecoveryCredentials) UnsafeCasts.unsafeCast(this));
         }
     }
 

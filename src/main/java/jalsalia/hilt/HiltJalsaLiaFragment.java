@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import it.dalvara.dea.view.profile.jalsalia.JalsaLiaFragment;
 
-import app.components.ComponentHolder;
-import app.components.ComponentLookup;
-import app.components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import app.flags.FragmentContextFix;
 
@@ -42,8 +42,8 @@ public abstract class HiltJalsaLiaFragment extends app.inject.BaseFragment {
     // Both onAttach overloads call inject, so the flag keeps injection to one run per instance.
     if (!injected) {
       injected = true;
-      JalsaLiaFragmentInjector injector = (JalsaLiaFragmentInjector) ((ComponentHolder) ComponentLookup.cast(this)).generatedComponent();
-      JalsaLiaFragment fragment = (JalsaLiaFragment) ComponentLookup.cast(this);
+      JalsaLiaFragmentInjector injector = (JalsaLiaFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent();
+      JalsaLiaFragment fragment = (JalsaLiaFragment) UnsafeCasts.unsafeCast(this);
       injector.injectFragment(fragment);
     }
   }

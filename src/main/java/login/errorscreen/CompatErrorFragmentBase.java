@@ -11,9 +11,10 @@ import androidx.annotation.MainThread;
 
 import dialogs.BaseBottomSheetDialog;
 
-import m3.c;
-import m3.d;
-import m3.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class CompatErrorFragmentBase extends BaseBottomSheetDialog {
     /**
@@ -30,8 +31,8 @@ public abstract class CompatErrorFragmentBase extends BaseBottomSheetDialog {
      */
     private void ensureComponentManager() {
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
-            disableGetContext = h3.a.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,7 +41,7 @@ public abstract class CompatErrorFragmentBase extends BaseBottomSheetDialog {
         // The flag is set before injecting, so a repeat or re-entrant call skips the injector.
         if (!injected) {
             injected = true;
-            ((CompatErrorFragmentInjector) ((c) e_2.a(this)).y()).injectCompatErrorFragment((RegisterInterruptDialog) e_2.a(this));
+            ((CompatErrorFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCompatErrorFragment((RegisterInterruptDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -65,7 +66,7 @@ public abstract class CompatErrorFragmentBase extends BaseBottomSheetDialog {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -79,8 +80,8 @@ public abstract class CompatErrorFragmentBase extends BaseBottomSheetDialog {
         // Read before ensureComponentManager, so the first attach, with no wrapper yet, always
         // passes.
         ContextWrapper contextWrapper = componentContext;
-        d.c(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentManager();

@@ -13,9 +13,10 @@ import app.inject.BaseFragment;
 
 import it.dalvara.dea.view.login.errorscreen.ErrorFragment;
 
-import m3.c;
-import m3.d;
-import m3.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ErrorFragmentBase extends BaseFragment {
     /**
@@ -32,8 +33,8 @@ public abstract class ErrorFragmentBase extends BaseFragment {
      */
     private void ensureComponentManager() {
         if (componentContext22 == null) {
-            componentContext22 = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
-            disableGetContext = h3.a.a(super.getContext());
+            componentContext22 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +43,7 @@ public abstract class ErrorFragmentBase extends BaseFragment {
         // The flag is set before injecting, so a repeat or re-entrant call skips the injector.
         if (!injected23) {
             injected23 = true;
-            ((ErrorFragmentInjector) ((c) e_2.a(this)).y()).injectErrorFragment((ErrorFragment) e_2.a(this));
+            ((ErrorFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectErrorFragment((ErrorFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -67,7 +68,7 @@ public abstract class ErrorFragmentBase extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -81,8 +82,8 @@ public abstract class ErrorFragmentBase extends BaseFragment {
         // Read before ensureComponentManager, so the first attach, with no wrapper yet, always
         // passes.
         ContextWrapper contextWrapper = componentContext22;
-        d.c(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentManager();

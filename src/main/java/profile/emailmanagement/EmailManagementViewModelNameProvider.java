@@ -1,6 +1,6 @@
 package profile.emailmanagement;
 
-import app.di.support.d;
+import app.di.support.Preconditions;
 
 /**
  * get view model Name Provider.
@@ -14,6 +14,6 @@ public final class EmailManagementViewModelNameProvider implements tb.a {
      */
     public static String getViewModelName() {
         // The name comes only from EmailManagementViewModelNameConstants; edit it there, not here.
-        return d.d(EmailManagementViewModelNameConstants.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(EmailManagementViewModelNameConstants.getViewModelClassName());
     }
 }

@@ -14,9 +14,9 @@ import app.inject.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.ComponentHolder;
-import di.ComponentLookup;
-import di.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import it.dalvara.dea.view.login.registerhome.RegisterHomeFragment;
 
@@ -36,7 +36,7 @@ public abstract class RegisterHomeFragmentHiltBase extends BaseFragment {
     public void inject() {
         if (!injected27) {
             injected27 = true;
-            ((RegisterHomeFragmentEntryPoint) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectRegisterHomeFragment((RegisterHomeFragment) ComponentLookup.lookup(this));
+            ((RegisterHomeFragmentEntryPoint) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRegisterHomeFragment((RegisterHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,13 +11,14 @@ import androidx.annotation.MainThread;
 
 import app.inject.BaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import it.dalvara.dea.view.topup.paypalpayment.PaypalFragment;
 
-import m3.c;
-import m3.d;
-import m3.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for fragments whose context and layout inflater are wrapped by FragmentComponentManager, so
@@ -37,7 +38,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
   private void ensureInjected() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAttached = h3.a.a(super.getContext());
+      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,8 +50,8 @@ public abstract class BaseHiltFragment extends BaseFragment {
             injected = true;
             // The result of y() must implement PaypalFragmentInjector, or the cast throws
             // ClassCastException.
-            PaypalFragmentInjector injector = ((PaypalFragmentInjector) ((c) e_2.a(this)).y());
-            injector.inject((PaypalFragment) e_2.a(this));
+            PaypalFragmentInjector injector = ((PaypalFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent());
+            injector.inject((PaypalFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,7 +93,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
     ContextWrapper wrappedContext = componentContext;
     // The condition holds only when no wrapper exists yet or the wrapper belongs to this same
     // activity.
-    d.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
 

@@ -6,7 +6,7 @@ import cache.CacheKey;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A key for uniquely identifying some unspecified {@link Object}.

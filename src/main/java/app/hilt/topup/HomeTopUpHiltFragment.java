@@ -11,9 +11,9 @@ import androidx.annotation.MainThread;
 
 import it.dalvara.dea.view.topup.HomeTopUpFragment;
 
-import app.hilt.support.ComponentHolder;
-import app.hilt.support.Preconditions;
-import app.hilt.support.ComponentLookup;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
@@ -34,7 +34,7 @@ public abstract class HomeTopUpHiltFragment extends BaseFragment {
      */
     private void initContextWrapper() {
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.f.b(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -45,8 +45,8 @@ public abstract class HomeTopUpHiltFragment extends BaseFragment {
         // even if the first injection threw.
         if (!injected) {
             injected = true;
-            ((HomeTopUpFragmentComponent) ((ComponentHolder) ComponentLookup.cast(this)).generatedComponent())
-                    .injectHomeTopUpFragment((HomeTopUpFragment) ComponentLookup.cast(this));
+            ((HomeTopUpFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectHomeTopUpFragment((HomeTopUpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class HomeTopUpHiltFragment extends BaseFragment {
         ContextWrapper componentContext = this.componentContext;
         // Passes on the first attach because componentContext is still null then.
         Preconditions.checkState(
-                componentContext == null || dagger.hilt.android.internal.managers.f.d(componentContext) == activity,
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
 
@@ -92,6 +92,6 @@ public abstract class HomeTopUpHiltFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the context from f.c, so views inflate with that context.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import component.ComponentHolder;
-import component.ComponentLookup;
-import component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -51,10 +51,10 @@ public abstract class SetInternetBaseFragment extends BaseFragment {
   @Override
   public void inject() {
     if (!injected) {
-      // Set first, so only the first attach injects. The lookup must yield a ComponentHolder and a
+      // Set first, so only the first attach injects. The lookup must yield a GeneratedComponentManager and a
       // SetInternetFragment, or the casts throw ClassCastException.
       injected = true;
-      ((SetInternetComponent) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).inject((SetInternetFragment) ComponentLookup.lookup(this));
+      ((SetInternetComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SetInternetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -16,9 +16,9 @@ import it.dalvara.dea.view.mgm.InfoBonusCreditFragment;
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
 
-import app.di.core.ComponentHolder;
-import app.di.core.ComponentLookup;
-import app.di.core.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for {@code InfoBonusCreditFragment} that wraps its context and injects it on attach.
@@ -54,7 +54,7 @@ public abstract class InfoBonusCreditFragmentBase extends BaseFragment {
     public void inject() {
         if (!injected29) {
             injected29 = true;
-            ((InfoBonusCreditFragmentComponent) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectInfoBonusCreditFragment((InfoBonusCreditFragment) ComponentLookup.lookup(this));
+            ((InfoBonusCreditFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInfoBonusCreditFragment((InfoBonusCreditFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -16,9 +16,9 @@ import it.dalvara.dea.view.mgm.MgmBonusFragment;
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
 
-import app.di.core.ComponentHolder;
-import app.di.core.ComponentLookup;
-import app.di.core.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for {@code MgmBonusFragment} that wraps its context and injects it on attach.
@@ -54,7 +54,7 @@ public abstract class MgmBonusFragmentBase extends BaseFragment {
     public void inject() {
         if (!injected30) {
             injected30 = true;
-            ((MgmBonusFragmentComponent) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectMgmBonusFragment((MgmBonusFragment) ComponentLookup.lookup(this));
+            ((MgmBonusFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMgmBonusFragment((MgmBonusFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

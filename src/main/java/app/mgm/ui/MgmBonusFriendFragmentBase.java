@@ -16,9 +16,9 @@ import it.dalvara.dea.view.mgm.MgmBonusFriendFragment;
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
 
-import app.di.core.ComponentHolder;
-import app.di.core.ComponentLookup;
-import app.di.core.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for {@code MgmBonusFriendFragment} that wraps its context and injects it on attach.
@@ -54,7 +54,7 @@ public abstract class MgmBonusFriendFragmentBase extends BaseFragment {
     public void inject() {
         if (!injected31) {
             injected31 = true;
-            ((MgmBonusFriendFragmentComponent) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectMgmBonusFriendFragment((MgmBonusFriendFragment) ComponentLookup.lookup(this));
+            ((MgmBonusFriendFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMgmBonusFriendFragment((MgmBonusFriendFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

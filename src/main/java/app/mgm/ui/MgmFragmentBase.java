@@ -16,9 +16,9 @@ import it.dalvara.dea.view.mgm.MgmFragment;
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
 
-import app.di.core.ComponentHolder;
-import app.di.core.ComponentLookup;
-import app.di.core.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for {@code MgmFragment} that wraps its context and injects it on attach.
@@ -54,7 +54,7 @@ public abstract class MgmFragmentBase extends BaseFragment {
     public void inject() {
         if (!injected32) {
             injected32 = true;
-            ((MgmFragmentComponent) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectMgmFragment((MgmFragment) ComponentLookup.lookup(this));
+            ((MgmFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMgmFragment((MgmFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

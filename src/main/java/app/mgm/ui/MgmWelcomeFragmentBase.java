@@ -16,9 +16,9 @@ import it.dalvara.dea.view.mgm.MgmWelcomeFragment;
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
 
-import app.di.core.ComponentHolder;
-import app.di.core.ComponentLookup;
-import app.di.core.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for {@code MgmWelcomeFragment} that wraps its context and injects it on attach.
@@ -54,7 +54,7 @@ public abstract class MgmWelcomeFragmentBase extends BaseFragment {
     public void inject() {
         if (!injected33) {
             injected33 = true;
-            ((MgmWelcomeFragmentComponent) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectMgmWelcomeFragment((MgmWelcomeFragment) ComponentLookup.lookup(this));
+            ((MgmWelcomeFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMgmWelcomeFragment((MgmWelcomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

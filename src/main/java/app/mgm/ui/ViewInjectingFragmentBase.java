@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.flags.FragmentContextFix;
 import dialogs.BaseBottomSheetDialog;
 
-import app.di.core.ComponentHolder;
-import app.di.core.ComponentLookup;
-import app.di.core.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for {@code NotAvailableDialog} that wraps its context and injects it on attach.
@@ -52,7 +52,7 @@ public abstract class ViewInjectingFragmentBase extends BaseBottomSheetDialog {
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((ViewInjectingFragmentComponent) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectViewFragment((NotAvailableDialog) ComponentLookup.lookup(this));
+            ((ViewInjectingFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectViewFragment((NotAvailableDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.flags.FragmentContextFix;
 import dialogs.BaseBottomSheetDialog;
-import hilt.ComponentHolder;
-import hilt.ComponentLookup;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class CardsFragmentBase extends BaseBottomSheetDialog{
   /**
@@ -63,8 +63,8 @@ public abstract class CardsFragmentBase extends BaseBottomSheetDialog{
       // RemoveCardNotAllowedDialog.
       if (!injected) {
           injected = true;
-          ((CardsFragmentInjector) ((ComponentHolder) ComponentLookup.lookup(this)).component())
-                  .injectCardsFragment((RemoveCardNotAllowedDialog)ComponentLookup.lookup(this));
+          ((CardsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).component())
+                  .injectCardsFragment((RemoveCardNotAllowedDialog)UnsafeCasts.unsafeCast(this));
       }
   }
   @Override

@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.flags.FragmentContextFix;
 import dialogs.BaseBottomSheetDialog;
-import hilt.ComponentHolder;
-import hilt.ComponentLookup;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class PaymentDetailFragmentBase extends BaseBottomSheetDialog{
   /**
@@ -63,8 +63,8 @@ public abstract class PaymentDetailFragmentBase extends BaseBottomSheetDialog{
       // RemoveCardConfirmDialog.
       if (!injected) {
           injected = true;
-          ((PaymentDetailFragmentInjector) ((ComponentHolder) ComponentLookup.lookup(this)).component())
-                  .injectPaymentDetailFragment((RemoveCardConfirmDialog)ComponentLookup.lookup(this));
+          ((PaymentDetailFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).component())
+                  .injectPaymentDetailFragment((RemoveCardConfirmDialog)UnsafeCasts.unsafeCast(this));
       }
   }
   @Override

@@ -15,9 +15,9 @@ import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagement;
 
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
-import hilt.ComponentHolder;
-import hilt.ComponentLookup;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class PaymentMethodsManagementFragmentBase extends BaseFragment{
     /**
@@ -65,7 +65,7 @@ public abstract class PaymentMethodsManagementFragmentBase extends BaseFragment{
         // looked-up object must be a PaymentMethodsManagement or the cast throws.
         if (!injected35) {
             injected35 = true;
-            ((PaymentMethodsManagementInjector) ((ComponentHolder) ComponentLookup.lookup(this)).component()).injectPaymentMethodsManagement((PaymentMethodsManagement) ComponentLookup.lookup(this));
+            ((PaymentMethodsManagementInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).component()).injectPaymentMethodsManagement((PaymentMethodsManagement) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -15,9 +15,9 @@ import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsRemoveConfirmFra
 
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
-import hilt.ComponentHolder;
-import hilt.ComponentLookup;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class PaymentMethodsRemoveConfirmFragmentBase extends BaseFragment{
     /**
@@ -65,8 +65,8 @@ public abstract class PaymentMethodsRemoveConfirmFragmentBase extends BaseFragme
         // looked-up object must be a PaymentMethodsRemoveConfirmFragment or the cast throws.
         if (!injected36) {
             injected36 = true;
-            ((PaymentMethodsRemoveConfirmInjector) ((ComponentHolder) ComponentLookup.lookup(this)).component())
-                    .injectRemoveConfirmFragment((PaymentMethodsRemoveConfirmFragment) ComponentLookup.lookup(this));
+            ((PaymentMethodsRemoveConfirmInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).component())
+                    .injectRemoveConfirmFragment((PaymentMethodsRemoveConfirmFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

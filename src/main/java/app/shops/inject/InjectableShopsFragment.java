@@ -12,9 +12,9 @@ import androidx.annotation.MainThread;
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
 
-import component.ComponentHolder;
-import component.ComponentLookup;
-import component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -41,7 +41,7 @@ public abstract class InjectableShopsFragment extends BaseFragment {
             // Set before injecting, so repeated or re-entrant calls do nothing, even if injection
             // throws.
             injected = true;
-            ((FindShopsFragmentInjector) ((ComponentHolder) ComponentLookup.lookup(this)).generatedComponent()).injectFragment((FindShopsFragment) ComponentLookup.lookup(this));
+            ((FindShopsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((FindShopsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class InjectableShopsFragment extends BaseFragment {
         super.onAttach(activity);
         // The wrapper is made once and keeps its first activity, so attaching again to a different
         // activity fails here.
-        Preconditions.checkCondition(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         inject();
     }

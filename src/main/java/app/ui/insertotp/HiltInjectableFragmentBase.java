@@ -15,9 +15,9 @@ import it.dalvara.dea.view.login.insertotp.InsertOtpFragment;
 
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
-import hilt.ComponentHolder;
-import hilt.ComponentLookup;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltInjectableFragmentBase extends BaseFragment{
     /**
@@ -64,7 +64,7 @@ public abstract class HiltInjectableFragmentBase extends BaseFragment{
         // looked-up object must be an InsertOtpFragment or the cast throws.
         if (!injected24) {
             injected24 = true;
-            ((InsertOtpFragmentInjector) ((ComponentHolder) ComponentLookup.lookup(this)).component()).injectInsertOtpFragment((InsertOtpFragment) ComponentLookup.lookup(this));
+            ((InsertOtpFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).component()).injectInsertOtpFragment((InsertOtpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override

@@ -11,9 +11,9 @@ import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.ComponentHolder;
-import di.ComponentLookup;
-import di.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import app.flags.FragmentContextFix;
 
@@ -51,8 +51,8 @@ public abstract class BaseAutoTopUpChangeConfirmationFragment
     // instance.
     if (!injected) {
       injected = true;
-      ((AutoTopUpChangeConfirmationComponent) ((ComponentHolder) ComponentLookup.lookup(this)).getComponent())
-        .inject(((AutoTopUpChangeConfirmationFragment) ComponentLookup.lookup(this)));
+      ((AutoTopUpChangeConfirmationComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).getComponent())
+        .inject(((AutoTopUpChangeConfirmationFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

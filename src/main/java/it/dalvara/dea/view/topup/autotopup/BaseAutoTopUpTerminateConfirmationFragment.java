@@ -11,9 +11,9 @@ import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.ComponentHolder;
-import di.ComponentLookup;
-import di.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import app.flags.FragmentContextFix;
 
@@ -45,8 +45,8 @@ public abstract class BaseAutoTopUpTerminateConfirmationFragment
   public void injectFragment() {
     if (!injected) {
       injected = true;
-      ((AutoTopUpTerminateConfirmationComponent) ((ComponentHolder) ComponentLookup.lookup(this)).getComponent())
-        .inject(((AutoTopUpTerminateConfirmationFragment) ComponentLookup.lookup(this)));
+      ((AutoTopUpTerminateConfirmationComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).getComponent())
+        .inject(((AutoTopUpTerminateConfirmationFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
