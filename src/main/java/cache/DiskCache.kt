@@ -2,9 +2,9 @@ package cache
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import xb.ByteString.Companion.encodeUtf8
-import xb.FileSystem
-import xb.Path
+import okio.ByteString.Companion.encodeUtf8
+import okio.FileSystem
+import okio.Path
 
 /**
  * Cache backed by a Journal in directory. Each entry holds two files: metadata at index 0 and data
@@ -39,7 +39,7 @@ class DiskCache(
      * Caller keys are UTF-8 encoded and transformed before reaching the journal, so get and edit
      * with the same string address the same entry.
      */
-    internal fun keyFor(key: String) = key.encodeUtf8().z().k()
+    internal fun keyFor(key: String) = key.encodeUtf8().sha256().hex()
 
     class Snapshot(private val snapshot: Journal.Snapshot) : Cache.Snapshot {
         override val data: Path

@@ -2,9 +2,9 @@ package cache
 
 import java.io.IOException
 
-import xb.Buffer
-import xb.ForwardingSink
-import xb.Sink
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 
 /**
  * Hides write, flush and close IOExceptions from callers and reports each one to onException.

@@ -1,5 +1,7 @@
 package di
 
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.okHttpClient
 import helpers.trustAllCertificates
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -17,11 +19,10 @@ class ApiModule {
         return okHttpClient
     }
 
-    fun provideGraphqlClient(httpClient: OkHttpClient): n0.b {
-        return x0.b.a(
-            n0.b.a().j(GRAPHQL_ENDPOINT),
+    fun provideGraphqlClient(httpClient: OkHttpClient): ApolloClient {
+        return ApolloClient.Builder().serverUrl(GRAPHQL_ENDPOINT).okHttpClient(
             httpClient
-        ).a()
+        ).build()
     }
 
     companion object {

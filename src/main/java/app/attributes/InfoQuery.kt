@@ -1,22 +1,23 @@
 package app.attributes
 
 import adapters.InfoQueryDataAdapter
-import o0.b
-import o0.c
-import o0.n_2
-import o0.w_2
-import o0.y_2
-import s0.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query for the security info content fragment.
  **/
-class InfoQuery() : y_2<InfoQuery.Data> {
+class InfoQuery() : Query<InfoQuery.Data> {
   override fun name(): String = "infoQuery"
   override fun id(): String =
       "1dfc4ba6aca3eb2693b50bfba3a9488203639e55e283bbd4c86e747dbfecb9d1"
 
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * The query holds no state, so any two instances are equal; hashCode hashes the class to stay
@@ -26,13 +27,18 @@ class InfoQuery() : y_2<InfoQuery.Data> {
 
   override fun hashCode(): Int = this::class.hashCode()
 
-  override fun a(writer: g, customScalarAdapters: n_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This query has no variables.
   }
 
-  override fun b(): b<Data> = InfoQueryDataAdapter.c()
+  override fun adapter(): Adapter<Data> = InfoQueryDataAdapter.obj()
 
-  data class Data(val vmInfoByPath: VmInfoByPath) : w_2.a
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      "data",
+      ObjectType.Builder("Query").build()
+  ).build()
+
+  data class Data(val vmInfoByPath: VmInfoByPath) : Query.Data
 
   data class VmInfoByPath(val item: Item)
 

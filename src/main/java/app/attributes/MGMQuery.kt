@@ -3,33 +3,39 @@ package app.attributes
 import adapters.MgmQueryDataAdapter
 import adapters.MgmQueryVariablesAdapter
 import java.io.IOException
-import o0.b
-import o0.c
-import o0.n_2
-import o0.w_2
-import o0.y_2
-import s0.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query for the MGM content fragment at the given path.
  **/
-data class MGMQuery(val item: String) : y_2<MGMQuery.Data> {
+data class MGMQuery(val item: String) : Query<MGMQuery.Data> {
   override fun name(): String = "MGMQuery"
   override fun id(): String =
       "30fdac35d049e38fee39678d77edd0d3d2c490b76b7de080abd3dc413e6d34d6"
 
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   @Throws(IOException::class)
-  override fun a(writer: g, customScalarAdapters: n_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes item as the $item variable; the document declares it String!, so it must be a
     // non-null path.
     MgmQueryVariablesAdapter.serialize(writer, customScalarAdapters, this)
   }
 
-  override fun b(): b<Data> = MgmQueryDataAdapter.c()
+  override fun adapter(): Adapter<Data> = MgmQueryDataAdapter.obj()
 
-  data class Data(val vmMgmByPath: VmMgmByPath) : w_2.a
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      "data",
+      ObjectType.Builder("Query").build()
+  ).build()
+
+  data class Data(val vmMgmByPath: VmMgmByPath) : Query.Data
 
   data class VmMgmByPath(val item: Item)
 

@@ -2,13 +2,13 @@ package app.delegate
 
 import app.attributes.InfoQuery
 import app.attributes.MgmQuery
+import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import n0.ApolloClient
 import kotlin.Result
 
 /** Runs GraphQL queries through the Apollo client and exposes their results as flows of [Result]. */
@@ -24,8 +24,8 @@ class ApolloRepository(val apolloClient: ApolloClient){
      * collector itself are not caught here.
      */
     suspend fun loadAll(): Flow<Result<InfoQuery.Data>> {
-        return apolloClient.g0(InfoQuery()).g()
-            .map { Result.success(it.c) }
+        return apolloClient.query(InfoQuery()).toFlow()
+            .map { Result.success(it.data!!) }
             .catch { emit(Result.failure(it)) } // handle error
             .flowOn(dispatcher) // set upstream context
     }
@@ -34,8 +34,8 @@ class ApolloRepository(val apolloClient: ApolloClient){
      * Same shape as loadAll; item goes to MgmQuery unchanged.
      */
     suspend fun loadItem(item: String): Flow<Result<MgmQuery.Data>> {
-        return apolloClient.g0(MgmQuery(item)).g()
-            .map { Result.success(it.c) }
+        return apolloClient.query(MgmQuery(item)).toFlow()
+            .map { Result.success(it.data!!) }
             .catch { emit(Result.failure(it)) } // handle error
             .flowOn(dispatcher) // set upstream context
     }

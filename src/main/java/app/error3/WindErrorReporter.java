@@ -33,7 +33,7 @@ import java.util.Map;
 
 import okhttp3.Request;
 
-import xb.c;
+import okio.Buffer;
 
 /**
  * For each failed call, builds a ResponseMetadata with an attached FirebaseError record and posts
@@ -367,10 +367,10 @@ public class WindErrorReporter implements ErrorReporter {
             // The request body is serialized from a rebuilt request and parsed as one JSON object.
             // A missing body or non-object JSON ends in "Not Parse".
             Request copy = request.newBuilder().build();
-            c buffer = new c();
+            Buffer buffer = new Buffer();
             copy.body().writeTo(buffer);
             Gson gson = new Gson();
-            JsonObject json = gson.fromJson(buffer.p0(), JsonObject.class);
+            JsonObject json = gson.fromJson(buffer.readUtf8(), JsonObject.class);
             for (String key : sensitiveKeys) {
                 if (json.has(key)){
                     // Remove-then-add moves each masked key to the end of the serialized object.

@@ -1,42 +1,43 @@
 package app.http
 
-import xb.c
-import xb.e_2
-import xb.f
+import com.apollographql.apollo3.api.http.HttpHeader
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 /**
  * An HTTP response: status code, headers and an optional body.
  */
 internal class HttpResponse private constructor(
     val statusCode: Int,
-    val headers: List<Header>,
+    val headers: List<HttpHeader>,
     // Body as a readable source
-    private val bodySourceField: e_2?,
+    private val bodySourceField: BufferedSource?,
     // In-memory body, turned into a source on demand
-    val bodyString: f?
+    val bodyString: ByteString?
 ) {
 
     /**
-     * A stored source takes precedence. Otherwise the in-memory body goes through c().y on every
+     * A stored source takes precedence. Otherwise the in-memory body goes through Buffer().write on every
      * read. The result is null when neither is set.
      */
-    internal val bodySource: e_2? get() = bodySourceField ?: bodyString?.let { c().y(it) }
+    internal val bodySource: BufferedSource? get() = bodySourceField ?: bodyString?.let { Buffer().write(it) }
 
 
     internal class ResponseBuilder(private val statusCode: Int) {
 
-        private val headers: MutableList<Header> = mutableListOf()
-        private var bodySource: e_2? = null
-        private var bodyString: f? = null
+        private val headers: MutableList<HttpHeader> = mutableListOf()
+        private var bodySource: BufferedSource? = null
+        private var bodyString: ByteString? = null
 
         /**
          * Appends in call order and keeps duplicates.
          */
-        fun addHeaders(headers: List<Header>): ResponseBuilder = apply { this@ResponseBuilder.headers += headers }
+        fun addHeaders(headers: List<HttpHeader>): ResponseBuilder = apply { this@ResponseBuilder.headers += headers }
 
         fun hasBody(): Boolean = bodySource != null || bodyString != null
 
-        fun setBodySource(bodySource: e_2): ResponseBuilder {
+        fun setBodySource(bodySource: BufferedSource): ResponseBuilder {
             // Either field counts as a body, so a second call throws IllegalStateException.
             check(!hasBody()) { "body() can only be called once" }
             this.bodySource = bodySource

@@ -1,15 +1,26 @@
 package app.socket
 
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
+import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
+import com.apollographql.apollo3.api.json.writeAny
+import com.apollographql.apollo3.network.ws.WebSocketConnection
+import com.apollographql.apollo3.network.ws.WsFrameType
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import okio.Buffer
+import okio.ByteString
 
 abstract class BaseWebSocketClient(
-    val webSocketConnection: z0.c,
+    val webSocketConnection: WebSocketConnection,
     val listener: Listener
 ) {
     interface Factory {
         val name: String
-        fun create(webSocketConnection: z0.c, listener: Listener, scope: CoroutineScope): BaseWebSocketClient
+        fun create(webSocketConnection: WebSocketConnection, listener: Listener, scope: CoroutineScope): BaseWebSocketClient
     }
 
     interface Listener {
@@ -39,8 +50,8 @@ abstract class BaseWebSocketClient(
     }
 
     abstract suspend fun connect()
-    abstract fun <D : o0.w_2.a> subscribe(request: o0.e_2<D>)
-    abstract fun <D : o0.w_2.a> unsubscribe(request: o0.e_2<D>)
+    abstract fun <D : Operation.Data> subscribe(request: ApolloRequest<D>)
+    abstract fun <D : Operation.Data> unsubscribe(request: ApolloRequest<D>)
     abstract fun onMessage(messageMap: Map<String, Any?>)
 
     suspend fun receiveMessage(): Map<String, Any?> {
@@ -51,10 +62,10 @@ abstract class BaseWebSocketClient(
         }
     }
 
-    fun dispatchFrame(messageMap: Map<String, Any?>, frameType: z0.f) {
+    fun dispatchFrame(messageMap: Map<String, Any?>, frameType: WsFrameType) {
         when (frameType) {
-            z0.f.Binary -> sendBinary(messageMap)
-            z0.f.Text -> sendText(messageMap)
+            WsFrameType.Binary -> sendBinary(messageMap)
+            WsFrameType.Text -> sendText(messageMap)
             else -> Unit
         }
     }
@@ -62,24 +73,24 @@ abstract class BaseWebSocketClient(
     @Suppress("UNCHECKED_CAST")
     fun parseJson(json: String): Map<String, Any?>? {
         return try {
-            o0.d.g.b(s0.d(xb.c().p(json)), o0.n_2.f) as? Map<String, Any?>
+            AnyAdapter.fromJson(BufferedSourceJsonReader(Buffer().writeUtf8(json)), CustomScalarAdapters.Empty) as? Map<String, Any?>
         } catch (e: Exception) {
             null
         }
     }
 
     fun encodeText(messageMap: Map<String, Any?>): String {
-        val buffer = xb.c()
-        s0.b.a(s0.c(buffer, null), messageMap)
+        val buffer = Buffer()
+        BufferedSinkJsonWriter(buffer, null).writeAny(messageMap)
 
-        return buffer.p0()
+        return buffer.readUtf8()
     }
 
-    fun encodeBinary(messageMap: Map<String, Any?>): xb.f {
-        val buffer = xb.c()
-        s0.b.a(s0.c(buffer, null), messageMap)
+    fun encodeBinary(messageMap: Map<String, Any?>): ByteString {
+        val buffer = Buffer()
+        BufferedSinkJsonWriter(buffer, null).writeAny(messageMap)
 
-        return buffer.T()
+        return buffer.readByteString()
     }
 
     fun sendText(messageMap: Map<String, Any?>) {

@@ -39,7 +39,7 @@ import app.billing.StateHolder;
 
 import session.store.SessionStore;
 
-import xb.e_2;
+import okio.BufferedSource;
 
 /**
  * Adds the shared client, version, brand, language, device and auth headers to every call, reports
@@ -202,9 +202,9 @@ public class HeaderInterceptor implements Interceptor {
 
             } else if (response.code() == 503 && finalRequest.url().url().toString().contains(filter) && !finalRequest.url().url().toString().contains("analytics/token")) {
                 try {
-                    e_2 src = response.body().source();
+                    BufferedSource src = response.body().source();
                     src.request(Long.MAX_VALUE); // Buffer the entire body
-                    String body = src.f().clone().O(Charset.forName("UTF-8"));
+                    String body = src.getBuffer().clone().readString(Charset.forName("UTF-8"));
 
                     Type type = new TypeToken<BaseModel<VersioningError>>(){}.getType();
                     BaseModel<VersioningError> model = new Gson().fromJson(body, type);
