@@ -8,6 +8,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.NbaBanner
 import app.ui.offer.CachingAdapter
+import coil.EventListener
+import coil.ImageLoader
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 import com.airbnb.lottie.LottieAnimationView
 import it.very.mobile.R
 import java.util.Locale
@@ -91,20 +97,20 @@ class BannerAdapter(
         if (holder is ImageViewHolder) {
             holder.imageView?.let { imgMgm ->
                 val imageLoader =
-                    i.d.a(holder.itemView.context).j {
-                        r.c.a(holder.itemView.context).b(0.25).a()
-                    }.f {
-                        l.a.a_2().b(holder.itemView.context.cacheDir)
-                            .d(0.25).a()
-                    }.l(t.a.ENABLED).g(t.a.ENABLED)
-                        .k(t.a.ENABLED).m(false)
-                        .b(true).e(true).h(ImageLoadListener())
-                        .c()
+                    ImageLoader.Builder(holder.itemView.context).memoryCache {
+                        MemoryCache.Builder(holder.itemView.context).maxSizePercent(0.25).build()
+                    }.diskCache {
+                        DiskCache.Builder().directory(holder.itemView.context.cacheDir)
+                            .maxSizePercent(0.25).build()
+                    }.networkCachePolicy(CachePolicy.ENABLED).diskCachePolicy(CachePolicy.ENABLED)
+                        .memoryCachePolicy(CachePolicy.ENABLED).respectCacheHeaders(false)
+                        .allowHardware(true).crossfade(true).eventListener(ImageLoadListener())
+                        .build()
 
-                val request = t.h_2.a(imgMgm.context).b(bannerItem.banner.image)
-                    .i(imgMgm).a()
+                val request = ImageRequest.Builder(imgMgm.context).data(bannerItem.banner.image)
+                    .target(imgMgm).build()
 
-                imageLoader.a(request)
+                imageLoader.enqueue(request)
             }
             // Only positions within the first 1000 rounds of the list mark the banner as seen;
             // with 3 items that is positions 0 to 3000.
@@ -127,9 +133,9 @@ class BannerAdapter(
             // Only the holder at selectedPosition takes the first call; every other Lottie holder
             // takes the second, and -1 matches none.
             if (selectedPosition == normalizedPosition) {
-                holder.lottieView?.j()
+                holder.lottieView?.playAnimation()
             } else {
-                holder.lottieView?.i()
+                holder.lottieView?.pauseAnimation()
             }
         }
         // Set on every bind so a recycled holder reports the banner it now shows, not the previous
@@ -256,5 +262,5 @@ class BannerAdapter(
      * Listener for image loading that keeps the default callbacks.
      *
      */
-    private class ImageLoadListener : i.b
+    private class ImageLoadListener : EventListener
 }

@@ -1,9 +1,9 @@
 package image.transition
 
-import app.cache2.DataSource
-import image.core.ErrorResult
-import image.core.SuccessResult
-import image.core.WebFilterLevel
+import coil.decode.DataSource
+import coil.request.ErrorResult
+import coil.request.SuccessResult
+import coil.request.ImageResult
 import image.drawable.TransitionParams
 
 /**
@@ -11,7 +11,7 @@ import image.drawable.TransitionParams
  */
 class CrossfadeTransition(
     val target: TransitionTarget,
-    val result: WebFilterLevel,
+    val result: ImageResult,
     val durationMillis: Int,
     val preferExactIntrinsicSize: Boolean,
 ) : Transition2 {
@@ -46,7 +46,7 @@ class CrossfadeTransition(
             require(durationMillis > 0) { "durationMillis must be > 0." }
         }
 
-        override fun create(target: TransitionTarget, result: WebFilterLevel): Transition2 {
+        override fun create(target: TransitionTarget, result: ImageResult): Transition2 {
             // Error results are set directly, without a fade.
             if (result !is SuccessResult) {
                 return Transition2.TransitionFactory.NONE.create(target, result)

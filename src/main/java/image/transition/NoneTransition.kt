@@ -1,15 +1,15 @@
 package image.transition
 
-import image.core.ErrorResult
-import image.core.SuccessResult
-import image.core.WebFilterLevel
+import coil.request.ErrorResult
+import coil.request.SuccessResult
+import coil.request.ImageResult
 
 /**
  * A transition that directly sets the result on the [target].
  */
 class NoneTransition(
     val target: TransitionTarget,
-    val result: WebFilterLevel,
+    val result: ImageResult,
 ) : Transition2 {
 
     override fun start() {
@@ -23,7 +23,7 @@ class NoneTransition(
     /** The factory for instances of [NoneTransition]. */
     class NoneFactory : Transition2.TransitionFactory {
 
-        override fun create(target: TransitionTarget, result: WebFilterLevel): Transition2 =
+        override fun create(target: TransitionTarget, result: ImageResult): Transition2 =
             NoneTransition(target, result)
 
         /**

@@ -1,7 +1,7 @@
 package image.transition
 
 import androidx.annotation.MainThread
-import image.core.WebFilterLevel
+import coil.request.ImageResult
 import kotlin.jvm.JvmField
 
 /**
@@ -18,7 +18,7 @@ interface Transition2 {
 
         // Called once per result; the returned transition applies that result to target only when
         // start() runs.
-        fun create(target: TransitionTarget, result: WebFilterLevel): Transition2
+        fun create(target: TransitionTarget, result: ImageResult): Transition2
 
         companion object {
 

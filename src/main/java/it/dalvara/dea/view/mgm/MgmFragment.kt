@@ -20,17 +20,18 @@ import app.util.TextFormatter
 import analytics.AnalyticsEvents
 import analytics.AnalyticsTracker
 import analytics.TrackingKeys
-import i.b
-import i.d
+import coil.EventListener
+import coil.ImageLoader
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import coil.request.CachePolicy
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
-import app.memorycache.c
-import t.a
-import t.e_2
-import t.h_2
-import t.o_2
 
 class MgmFragment : MgmFragmentBase(), b {
 
@@ -214,26 +215,26 @@ class MgmFragment : MgmFragmentBase(), b {
                         val imageView = binding.mgmImage
                         val url = "https://cms.example$imagePath"
                         // Dedicated image loader; its listener hides the loading state once the image is done
-                        d.a(requireContext())
-                            .j { c.a(requireContext()).b(0.25).a() }
-                            .f { l.a.a_2().b(requireContext().cacheDir).d(0.25).a() }
-                            .l(a.ENABLED)
-                            .g(a.ENABLED)
-                            .k(a.ENABLED)
-                            .m(false)
-                            .b(true)
-                            .e(true)
-                            .h(object : b {
-                                override fun b(request: h_2, result: o_2) {
+                        ImageLoader.Builder(requireContext())
+                            .memoryCache { MemoryCache.Builder(requireContext()).maxSizePercent(0.25).build() }
+                            .diskCache { DiskCache.Builder().directory(requireContext().cacheDir).maxSizePercent(0.25).build() }
+                            .networkCachePolicy(CachePolicy.ENABLED)
+                            .diskCachePolicy(CachePolicy.ENABLED)
+                            .memoryCachePolicy(CachePolicy.ENABLED)
+                            .respectCacheHeaders(false)
+                            .allowHardware(true)
+                            .crossfade(true)
+                            .eventListener(object : EventListener {
+                                override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                                     setLoadingVisible(loading = false)
                                 }
 
-                                override fun d(request: h_2, result: e_2) {
+                                override fun onError(request: ImageRequest, result: ErrorResult) {
                                     setLoadingVisible(loading = false)
                                 }
                             })
-                            .c()
-                            .a(h_2.a(imageView.context).b(url).i(imageView).a())
+                            .build()
+                            .enqueue(ImageRequest.Builder(imageView.context).data(url).target(imageView).build())
                     } ?: setLoadingVisible(loading = false)
                 }
 
