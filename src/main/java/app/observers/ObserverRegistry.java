@@ -2,6 +2,10 @@ package app.observers;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -10,13 +14,13 @@ import java.util.WeakHashMap;
 /**
  * Defines a registry of observers needed to react to lifecycle events.
  */
-public final class ObserverRegistry implements WebFilterLevel {
+public final class ObserverRegistry implements LifecycleListener {
 
     /**
      * Keys are held weakly, so an observer drops out of this set once nothing else references it,
      * with no removeObserver call.
      */
-    public final Set<w1.h_2<?>> observers;
+    public final Set<Target<?>> observers;
 
     public ObserverRegistry() {
         // Weak keys, so registered observers can still be garbage collected
@@ -29,21 +33,21 @@ public final class ObserverRegistry implements WebFilterLevel {
      */
     @Override
     public void onDestroy() {
-        for (final w1.h_2<?> listener : z1.k_2.i(observers)) {
+        for (final Target<?> listener : Util.getSnapshot(observers)) {
             listener.onDestroy();
         }
     }
 
     @Override
     public void onStart() {
-        for (final w1.h_2<?> listener : z1.k_2.i(observers)) {
+        for (final Target<?> listener : Util.getSnapshot(observers)) {
             listener.onStart();;
         }
     }
 
     @Override
     public void onStop() {
-        for (final w1.h_2<?> listener : z1.k_2.i(observers)) {
+        for (final Target<?> listener : Util.getSnapshot(observers)) {
             listener.onStop();
         }
     }
@@ -53,19 +57,19 @@ public final class ObserverRegistry implements WebFilterLevel {
     }
 
     @NonNull
-    public List<w1.h_2<?>> getObservers() {
-        return z1.k_2.i(observers);
+    public List<Target<?>> getObservers() {
+        return Util.getSnapshot(observers);
     }
 
     /**
      * Adding an observer that is already present leaves the set unchanged, so it is still notified
      * once per event.
      */
-    public void addObserver(@NonNull final w1.h_2<?> listener) {
+    public void addObserver(@NonNull final Target<?> listener) {
         observers.add(listener);
     }
 
-    public void removeObserver(@NonNull final w1.h_2<?> listener) {
+    public void removeObserver(@NonNull final Target<?> listener) {
         observers.remove(listener);
     }
 }

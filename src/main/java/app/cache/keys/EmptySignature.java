@@ -2,11 +2,11 @@ package app.cache.keys;
 
 import androidx.annotation.NonNull;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
     /**
      * equals is not overridden, so instances compare by identity. Use getInstance so keys match.
      */
