@@ -1,8 +1,8 @@
 package app.serialization
 
-import t3.a
+import io.realm.rx.RxObservableFactory
 
 /**
- * Holds one flag, returnFrozenObjects, and is passed wherever an option of type a is expected.
+ * Holds one flag, returnFrozenObjects, and is passed wherever an RxObservableFactory is expected.
  */
-class FrozenObjectsOption(val returnFrozenObjects: Boolean) : a
+class FrozenObjectsOption(val returnFrozenObjects: Boolean) : RxObservableFactory

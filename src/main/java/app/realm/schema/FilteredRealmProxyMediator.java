@@ -1,11 +1,15 @@
 package app.realm.schema;
 
-import io.realm.a1_2;
+import io.realm.ImportFlag;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 import io.realm.internal.Util;
-import io.realm.o0_2;
-import io.realm.w_2;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -15,39 +19,34 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import mediator.ColumnDetails;
-import mediator.ModelProxy;
-import mediator.ProxyMediator;
-import mediator.TableRow;
-
 /**
  * Exposes only a subset of the model classes known to another mediator.
  */
-public class FilteredRealmProxyMediator extends ProxyMediator {
+public class FilteredRealmProxyMediator extends RealmProxyMediator {
 
-    public final ProxyMediator delegate;
-    public final Set<Class<? extends a1_2>> allowedClasses;
+    public final RealmProxyMediator delegate;
+    public final Set<Class<? extends RealmModel>> allowedClasses;
 
     /**
      * If shouldExclude is false, this keeps listed classes the delegate knows. If true, it keeps
      * delegate classes that are not listed. Example: delegate {A,B,C} with list {B,D} gives {B},
      * or {A,C} when excluding.
      */
-    public FilteredRealmProxyMediator(ProxyMediator delegate, Collection<Class<? extends a1_2>> allowedClasses, boolean shouldExclude) {
+    public FilteredRealmProxyMediator(RealmProxyMediator delegate, Collection<Class<? extends RealmModel>> allowedClasses, boolean shouldExclude) {
         this.delegate = delegate;
 
-        HashSet<Class<? extends a1_2>> filteredClasses = new HashSet<>();
+        HashSet<Class<? extends RealmModel>> filteredClasses = new HashSet<>();
         // With no delegate the set stays empty, so every class check rejects.
         if (delegate != null) {
-            Set<Class<? extends a1_2>> delegateClasses = delegate.getModelClasses();
+            Set<Class<? extends RealmModel>> delegateClasses = delegate.getModelClasses();
             if (!shouldExclude) {
-                for (Class<? extends a1_2> sourceClass : allowedClasses) {
+                for (Class<? extends RealmModel> sourceClass : allowedClasses) {
                     if (delegateClasses.contains(sourceClass)) {
                         filteredClasses.add(sourceClass);
                     }
                 }
             } else {
-                for (Class<? extends a1_2> delegateClass : delegateClasses) {
+                for (Class<? extends RealmModel> delegateClass : delegateClasses) {
                     if (!allowedClasses.contains(delegateClass)) {
                         filteredClasses.add(delegateClass);
                     }
@@ -59,12 +58,12 @@ public class FilteredRealmProxyMediator extends ProxyMediator {
     }
 
     @Override
-    public Set<Class<? extends a1_2>> getModelClasses() {
+    public Set<Class<? extends RealmModel>> getModelClasses() {
         return allowedClasses;
     }
 
     @Override
-    public <E extends a1_2> E copyOrUpdate(o0_2 realm, E obj, boolean update, Map<a1_2, ModelProxy> cache, Set<w_2> flags) {
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The object's class is mapped back to its model class before checking, because the set
         // holds model classes.
         checkClassAllowed(Util.getOriginalModelClass(obj.getClass()));
@@ -72,22 +71,22 @@ public class FilteredRealmProxyMediator extends ProxyMediator {
     }
 
     @Override
-    public <T extends a1_2> Class<T> getClazzImpl(String className) {
+    public <T extends RealmModel> Class<T> getClazzImpl(String className) {
         // Passes through unchecked, so it also answers for classes outside the subset.
         return delegate.getClazz(className);
     }
 
     @Override
-    public ColumnDetails createColumnDetails(Class<? extends a1_2> className, OsSchemaInfo schema) {
+    public ColumnInfo createColumnInfo(Class<? extends RealmModel> className, OsSchemaInfo schema) {
         checkClassAllowed(className);
-        return delegate.createColumnDetails(className, schema);
+        return delegate.createColumnInfo(className, schema);
     }
 
     @Override
-    public Map<Class<? extends a1_2>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // Builds a new map. Delegate entries outside the subset are dropped.
-        Map<Class<? extends a1_2>, OsObjectSchemaInfo> filteredValues = new HashMap<>();
-        for (Map.Entry<Class<? extends a1_2>, OsObjectSchemaInfo> entry : delegate.getExpectedObjectSchemaInfoMap().entrySet()) {
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> filteredValues = new HashMap<>();
+        for (Map.Entry<Class<? extends RealmModel>, OsObjectSchemaInfo> entry : delegate.getExpectedObjectSchemaInfoMap().entrySet()) {
             if (allowedClasses.contains(entry.getKey())) {
                 filteredValues.put(entry.getKey(), entry.getValue());
             }
@@ -96,25 +95,25 @@ public class FilteredRealmProxyMediator extends ProxyMediator {
     }
 
     @Override
-    public boolean hasPrimaryKeyImpl(Class<? extends a1_2> aClass) {
+    public boolean hasPrimaryKeyImpl(Class<? extends RealmModel> aClass) {
         return delegate.hasPrimaryKey(aClass);
     }
 
     @Override
-    public String getSimpleClassNameImpl(Class<? extends a1_2> clazz) {
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         checkClassAllowed(clazz);
         return delegate.getSimpleClassName(clazz);
     }
 
     @Override
-    public <E extends a1_2> boolean isEmbedded(Class<E> clazz) {
+    public <E extends RealmModel> boolean isEmbedded(Class<E> clazz) {
         checkClassAllowed(Util.getOriginalModelClass(clazz));
         return delegate.isEmbedded(clazz);
     }
 
 
     @Override
-    public <E extends a1_2> E newInstance(Class<E> clazz, Object baseRealm, TableRow row, ColumnDetails scheme, boolean acceptDefaultValue, List<String> excludeFields) {
+    public <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo scheme, boolean acceptDefaultValue, List<String> excludeFields) {
         checkClassAllowed(clazz);
         return delegate.newInstance(clazz, baseRealm, row, scheme, acceptDefaultValue, excludeFields);
     }
@@ -129,7 +128,7 @@ public class FilteredRealmProxyMediator extends ProxyMediator {
     }
 
     @Override
-    public <E extends a1_2> void updateEmbeddedObject(o0_2 realm, E unmanagedObject, E managedObject, Map<a1_2, ModelProxy> cache, Set<w_2> flags) {
+    public <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         checkClassAllowed(Util.getOriginalModelClass(managedObject.getClass()));
         delegate.updateEmbeddedObject(realm, unmanagedObject, managedObject, cache, flags);
     }
@@ -137,7 +136,7 @@ public class FilteredRealmProxyMediator extends ProxyMediator {
     /**
      * Throws IllegalArgumentException naming the class when it is outside the subset.
      */
-    public final void checkClassAllowed(Class<? extends a1_2> originalClass) {
+    public final void checkClassAllowed(Class<? extends RealmModel> originalClass) {
         if (!allowedClasses.contains(originalClass)) {
             throw new IllegalArgumentException(originalClass.getSimpleName() + " is not part of the schema for this Realm");
         }
