@@ -2,9 +2,9 @@ package fakedrag;
 
 import android.view.View;
 
-import utils.ObjectPool;
-import utils.Transformer;
-import utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.ObjectPool;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Poolable runnable state. The fields stay mutable so pooled instances can be refilled, and

@@ -2,9 +2,9 @@ package fakedrag;
 
 import android.view.View;
 
-import utils.ObjectPool;
-import utils.Transformer;
-import utils.ViewPortHandler;
+import com.github.mikephil.charting.utils.ObjectPool;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class FakeDragRunnable extends BaseFakeDrag {
     public static ObjectPool<FakeDragRunnable> POOL;

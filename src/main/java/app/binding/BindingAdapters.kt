@@ -77,13 +77,13 @@ import traffic.TrafficType
 import it.very.mobile.R
 import it.dalvara.dea.view.veryprotetti.ReportVeryProtettiFragment
 import it.dalvara.dea.widget.NavigationButton
-import k2.XAxis
-import l2.Entry
-import l2.LineData
-import l2.LineDataSet
-import l2.PieData
-import l2.PieDataSet
-import l2.PieEntry
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
@@ -1396,18 +1396,18 @@ fun buildPieChartData(value: List<PieChartItemData>, context: Context): PieData 
     // still appears.
     if (value.any { it.value > 0f }) {
         value.forEach {
-            dataSet.W0(PieEntry(it.value, ""))
+            dataSet.addEntry(PieEntry(it.value, ""))
         }
-        dataSet.R0(value.map {
+        dataSet.setColors(value.map {
             ContextCompat.getColor(context, it.color)
         })
     } else {
-        dataSet.W0(PieEntry(1f, ""))
-        dataSet.S0(ContextCompat.getColor(context, R.color.veryprotetti_nodata_charts))
+        dataSet.addEntry(PieEntry(1f, ""))
+        dataSet.setColors(ContextCompat.getColor(context, R.color.veryprotetti_nodata_charts))
     }
 
-    dataSet.U0(false)
-    dataSet.f1(2f)
+    dataSet.setDrawValues(false)
+    dataSet.setSliceSpace(2f)
     return PieData(dataSet)
 }
 
@@ -1436,10 +1436,10 @@ fun setLineChartData(lineChart: LineChart, value: ReportVeryProtettiFragment.Ver
     value?.let {
         val lineData = buildLineData(lineChart.context, it.type, it.items)
         // When the range LiveData holds no value, the chart falls back to a monthly period.
-        configureLineChart(lineChart.context, lineChart, lineData, it.type, it.startDate, lineData.h(), it.changeValue, it.range.value ?: PeriodType.MONTH)
+        configureLineChart(lineChart.context, lineChart, lineData, it.type, it.startDate, lineData.xMax, it.changeValue, it.range.value ?: PeriodType.MONTH)
         lineChart.invalidate()
         lineChart.requestLayout()
-        lineChart.u()
+        lineChart.notifyDataSetChanged()
     }
 }
 
@@ -1486,35 +1486,35 @@ fun configureLineChart(
     lineChart.setExtraTopOffset(10f)
     lineChart.setExtraBottomOffset(10f)
     lineChart.setMinOffset(0f)
-    lineChart.axisRight.G(0f)
-    lineChart.axisLeft.G(0f)
+    lineChart.axisRight.setAxisMinimum(0f)
+    lineChart.axisLeft.setAxisMinimum(0f)
     lineChart.setScaleEnabled(false)
     lineChart.axisRight.apply {
-        I(false)
-        J(false)
-        L(false)
-        G(0f)
-        M(1f)
+        setDrawAxisLine(false)
+        setDrawGridLines(false)
+        setDrawLabels(false)
+        setAxisMinimum(0f)
+        setGranularity(1f)
     }
 
     lineChart.xAxis.apply {
-        K(false)
+        setDrawGridLinesBehindData(false)
         position = XAxis.XAxisPosition.BOTTOM
-        k(10f, 10f, 10f)
+        enableGridDashedLine(10f, 10f, 10f)
         valueFormatter = ReportVeryProtettiFragment.DateAxisFormatter(startDate, max, range)
-        F((max + 0.5).toFloat())
-        G(0.5f)
+        setAxisMaximum((max + 0.5).toFloat())
+        setAxisMinimum(0.5f)
     }
     lineChart.setVisibleXRangeMaximum(1f)
     // The minimum visible range is max clamped to between 1 and 7. For example, 3 gives 3 and 30
     // gives 7.
     lineChart.setVisibleXRangeMinimum(Math.max(1f, Math.min(7f, max)))
     lineChart.xAxis.apply {
-        I(false)
-        M(1f)
-        H(false)
-        i(12f)
-        h(ContextCompat.getColor(context, R.color.chart_text_color))
+        setDrawAxisLine(false)
+        setGranularity(1f)
+        setCenterAxisLabels(false)
+        setTextSize(12f)
+        setTextColor(ContextCompat.getColor(context, R.color.chart_text_color))
     }
 
     lineChart.data = lineData
@@ -1522,9 +1522,9 @@ fun configureLineChart(
     val onChartValueSelectedListener =
         ReportVeryProtettiFragment.ChartSelectionHandler(context, type, lineChart, lineData, changeValue)
     lineChart.setOnChartValueSelectedListener(onChartValueSelectedListener)
-    lineChart.n(null)
+    lineChart.highlightValues(null)
 
-    if (max > 5f) lineChart.Q(max)
+    if (max > 5f) lineChart.moveViewToX(max)
 }
 
 @BindingAdapter(value = ["buttonFormattedText", "value", "unit"], requireAll = true)
@@ -1551,18 +1551,18 @@ fun buildLineData(
 
     val dataSet = LineDataSet(entries, "").apply {
         mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-        j1(2f)
-        Q0(ContextCompat.getColor(context, type.colorRes))
-        V0(true)
-        g1(40f)
+        setLineWidth(2f)
+        setColor(ContextCompat.getColor(context, type.colorRes))
+        setHighlightEnabled(true)
+        setHighlightLineWidth(40f)
         fillDrawable = ContextCompat.getDrawable(context, type.fillGradientRes)
-        e1(ContextCompat.getColor(context, R.color.highlightLineChart))
-        h1(true)
-        U0(false)
-        f1(false)
-        k1(false)
-        l1(false)
-        T0(true)
+        setHighLightColor(ContextCompat.getColor(context, R.color.highlightLineChart))
+        setDrawFilled(true)
+        setDrawValues(false)
+        setDrawHorizontalHighlightIndicator(false)
+        setDrawCircleHole(false)
+        setDrawCircles(false)
+        setDrawIcons(true)
     }
 
     return LineData(dataSet)
@@ -1590,7 +1590,7 @@ fun setPieChartData(pieChart: PieChart, value: MutableLiveData<List<PieChartItem
     val data = buildPieChartData(value?.value ?: emptyList(), pieChart.context)
     configurePieChart(pieChart, data)
     pieChart.invalidate()
-    pieChart.u()
+    pieChart.notifyDataSetChanged()
 }
 
 @BindingAdapter("checkMainOfferDiscount")

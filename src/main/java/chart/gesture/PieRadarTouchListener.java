@@ -6,11 +6,12 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.github.mikephil.charting.charts.PieRadarChartBase;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
-
-import utils.ChartPoint;
-import utils.ChartUtils;
 
 /**
  * Rotates a pie or radar chart by dragging, and on release keeps it turning with a velocity that
@@ -18,7 +19,7 @@ import utils.ChartUtils;
  */
 public class PieRadarTouchListener extends ChartTouchListener<PieRadarChartBase<?>> {
 
-    public ChartPoint lastTouchPoint = ChartPoint.of(0,0);
+    public MPPointF lastTouchPoint = MPPointF.getInstance(0,0);
     public float angleOffset = 0f;
     public ArrayList<Sample> samples = new ArrayList<>();
     public long lastAnimationTime = 0L;
@@ -103,7 +104,7 @@ public class PieRadarTouchListener extends ChartTouchListener<PieRadarChartBase<
 
         // Below 0.001 degrees per second the fling ends; otherwise another frame is requested.
         if (Math.abs(angularVelocity) >= 0.001) {
-            ChartUtils.postInvalidateOnAnimation(chart);
+            Utils.postInvalidateOnAnimation(chart);
         } else {
             stopDeceleration();
         }
@@ -195,7 +196,7 @@ public class PieRadarTouchListener extends ChartTouchListener<PieRadarChartBase<
 
                     // touch mode 0: none, 6: rotating
                     if (super.touchMode == 0
-                            && distance(x, lastTouchPoint.x, y, lastTouchPoint.y) > ChartUtils.dpToPx(8f)) {
+                            && distance(x, lastTouchPoint.x, y, lastTouchPoint.y) > Utils.convertDpToPixel(8f)) {
                         // The move that passes 8 dp only enters rotate mode; turning starts on the
                         // next move. Scrolling is disabled until release.
                         lastGesture = ChartGesture.ROTATE;
@@ -222,7 +223,7 @@ public class PieRadarTouchListener extends ChartTouchListener<PieRadarChartBase<
                             // Starting the clock here makes the first step measure time from
                             // release.
                             lastAnimationTime = AnimationUtils.currentAnimationTimeMillis();
-                            ChartUtils.postInvalidateOnAnimation(chart);
+                            Utils.postInvalidateOnAnimation(chart);
                         }
                     }
                     chart.enableScroll();

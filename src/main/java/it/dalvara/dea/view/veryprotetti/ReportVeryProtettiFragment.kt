@@ -27,9 +27,11 @@ import dialogs.SingleButtonDialog
 import it.very.mobile.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l2.o_2
-import m2.e_2
-import p2.f
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import java.util.Date
 
 class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedListener {
@@ -211,22 +213,22 @@ class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedLis
     }
 
     /**
-     * The selected entry's c() value is shown as an integer string. A null entry (deselection)
+     * The selected entry's y value is shown as an integer string. A null entry (deselection)
      * restores "--".
      */
     private fun changeContenutiWebValue(item: Entry?) {
         viewModel.reportFirst.value?.selectedValue?.value =
-            item?.c()?.toInt()?.toString()?: "--"
+            item?.y?.toInt()?.toString()?: "--"
     }
 
     private fun changePrivacyValue(item: Entry?) {
         viewModel.reportSecond.value?.selectedValue?.value =
-            item?.c()?.toInt()?.toString()?: "--"
+            item?.y?.toInt()?.toString()?: "--"
     }
 
     private fun changeNavigazioneProtettaValue(item: Entry?) {
         viewModel.reportThird.value?.selectedValue?.value =
-            item?.c()?.toInt()?.toString()?: "--"
+            item?.y?.toInt()?.toString()?: "--"
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -334,14 +336,14 @@ class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedLis
         val startDate: Date,
         val max: Float,
         val intervalType: PeriodType
-    ) : e_2() {
+    ) : ValueFormatter() {
 
         /**
          * Values below 0 or above max get an empty label. For MONTH and WEEK, value n shows
          * startDate plus n-1 days as "dd/MM", so 1 shows the start day and 3 shows two days later.
          * For DAY and YESTERDAY, the same offset is applied in hours and shown as "HH".
          */
-        override fun f(value: Float): String {
+        override fun getFormattedValue(value: Float): String {
             if (value < 0 || value > max) return ""
 
             return when (intervalType) {
@@ -362,47 +364,47 @@ class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedLis
         var context: Context,
         var type: VeryProtettiType,
         var lineChart: LineChart,
-        var lineData: o_2,
+        var lineData: LineData,
         private val changeValue: (Entry?) -> Unit
-    ) : r2.d {
+    ) : OnChartValueSelectedListener {
 
-        override fun a(entry: Entry?, highlight: n2.d?) {
+        override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
             updateHighlight(entry)
             changeValue(entry)
         }
 
-        override fun b() {
+        override fun onNothingSelected() {
             updateHighlight()
             changeValue(null)
         }
 
         // Resets every point to the empty circle, then fills the selected one
         private fun updateHighlight(LineEntry: Entry? = null) {
-            for (i in 0 until (lineData.g()[0] as f).G0()) {
+            for (i in 0 until (lineData.dataSets[0] as ILineDataSet).entryCount) {
 
-                (lineData.g()[0] as f).r(i).e(
+                (lineData.dataSets[0] as ILineDataSet).getEntryForIndex(i).setIcon(
                     context.getDrawable(
                         type.circleEmptyRes
                     ))
             }
 
-            // Only entries whose g() lies between 1 and the point count get a filled circle.
+            // Only entries whose x lies between 1 and the point count get a filled circle.
             if (
-                (LineEntry?.g() ?: 0F) < 1 ||
-                (LineEntry?.g() ?: 0F) > (lineData.g()[0] as f).G0()
+                (LineEntry?.x ?: 0F) < 1 ||
+                (LineEntry?.x ?: 0F) > (lineData.dataSets[0] as ILineDataSet).entryCount
             )
                 return
 
-            (lineData.g()[0] as f)
-                .Z(
-                    LineEntry?.g() ?: return,
-                    LineEntry.c()
+            (lineData.dataSets[0] as ILineDataSet)
+                .getEntryForXValue(
+                    LineEntry?.x ?: return,
+                    LineEntry.y
                 )
-                .e(
+                .setIcon(
                     context.getDrawable(type.circleFilledRes)
                 )
 
-            lineChart.u()
+            lineChart.notifyDataSetChanged()
         }
     }
 
