@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 data class ActiveSim(
     @Expose @SerializedName("enabled") var enable: Boolean = false,
     @Expose @SerializedName("title") var title: Title = Title(),
-    @Expose @SerializedName("url") var url: LocalizedUrl = LocalizedUrl(),
+    @Expose @SerializedName("url") var url: Url = Url(),
 )

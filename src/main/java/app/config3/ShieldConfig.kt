@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
  * at 0.
  */
 data class ShieldConfig(
-    @Expose @SerializedName("gaugeShield") var gaugeShield: GaugeShieldConfig?,
-    @Expose @SerializedName("miniShield") var miniShield: MiniShieldConfig?,
+    @Expose @SerializedName("gaugeShield") var gaugeShield: GaugeShield?,
+    @Expose @SerializedName("miniShield") var miniShield: MiniShield?,
     @Expose @SerializedName("alternateProposition") var alternateProposition: Int,
     @Expose @SerializedName("resetVersion") var resetVersion: Int,
     @Expose @SerializedName("security") var security: GaugeConfig?,

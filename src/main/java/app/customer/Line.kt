@@ -4,6 +4,8 @@ import android.text.TextUtils
 import app.actionlink.ActionLink
 import app.offer.InsightsSummary
 import app.offer.Option
+import it.dalvara.windmanager.model.main.PaymentType
+import it.dalvara.windmanager.model.main.UnfoldedGracePeriod as GracePeriod
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

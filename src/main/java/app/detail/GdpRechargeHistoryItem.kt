@@ -24,7 +24,7 @@ class GdpRechargeHistoryItem(
            */
           val type: RechargeType
                get() = try {
-                    RechargeType.valueOf(typeString.toUpperCase())
+                    RechargeType.valueOf(typeString.uppercase())
                } catch (e: Throwable) {
                     RechargeType.NONE
                }

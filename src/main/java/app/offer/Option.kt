@@ -34,7 +34,7 @@ data class Option(
         @Expose @SerializedName("renewalDateTre") var renewalDateTre: String? = "",
         @Expose @SerializedName("renewalDateThresholdTre") var renewalDateThresholdTre: String? = "",
 
-        @Expose @SerializedName("priceOption") var priceOption: AddOnRecurringBinding? = null,
+        @Expose @SerializedName("priceOption") var priceOption: Price? = null,
         @Expose @SerializedName("channels") var channelsValue: List<String?> = ArrayList(),
         @Expose @SerializedName("type") var type: String = "",
         @Expose @SerializedName("chargeMode") var chargeMode: String = "",

@@ -77,4 +77,9 @@ class PreferencesStore (val context: Context){
         editor?.commit()
     }
 
+    fun getBaseUrl(): String? {
+        // Local server that every base URL is pointed at (AppConfig.baseUrl); null when unset.
+        return preferences.getString("BASE_URL", null)
+    }
+
 }

@@ -34,7 +34,7 @@ var continentId: String = "",
 @Expose
 @SerializedName("geoZoneId")
 var geoZoneId: String = "") : Comparable<Country> {
-    companion object
+    companion object {}
 
     override fun compareTo(other: Country): Int {
         // Case-sensitive code-unit order: "Zambia" sorts before "argentina".

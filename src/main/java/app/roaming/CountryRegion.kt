@@ -24,7 +24,7 @@ class CountryRegion(
     var name: String = ""
 ) : Comparable<CountryRegion> {
 
-    companion object
+    companion object {}
 
     // The region with id 2 always sorts first, the others by numeric id.
     override fun compareTo(other: CountryRegion): Int {

@@ -1,0 +1,51 @@
+package app.config2
+
+import app.prefs.PreferencesStore
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
+
+/**
+ * The environment the app runs against, chosen in EnvSelectorActivity and kept in PreferencesStore,
+ * plus the one local-server setting: when `app.baseUrl` (system property) or the stored
+ * "BASE_URL" preference holds a URL, every request of the app's HTTP clients goes to that URL's
+ * scheme, host and port, keeping its own path and query.
+ */
+object AppConfig {
+
+    enum class Environment { PROD, TEST, BS }
+
+    enum class Environment2 { PROD, TEST, BS }
+
+    @JvmStatic
+    var environment: Environment2 = Environment2.PROD
+
+    @JvmStatic
+    val isTestMode: Boolean
+        get() = environment != Environment2.PROD
+
+    /** Base URL (scheme, host, port) of the server every call goes to instead; null = real hosts. */
+    @JvmStatic
+    var baseUrl: String? = System.getProperty("app.baseUrl")
+
+    @JvmStatic
+    fun applyEnvironment(preferences: PreferencesStore) {
+        environment = preferences.getEnvironment() ?: Environment2.PROD
+        preferences.getBaseUrl()?.let { baseUrl = it }
+    }
+
+    @JvmStatic
+    fun getEnvironmentName(): String = environment.name
+
+    /** Rewrites scheme, host and port of each request to [baseUrl] when it is set. */
+    @JvmStatic
+    fun baseUrlInterceptor(): Interceptor = Interceptor { chain ->
+        val request = chain.request()
+        val base = (System.getProperty("app.baseUrl") ?: baseUrl)?.toHttpUrlOrNull()
+        if (base == null) {
+            chain.proceed(request)
+        } else {
+            val url = request.url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
+            chain.proceed(request.newBuilder().url(url).build())
+        }
+    }
+}
