@@ -39,7 +39,7 @@ import app.detail.LineTrafficGdp;
 
 import app.ledger.ProductListBody;
 
-import app.mnp.AddOnRecurringBinding;
+import app.agreement.PostAgreementResponse;
 import app.mnp2.CostRequest;
 import app.mnp2.CostResponse;
 import app.mnp2.MnpCheckEligibilityRequest;
@@ -62,9 +62,9 @@ import app.model4.PSD2ResultResponse;
 import app.model4.PricesResponseChTopUp;
 import app.model4.RegisteredPaymentMethods;
 import app.model4.RegisteredPaymentMethodsRequest;
-import app.payment.SimCard;
+import app.customer.SimCard;
 import app.model4.SubmissionPSD2Response;
-import app.payment.IntegrationStack;
+import app.model4.TopUpCancelResponse;
 import app.model4.TopUpResultPSD2Response;
 import app.model4.TopUpSubmissionRequest;
 
@@ -107,7 +107,7 @@ import linehistory.LineHistoryRequest;
 import barring.BlockItem;
 import barring.TrafficCostBarringRequest;
 
-import billshock.BillshockRequest;
+import it.dalvara.windmanager.model.billshock.BillshockRequest;
 import billshock.BillshockSetting;
 
 /**
@@ -365,7 +365,7 @@ public interface BillingApi {
 
     @POST("v0/otp/ext/validate")
     @NonNull
-    Call<BaseModel<GenericResponse>> validateOtp(@Body @NonNull AddOnRecurringBinding request);
+    Call<BaseModel<PostAgreementResponse>> validateOtp(@Body @NonNull OtpRequest request);
 
     /**
      * This is the v1 twin of submitAutotopup with identical parameters. Moving a caller to v2
@@ -380,7 +380,7 @@ public interface BillingApi {
 
     @POST("v1/ch-payment-gw/topup/{pmt}/cancel")
     @NonNull
-    Call<BaseModel<IntegrationStack>> cancelTopup(@Path("pmt") String pmt,@Header("X-Stack") String xStack,
+    Call<BaseModel<TopUpCancelResponse>> cancelTopup(@Path("pmt") String pmt,@Header("X-Stack") String xStack,
             @Header("Customer-Id") String customerId,
             @Body @NonNull PSD2RequestBody body);
 

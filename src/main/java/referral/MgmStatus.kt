@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Every field has a default, so Gson can use the no-arg constructor, and keys missing from the
  * JSON keep these values.
  */
-data class MgmStatusResponse(
+data class MgmStatus(
 
 	@Expose
 	@field:SerializedName("active")

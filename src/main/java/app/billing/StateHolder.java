@@ -82,10 +82,10 @@ public class StateHolder
      * errors is a Flow2 slot. reset() empties it first, through clear().
      */
     public Flow2<Throwable> errors = new Flow2<>();
-    public Flow2<Boolean> booleanFlow1 = new Flow2<>();
-    public Flow2<Boolean> booleanFlow2 = new Flow2<>();
-    public Flow2<Boolean> booleanFlow3 = new Flow2<>();
-    public Flow2<VersioningError> versioningErrorFlow = new Flow2<>();
+    public Flow2<Boolean> unauthorized = new Flow2<>();
+    public Flow2<Boolean> conflict = new Flow2<>();
+    public Flow2<Boolean> tooEarly = new Flow2<>();
+    public Flow2<VersioningError> maintenance = new Flow2<>();
     /**
      * This field is declared as MutableLiveData but holds a Flow2, so Flow2 must be a subtype of
      * MutableLiveData. Code that goes through this field sees only the MutableLiveData API and

@@ -168,6 +168,10 @@ class Line(
     val integrationStack: IntegrationStack
         get() = IntegrationStack.valueOf(strIntegrationStack)
 
+    // The raw stack name as the server sends it, without valueOf.
+    val integrationStackName: String
+        get() = strIntegrationStack
+
     val isDigital: Boolean
         get() = integrationStack == IntegrationStack.DIGITAL
 

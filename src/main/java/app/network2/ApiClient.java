@@ -14,7 +14,7 @@ import app.request.PukVerifyRequest;
 import app.request.RecoverInfo;
 import app.request.RecoverUsernameRequest;
 import app.request.RegistrationResponse;
-import app.response.GenericResponse;
+import app.common.GenericResponse;
 import basemodel.BaseModel;
 
 import org.jetbrains.annotations.NotNull;

@@ -57,7 +57,7 @@ import app.model4.PaymentOption;
 import app.model4.PricesResponse;
 import app.model4.RegisteredPaymentMethods;
 import app.model4.RegisteredPaymentMethodsRequest;
-import app.model4.SimCard;
+import app.customer.SimCard;
 import app.model4.SubmissionPSD2Response;
 import app.model4.TopUpResultPSD2Response;
 import app.model4.TopUpSubmissionRequest;
@@ -94,6 +94,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import app.error2.ApiResponse;
+import app.model4.PSD2RequestBody;
 import okhttp3.Headers;
 import okhttp3.Request;
 
@@ -163,7 +164,7 @@ public interface Callback2 {
     void fetchBillshockSettings(@NonNull String customerId, @NonNull String contractId, @NonNull String lineId, @NonNull Listener<BaseModel<List<BillshockSetting>>> callback);
     void fetchChangeOrderSubcategories(@NonNull String categoryId, @NonNull Listener<ChangeOrderSubcategoriesResponse> callback);
     void fetchConsent(@NonNull String customerId, @NonNull Listener<BaseModel<ConsentStatus>> callback);
-    void changeProduct(@Query("contractId") @NonNull String contractId, @Query("productId") @NonNull String productId, @Query("targetProductId") @NonNull String targetProductId, Listener<BaseModel<PostAgreementResponse>> callback);
+    void changeProduct(@NonNull String contractId, @NonNull String productId, @NonNull String targetProductId, Listener<BaseModel<PostAgreementResponse>> callback);
 
     /**
      * Callback base for every call: onSuccess and onError must be implemented. A 2xx body arrives

@@ -66,7 +66,7 @@ import app.model4.PaymentOption;
 import app.model4.PricesResponse;
 import app.model4.RegisteredPaymentMethods;
 import app.model4.RegisteredPaymentMethodsRequest;
-import app.model4.SimCard;
+import app.customer.SimCard;
 import app.model4.SubmissionPSD2Response;
 import app.model4.TopUpResultPSD2Response;
 import app.model4.TopUpSubmissionRequest;

@@ -1,0 +1,4 @@
+package app.roaming
+
+/** Roaming payment detail answer. Written from its callers, which use it as a type only so far. */
+class PaymentDetailFragment

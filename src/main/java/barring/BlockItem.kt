@@ -1,0 +1,4 @@
+package barring
+
+/** One traffic-cost barring item. Written from its callers, which use it as a type only so far. */
+class BlockItem

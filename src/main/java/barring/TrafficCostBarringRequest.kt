@@ -1,0 +1,4 @@
+package barring
+
+/** Body of the traffic-cost barring update. Written from its callers, which use it as a type only so far. */
+class TrafficCostBarringRequest
