@@ -70,7 +70,12 @@ def unpack_jars(aar_root, out, record):
                         if n.startswith('META-INF/services/'):
                             services.setdefault(n, []).append(z.read(n).decode())
                             continue
-                        if n.startswith('META-INF/'):
+                        if n.startswith('META-INF/') and n.endswith('.kotlin_module'):
+                            # Kotlin finds top-level functions through these; keep each under a name of its own
+                            stem, k = n[:-len('.kotlin_module')], 1
+                            while n in keep:
+                                n, k = '%s_%d.kotlin_module' % (stem, k), k + 1
+                        elif n.startswith('META-INF/'):
                             continue
                         p = os.path.join(out, n)
                         os.makedirs(os.path.dirname(p), exist_ok=True)
@@ -93,7 +98,7 @@ def clear_own_classes(out, keep):
         for f in files:
             p = os.path.join(root, f)
             rel = os.path.relpath(p, out)
-            if rel not in keep and not rel.startswith('.') and not rel.startswith('META-INF'):
+            if rel not in keep and not rel.startswith('.') and not rel.startswith('META-INF/services'):
                 os.remove(p)
 
 
