@@ -16,12 +16,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import it.very.mobile.R;
-import it.dalvara.dea.helpers.data.StringsHelper;
+import app.util.TextFormatter;
 import it.dalvara.dea.view.dashboard.DashboardViewModel;
 
 /**
  * Binds the dashboard overlay. The left icon follows leftIcon; the right icon follows mainFlag
- * together with rightIcon. The title is passed through StringsHelper.formatLineId.
+ * together with rightIcon. The title is passed through TextFormatter.formatLineId.
  */
 public class DashboardNewOverlayBindingImpl extends DashboardNewOverlayBinding {
 
@@ -224,7 +224,7 @@ public class DashboardNewOverlayBindingImpl extends DashboardNewOverlayBinding {
                 updateLiveDataRegistration(3, viewModelTitle);
                 String viewModelTitleValue = viewModelTitle != null ? viewModelTitle.getValue() : null;
                 // A null title value is passed to formatLineId as null.
-                viewModelTitleFormatted = StringsHelper.INSTANCE.formatLineId(viewModelTitleValue);
+                viewModelTitleFormatted = TextFormatter.INSTANCE.formatLineId(viewModelTitleValue);
             } else {
                 viewModelTitleFormatted = null;
             }

@@ -39,7 +39,7 @@ import it.dalvara.dea.common.logDebug
 import it.dalvara.dea.common.parseItalianDate
 import it.dalvara.dea.common.show
 import it.dalvara.dea.common.splitIntegerAndDecimals
-import it.dalvara.dea.helpers.data.StringsHelper
+import app.util.TextFormatter
 import it.dalvara.dea.helpers.options.OptionHelper
 import it.dalvara.dea.view.base.Action
 import it.dalvara.dea.view.dashboard.pager.OfferItem
@@ -854,7 +854,7 @@ fun setActivationCostSummary(textView: TextView, addOn: ChangeOrderOffer?) {
             result -= addOn.discountOneTime.monetaryAmount
         }
 
-        textView.text = StringsHelper.instance.formatAmount(result) + "€"
+        textView.text = TextFormatter.instance.formatAmount(result) + "€"
     } catch (ex: Throwable) {
         ex.printStackTrace()
     }
@@ -1306,7 +1306,7 @@ fun setRecurringCostSummary(textView: TextView, addOn: ChangeOrderOffer?) {
             res
         }
 
-        textView.text = StringsHelper.instance.formatAmount(result) + "€"
+        textView.text = TextFormatter.instance.formatAmount(result) + "€"
     } catch (ex: Throwable) {
         //ignored
     }
@@ -1380,7 +1380,7 @@ fun setTotalCostSummary(textView: TextView, addOn: ChangeOrderOffer?) {
 
         if (addOn.discountOneTime != null) activation -= addOn.discountOneTime.monetaryAmount
         val result = activation + recurring
-        textView.text = "${StringsHelper.instance.formatAmount(result)}€"
+        textView.text = "${TextFormatter.instance.formatAmount(result)}€"
     } catch (e: Throwable) {
         //ignored
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import it.very.mobile.R
-import it.dalvara.dea.helpers.data.StringsHelper
+import app.util.TextFormatter
 import it.dalvara.windmanager.model.main.Line
 
 /**
@@ -45,7 +45,7 @@ class LinesHolder(v: View) : RecyclerView.ViewHolder(v), View.OnClickListener
         clickImage?.setOnClickListener {
             listener.invoke(null)
         }
-        titleView?.setText(StringsHelper.instance.formatPhoneNumber(line.id))
+        titleView?.setText(TextFormatter.instance.formatPhoneNumber(line.id))
     }
 
 }

@@ -1,4 +1,4 @@
-package it.dalvara.dea.helpers.data
+package app.util
 
 import android.os.Build
 import android.text.Html
@@ -6,7 +6,10 @@ import android.text.Spanned
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-object StringsHelper {
+object TextFormatter {
+
+    /** Callers reach the formatter through this as well as directly. */
+    val instance: TextFormatter get() = this
 
     fun formatPhoneNumber(number: String?): String {
         // Throws on null; 10+ chars get a space after the third: 3331234567 -> 333 1234567.
@@ -25,6 +28,15 @@ object StringsHelper {
             lineId
         }
     }
+
+    fun getFormattedLineId(lineId: String?): String? = formatLineId(lineId)
+
+    fun format(lineId: String?): String? = formatLineId(lineId)
+
+    fun fromHtml(html: String): Spanned = toSpanned(html)
+
+    /** The part after the decimal separator of a price, padded to two digits. */
+    fun formatSubtext(value: String): String = zeroPad(value)
 
     fun toSpanned(html: String): Spanned {
         return if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
