@@ -107,7 +107,7 @@ import linehistory.LineHistoryRequest;
 import barring.BlockItem;
 import barring.TrafficCostBarringRequest;
 
-import billshock.BillshockRequest;
+import it.dalvara.windmanager.model.billshock.BillshockRequest;
 import billshock.BillshockSetting;
 
 /**

@@ -2,7 +2,7 @@ package di
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
-import helpers.trustAllCertificates
+import app.helpers.trustAllCertificates
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 

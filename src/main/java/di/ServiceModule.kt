@@ -7,7 +7,7 @@ import app.billing.ServicesType
 import app.brand.Brand
 import app.delegate.GraphService
 import delegate.SessionGraphService
-import helpers.getAppVersion
+import app.helpers.getAppVersion
 import app.prefs.PreferencesStore
 
 class ServiceModule {

@@ -5,9 +5,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.helpers.UiEventState
-import helpers.hide
-import helpers.setInvisible
-import helpers.show
+import app.helpers.hide
+import app.helpers.setInvisible
+import app.helpers.show
 import it.very.mobile.R
 
 class ConnectionErrorDialog : BaseBottomSheetDialog() {

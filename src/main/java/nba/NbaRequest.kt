@@ -1,6 +1,6 @@
 package nba
 
-import app.model.DeviceInformation
+import it.dalvara.windmanager.model.landing.DeviceInformation
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -34,7 +34,7 @@ import app.error3.ErrorHandler
 import app.error3.ErrorReporter
 import app.line.LineController
 import app.ledger.DebitCreditEntry
-import app.model.DeviceInformation
+import it.dalvara.windmanager.model.landing.DeviceInformation
 import app.model3.Customer
 import app.model3.PersonalData
 import app.model3.TreCustomerAnag

@@ -68,7 +68,7 @@ import app.protection2.PeriodType
 import app.protection2.ProtectionCategory
 import app.protection2.ProtectionProfile
 import app.billing.DateFormats
-import app.util.DateUtils
+import app.util2.DateUtils
 import app.util.TextFormatter
 import analytics.AnalyticsTracker
 import app.model4.StoredCreditCard

@@ -21,7 +21,7 @@ import app.customer.Session;
 import app.config3.AgreementsUpdate;
 import app.config3.CacheEntry;
 
-import app.model.LandingCounterDTO;
+import it.dalvara.windmanager.model.landing.LandingCounterDTO;
 
 import ticket.TicketFavEntity;
 

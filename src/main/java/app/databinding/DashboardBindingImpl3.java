@@ -32,7 +32,7 @@ import app.binding.BindingAdapters;
 import app.addon.model.PieChartItemData;
 import app.offer.Option;
 import app.protection2.PeriodType;
-import protection.ProtectionCategory;
+import app.protection2.ProtectionCategory;
 import app.protection2.ProtectionProfile;
 import app.dashboard2.SecurityStatus;
 

@@ -43,7 +43,7 @@ import app.mnp2.MnpProduct
 import app.mnp2.MnpRequestOtp
 import app.mnp2.MnpValidateOtp
 import app.mnp2.OtpRequest
-import app.model.DeviceInformation
+import it.dalvara.windmanager.model.landing.DeviceInformation
 import app.model3.Customer
 import app.model3.PersonalData
 import app.model3.TreCustomerAnag

@@ -48,7 +48,7 @@ import app.detail.ServiceType
 import app.model4.CardType
 import app.model4.StoredCreditCard
 import app.protection2.ProtectionCategory
-import onboarding2.WebFilterLevel
+import app.onboarding2.WebFilterLevel
 import app.billing.DateFormats
 
 fun Context.isOnlyMobileNetwork(): Boolean {

@@ -1,6 +1,6 @@
 package app.mnp
 
-import validation.InputValidator
+import it.midetra.adam.module.im.groups.InputValidator
 
 class IccidLuhnValidator(errorMessage: String) : InputValidator(errorMessage) {
     override fun isValid(text: CharSequence, isEmpty: Boolean): Boolean {

@@ -11,12 +11,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import app.helpers.hide
-import app.util.DateUtils
+import app.util2.DateUtils
 
 import it.very.mobile.R
 
 import sa.CategoryListItems
-import sa.ProtectionCategory
+import app.protection2.ProtectionCategory
 
 /**
  * Rows of protection categories. The whole list is swapped at once through submitItems.

@@ -9,7 +9,7 @@ import app.error2.ResultStatus
 import app.error2.SuccessResult
 import app.error3.ErrorFactory
 import app.error3.ErrorReporter
-import app.model.DeviceInformation
+import it.dalvara.windmanager.model.landing.DeviceInformation
 import app.nextbest.BannerContent
 import app.nextbest.NextBestAction
 import app.nextbest.isValidResponse

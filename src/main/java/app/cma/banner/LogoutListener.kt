@@ -2,7 +2,7 @@ package app.cma.banner
 
 import androidx.lifecycle.MutableLiveData
 import app.error2.ResponseResult
-import app.model.DeviceInformation
+import it.dalvara.windmanager.model.landing.DeviceInformation
 import app.nextbest.BannerContent
 import app.nextbest.NextBestAction
 import nba.NbaReportingRequest

@@ -18,9 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
 import app.databinding.EmailDialogBinding
-import helpers.hide
-import helpers.isValidEmail
-import helpers.show
+import app.helpers.hide
+import app.helpers.isValidEmail
+import app.helpers.show
 
 @AndroidEntryPoint
 class EmailDialog : BaseEmailDialogFragment() {

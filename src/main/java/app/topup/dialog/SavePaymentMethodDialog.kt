@@ -15,7 +15,7 @@ import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
 import app.databinding.TopUpBinding2
 import payment.PaymentMethod
-import topup.PaymentFlow
+import it.dalvara.dea.view.topup.PaymentFlow
 
 @AndroidEntryPoint
 class SavePaymentMethodDialog : BasePaymentMethodDialogFragment() {

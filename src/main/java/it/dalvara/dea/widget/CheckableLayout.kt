@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
 import android.widget.FrameLayout
-import helpers.logDebug
+import app.helpers.logDebug
 import speedometer.anim.CheckedState
 
 class CheckableLayout @JvmOverloads constructor(

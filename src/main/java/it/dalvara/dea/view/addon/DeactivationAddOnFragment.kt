@@ -14,8 +14,8 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.DeactivationAddOnBinding
 import deactivation.DeactivationResult
 import app.error2.ResponseResult
-import helpers.isErrorResponse
-import helpers.isResponseService
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
 import app.inject.Destination
 import inject.navigateTo
 import app.util.TextFormatter

@@ -26,9 +26,9 @@ import addon.IncompatibleAddOnDialog
 import app.dashboard.NbaBanner
 import app.dashboard.TrackingEvent
 import app.databinding.TalbeBexCardBinding
-import helpers.isErrorResponse
-import helpers.isResponseService
-import helpers.openLink
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.openLink
 import it.midetra.module.pushcamp.domain.News
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel

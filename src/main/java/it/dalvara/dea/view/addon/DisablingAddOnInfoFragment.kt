@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import databinding.DialogButtonsBinding
+import app.databinding.DialogButtonsBinding
 import app.inject.Destination
 import inject.navigateTo
 import it.very.mobile.R

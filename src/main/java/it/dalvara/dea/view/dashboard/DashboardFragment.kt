@@ -44,7 +44,7 @@ import app.dashboard2.OffersAdapter
 import app.dashboard2.SecurityStatus
 import app.nextbest.NextBestAction
 import subscription.SubscriptionStatus
-import app.model.DeviceInformation
+import it.dalvara.windmanager.model.landing.DeviceInformation
 import app.subscription.SubscriptionChecker
 import app.error2.ResponseResult
 import app.customer.Line

@@ -37,7 +37,7 @@ import app.helpers.isResponseService
 import app.helpers.logDebug
 import app.helpers.parseDateIso
 import app.linestatus.LineState
-import app.model.DeviceInformation
+import it.dalvara.windmanager.model.landing.DeviceInformation
 import app.nextbest.BannerContent
 import app.nextbest.NextBestAction
 import app.offer.MdpType

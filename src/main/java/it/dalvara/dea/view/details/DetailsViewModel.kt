@@ -10,9 +10,9 @@ import app.customer.Contract2
 import app.customer.Line
 import app.delegate.GraphService
 import app.error2.ResponseResult
-import helpers.formatDate
-import helpers.getFirstDataItem
-import helpers.isResponseService
+import app.helpers.formatDate
+import app.helpers.getFirstDataItem
+import app.helpers.isResponseService
 import app.mnp2.MnpCheckEligibilityRequest
 import app.mnp2.MnpProduct
 import referral.MgmStatus

@@ -9,7 +9,7 @@ import androidx.fragment.app.createViewModelLazy
 import app.databinding.DialogButtonsBinding2
 import app.dialogs.PaymentInfoDialog
 import app.error.HiltVeryErrorRechargeFragment
-import helpers.openLink
+import app.helpers.openLink
 import app.inject.Destination
 import app.subscription.SubscriptionChecker.SubscriptionStatus
 import it.very.mobile.R

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import databinding.MgmBinding
+import app.databinding.MgmBinding
 import app.helpers.UiEventState
 import app.inject.Destination
 import app.mgm.ui.MgmBonusFriendFragmentBase

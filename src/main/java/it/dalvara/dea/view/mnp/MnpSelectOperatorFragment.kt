@@ -18,10 +18,10 @@ import app.auth.ChangeObserver
 import app.changeorder.Operator
 import app.databinding.MnpBinding5
 import app.error2.ResponseResult
-import helpers.isErrorResponse
-import helpers.isResponseService
-import helpers.showDialogRes
-import helpers.showExitDialog
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.showDialogRes
+import app.helpers.showExitDialog
 import app.inject.Destination
 import inject.navigateTo
 import it.very.mobile.R

@@ -12,7 +12,7 @@ import analytics.TrackingKeys
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import databinding.MnpStatusFragmentBinding
+import it.dalvara.dea.databinding.MnpStatusFragmentBinding
 import app.inject.Destination
 import app.mnp.MnpStatusFragmentHiltBase
 import it.very.mobile.R

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import databinding.MnpSummaryFragmentBinding
 import app.error2.ResponseResult
-import helpers.isErrorResponse
-import helpers.isResponseService
-import helpers.showCancelableDialogRes
-import helpers.showExitDialog
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.showCancelableDialogRes
+import app.helpers.showExitDialog
 import app.inject.Destination
 import app.mnp.MnpInfoCostDialog
 import app.mnp.MnpSummaryFragmentHiltBase

@@ -10,7 +10,7 @@ import app.customer.Line
 import app.changeorder.MnpStatusCheckResponse
 import app.changeorder.Operator
 import app.error2.ResponseResult
-import helpers.isResponseService
+import app.helpers.isResponseService
 import mnp.AddOnRecurringBinding
 import app.mnp2.CostRequest
 import app.mnp2.CostResponse

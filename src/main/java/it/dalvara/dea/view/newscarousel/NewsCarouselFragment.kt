@@ -27,9 +27,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.inject.Destination
 import app.databinding.NewsCarouselBinding
 import helpers.AppEvents
-import helpers.isErrorResponse
-import helpers.isResponseService
-import helpers.showDialogRes
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.showDialogRes
 import it.midetra.module.pushcamp.domain.News
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel

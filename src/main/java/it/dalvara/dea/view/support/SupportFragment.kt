@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import app.customer.Line
 import app.databinding.SupportBinding
 import app.helpers.UiEventState
-import helpers.openLink
-import helpers.sha256Hex
+import app.helpers.openLink
+import app.helpers.sha256Hex
 import app.inject.Destination
 import inject.navigate
 import inject.trackScreenView

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.databinding.OfferInfoBinding
-import helpers.isResponseService
-import helpers.openLink
+import app.helpers.isResponseService
+import app.helpers.openLink
 import app.inject.BaseFragment
 import app.inject.Destination
 import app.util.TextFormatter

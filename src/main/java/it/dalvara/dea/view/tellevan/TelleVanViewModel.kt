@@ -9,7 +9,7 @@ import app.agreement.PostAgreementResponse
 import app.customer.HashTripletta
 import app.delegate.GraphService
 import app.error2.ResponseResult
-import app.util.DateUtils
+import app.util2.DateUtils
 import java.util.Date
 
 class TelleVanViewModel(app: Application, private val deaManager: GraphService) : AndroidViewModel(app) {

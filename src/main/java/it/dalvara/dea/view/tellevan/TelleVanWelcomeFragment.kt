@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import databinding.OfferActionsBinding
+import app.databinding.OfferActionsBinding
 import app.inject.BaseFragment
 import it.very.mobile.R
 

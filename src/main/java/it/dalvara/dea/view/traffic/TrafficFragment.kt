@@ -22,7 +22,7 @@ import usage.BaseFragment
 import usage.PeriodType
 import usage.UsageCategory
 import usage.UsageRange
-import app.util.DateUtils
+import app.util2.DateUtils
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -7,7 +7,7 @@ import app.delegate.GraphService
 import usage.PeriodType
 import usage.UsageCategory
 import usage.UsageRange
-import app.util.DateUtils
+import app.util2.DateUtils
 
 import java.util.Date
 

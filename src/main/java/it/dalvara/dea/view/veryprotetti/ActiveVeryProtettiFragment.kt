@@ -19,11 +19,11 @@ import app.dashboard.NbaBanner
 import app.dashboard.TrackingEvent
 import app.databinding.VeryProtettiBinding
 import app.error2.ResponseResult
-import helpers.getStatusCode
-import helpers.isErrorResponse
-import helpers.isNotEmpty
-import helpers.isResponseService
-import helpers.openLink
+import app.helpers.getStatusCode
+import app.helpers.isErrorResponse
+import app.helpers.isNotEmpty
+import app.helpers.isResponseService
+import app.helpers.openLink
 import app.inject.Destination
 import app.onboarding.ActiveVeryProtettiFragmentBase
 import app.util.TextFormatter

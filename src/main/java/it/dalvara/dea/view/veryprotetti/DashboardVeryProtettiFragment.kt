@@ -15,9 +15,9 @@ import app.addon.model.PieChartItemData
 import app.dashboard2.SecurityStatus
 import app.databinding.DashboardBinding15
 import app.error2.ResponseResult
-import helpers.hide
-import helpers.isResponseService
-import helpers.show
+import app.helpers.hide
+import app.helpers.isResponseService
+import app.helpers.show
 import it.very.mobile.R
 import app.onboarding.DashboardVeryProtettiFragmentBase
 import app.onboarding.DeactivationAddonDialog

@@ -46,9 +46,9 @@ import app.onboarding.OnboardingFragmentArgs
 import app.onboarding.OnboardingFragmentDirections
 import app.onboarding.OnboardingRowComposables
 import app.error2.ResponseResult
-import helpers.isResponseService
+import app.helpers.isResponseService
 import protection.ApplyCategoriesResponse
-import protection.ProtectionCategory
+import app.protection2.ProtectionCategory
 import app.ui.theme.AppFonts
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel

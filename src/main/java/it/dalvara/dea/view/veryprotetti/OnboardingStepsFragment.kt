@@ -17,19 +17,19 @@ import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 import it.dalvara.dea.view.veryprotetti.composable.OnboardingPage
 import app.onboarding.OnboardingStepsFragmentArgs
-import onboarding.OnboardingViewModel
+import app.onboarding.OnboardingViewModel
 import app.onboarding2.OnboardingWebContent
-import onboardingui.PrivacyProtectionContent
+import app.onboarding2.PrivacyProtectionContent
 import onboardingui.WebContentFilterLevel
-import onboardingui.WebFilterOnboardingScreen
-import protection.ProtectionCategory
+import app.onboarding2.WebFilterOnboardingScreen
+import app.protection2.ProtectionCategory
 import app.protection2.ProtectionProfile
 import protection.ProtectionProfilesResponse
 import resource.Resource
 import app.helpers.isResponseService
 import app.helpers.toRadioFilterOption
 import widgets.Footer
-import widgets.Header
+import it.dalvara.windmanager.model.signup.Header
 
 /**
  * Onboarding for the three protection categories. With a page argument it edits one category and

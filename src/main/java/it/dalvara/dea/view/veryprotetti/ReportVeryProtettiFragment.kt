@@ -20,7 +20,7 @@ import app.helpers.isResponseService
 import app.inject.BaseFragment
 import app.protection2.AnalyticsCluster
 import app.protection2.PeriodType
-import app.util.DateUtils
+import app.util2.DateUtils
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import dialogs.SingleButtonDialog

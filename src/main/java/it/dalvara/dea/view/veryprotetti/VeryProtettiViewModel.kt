@@ -10,10 +10,10 @@ import app.delegate.GraphService
 import app.error2.ResponseResult
 import protection.PaymentDetailFragment
 import app.protection2.PeriodType
-import protection.ProtectionCategory
+import app.protection2.ProtectionCategory
 import app.protection2.ProtectionProfile
 import usage.UsageSummary
-import app.util.DateUtils
+import app.util2.DateUtils
 import java.util.Date
 
 class VeryProtettiViewModel(private val deaManager : GraphService): ViewModel() {

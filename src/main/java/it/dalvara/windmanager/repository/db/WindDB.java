@@ -43,7 +43,7 @@ import androidx.room.TypeConverters;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.model.LandingCounterDTO;
+import it.dalvara.windmanager.model.landing.LandingCounterDTO;
 
 import app.customer.Credential;
 import app.customer.HashTripletta;

@@ -19,8 +19,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.auth.ChangeObserver
 import app.databinding.AbroadFragmentBinding
-import helpers.isErrorResponse
-import helpers.isResponseService
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
 import helpers.showErrorFragment
 import app.inject.Destination
 import app.roaming.Country

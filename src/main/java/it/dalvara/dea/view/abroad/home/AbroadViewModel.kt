@@ -9,8 +9,8 @@ import androidx.lifecycle.map
 import app.customer.Contract2
 import app.delegate.GraphService
 import app.error2.ResponseResult
-import helpers.getFirstDataItem
-import helpers.isResponseService
+import app.helpers.getFirstDataItem
+import app.helpers.isResponseService
 import app.roaming.CountryRegion
 import it.very.mobile.R
 

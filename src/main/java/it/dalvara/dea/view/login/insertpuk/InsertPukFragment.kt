@@ -14,10 +14,10 @@ import analytics.AnalyticsEvents
 import com.rengwuxian.materialedittext.MaterialEditText
 import common.BaseFragment
 import dialog2.WhereIsPukDialog
-import databinding.LoginBinding
-import helpers.isErrorResponse
-import helpers.isResponseService
-import helpers.showDialogRes
+import app.databinding.LoginBinding
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.showDialogRes
 import helpers.showGenericError
 import it.very.mobile.R
 import it.dalvara.dea.view.login.LoginViewModel

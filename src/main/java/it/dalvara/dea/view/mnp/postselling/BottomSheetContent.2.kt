@@ -2,7 +2,7 @@ package it.dalvara.dea.view.mnp.postselling
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.BottomSheetScaffoldState
-import camera.PhotoRemoveConfirm
+import app.camera.PhotoRemoveConfirm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

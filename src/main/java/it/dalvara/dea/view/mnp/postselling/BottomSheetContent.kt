@@ -3,7 +3,7 @@ package it.dalvara.dea.view.mnp.postselling
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.runtime.Composable
-import camera.RemovePhotoCard
+import app.camera.RemovePhotoCard
 import kotlinx.coroutines.CoroutineScope
 
 private class BottomSheetContent(

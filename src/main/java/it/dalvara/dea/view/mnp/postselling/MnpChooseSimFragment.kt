@@ -61,11 +61,11 @@ import camera.CameraPreview
 import camera.MnpChooseSimViewModel
 import app.camera.MnpState
 import dialogs.TitledMessageDialog
-import helpers.getAppMediaDir
-import helpers.isErrorResponse
-import helpers.isResponseService
-import helpers.showExitDialog
-import helpers.showGenericErrorDialog
+import app.helpers.getAppMediaDir
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.showExitDialog
+import app.helpers.showGenericErrorDialog
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 import it.dalvara.dea.view.mnp.MnpViewModel

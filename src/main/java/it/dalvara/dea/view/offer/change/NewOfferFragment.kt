@@ -24,8 +24,8 @@ import navigation.navigateTo
 import news.NewsDialogManager
 import app.dashboard2.OfferBuilder
 import app.dashboard.NbaBanner
-import results.isErrorResponse
-import results.isResponseService
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
 import app.inject.BaseFragment
 import app.talbebex.IncompatibleOffersDialog
 import app.talbebex.RechargeCreditDialog

@@ -17,10 +17,10 @@ import app.changeorder.OrderType
 import app.dashboard.NbaBanner
 import app.databinding.DashboardBinding
 import app.detail.CoverageScope
-import helpers.isErrorResponse
-import helpers.isResponseService
-import helpers.logDebug
-import helpers.showDialogRes
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.logDebug
+import app.helpers.showDialogRes
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 import app.inject.Destination

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import talbebex.TalbeBexBaseFragment
 import databinding.ChangeOfferNoNewOfferFragmentBinding
-import helpers.openLink
+import app.helpers.openLink
 import app.inject.Destination
 import it.very.mobile.R
 

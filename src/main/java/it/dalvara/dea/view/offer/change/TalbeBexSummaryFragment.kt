@@ -11,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import app.dashboard.NbaBanner
 import app.dashboard.TrackingEvent
 import databinding.ChangeOfferSummaryFragmentBinding
-import helpers.isErrorResponse
-import helpers.isResponseService
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
 import app.inject.Destination
 import inject.navigate
 import app.talbebex.GigaInfoDialog

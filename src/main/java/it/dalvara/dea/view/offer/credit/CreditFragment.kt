@@ -15,8 +15,8 @@ import app.credit.HiltCreditFragment
 import app.databinding.CreditListBinding
 import app.error2.ResponseResult
 import app.helpers.NavigationTags
-import helpers.isErrorResponse
-import helpers.logDebug
+import app.helpers.isErrorResponse
+import app.helpers.logDebug
 import helpers.showErrorFragment
 import app.inject.Destination
 import app.ledger.DebitCreditEntry

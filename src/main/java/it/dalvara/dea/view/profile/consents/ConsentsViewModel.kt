@@ -11,9 +11,9 @@ import basemodel.BaseModel
 import app.customer.CheckPendingContractsAgreementsResult
 import app.customer.ContractAgreement
 import app.delegate.GraphService
-import helpers.isErrorResponse
-import helpers.isResponseService
-import helpers.logDebug
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.logDebug
 import it.very.mobile.R
 import app.error2.ResponseResult
 

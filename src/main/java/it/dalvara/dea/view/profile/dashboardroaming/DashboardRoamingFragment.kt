@@ -15,7 +15,7 @@ import base.BaseFragment
 import app.databinding.DashboardGuidelineBinding
 import app.dialogs.RestartNoCreditDialog
 import app.helpers.UiEventState
-import helpers.bytesToGb
+import app.helpers.bytesToGb
 import app.inject.Destination
 import it.ixretro.android.view.speedometer.DonutView
 import it.ixretro.android.view.speedometer.animations.DonutAnimation

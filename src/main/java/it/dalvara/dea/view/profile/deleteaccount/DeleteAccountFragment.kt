@@ -14,8 +14,8 @@ import ui.BaseFragment
 import app.dialog.DeleteAccountDialog
 import app.error2.ResponseResult
 import app.helpers.UiEventState
-import helpers.isResponseService
-import helpers.showErrorDialog
+import app.helpers.isResponseService
+import app.helpers.showErrorDialog
 import app.inject.Destination
 import display.WakeLockManager
 import it.very.mobile.R

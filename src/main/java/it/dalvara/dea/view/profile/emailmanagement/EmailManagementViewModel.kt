@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.delegate.GraphService
-import helpers.isResponseService
+import app.helpers.isResponseService
 
 class EmailManagementViewModel(
 

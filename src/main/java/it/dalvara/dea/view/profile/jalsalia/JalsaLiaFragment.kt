@@ -13,7 +13,7 @@ import app.auth.ChangeObserver
 import jalsalia.hilt.HiltJalsaLiaFragment
 import app.dashboard2.OfferBuilder
 import app.databinding.AbstractJalsaLiaBinding
-import helpers.getSimStatusLabelRes
+import app.helpers.getSimStatusLabelRes
 import app.inject.Destination
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.delegate.GraphService
 import app.error2.ResponseResult
-import helpers.isResponseService
-import helpers.isValidPassword
-import helpers.setFalse
-import helpers.setTrue
+import app.helpers.isResponseService
+import app.helpers.isValidPassword
+import app.helpers.setFalse
+import app.helpers.setTrue
 import app.model3.Customer
 
 class PasswordManagementViewModel(private val deaManager: GraphService) : ViewModel() {

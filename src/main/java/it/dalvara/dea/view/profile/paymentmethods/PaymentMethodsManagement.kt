@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import adapters.BindingListAdapter
 import app.databinding.PaymentMethodsManagementBinding
-import events.LiveEvent
+import it.dalvara.dea.common.LiveEvent
 import it.very.mobile.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

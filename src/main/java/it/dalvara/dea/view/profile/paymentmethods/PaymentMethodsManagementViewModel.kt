@@ -10,8 +10,8 @@ import app.billing.Flow2
 import app.brand.Brand
 import app.customer.Line
 import app.delegate.GraphService
-import helpers.isErrorResponse
-import helpers.isResponseService
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
 import app.model4.PayPalAgreement
 import app.model4.StoredCreditCard
 import app.error2.ResponseResult

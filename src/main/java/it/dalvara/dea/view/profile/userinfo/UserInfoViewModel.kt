@@ -8,8 +8,8 @@ import core.EventLiveData
 import core.ManagerContract
 import app.customer.Credential
 import app.delegate.GraphService
-import helpers.getLastTenDigits
-import helpers.isResponseService
+import app.helpers.getLastTenDigits
+import app.helpers.isResponseService
 import payments.PaymentsState
 import app.request.RecoverInfo
 import app.error2.ResponseResult

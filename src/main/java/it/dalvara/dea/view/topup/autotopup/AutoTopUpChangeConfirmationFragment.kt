@@ -1,7 +1,7 @@
 package it.dalvara.dea.view.topup.autotopup
 
 import app.helpers.UiEventState
-import databinding.GuidelineBinding
+import app.databinding.GuidelineBinding
 import app.util.TextFormatter
 import it.very.mobile.R
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import databinding.GuidelineBinding
+import app.databinding.GuidelineBinding
 import app.helpers.UiEventState
 import app.hilt.topup.SmartAction
 import app.inject.Destination
@@ -14,7 +14,7 @@ import app.util.TextFormatter
 import analytics.TrackingKeys
 import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
-import base.BaseTopUpFragment
+import app.topup2.BaseTopUpFragment
 
 open class AutoTopUpConfirmationFragment : BaseTopUpFragment() {
 

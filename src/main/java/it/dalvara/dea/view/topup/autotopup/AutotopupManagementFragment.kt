@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import analytics.TrackingKeys
 import app.databinding.TopUpBinding
-import helpers.openLink
+import app.helpers.openLink
 import app.hilt.topup.SmartAction
 import app.inject.Destination
 import app.topup.dialog.AutoTopUpDialog

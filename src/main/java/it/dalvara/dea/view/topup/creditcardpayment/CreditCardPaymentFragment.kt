@@ -18,9 +18,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.rengwuxian.materialedittext.MaterialEditText
 import app.databinding.ProfileBinding
-import helpers.logDebug
-import helpers.setInvisible
-import helpers.styleEditText
+import app.helpers.logDebug
+import app.helpers.setInvisible
+import app.helpers.styleEditText
 import it.ixretro.android.view.speedometer.widgets.ExpirationDateDialog
 import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel

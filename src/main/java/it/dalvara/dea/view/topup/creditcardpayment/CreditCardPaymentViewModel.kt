@@ -3,7 +3,7 @@ package it.dalvara.dea.view.topup.creditcardpayment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import d7.PaymentDetails
-import n5.LiveEvent
+import it.dalvara.dea.common.LiveEvent
 import v1.Logger
 import java.text.SimpleDateFormat
 import java.util.Date

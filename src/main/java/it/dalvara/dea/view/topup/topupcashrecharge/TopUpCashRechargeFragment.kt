@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsEvents
 import analytics.TrackingKeys
 import app.customer.Line
-import databinding.CashRechargeTopUpFragmentBinding
+import it.dalvara.dea.databinding.CashRechargeTopUpFragmentBinding
 import app.hilt.topup.EditLineDialog
 import it.ixretro.android.view.speedometer.TimelineView
 import it.very.mobile.R

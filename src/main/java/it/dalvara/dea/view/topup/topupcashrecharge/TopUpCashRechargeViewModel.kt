@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.customer.Line
-import event.SingleLiveEvent
+import it.dalvara.windmanager.SingleLiveEvent
 import app.delegate.GraphService
 
 class TopUpCashRechargeViewModel (private val deaManager: GraphService): ViewModel() {

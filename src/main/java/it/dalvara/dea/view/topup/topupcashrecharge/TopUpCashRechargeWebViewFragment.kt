@@ -18,7 +18,7 @@ import android.webkit.WebViewClient
 
 import androidx.core.content.ContextCompat
 
-import helpers.showErrorDialog
+import app.helpers.showErrorDialog
 import app.inject.Destination
 import base.CategoryListItems
 

@@ -25,16 +25,16 @@ import androidx.navigation.fragment.findNavController
 import com.rengwuxian.materialedittext.MaterialEditText
 
 import payment.PaymentMethod
-import flow.PaymentFlow
+import it.dalvara.dea.view.topup.PaymentFlow
 import app.databinding.FragmentTopUpPaymentMethodsBinding
-import helpers.isResponseService
-import helpers.logDebug
-import helpers.isValidEmail
-import helpers.openLink
-import helpers.hide
-import helpers.show
-import helpers.showDialogRes
-import helpers.showGenericErrorDialog
+import app.helpers.isResponseService
+import app.helpers.logDebug
+import app.helpers.isValidEmail
+import app.helpers.openLink
+import app.helpers.hide
+import app.helpers.show
+import app.helpers.showDialogRes
+import app.helpers.showGenericErrorDialog
 import app.inject.Destination
 import app.model4.AmountOption
 import app.model4.SubmissionPSD2Response

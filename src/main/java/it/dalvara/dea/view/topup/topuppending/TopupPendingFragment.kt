@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import app.databinding.AbstractTopUpBinding
 import app.databinding.TopUpViewBinding
 import app.helpers.UiEventState
-import helpers.openLink
+import app.helpers.openLink
 import app.hilt.topup.SmartAction
 import app.inject.Destination
 import navigation.navigateById

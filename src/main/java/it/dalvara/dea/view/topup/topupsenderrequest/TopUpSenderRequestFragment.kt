@@ -10,9 +10,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.error2.ResponseResult
 import app.helpers.NavigationTags
-import helpers.isErrorResponse
-import helpers.isResponseService
-import helpers.logDebug
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.logDebug
 import app.hilt.topup.PaymentMethod
 import app.hilt.topup.SmartAction
 import app.model4.SubmissionPSD2Response

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import app.model2.PagedAdapter
-import databinding.DetailsTrafficBinding
-import helpers.show
-import helpers.showDialogWithNullableTitle
+import app.databinding.DetailsTrafficBinding
+import app.helpers.show
+import app.helpers.showDialogWithNullableTitle
 import app.inject.Destination
 import it.very.mobile.R
 import subscription.LoadState

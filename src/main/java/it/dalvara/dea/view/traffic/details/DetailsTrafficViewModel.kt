@@ -18,7 +18,7 @@ import app.helpers.isResponseService
 import app.model2.PageDataSource
 import app.model2.PageDataSourceFactory
 import app.model2.PagingResponse
-import app.util.DateUtils
+import app.util2.DateUtils
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -5,10 +5,10 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.view.View
 import base.ProtectionStatusPanel
-import databinding.MailVerificationBinding
-import helpers.isResponseService
-import helpers.setInvisible
-import helpers.showDialogRes
+import app.databinding.MailVerificationBinding
+import app.helpers.isResponseService
+import app.helpers.setInvisible
+import app.helpers.showDialogRes
 import it.very.mobile.R
 import app.inject.Destination
 import app.util.TextFormatter
