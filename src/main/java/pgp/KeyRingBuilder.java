@@ -5,8 +5,8 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.annotation.Nonnull;
 
-import collection.PGPKeyRing;
-import util.Passphrase;
+import org.pgpainless.key.collection.PGPKeyRing;
+import org.pgpainless.util.Passphrase;
 
 import org.bouncycastle.openpgp.PGPException;
 

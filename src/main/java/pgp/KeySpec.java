@@ -3,7 +3,7 @@ package pgp;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import keytype.KeyType;
+import org.pgpainless.key.generation.type.KeyType;
 
 import org.bouncycastle.openpgp.PGPSignatureSubpacketGenerator;
 import org.bouncycastle.openpgp.PGPSignatureSubpacketVector;

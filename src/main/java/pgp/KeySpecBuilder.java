@@ -2,9 +2,9 @@ package pgp;
 
 import javax.annotation.Nonnull;
 
-import algorithm.AlgorithmSuite;
-import algorithm.KeyFlag;
-import keytype.KeyType;
+import org.pgpainless.algorithm.AlgorithmSuite;
+import org.pgpainless.algorithm.KeyFlag;
+import org.pgpainless.key.generation.type.KeyType;
 
 import org.bouncycastle.openpgp.PGPSignatureSubpacketGenerator;
 

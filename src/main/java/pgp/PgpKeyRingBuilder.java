@@ -11,15 +11,15 @@ import java.util.List;
 
 import javax.annotation.Nonnull;
 
-import algorithm.HashAlgorithm;
-import algorithm.KeyFlag;
-import collection.PGPKeyRing;
-import curve.EllipticCurve;
-import keytype.ECDH;
-import keytype.ECDSA;
-import keytype.KeyType;
-import provider.ProviderFactory;
-import util.Passphrase;
+import org.pgpainless.algorithm.HashAlgorithm;
+import org.pgpainless.algorithm.KeyFlag;
+import org.pgpainless.key.collection.PGPKeyRing;
+import org.pgpainless.key.generation.type.curve.EllipticCurve;
+import org.pgpainless.key.generation.type.ECDH;
+import org.pgpainless.key.generation.type.ECDSA;
+import org.pgpainless.key.generation.type.KeyType;
+import org.pgpainless.provider.ProviderFactory;
+import org.pgpainless.util.Passphrase;
 
 import org.bouncycastle.bcpg.SymmetricKeyAlgorithmTags;
 import org.bouncycastle.openpgp.PGPException;

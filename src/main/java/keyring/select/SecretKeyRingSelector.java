@@ -6,7 +6,7 @@ import java.util.Set;
 
 import javax.annotation.Nonnull;
 
-import keyring.util.GroupMap;
+import org.pgpainless.util.MultiMap;
 
 import org.bouncycastle.openpgp.PGPSecretKeyRing;
 import org.bouncycastle.openpgp.PGPSecretKeyRingCollection;
@@ -25,25 +25,25 @@ public abstract class SecretKeyRingSelector<O> implements KeyRingFilter<PGPSecre
      * method to select.<br/>
      *
      * This is a convenience method to generalize the selection functionality for a multiple users
-     * collections such as {@link GroupMap} instances<br/>
+     * collections such as {@link MultiMap} instances<br/>
      *
      * @param keyRingCollectionGroups the key ring collections group by owner alias
-     * @return a {@link GroupMap} instance with the key rings for each owner alias
+     * @return a {@link MultiMap} instance with the key rings for each owner alias
      */
-    public GroupMap<O, PGPSecretKeyRing> selectKeyRingsFromCollections(@Nonnull final GroupMap<O, PGPSecretKeyRingCollection> keyRingCollectionGroups) {
+    public MultiMap<O, PGPSecretKeyRing> selectKeyRingsFromCollections(@Nonnull final MultiMap<O, PGPSecretKeyRingCollection> keyRingCollectionGroups) {
 
-        final GroupMap<O, PGPSecretKeyRing> result = new GroupMap<>();
+        final MultiMap<O, PGPSecretKeyRing> result = new MultiMap<>();
 
         // Each owner's collections are filtered with that owner passed to accept, so the choice
         // can depend on the owner.
-        for( final O owner : keyRingCollectionGroups.keys()) {
+        for( final O owner : keyRingCollectionGroups.keySet()) {
 
             final Set<PGPSecretKeyRingCollection> collections = keyRingCollectionGroups.get( owner );
             for( final PGPSecretKeyRingCollection collection : collections ) {
 
                 // Rings chosen from all of one owner's collections are gathered under that same
                 // owner.
-                result.putAll( owner, this.selectKeyRingsFromCollection( owner, collection ) );
+                result.put( owner, this.selectKeyRingsFromCollection( owner, collection ) );
             }
         }
 

@@ -4,20 +4,20 @@ import javax.annotation.Nonnull;
 
 import org.bouncycastle.openpgp.PGPPublicKey;
 
-import selection.PublicKeyFilter;
+import org.pgpainless.key.selection.key.PublicKeySelectionStrategy;
 
 /**
  * Allows to join two PublicKeys filters
  *
  * @param <O> Object
  */
-public class PublicKeyAndFilter<O> extends PublicKeyFilter<O> {
+public class PublicKeyAndFilter<O> extends PublicKeySelectionStrategy<O> {
 
-    public final PublicKeyFilter<O> first;
+    public final PublicKeySelectionStrategy<O> first;
 
-    public final PublicKeyFilter<O> second;
+    public final PublicKeySelectionStrategy<O> second;
 
-    public PublicKeyAndFilter(@Nonnull PublicKeyFilter<O> first, @Nonnull PublicKeyFilter<O> second) {
+    public PublicKeyAndFilter(@Nonnull PublicKeySelectionStrategy<O> first, @Nonnull PublicKeySelectionStrategy<O> second) {
         this.first = first;
         this.second = second;
     }

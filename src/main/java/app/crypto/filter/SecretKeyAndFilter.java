@@ -4,20 +4,20 @@ import javax.annotation.Nonnull;
 
 import org.bouncycastle.openpgp.PGPSecretKey;
 
-import selection.SecretKeyFilter;
+import org.pgpainless.key.selection.key.SecretKeySelectionStrategy;
 
 /**
  * Allows to join two SecretKeys filters
  *
  * @param <O> Object
  */
-public class SecretKeyAndFilter<O> extends SecretKeyFilter<O> {
+public class SecretKeyAndFilter<O> extends SecretKeySelectionStrategy<O> {
 
-    public final SecretKeyFilter<O> first;
+    public final SecretKeySelectionStrategy<O> first;
 
-    public final SecretKeyFilter<O> second;
+    public final SecretKeySelectionStrategy<O> second;
 
-    public SecretKeyAndFilter(@Nonnull SecretKeyFilter<O> first, @Nonnull SecretKeyFilter<O> second) {
+    public SecretKeyAndFilter(@Nonnull SecretKeySelectionStrategy<O> first, @Nonnull SecretKeySelectionStrategy<O> second) {
         this.first = first;
         this.second = second;
     }

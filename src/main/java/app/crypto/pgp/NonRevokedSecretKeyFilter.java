@@ -4,13 +4,13 @@ import javax.annotation.Nonnull;
 
 import org.bouncycastle.openpgp.PGPSecretKey;
 
-import selection.SecretKeyFilter;
+import org.pgpainless.key.selection.key.SecretKeySelectionStrategy;
 
 /**
  * Secret-key counterpart: it checks revocation on the matching public key and ignores the master
  * details.
  */
-public class NonRevokedSecretKeyFilter<O> extends SecretKeyFilter<O> {
+public class NonRevokedSecretKeyFilter<O> extends SecretKeySelectionStrategy<O> {
     @Override
     public boolean accept(O masterKeyDetails, @Nonnull PGPSecretKey subKey) {
         // this only checks if there is a revocation signature

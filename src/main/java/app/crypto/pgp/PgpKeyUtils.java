@@ -12,7 +12,7 @@ import org.bouncycastle.openpgp.PGPPublicKey;
 import org.bouncycastle.openpgp.PGPSignature;
 import org.bouncycastle.openpgp.operator.bc.BcPGPContentVerifierBuilderProvider;
 
-import selection.PublicKeyFilter;
+import org.pgpainless.key.selection.key.PublicKeySelectionStrategy;
 
 public class PgpKeyUtils {
     public static final Logger logger = Logger.getLogger(PgpKeyUtils.class.getName());
@@ -25,7 +25,7 @@ public class PgpKeyUtils {
      * Accepts the master key itself and any subkey whose binding signature from the master key
      * verifies.
      */
-    public static class SubkeyCertificationFilter extends PublicKeyFilter<PGPPublicKey> {
+    public static class SubkeyCertificationFilter extends PublicKeySelectionStrategy<PGPPublicKey> {
         @Override
         public boolean accept(PGPPublicKey masterKey, @Nonnull PGPPublicKey subKey) {
             // Matching fingerprints let the master key pass without needing a binding signature of

@@ -39,6 +39,9 @@ import app.helpers.showDialogWithNullableTitle
 
 import analytics.AnalyticsEvents
 import analytics.TrackingKeys
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.oned.Code128Writer
 
 import it.very.mobile.R
 import it.dalvara.dea.view.MainActivity
@@ -82,19 +85,19 @@ open class TopUpFullscreenBarcodeFragment : CategoryState() {
 
 
     fun createBarcodeBitmap(pan: String): Bitmap {
-        val multiFormatWriter = t8.b()
-        val bitMatrix: s8.a
+        val multiFormatWriter = Code128Writer()
+        val bitMatrix: BitMatrix
         // The width and height used below are read back from the matrix rather than assumed to be
         // 300 and 150.
-        bitMatrix = multiFormatWriter.b("ñ$pan", r8.a.CODE_128, 300, 150)
-        val barcodeEncoder = bitMatrix.d()
-        val barcodeEncoder_width = bitMatrix.e()
+        bitMatrix = multiFormatWriter.encode("ñ$pan", BarcodeFormat.CODE_128, 300, 150)
+        val barcodeEncoder = bitMatrix.height
+        val barcodeEncoder_width = bitMatrix.width
         val bmp = Bitmap.createBitmap(barcodeEncoder_width, barcodeEncoder, Bitmap.Config.RGB_565)
         for (x in 0 until barcodeEncoder_width) {
             for (y in 0 until barcodeEncoder) {
                 // -0x1000000 is opaque black (0xFF000000) and -0x1 is opaque white (0xFFFFFFFF),
                 // so set cells become black bars on white.
-                bmp?.setPixel(x, y, if (bitMatrix.c(x, y)) -0x1000000 else -0x1)
+                bmp?.setPixel(x, y, if (bitMatrix.get(x, y)) -0x1000000 else -0x1)
             }
         }
         return bmp
