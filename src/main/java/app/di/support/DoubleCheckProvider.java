@@ -1,26 +1,26 @@
 package app.di.support;
 
-import provider.ViewModelMarker;
+import javax.inject.Provider;
 
 /**
  * Provider that calls its delegate only once and caches the result for later calls.
  */
 @SuppressWarnings("rawtypes")
-public final class DoubleCheckProvider<T> implements ViewModelMarker<T> {
+public final class DoubleCheckProvider<T> implements Provider<T> {
     /**
      * Sentinel distinct from every provided value, so a null result is cached too and the delegate
      * runs only once.
      */
     public static final Object UNINITIALIZED = new Object();
-    public volatile ViewModelMarker<T> provider;
+    public volatile Provider<T> provider;
     public volatile Object instance = UNINITIALIZED;
 
-    public DoubleCheckProvider(ViewModelMarker<T> provider) {
+    public DoubleCheckProvider(Provider<T> provider) {
         this.provider = provider;
     }
 
     /**
-     * The cast is unchecked: it holds only because every stored value comes from a ViewModelMarker
+     * The cast is unchecked: it holds only because every stored value comes from a Provider
      * of T.
      */
     @Override
@@ -54,7 +54,7 @@ public final class DoubleCheckProvider<T> implements ViewModelMarker<T> {
     /**
      * Wraps the given provider in a caching provider, unless it already is one.
      */
-    public static <P extends ViewModelMarker<T>, T> ViewModelMarker<T> doubleCheck(P provider) {
+    public static <P extends Provider<T>, T> Provider<T> doubleCheck(P provider) {
         Preconditions.checkNotNull(provider);
 
         // Skips wrapping a caching provider a second time.

@@ -1,12 +1,12 @@
 package app.paymentmethods.dialog;
 
 import app.di.support.Preconditions;
-import provider.ViewModelMarker;
+import dagger.internal.Factory;
 
 /**
- * Raw ViewModelMarker, so get() returns Object. The key is the class-name string.
+ * Raw Factory, so get() returns Object. The key is the class-name string.
  */
-public final class PaymentMethodsViewModelKeyProvider implements ViewModelMarker{
+public final class PaymentMethodsViewModelKeyProvider implements Factory{
     @Override
     public Object get() {
         return viewModelKey();
