@@ -1618,7 +1618,7 @@ fun configurePieChart(chart: PieChart, data: PieData) {
 
     var l = chart.legend
     l.isEnabled = false
-    cache.G(false)
+    l.setDrawInside(false)
 
     chart.rotationAngle = 0f
     chart.setRotationEnabled(false)
