@@ -1,0 +1,19 @@
+package it.midetra.eime.core.foundations.errors
+
+/**
+ * An error of the eime runtime: a code, a description and the cause, if any.
+ */
+open class EimeError @JvmOverloads constructor(
+    val code: String,
+    val desc: String? = null,
+    val cause: Throwable? = null
+) {
+    val message: String?
+        get() = desc
+
+    override fun toString(): String = "EimeError(code=$code, desc=$desc)"
+
+    companion object {
+        const val UNKNOWN = "UNKNOWN"
+    }
+}
