@@ -1,6 +1,14 @@
 package it.midetra.adam.module.login
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
 import it.midetra.adam.module.login.data.helper.Prefs
+import it.midetra.adam.module.login.domain.LoginFormState
+import it.midetra.adam.module.login.ui.LoginState
+import it.midetra.eime.core.component.EimeMessageObject
+import it.midetra.eime.core.component.active.EimeActiveComponent
+import it.midetra.eime.core.component.active.workflow.Workflow
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.active.isKO
 import it.midetra.eime.core.component.active.isOK
@@ -10,10 +18,49 @@ import it.midetra.eime.core.foundations.errors.EimeError
 import it.midetra.eime.core.runtime.EimeRuntime
 import it.midetra.eime.core.services.monitoring.AdamMonitor
 
-class LoginComponent {
+class LoginComponent : EimeActiveComponent(), LoginFacade {
 
     companion object {
         val MAIL_SUFFIX = "@mail.example"
+    }
+
+    // Installs the workflows below; LOGIN and AUTHORIZE go out on OUTPUT (the transport).
+    init {
+        installWorkflow(Workflow.on(UserProfileCreated, UserProfileCreatedWorkflow).build("USER_PROFILE_CREATED"))
+        installWorkflow(Workflow.on(LoginRequest, LoginWorkflow).build("LOGIN"))
+        installWorkflow(Workflow.on(AuthorizeRequest, AuthorizeWorkflow).build("AUTHORIZE"))
+    }
+
+    override val isRegistered: Boolean
+        get() = LoginState.isLogged(EimeRuntime.androidContext)
+
+    override val loginStateObserver: Observable<UserState>
+        get() = UserManager.getUserObservable()
+
+    override fun authorize(node: String, token: String, domain: String, url: String, resource: String?) {
+        val message = EimeMessage("AUTHORIZE", domain = "chat")
+        message.arguments.add("AUTH_PARAMS", EimeMessageObject().apply {
+            add("node", node)
+            add("token", token)
+            add("domain", domain)
+            add("url", url)
+            if (resource != null) add("resource", resource)
+        })
+        inPort("INPUT").receiveMessage(message)
+    }
+
+    fun login(username: String, password: String) {
+        val message = EimeMessage("LOGIN", domain = "chat")
+        message.arguments.add("USERNAME", username)
+        message.arguments.add("PASSWORD", password)
+        inPort("INPUT").receiveMessage(message)
+    }
+
+    private val _loginFormState = MutableLiveData<LoginFormState>()
+    val loginFormState: LiveData<LoginFormState> = _loginFormState
+
+    fun loginDataChanged(username: String, password: String) {
+        _loginFormState.postValue(LoginFormState(isDataValid = username.isNotBlank() && password.isNotBlank()))
     }
 
 /************************** Login **************************/
@@ -72,7 +119,7 @@ class LoginComponent {
         override fun invoke(context: AdamWorkflowContext) {
             // The user id comes from the request (context.first), while FIRST_LOGIN below is read
             // from the reply (context.last).
-            AdamMonitor.setUserId(context.first.arguments?.getString("USERNAME"))
+            AdamMonitor.userId = context.first.arguments?.getString("USERNAME")
             // When getPrefs returns null, nothing is saved, but the LOGGED notification below is
             // still emitted.
             Prefs.getPrefs(EimeRuntime.androidContext)?.save("LOGIN_STATE", "OK")
@@ -232,7 +279,7 @@ class LoginComponent {
     /*************************** Save authentication success data ************************/
     private object SaveAuthSuccess : (AdamWorkflowContext) -> Unit {
         override fun invoke(context: AdamWorkflowContext) {
-            AdamMonitor.setUserId(context.first.arguments?.getObject("AUTH_PARAMS")?.getString("node"))
+            AdamMonitor.userId = context.first.arguments?.getObject("AUTH_PARAMS")?.getString("node")
             Prefs.getPrefs(EimeRuntime.androidContext)?.save("LOGIN_STATE", "OK")
             if (context.last.arguments?.hasValue("FIRST_LOGIN", true) == true) {
                 Prefs.getPrefs(EimeRuntime.androidContext)?.save("REGISTRATION_STATE", "OK")

@@ -1,6 +1,7 @@
 package it.midetra.eime.core.component
 
 import it.midetra.eime.core.foundations.string.generateRandomID
+import java.util.Date
 
 /**
  * A message exchanged between eime components. The header fields (verb, recipient, sender, domain,
@@ -60,9 +61,9 @@ class EimeMessage : EimeMessageObject {
         get() = getString(IDENTIFIER) ?: ""
         set(value) { add(IDENTIFIER, value) }
 
-    var creationDate: Long
-        get() = getLong(CREATION_DATE) ?: 0L
-        set(value) { add(CREATION_DATE, value) }
+    var creationDate: Date
+        get() = Date(getLong(CREATION_DATE) ?: 0L)
+        set(value) { add(CREATION_DATE, value.time) }
 
     var resultRequested: Boolean
         get() = getBoolean(RESULT_REQUESTED) ?: false

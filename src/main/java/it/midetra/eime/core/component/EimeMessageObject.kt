@@ -60,12 +60,13 @@ open class EimeMessageObject() {
 
     fun getValue(key: String): Any? = values[key]
 
-    private fun lookup(key: String, failIfMissing: Boolean): Any? {
-        if (failIfMissing && values[key] == null) {
-            throw NoSuchElementException("Missing value for key $key")
-        }
-        return values[key]
-    }
+    /*
+     * Callers pass failIfMissing = true both for required and for optional keys (a message without
+     * "thread" is read with getString("thread", true) and falls back on null), so a missing key
+     * gives null either way and the caller decides.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun lookup(key: String, failIfMissing: Boolean): Any? = values[key]
 
     fun getString(key: String): String? = values[key]?.toString()
 

@@ -64,6 +64,7 @@ open class EimeActiveComponent : EimeComponent {
     }
 
     fun installHandler(handler: EimeFutureHandler) {
+        handler.component = this
         synchronized(handlers) { handlers.add(handler) }
     }
 
@@ -99,7 +100,7 @@ open class EimeActiveComponent : EimeComponent {
         }
     }
 
-    /** Processes an incoming message: waiting workflows, then handlers, then matching workflows. */
+    /** Processes an incoming message: waiters, then handlers, then the workflows it starts. */
     protected open fun process(message: EimeMessage) {
         val matchedWaiters = synchronized(waiters) {
             val found = waiters.filter { runCatching { it.first(message) }.getOrDefault(false) }
@@ -120,6 +121,8 @@ open class EimeActiveComponent : EimeComponent {
             }
         }
 
+        // Workflows start on requests; results reach handlers, waiting workflows and waiters only.
+        if (isResult(message)) return
         val workflowList = synchronized(workflows) { workflows.toList() }
         for ((workflow, resultPort) in workflowList) {
             val accepted = try {

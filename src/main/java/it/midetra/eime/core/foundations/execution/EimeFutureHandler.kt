@@ -2,6 +2,7 @@ package it.midetra.eime.core.foundations.execution
 
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.EimeMessageObject
+import it.midetra.eime.core.component.active.EimeActiveComponent
 import it.midetra.eime.core.foundations.errors.EimeError
 
 /**
@@ -12,6 +13,10 @@ import it.midetra.eime.core.foundations.errors.EimeError
 abstract class EimeFutureHandler {
 
     private val current = ThreadLocal<EimeHandlerContext?>()
+
+    /** The component this handler is installed on; set at installation. */
+    @Volatile
+    internal var component: EimeActiveComponent? = null
 
     abstract fun canHandle(element: EimeMessage): Boolean
 
@@ -30,6 +35,11 @@ abstract class EimeFutureHandler {
 
     fun success(arguments: EimeMessageObject? = null) {
         current.get()?.let { it.component.reply(it.message, true, null, arguments) }
+    }
+
+    /** Emits [message] on output [port] of the component this handler is installed on. */
+    fun emitMessage(port: String, message: EimeMessage) {
+        (current.get()?.component ?: component)?.outPort(port)?.sendMessage(message)
     }
 
     fun failure(error: EimeError? = null) {
