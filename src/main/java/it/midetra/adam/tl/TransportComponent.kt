@@ -1,5 +1,6 @@
 package it.midetra.adam.tl
 
+import it.midetra.eime.core.component.EimeMessageHeader
 import android.content.Context
 import it.midetra.adam.tl.http.HTTPTransportComponent
 import it.midetra.eime.core.component.EimeMessage
@@ -196,17 +197,17 @@ class TransportComponent @JvmOverloads constructor(
             return
         }
         if (isResult(frame)) {
-            val requestId = frame.getObject(EimeMessage.SOURCE)?.getString(EimeMessage.IDENTIFIER)
+            val requestId = frame.getObject(EimeMessageHeader.SOURCE)?.getString(EimeMessageHeader.IDENTIFIER)
             val request = requestId?.let { pending.remove(it) } ?: return
-            val ok = frame.getString(EimeMessage.RESULT) == "OK"
-            val error = if (ok) null else EimeError(frame.getString(EimeMessage.CODE) ?: "KO", frame.getString(EimeMessage.DETAILS))
+            val ok = frame.getString(EimeMessageHeader.RESULT) == "OK"
+            val error = if (ok) null else EimeError(frame.getString(EimeMessageHeader.CODE) ?: "KO", frame.getString(EimeMessageHeader.DETAILS))
             if (request.verb == "LOGIN") {
                 if (ok) saveLogin(request.arguments) else {
                     ws.close(1000, "login refused")
                     socket = null
                 }
                 if (request.replyTo != null || request.resultRequested) reply(request, ok, error, frame.arguments)
-                val notice = EimeMessage(frame).also { it.add(EimeMessage.SOURCE, EimeMessageObject(request)) }
+                val notice = EimeMessage(frame).also { it.add(EimeMessageHeader.SOURCE, EimeMessageObject(request)) }
                 outPort("OUTPUT").sendMessage(notice)
             } else {
                 reply(request, ok, error, frame.arguments)

@@ -1,5 +1,6 @@
 package it.midetra.eime.core.component.active
 
+import it.midetra.eime.core.component.EimeMessageHeader
 import it.midetra.eime.core.component.EimeComponent
 import it.midetra.eime.core.component.EimeInPort
 import it.midetra.eime.core.component.EimeMessage
@@ -138,7 +139,7 @@ open class EimeActiveComponent : EimeComponent {
 
     /** A result coming back through one of the output ports. */
     private fun receiveResult(result: EimeMessage) {
-        val requestId = if (isResult(result)) source(result).getString(EimeMessage.IDENTIFIER) else null
+        val requestId = if (isResult(result)) source(result).getString(EimeMessageHeader.IDENTIFIER) else null
         val waiting = requestId?.let { synchronized(pendingResults) { pendingResults.remove(it) } }
         if (waiting != null) {
             waiting(result)

@@ -17,3 +17,6 @@ val EimeMessage.source: EimeMessageObject
 
 val EimeMessage.details: String?
     @JvmName("detailsProperty") get() = getDetails(this)
+
+val EimeMessage.code: String?
+    @JvmName("codeProperty") get() = getCode(this)

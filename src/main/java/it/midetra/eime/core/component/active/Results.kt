@@ -1,5 +1,6 @@
 package it.midetra.eime.core.component.active
 
+import it.midetra.eime.core.component.EimeMessageHeader
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.EimeMessageObject
 
@@ -8,35 +9,35 @@ import it.midetra.eime.core.component.EimeMessageObject
  * "code"/"details" and the request it answers in "source".
  */
 
-fun isResult(message: EimeMessage): Boolean = message.getBoolean(EimeMessage.IS_RESULT) == true
+fun isResult(message: EimeMessage): Boolean = message.getBoolean(EimeMessageHeader.IS_RESULT) == true
 
-fun isOK(message: EimeMessage): Boolean = isResult(message) && message.getString(EimeMessage.RESULT) == "OK"
+fun isOK(message: EimeMessage): Boolean = isResult(message) && message.getString(EimeMessageHeader.RESULT) == "OK"
 
-fun isKO(message: EimeMessage): Boolean = isResult(message) && message.getString(EimeMessage.RESULT) == "KO"
+fun isKO(message: EimeMessage): Boolean = isResult(message) && message.getString(EimeMessageHeader.RESULT) == "KO"
 
 fun source(message: EimeMessage): EimeMessageObject =
-    message.getObject(EimeMessage.SOURCE) ?: EimeMessageObject()
+    message.getObject(EimeMessageHeader.SOURCE) ?: EimeMessageObject()
 
 fun isResultOf(message: EimeMessage, predicate: (EimeMessage) -> Boolean): Boolean =
-    isResult(message) && message.getObject(EimeMessage.SOURCE)?.let { predicate(EimeMessage(it)) } == true
+    isResult(message) && message.getObject(EimeMessageHeader.SOURCE)?.let { predicate(EimeMessage(it)) } == true
 
 fun isResultOf(message: EimeMessage, request: EimeMessage): Boolean =
-    isResult(message) && message.getObject(EimeMessage.SOURCE)?.getString(EimeMessage.IDENTIFIER) == request.identifier
+    isResult(message) && message.getObject(EimeMessageHeader.SOURCE)?.getString(EimeMessageHeader.IDENTIFIER) == request.identifier
 
-fun getCode(message: EimeMessage): String? = message.getString(EimeMessage.CODE)
+fun getCode(message: EimeMessage): String? = message.getString(EimeMessageHeader.CODE)
 
-fun getDetails(message: EimeMessage): String? = message.getString(EimeMessage.DETAILS)
+fun getDetails(message: EimeMessage): String? = message.getString(EimeMessageHeader.DETAILS)
 
 /** Builds the result of [request]: OK or KO, with optional code, details and arguments. */
 fun createResult(request: EimeMessage, ok: Boolean, code: String? = null, details: String? = null,
                  arguments: EimeMessageObject? = null): EimeMessage {
     val result = EimeMessage(request.verb, request.sender, request.recipient, request.domain, request.subject)
-    result.add(EimeMessage.IS_RESULT, true)
-    result.add(EimeMessage.RESULT, if (ok) "OK" else "KO")
-    result.add(EimeMessage.CODE, code)
-    result.add(EimeMessage.DETAILS, details)
+    result.add(EimeMessageHeader.IS_RESULT, true)
+    result.add(EimeMessageHeader.RESULT, if (ok) "OK" else "KO")
+    result.add(EimeMessageHeader.CODE, code)
+    result.add(EimeMessageHeader.DETAILS, details)
     val source = EimeMessageObject(request)
-    result.add(EimeMessage.SOURCE, source)
+    result.add(EimeMessageHeader.SOURCE, source)
     if (arguments != null) result.arguments = arguments
     return result
 }

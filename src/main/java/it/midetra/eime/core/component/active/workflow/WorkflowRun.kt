@@ -1,5 +1,6 @@
 package it.midetra.eime.core.component.active.workflow
 
+import it.midetra.eime.core.component.EimeMessageHeader
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.EimeMessageObject
 import it.midetra.eime.core.component.active.EimeActiveComponent
