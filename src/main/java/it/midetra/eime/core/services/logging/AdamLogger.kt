@@ -20,7 +20,7 @@ class AdamLogger {
 
         fun printStackTrace(message: String?) {
             if (isEnabled) {
-                Log.e(TAG, message)
+                Log.e(TAG, message.toString())
             }
         }
 
@@ -118,7 +118,7 @@ class AdamLogger {
             val check2 = EimeErrorManager.check(message != null)
             if (!check2) return
             if (isEnabled) {
-                Log.e("AdamLogger - "+s, message)
+                Log.e("AdamLogger - "+s, message.toString())
             }
         }
 
