@@ -24,7 +24,7 @@ internal class LastActivityHandler : EimeFutureHandler() {
         if (element.message.isOK) {
             element.message.arguments?.getLong("LAST_ACTIVITY")?.let { lastActivity ->
                 val userId = element.message.source?.toEimeMessage()?.recipient ?: ""
-                UserRepository(applicationContext).setLastActivity(userId = userId, lastActivity = lastActivity)
+                UserRepository(applicationContext).setLastActivity(userId = userId, seconds = lastActivity)
             }
         }
 
