@@ -17,6 +17,7 @@ import it.midetra.adam.module.im.data.repository.ConversationRepository
 import it.midetra.adam.module.im.data.repository.MessageRepository
 import it.midetra.adam.module.im.data.repository.TagRepository
 import it.midetra.adam.module.im.data.repository.UserRepository
+import it.midetra.adam.module.im.domain.ACL
 import it.midetra.adam.module.im.domain.AdamImage
 import it.midetra.adam.module.im.domain.BasicConversation
 import it.midetra.adam.module.im.domain.ChatInfo
@@ -41,6 +42,7 @@ import it.midetra.adam.module.im.domain.UserProfile
 import it.midetra.adam.module.im.domain.VideoMessagePayloadModel
 import it.midetra.adam.module.im.domain.dynamicmessage.DMContent
 import it.midetra.adam.module.im.handler.AddUserHandler
+import it.midetra.adam.module.im.helper.ExtensionMethod
 import it.midetra.adam.module.im.handler.ChatStateHandler
 import it.midetra.adam.module.im.handler.DownloadMessageHandler
 import it.midetra.adam.module.im.handler.LastActivityHandler
@@ -59,6 +61,7 @@ import it.midetra.eime.core.component.active.bridging.AdamReceiveBridge
 import it.midetra.eime.core.component.active.isOK
 import it.midetra.eime.core.component.active.isResult
 import it.midetra.eime.core.component.active.workflow.Workflow
+import it.midetra.eime.core.foundations.errors.EimeError
 import it.midetra.eime.core.foundations.execution.EimeFutureHandler
 import it.midetra.eime.core.foundations.execution.EimeHandlerContext
 import it.midetra.eime.core.foundations.string.generateRandomID
@@ -121,8 +124,9 @@ class ImComponent @JvmOverloads constructor(
         installHandler(ChatStateHandler())
         installHandler(AddUserHandler())
         installHandler(ReceiveChatMessageHandler())
+        installHandler(SendMessageRequestHandler())
         installWorkflow(Workflow.on(ImComponentStartup14) {
-            exec(ImComponentStartup15_1(this@ImComponent))
+            exec { context -> manageConversation(context.last) }
             success()
         }.build("CONVERSATION_MANAGEMENT"))
         configurators.forEach { it.configure(this) }
@@ -451,14 +455,15 @@ class ImComponent @JvmOverloads constructor(
     /************************************ sending ************************************/
 
     /** A new outgoing message of the user, stored as SENDING; null when there is no user profile yet. */
-    private fun newMessage(conversationId: String, payload: MessagePayloadModel, type: MessageType, action: String?): Message? {
+    private fun newMessage(conversationId: String, payload: MessagePayloadModel, type: MessageType, action: String?,
+                           id: String = generateRandomID()): Message? {
         val profile = userRepository.findUserProfile()
         if (profile == null) {
             AdamLogger.e("ImComponent", "No user profile: message not sent")
             return null
         }
         val recipient = userRepository.findUserIdByConversationId(conversationId)
-        val message = Message(generateRandomID(), profile.user, recipient, conversationId, payload, System.currentTimeMillis(), type,
+        val message = Message(id, profile.user, recipient, conversationId, payload, System.currentTimeMillis(), type,
             MessageStatus.SENDING, action ?: "")
         messageRepository.insert(message)
         return message
@@ -519,7 +524,99 @@ class ImComponent @JvmOverloads constructor(
         return if (extension.isNullOrEmpty()) null else MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase(Locale.ROOT))
     }
 
+    /**
+     * SEND_MESSAGE requests (domain IM) that the UI puts on INPUT: arguments CHAT_ID, ACTION and the
+     * payload fields of the subject's type (text, path, mime, size...). The message is stored and
+     * sent; a media or file message is uploaded first.
+     */
+    private inner class SendMessageRequestHandler : EimeFutureHandler() {
+        override fun canHandle(element: EimeMessage): Boolean =
+            !isResult(element) && element.verb == "SEND_MESSAGE" && element.domain == "IM"
+
+        override fun onHandle(element: EimeHandlerContext) {
+            val request = element.message
+            val fields = EimeMessageObject(request.arguments)
+            val conversationId = fields.remove("CHAT_ID")?.toString()
+            val action = fields.remove("ACTION")?.toString()
+            if (conversationId == null) {
+                failure(EimeError("IM_ERR_001", "Chat not found!"))
+                return
+            }
+            val type = EimeMessageDataMapper.mapSubject(request.subject ?: "text")
+            val payload = ExtensionMethod.mapFromJson(fields.toString(), type)
+            val message = newMessage(conversationId, payload, type, action, request.identifier)
+            if (message == null) {
+                failure(EimeError("IM_ERR_002", "Unable to send message"))
+                return
+            }
+            val path = fields.getString("path")
+            if (path != null && type in setOf(MessageType.IMAGE, MessageType.VIDEO, MessageType.AUDIO, MessageType.FILE)) {
+                upload(message, path, fields.getString("mime") ?: mimeOf(path) ?: "application/octet-stream",
+                    fields.getString("uploadUrl")) { url ->
+                    ExtensionMethod.mapFromJson(EimeMessageObject(fields).add("url", url).toString(), type)
+                }
+            } else {
+                send(message)
+            }
+            success()
+        }
+    }
+
     /************************************ receiving ************************************/
+
+    /**
+     * A conversation-management notice of the server: CREATE_CONVERSATION stores the conversation
+     * (thread) with its contact (the notice's recipient), DELETE_CONVERSATION removes it and
+     * announces CHAT_DELETED on OUTPUT.
+     */
+    private fun manageConversation(notice: EimeMessage) {
+        val body = notice.getObject("body")
+        val conversationId = body.getString("thread")
+        when (notice.getObject("head").getString("action")) {
+            "CREATE_CONVERSATION" -> {
+                if (conversationExists(conversationId)) return
+                val contactId = notice.recipient ?: body.getString("contact")
+                val contactName = body.getString("contact") ?: contactId
+                val type = body.getString("conversationType")?.uppercase(Locale.ROOT)
+                    ?.takeIf { t -> ConversationType.values().any { it.name == t } } ?: ConversationType.CHAT.name
+                if (userRepository.findUserById(contactId) == null) {
+                    userRepository.insertUser(User(contactId, contactName, "", contactName, null, "", System.currentTimeMillis(),
+                        false, true, true, 1, User.UserAvailability.AVAILABLE, User.UserChatState.ACTIVE))
+                }
+                val canChat = body.getBoolean("canChat") ?: true
+                val avatarUrl = body.getString("avatarUrl")
+                val conversation = Conversation(conversationId, contactId, null, null, ACL(0, canChat, false, true, true),
+                    System.currentTimeMillis(), contactName, null, avatarUrl?.let { AdamImage(it, null) }, false, false, null, 0,
+                    ConversationType.valueOf(type), body.getObject("extraData")?.toString(), ConversationStatus.ACTIVE)
+                conversationRepository.insertConversationByUserId(contactId, conversation)
+                body.getArray("tags")?.let { tags ->
+                    val names = HashSet<String>()
+                    for (i in 0 until tags.length) tags.getString(i)?.let { names.add(it) }
+                    if (names.isNotEmpty()) createTagsByConversationId(conversationId, names)
+                }
+                body.getString("welcomeMessage")?.let { text ->
+                    userRepository.findUserById(contactId)?.let { contact ->
+                        val welcome = Message(generateRandomID(), contact, userRepository.findUserProfile()?.user?.id ?: "", conversationId,
+                            TextMessagePayloadModel(text), System.currentTimeMillis(), MessageType.TEXT, MessageStatus.RECEIVED, "")
+                        messageRepository.insert(welcome)
+                        messageSubject.onNext(welcome)
+                    }
+                }
+                outPort("OUTPUT").sendMessage(EimeMessage("CHAT_CREATED", domain = "IM").apply {
+                    arguments.add("CHAT_ID", conversationId)
+                    arguments.add("TITLE", contactName)
+                    arguments.add("CHAT_TYPE", type)
+                })
+            }
+            "DELETE_CONVERSATION" -> {
+                deleteConversationById(conversationId)
+                outPort("OUTPUT").sendMessage(EimeMessage("CHAT_DELETED").apply {
+                    arguments.add("CHAT_ID", conversationId)
+                    body.getString("conversationType")?.let { arguments.add("CHAT_TYPE", if (it == "CHAT") "SINGLE" else it) }
+                })
+            }
+        }
+    }
 
     /**
      * Stores the chat messages the server delivers (RECV in domain chat, other than presence,

@@ -158,8 +158,8 @@ class ExtensionMethod {
             // Matching ignores case. Names outside MessageType fall back to UNKNOWN, so valueOf
             // here never throws.
             var type =
-                if (MessageType.values().any { it.name == messageType.toUpperCase() }) {
-                    MessageType.valueOf(messageType.toUpperCase())
+                if (MessageType.values().any { it.name == messageType.uppercase() }) {
+                    MessageType.valueOf(messageType.uppercase())
                 } else {
                     MessageType.UNKNOWN
                 }
@@ -167,15 +167,15 @@ class ExtensionMethod {
             // preview is a fixed label.
             val model = this.mapFromJson(type)
             return when (type) {
-                TEXT -> (model as TextMessagePayloadModel).text
+                TEXT -> (model as TextMessagePayloadModel).text.orEmpty()
                 IMAGE -> context.resources.getString(R.string.image_lbl)
                 VIDEO -> context.resources.getString(R.string.video_lbl)
                 LOCATION -> context.resources.getString(R.string.position_lbl)
                 FILE -> context.resources.getString(R.string.file_lbl)
                 CONTACT -> context.resources.getString(R.string.contact_lbl)
                 AUDIO -> context.resources.getString(R.string.audio_lbl)
-                NOTICE -> (model as NoticeMessagePayloadModel).text
-                INFO -> (model as InfoGroupMessagePayloadModel).text
+                NOTICE -> (model as NoticeMessagePayloadModel).text.orEmpty()
+                INFO -> (model as InfoGroupMessagePayloadModel).text.orEmpty()
                 DYNAMIC -> {
                     // Only the last content item is previewed. An empty list, or an item whose
                     // text resolves to null, falls back to dynamic_lbl.
@@ -214,14 +214,21 @@ class ExtensionMethod {
 
         fun MessagePayloadModel.mapToJson(): String = Gson().toJson(this)
 
+        // Callers also use the two conversions as plain functions of the class.
+        @JvmName("mapFromJsonOf")
+        fun mapFromJson(json: String, type: MessageType): MessagePayloadModel = json.mapFromJson(type)
+
+        @JvmName("mapToJsonOf")
+        fun mapToJson(payload: MessagePayloadModel): String = payload.mapToJson()
+
         /**
          * Delivers one value and then unregisters. The wrapper removes itself because the wrapper
          * is what was registered. If observer throws, the wrapper stays registered.
          */
         fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
             observe(lifecycleOwner, object : Observer<T> {
-                override fun onChanged(t: T?) {
-                    observer.onChanged(t)
+                override fun onChanged(value: T) {
+                    observer.onChanged(value)
                     removeObserver(this)
                 }
             })

@@ -34,14 +34,14 @@ class EimeMessageDataMapper {
             // conversation id.
             return Message(
                     id = eimeMessage.identifier,
-                    author = user,
-                    recipientId = eimeMessage.recipient,
+                    senderUser = user,
+                    recipient = eimeMessage.recipient,
                     conversationId = thread ?: eimeMessage.recipient,
                     payload = ExtensionMethod.mapFromJson(mapPayload(eimeMessage, type), type),
                     date = eimeMessage.creationDate.time,
                     type = type,
                     status = mapVerb(eimeMessage, isMine),
-                    ""
+                    action = ""
             )
         }
 

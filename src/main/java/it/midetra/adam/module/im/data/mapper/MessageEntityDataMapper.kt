@@ -192,7 +192,7 @@ class MessageEntityDataMapper {
                 type = messageType,
                 conversationId = messageEntity.message.messageInConversationID,
                 recipient = messageEntity.message.recipient,
-                senderUser = UserEntityDataMapper.transform(messageEntity.sender),
+                senderUser = UserEntityDataMapper.transform(messageEntity.sender)!!,
                 id = messageEntity.message.messageId,
                 date = messageEntity.message.messageDate,
                 action = action
@@ -248,7 +248,7 @@ class MessageEntityDataMapper {
             // fills both id columns.
             return MessageEntity(
                 messageId = message.id,
-                conversationId = message.conversationId,
+                pinnedMessageInConversationId = message.conversationId,
                 messageInConversationID = message.conversationId,
                 messageType = message.type.toString().lowercase(),
                 payload = ExtensionMethod.mapToJson(message.payload),
@@ -277,7 +277,7 @@ class MessageEntityDataMapper {
         ): MessageEntity {
             return MessageEntity(
                 messageId = identifier,
-                conversationId = conversationId,
+                pinnedMessageInConversationId = conversationId,
                 messageInConversationID = conversationId,
                 messageType = messageType,
                 payload = payload,

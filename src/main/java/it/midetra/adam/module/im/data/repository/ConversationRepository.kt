@@ -2,7 +2,8 @@ package it.midetra.adam.module.im.data.repository
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import it.midetra.adam.module.im.data.db.InstantMessagingDatabase
 import it.midetra.adam.module.im.data.db.models.ACLEntity
 import it.midetra.adam.module.im.data.db.models.ConversationEntity
@@ -43,14 +44,14 @@ class ConversationRepository(context: Context) {
     private val messageDao = InstantMessagingDatabase.getInstance(context).messageDao()
 
     fun getConversations(): LiveData<List<Conversation>> {
-        return Transformations.map(conversationDao.findConversations()) {
-            ConversationEntityDataMapper.transform(it)
+        return conversationDao.findConversations().map {
+            ConversationEntityDataMapper.transform(it).orEmpty()
         }
     }
 
     fun getConversationsByContext(context: String): LiveData<List<Conversation>> {
-        return Transformations.map(conversationDao.findConversationsByContext(context)) {
-            ConversationEntityDataMapper.transform(it)
+        return conversationDao.findConversationsByContext(context).map {
+            ConversationEntityDataMapper.transform(it).orEmpty()
         }
     }
 
@@ -85,7 +86,7 @@ class ConversationRepository(context: Context) {
     }
 
     fun getConversationAclById(conversationId: String): LiveData<Conversation> {
-        return Transformations.map(conversationDao.findConversationAclById(conversationId)) {
+        return conversationDao.findConversationAclById(conversationId).map {
             ConversationEntityDataMapper.transform(it)
         }
     }
@@ -238,11 +239,9 @@ class ConversationRepository(context: Context) {
      * Repeated emissions of an equal ChatInfo are dropped.
      */
     fun getChatInfoByConversationId(conversationId: String): LiveData<ChatInfo> {
-        return Transformations.distinctUntilChanged(
-            conversationDao.findConversationInfoById(
+        return conversationDao.findConversationInfoById(
                 conversationId
-            )
-        )
+            ).distinctUntilChanged()
     }
 
     fun getConversationDirect(chatId: String): Conversation? {

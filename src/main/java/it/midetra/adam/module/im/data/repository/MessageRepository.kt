@@ -78,7 +78,7 @@ class MessageRepository(context: Context) {
 
 		}
 
-		val title = conversationTitle ?: userDao.name
+		val title = conversationTitle ?: userDao!!.name
 		// Unknown conversation types fall back to a plain chat
 		val type: String = if (conversationType != null) {
 			// Matches enum names ignoring case. For example, a lowercase spelling of any
@@ -106,15 +106,15 @@ class MessageRepository(context: Context) {
 			"",
 			message.senderUser.image,
 			type.uppercase(),
-			conversationPinned = false,
-			encrypted = false,
-			encryptedKeys = "",
-			conversationStatus = ConversationStatus.ACTIVE.toString()
+			isArchived = false,
+			isPinned = false,
+			notificationLevel = "",
+			status = ConversationStatus.ACTIVE.toString()
 		)
 		conversationDao.insert(conversation)
 		// The recipient is recorded as OWNER of the new conversation.
 		val userInConversation = UserInConversationEntity(
-			userDao.userId,
+			userDao!!.userId,
 			conversation.conversationId,
 			MemberRole.OWNER.toString()
 		)
@@ -234,8 +234,8 @@ class MessageRepository(context: Context) {
 				userId, userId, "",
 				"",
 				null, "", -1,
-				status = false, isContact = false, isOnline = true,
-				presenceCapability = 1,
+				isBlocked = false, isBuddy = false, isVisible = true,
+				orderPriority = 1,
 				availability = User.UserAvailability.UNAVAILABLE.toString(),
 				chatState = User.UserChatState.STARTED.toString()
 			)
@@ -245,7 +245,7 @@ class MessageRepository(context: Context) {
 
 		val message = EimeMessageDataMapper.transform(
 			eimeMessage,
-			user,
+			user!!,
 			isMine
 		)
 		(((EimeRuntime.getAppComponents() as EimeFactory).get(ImComponent::class) as ImComponent).getObservableEmitter())?.onNext(message)
@@ -282,7 +282,7 @@ class MessageRepository(context: Context) {
 		val conversation = updateOrCreateConversation(identifier, conversationId, recipient, payload,image)
 		conversation.lastMessageId = identifier
 		conversationDao.update(conversation)
-		return messageDao.insert(MessageEntityDataMapper.transform(identifier = identifier, senderUser = senderUser, recipient = recipient, conversationId = conversationId, date = date, status = status, messageType = messageType, payload = payload, command = action))
+		return messageDao.insert(MessageEntityDataMapper.transform(identifier = identifier, senderUser = senderUser, recipient = recipient, conversationId = conversationId, date = date, status = status, messageType = messageType, payload = payload, action = action))
 	}
 
 	/**
@@ -298,10 +298,10 @@ class MessageRepository(context: Context) {
 		title = payloadObj.getString("chatTitle")
 		val date = Calendar.getInstance().time
 
-		val conversation = ConversationEntity(conversationId, "", identifier, "", conversationAclId, date.time, title ?: userDao.name, "", image, ConversationType.CHAT.toString(), false, false, "", conversationStatus = ConversationStatus.ACTIVE.toString())
+		val conversation = ConversationEntity(conversationId, "", identifier, "", conversationAclId, date.time, title ?: userDao!!.name, "", image, ConversationType.CHAT.toString(), false, false, "", status = ConversationStatus.ACTIVE.toString())
 		conversationDao.insert(conversation)
 		val userInConversation = UserInConversationEntity(
-			userDao.userId,
+			userDao!!.userId,
 			conversation.conversationId,
 			MemberRole.OWNER.toString()
 		)

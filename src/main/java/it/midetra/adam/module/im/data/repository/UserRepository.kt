@@ -3,7 +3,7 @@ package it.midetra.adam.module.im.data.repository
 import android.content.Context
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import it.midetra.adam.module.im.data.db.InstantMessagingDatabase
 import it.midetra.adam.module.im.data.db.models.UserInConversationEntity
@@ -26,7 +26,7 @@ class UserRepository(context: Context) {
 		InstantMessagingDatabase.getInstance(context).userInConversationDao()
 
 	fun findAll(): LiveData<List<User>> =
-		Transformations.map(userDao.findAll()) { UserEntityDataMapper.transform(it) }
+		userDao.findAll().map { UserEntityDataMapper.transform(it) }
 
 	fun findForwardUsers(): LiveData<List<ForwardData>> = userDao.findForwardUsers()
 
@@ -41,7 +41,7 @@ class UserRepository(context: Context) {
 
 
 	fun findUserByIdLiveData(userId: String): LiveData<User?> =
-		Transformations.map(userDao.findUserByIdLiveData(userId)) { UserEntityDataMapper.transform(it) }
+		userDao.findUserByIdLiveData(userId).map { UserEntityDataMapper.transform(it) }
 
 	fun findUserProfile(): UserProfile? =
 		UserEntityDataMapper.transform(userDao.findUserProfile())
