@@ -48,6 +48,8 @@ interface PushcampFacade {
      */
     fun removeNewsByContractId(contractId: String, newsId: String)
 
+    fun setNewsAsRead(contractId: String, newsId: String)
+
     fun getShowedTimes(newsId: String, contractId: String): Int
 
     fun getMaxShowTimes(newsId: String, contractId: String): Int
