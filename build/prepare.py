@@ -70,7 +70,8 @@ def unpack_jars(aar_root, out, record):
                         if n.startswith('META-INF/services/'):
                             services.setdefault(n, []).append(z.read(n).decode())
                             continue
-                        if n.startswith('META-INF/'):
+                        # Kotlin finds the libraries' top-level functions (LiveData.map...) through their .kotlin_module
+                        if n.startswith('META-INF/') and not n.endswith('.kotlin_module'):
                             continue
                         p = os.path.join(out, n)
                         os.makedirs(os.path.dirname(p), exist_ok=True)

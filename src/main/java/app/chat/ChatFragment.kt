@@ -371,14 +371,14 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
         val imFacade: ImFacade = AdamApp.getFacade(ImFacade::class) as ImFacade
 
         messageDisposable =
-            imFacade.messageObservable.subscribe { message ->
+            imFacade.getMessageObservable().subscribe { message ->
                 onMessageReceived(
                     message
                 )
             }
 
         urlEventDisposable =
-            imFacade.urlEventObservable.subscribe { url ->
+            imFacade.getUrlEventObservable().subscribe { url ->
                 handleUrlEvent(
                     url
                 )

@@ -113,7 +113,7 @@ class DeaAuthManager {
         }
 
         val conversations: List<Conversation>? =
-            imFacade.conversationsDirect
+            imFacade.getConversationsDirect()
         conversations?.let {
             MigrationManager.getInstance().manageMigration(context, it)
         }
@@ -402,7 +402,7 @@ class DeaAuthManager {
             }
         }
 
-        imFacade.messageObservable.subscribe { eimeMessage ->
+        imFacade.getMessageObservable().subscribe { eimeMessage ->
             if (eimeMessage.payload is NoticeMessagePayloadModel) {
                 val conversation = imFacade.getConversationDirect(eimeMessage.conversationId)
 

@@ -89,7 +89,7 @@ internal class AddMembersHandler(
         }
 
         // Subscribe members on server
-        val sourceMessage = EimeMessage("SUBSCRIBE_GROUP_MEMBERS", channel = "chat").apply {
+        val sourceMessage = EimeMessage("SUBSCRIBE_GROUP_MEMBERS", domain = "chat").apply {
             // CHAT_ID names the group and "members" lists only the added ids, so the server
             // subscribes exactly those users.
             arguments?.add("CHAT_ID", chat.identifier)

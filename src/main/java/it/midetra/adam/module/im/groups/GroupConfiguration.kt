@@ -131,7 +131,7 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
             ).build("DOWNLOAD_AVATAR_CHAT")
         )
 
-        component.installHandler(object : EimeFutureHandler {
+        component.installHandler(object : EimeFutureHandler() {
             override fun onHandle(element: EimeHandlerContext) {
                 if (element.message.arguments?.getBoolean("FIRST_LOGIN", true) == true) {
                     _load(null)

@@ -95,7 +95,7 @@ class ProfileActivity : AppCompatActivity() {
         val profile = UserRepository(this).findUserProfile()
         val userID = profile?.user?.id
 
-        val loadRequest = EimeMessage("LOAD", username = "chat", via = "USER_INFO").apply {
+        val loadRequest = EimeMessage("LOAD", domain = "chat", subject = "USER_INFO").apply {
             arguments?.add("USER_ID",userID)
             resultRequested = true
         }
@@ -208,7 +208,7 @@ class ProfileActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_save ->{
-                val saveRequest = EimeMessage("SAVE", username = "chat", via = "USER_INFO")
+                val saveRequest = EimeMessage("SAVE", domain = "chat", subject = "USER_INFO")
 
                 // A null imagePath means no image was picked here, so the request only carries
                 // AVATAR_CHANGED=false and no avatar, path or mime.

@@ -28,7 +28,7 @@ class MessageInputUtils(private val context: Context) {
   fun onSendAudioTap(filePath: String, conversationId: String) {
     // Stays empty unless the last message received in this conversation asks for TAKE_AUDIO.
     var action = ""
-    EimeRuntime.getAppComponents().get(ImComponent::class).lastMessagesReceived[conversationId]?.let { lastAgentMessage ->
+    EimeRuntime.getAppComponents().get(ImComponent::class).getLastMessagesReceived()[conversationId]?.let { lastAgentMessage ->
       (lastAgentMessage.payload as? DynamicMessagePayloadModel)?.inputData?.interaction?.let { interaction ->
         when (interaction.type) {
           InteractionType.TAKE_AUDIO -> {
