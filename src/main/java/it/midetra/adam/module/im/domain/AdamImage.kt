@@ -1,7 +1,7 @@
 package it.midetra.adam.module.im.domain
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the Parcelable code from the constructor properties; url and path may each
