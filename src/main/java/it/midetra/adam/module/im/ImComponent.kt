@@ -12,6 +12,7 @@ import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import it.midetra.adam.module.im.data.mapper.AddressWithAdmin
 import it.midetra.adam.module.im.data.mapper.EimeMessageDataMapper
 import it.midetra.adam.module.im.data.repository.ConversationRepository
 import it.midetra.adam.module.im.data.repository.MessageRepository
@@ -54,12 +55,16 @@ import it.midetra.adam.module.im.handler.RecvErrorMessageHandler
 import it.midetra.adam.module.im.providers.UserInfoDataProvider
 import it.midetra.adam.module.im.ui.components.utils.FileCallbackEvents
 import it.midetra.eime.core.component.EimeMessage
+import it.midetra.eime.core.component.EimeMessageArray
+import it.midetra.eime.core.component.EimeMessageHeader
 import it.midetra.eime.core.component.EimeMessageObject
 import it.midetra.eime.core.component.active.AdamActiveComponentConfigurator
 import it.midetra.eime.core.component.active.EimeActiveComponent
 import it.midetra.eime.core.component.active.bridging.AdamReceiveBridge
+import it.midetra.eime.core.component.active.isKO
 import it.midetra.eime.core.component.active.isOK
 import it.midetra.eime.core.component.active.isResult
+import it.midetra.eime.core.component.active.source
 import it.midetra.eime.core.component.active.workflow.Workflow
 import it.midetra.eime.core.foundations.errors.EimeError
 import it.midetra.eime.core.foundations.execution.EimeFutureHandler
@@ -67,6 +72,7 @@ import it.midetra.eime.core.foundations.execution.EimeHandlerContext
 import it.midetra.eime.core.foundations.string.generateRandomID
 import it.midetra.eime.core.runtime.EimeRuntime
 import it.midetra.eime.core.services.logging.AdamLogger
+import unnamed.toEimeMessage
 import java.io.File
 import java.util.Locale
 
@@ -452,6 +458,158 @@ class ImComponent @JvmOverloads constructor(
         outPort("TL_OUTPUT").sendMessage(message)
     }
 
+    /************************************ workflow parts ************************************/
+
+    /** The conversation as the CONVERSATION_STATUS_CHANGED event carries it. */
+    fun transformConversation(conversation: Conversation?, users: List<AddressWithAdmin>?): EimeMessageObject? {
+        if (conversation == null) return null
+        return EimeMessageObject().apply {
+            add("CHAT_ID", conversation.id)
+            add("TITLE", conversation.title)
+            add("CHAT_TYPE", conversation.type.toString())
+            add("STATUS", conversation.status.toString())
+            add("IS_ARCHIVED", conversation.isArchived)
+            add("IS_PINNED", conversation.isPinned)
+            users?.let { list -> add("USERS", EimeMessageArray(list.map { EimeMessageObject().add("USER_ID", it.user).add("ADMIN", it.admin) })) }
+        }
+    }
+
+    /** Adds the step that announces on OUTPUT the state of the conversation in the workflow data (CHAT_ID). */
+    fun sendConversationStatusChanged(builder: Workflow.WorkflowBuilder) {
+        builder.exec { context ->
+            val request = context.first
+            val message = createEimeMessage("CONVERSATION_STATUS_CHANGED", "OK", request.sender, request.recipient, request.identifier)
+            context.data.getString("CHAT_ID")?.let { chatId ->
+                conversationRepository.getConversationWithUsersDirect(chatId)?.let {
+                    transformConversation(it.conversation, it.users)?.let { conversation -> message.arguments.addAll(conversation) }
+                }
+            }
+            outPort("OUTPUT").sendMessage(message)
+        }
+    }
+
+    internal fun accessSendConversationStatusChanged(builder: Workflow.WorkflowBuilder) = sendConversationStatusChanged(builder)
+
+    /**
+     * Adds the steps that wait for the server's MESSAGE_RECEIPT of the message in the workflow data
+     * (message_received), mark it DELIVERED, announce it and end the workflow.
+     */
+    fun messageReceiptManagement(builder: Workflow.WorkflowBuilder) {
+        builder.await({ message, context ->
+            message.verb == "RECV" && message.domain == "chat" && message.subject == "MESSAGE_RECEIPT" &&
+                message.arguments.getString("message_id") == (context.data.getObject("message_received")?.getString(EimeMessageHeader.IDENTIFIER)
+                    ?: context.first.identifier)
+        }) {
+            exec { context ->
+                val messageId = context.last.arguments.getString("message_id")
+                val myId = userRepository.findUserProfile()?.user?.id
+                messageRepository.getMessageById(messageId)?.let { stored ->
+                    if (stored.senderId == myId) messageRepository.changeMessageStatus(messageId, MessageStatus.DELIVERED)
+                }
+                outPort("OUTPUT").sendMessage(createEimeMessage("MESSAGE_STATE_CHANGE", "OK", context.first.sender, context.first.recipient, messageId)
+                    .apply { arguments.add("STATUS", MessageStatus.DELIVERED.toString()) })
+            }
+            sendConversationStatusChanged(this)
+            success()
+        }
+    }
+
+    /**
+     * Adds the steps that send the message of the workflow's request to the chat server: SENT on an OK
+     * result, ERROR (and the workflow's failure) on a KO one.
+     */
+    fun sendMessageToXMPP(builder: Workflow.WorkflowBuilder) {
+        builder.send("TL_OUTPUT", { context ->
+            val stored = messageRepository.getMessage(context.first.identifier) ?: throw Exception("Unable to send message")
+            context.data.add("CHAT_ID", stored.conversationId)
+            sendRequest(stored).also { context.data.add("SENT_MESSAGE", EimeMessageObject(it)) }
+        }) {
+            onResult({ isOK(it) }) {
+                exec { context ->
+                    messageRepository.changeMessageStatus(context.first.identifier, MessageStatus.SEND)
+                    outPort("OUTPUT").sendMessage(createEimeMessage("MESSAGE_STATE_CHANGE", "OK", context.first.sender, context.first.recipient,
+                        context.first.identifier).apply { arguments.add("STATUS", "SENT") })
+                }
+                success()
+            }
+            onResult({ isKO(it) }) {
+                exec { context ->
+                    messageRepository.changeMessageStatus(context.first.identifier, MessageStatus.ERROR)
+                    outPort("OUTPUT").sendMessage(createEimeMessage("MESSAGE_STATE_CHANGE", "KO", context.first.sender, context.first.recipient,
+                        context.first.identifier).apply { arguments.add("STATUS", MessageStatus.ERROR.toString()) })
+                }
+                failure { context -> EimeError(context.last.code ?: "IM_ERR_010", context.last.message) }
+            }
+        }
+    }
+
+    /** Adds the step that asks the server to notify the recipient of the message sent (SENT_MESSAGE) by push. */
+    fun sendPushAfterResult(builder: Workflow.WorkflowBuilder) {
+        builder.send("TL_OUTPUT", { context ->
+            val sent = (context.data.getObject("SENT_MESSAGE") ?: context.first).toEimeMessage().clone(true)
+            sent.verb = "SEND_PUSH"
+            sent.resultRequested = false
+            sent.arguments.add("notificationData", getNotificationDataByMessage(sent))
+            sent.arguments.add("event_type", "send_message")
+            sent
+        })
+    }
+
+    /** Title (the sender's name), text and conversation of the push notification for [message]. */
+    fun getNotificationDataByMessage(message: EimeMessage): EimeMessageObject {
+        val sender = message.sender?.let { userRepository.findUserById(it) }
+        val type = EimeMessageDataMapper.mapSubject(message.subject ?: "text")
+        val text = message.arguments.getString("text") ?: message.arguments.getString("TEXT")
+        return EimeMessageObject().apply {
+            add("title", sender?.nickname?.takeIf { it.isNotEmpty() } ?: sender?.name ?: message.sender)
+            add("body", if (type == MessageType.TEXT || text != null) text else type.toString().lowercase(Locale.ROOT))
+            add("thread", message.getString("thread"))
+            add("message_id", message.arguments.getString("message_id") ?: message.identifier)
+        }
+    }
+
+    internal fun accessGetNotificationDataByMessage(message: EimeMessage): EimeMessageObject = getNotificationDataByMessage(message)
+
+    /**
+     * Adds the steps that ask the server to create the group of the request (TITLE, PARTICIPANTS, the
+     * image url in the workflow data) and store it once created.
+     */
+    fun sendCreateGroup(builder: Workflow.WorkflowBuilder) {
+        builder.send("TL_OUTPUT", { context ->
+            val request = context.first
+            val profile = userRepository.findUserProfile() ?: throw Exception("User profile not found")
+            EimeMessage("create", domain = "chat").apply {
+                add("chat_type", "group")
+                arguments.add("identifier", generateRandomID())
+                arguments.add("title", request.arguments.getString("TITLE"))
+                arguments.add("owner", profile.user.id)
+                val members = EimeMessageArray()
+                request.arguments.getArray("PARTICIPANTS")?.let { participants ->
+                    for (i in 0 until participants.length) members.add(EimeMessageObject().add("user_id", participants.getString(i)))
+                }
+                arguments.add("members", members)
+                context.data.getString("imageUrl")?.let { arguments.add("url", it) }
+                resultRequested = true
+            }
+        }) {
+            onResult({ isOK(it) }) {
+                exec { context ->
+                    val chatId = context.last.arguments.getString("identifier") ?: source(context.last).getObject("arguments")?.getString("identifier")
+                    context.data.add("CHAT_ID", chatId)
+                    outPort("OUTPUT").sendMessage(EimeMessage("CHAT_CREATED", domain = "IM").apply {
+                        arguments.add("CHAT_ID", chatId)
+                        arguments.add("TITLE", context.first.arguments.getString("TITLE"))
+                        arguments.add("CHAT_TYPE", ConversationType.GROUP.toString())
+                    })
+                }
+                success { context -> EimeMessageObject().add("CHAT_ID", context.data.getString("CHAT_ID")) }
+            }
+            onResult({ isKO(it) }) {
+                failure { EimeError("IM_ERR_004", "Unable to create group chat") }
+            }
+        }
+    }
+
     /************************************ sending ************************************/
 
     /** A new outgoing message of the user, stored as SENDING; null when there is no user profile yet. */
@@ -497,6 +655,13 @@ class ImComponent @JvmOverloads constructor(
 
     /** Sends [message] to the chat server; MessageSendedHandler stores the outcome. */
     private fun send(message: Message) {
+        outPort("TL_OUTPUT").sendMessage(sendRequest(message))
+        outPort("OUTPUT").sendMessage(createEimeMessage("MESSAGE_STATE_CHANGE", "OK", message.senderUser.id, message.recipient, message.id)
+            .apply { arguments.add("STATUS", MessageStatus.SENDING.toString()) })
+    }
+
+    /** The SEND request for [message] (its identifier is the message's, so results find the stored row). */
+    private fun sendRequest(message: Message): EimeMessage {
         val subject = message.type.toString().lowercase(Locale.ROOT)
         val request = EimeMessage("SEND", message.recipient, message.senderUser.id, "chat", subject)
         request.identifier = message.id
@@ -514,9 +679,7 @@ class ImComponent @JvmOverloads constructor(
             })
         }
         request.resultRequested = true
-        outPort("TL_OUTPUT").sendMessage(request)
-        outPort("OUTPUT").sendMessage(createEimeMessage("MESSAGE_STATE_CHANGE", "OK", message.senderUser.id, message.recipient, message.id)
-            .apply { arguments.add("STATUS", MessageStatus.SENDING.toString()) })
+        return request
     }
 
     private fun mimeOf(path: String): String? {
