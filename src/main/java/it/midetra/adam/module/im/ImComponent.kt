@@ -131,6 +131,10 @@ class ImComponent @JvmOverloads constructor(
         installHandler(AddUserHandler())
         installHandler(ReceiveChatMessageHandler())
         installHandler(SendMessageRequestHandler())
+        installHandler(MarkAsReadHandler(this))
+        installHandler(RenameChatHandler(this))
+        installHandler(DeleteChatHandler(this))
+        installHandler(FetchMessagesHandler(this))
         installWorkflow(Workflow.on(ImComponentStartup14) {
             exec { context -> manageConversation(context.last) }
             success()

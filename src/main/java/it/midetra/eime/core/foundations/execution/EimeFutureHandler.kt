@@ -37,6 +37,11 @@ abstract class EimeFutureHandler {
         current.get()?.let { it.component.reply(it.message, true, null, arguments) }
     }
 
+    /** Succeeds with the result arguments that [fill] adds. */
+    fun success(fill: (EimeMessageObject) -> Unit) {
+        success(EimeMessageObject().also(fill))
+    }
+
     /** Emits [message] on output [port] of the component this handler is installed on. */
     fun emitMessage(port: String, message: EimeMessage) {
         (current.get()?.component ?: component)?.outPort(port)?.sendMessage(message)

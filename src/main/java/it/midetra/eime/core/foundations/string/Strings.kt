@@ -14,6 +14,9 @@ fun String.encodeBase64ToString(): String = encodeBase64ToString(toByteArray(Cha
 
 fun encodeBase64ToString(bytes: ByteArray): String = Base64.getEncoder().encodeToString(bytes)
 
+@JvmName("encodeTextBase64ToString")
+fun encodeBase64ToString(text: String): String = text.encodeBase64ToString()
+
 /** Hex SHA-256 of the UTF-8 bytes of this string. */
 val String.sha256: String
     get() = MessageDigest.getInstance("SHA-256").digest(toByteArray(Charsets.UTF_8))
