@@ -8,8 +8,6 @@ import androidx.paging.PagedList
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import io.reactivex.Observable
-import io.reactivex.Scheduler
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import it.midetra.adam.module.im.data.mapper.AddressWithAdmin
@@ -92,8 +90,7 @@ import java.util.Locale
  */
 class ImComponent @JvmOverloads constructor(
     private val configurators: List<AdamActiveComponentConfigurator> = emptyList(),
-    val managePushErrors: Boolean = false,
-    private val scheduler: Scheduler = Schedulers.io()
+    val managePushErrors: Boolean = false
 ) : EimeActiveComponent(), ImFacade {
 
     private val context: Context
