@@ -68,7 +68,7 @@ import app.protection2.PeriodType
 import app.protection2.ProtectionCategory
 import app.protection2.ProtectionProfile
 import app.billing.DateFormats
-import app.util.DateUtils
+import app.util2.DateUtils
 import app.util.TextFormatter
 import analytics.AnalyticsTracker
 import app.model4.StoredCreditCard
@@ -1618,7 +1618,7 @@ fun configurePieChart(chart: PieChart, data: PieData) {
 
     var l = chart.legend
     l.isEnabled = false
-    cache.G(false)
+    l.setDrawInside(false)
 
     chart.rotationAngle = 0f
     chart.setRotationEnabled(false)
