@@ -1,0 +1,489 @@
+package app.attributes;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.apollographql.apollo3.ApolloClient;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import analytics.AnalyticsTracker;
+import app.auth.MainActivityBinder;
+import app.billing.SessionManager;
+import app.delegate.ApolloRepository;
+import app.delegate.GraphService;
+import app.dialog2.WelcomeFragmentComponent;
+import app.flags.FragmentContextFix;
+import app.inject.BaseFragment;
+import app.inject.ComponentSetter;
+import app.prefs.PreferencesStore;
+import app.registry.ComponentRegistry;
+import app.review.ReviewHandler;
+import app.review.ReviewTracker;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import di.ApiModule;
+import di.ProvidersModule;
+import di.ServiceModule;
+import it.dalvara.dea.DeaApplication;
+import it.dalvara.dea.view.GenericThankYouFragment;
+import it.dalvara.dea.view.MainActivity;
+import it.dalvara.dea.view.MainViewModel;
+import it.dalvara.dea.view.dashboard.DashboardViewModel;
+import it.dalvara.dea.view.login.LoginViewModel;
+import it.dalvara.dea.view.login.welcome.WelcomeFragment;
+import it.dalvara.dea.view.support.chat.ChatActivity;
+import it.dalvara.dea.view.support.chat.ChatViewModel;
+import okhttp3.OkHttpClient;
+
+/**
+ * The application's component tree, written by hand in the shape of the one Hilt generates (the
+ * tree already holds Hilt's generated bases under other names, so Hilt's processor is not run).
+ * BaseApplication builds it with builder().applicationContextModule(..).build().
+ *
+ * <ul>
+ *   <li>SingletonC (BaseApplicationEntryPoint): the bindings of di.ServiceModule, di.ApiModule and
+ *   di.ProvidersModule, each one created once, on first use;</li>
+ *   <li>ActivityRetainedC (BaseServiceComponent), one per activity across configuration changes;</li>
+ *   <li>ActivityC (BaseComponentHost): the activity injectors and the view-model factory;</li>
+ *   <li>FragmentC (BaseAppComponent): the fragment injectors;</li>
+ *   <li>ViewModelC (BaseViewHost): one provider per ViewModel, keyed by its class.</li>
+ * </ul>
+ * A feature adds its ViewModels to {@link ViewModelC#putViewModels} and its fragment injector
+ * interfaces to {@link FragmentC}.
+ */
+public final class DaggerApplicationComponent {
+  private DaggerApplicationComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Creates the value once, on the first get(), and returns that same value afterwards.
+   */
+  static <T> Provider<T> singleton(dagger.internal.Provider<T> factory) {
+    return DoubleCheck.provider(factory);
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public BaseApplicationEntryPoint build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonC(applicationContextModule);
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Application scope
+  // ---------------------------------------------------------------------------------------------
+
+  static final class SingletonC extends BaseApplicationEntryPoint implements FragmentContextFix.FlagEntryPoint {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final ServiceModule serviceModule = new ServiceModule();
+
+    private final ApiModule apiModule = new ApiModule();
+
+    private final ProvidersModule providersModule = new ProvidersModule();
+
+    // di.ServiceModule
+    final Provider<SessionManager> sessionManager =
+        singleton(() -> serviceModule.provideApiManager(context()));
+
+    final Provider<GraphService> graphService =
+        singleton(() -> serviceModule.provideRepository(sessionManager.get()));
+
+    final Provider<PreferencesStore> preferencesStore =
+        singleton(() -> serviceModule.provideLocalStore(context()));
+
+    // di.ApiModule
+    final Provider<OkHttpClient> httpClient = singleton(() -> apiModule.provideHttpClient());
+
+    final Provider<ApolloClient> graphqlClient =
+        singleton(() -> apiModule.provideGraphqlClient(httpClient.get()));
+
+    // di.ProvidersModule
+    final Provider<FirebaseAnalytics> firebaseAnalytics =
+        singleton(() -> providersModule.provideFirebaseAnalytics(context()));
+
+    final Provider<AnalyticsTracker> analyticsTracker =
+        singleton(() -> providersModule.provideAnalyticsManager(firebaseAnalytics.get()));
+
+    final Provider<ComponentRegistry> ruleEngine =
+        singleton(() -> providersModule.provideRuleEngine(context()));
+
+    final Provider<ReviewHandler> storeReview =
+        singleton(() -> providersModule.provideStoreReview(ruleEngine.get()));
+
+    final Provider<ReviewTracker> reviewManager =
+        singleton(() -> providersModule.provideReviewManager(context(), storeReview.get()));
+
+    SingletonC(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = applicationContextModule;
+    }
+
+    Context context() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    Application application() {
+      return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+    }
+
+    /**
+     * Not scoped: each ViewModel that asks gets its own repository over the shared client.
+     */
+    ApolloRepository apolloRepository() {
+      return new ApolloRepository(graphqlClient.get());
+    }
+
+    @Override
+    public void injectApplication(DeaApplication dea) {
+      // DeaApplication has no @Inject members.
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.emptySet();
+    }
+
+    @Override
+    public Set<Boolean> getFlags() {
+      return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(this);
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Activity-retained scope
+  // ---------------------------------------------------------------------------------------------
+
+  static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final SingletonC singletonC;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    ActivityRetainedCBuilder(SingletonC singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public BaseServiceComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedC(singletonC, savedStateHandleHolder);
+    }
+  }
+
+  static final class ActivityRetainedC extends BaseServiceComponent {
+    final SingletonC singletonC;
+
+    final SavedStateHandleHolder savedStateHandleHolder;
+
+    private final Provider<ActivityRetainedLifecycle> activityRetainedLifecycle = singleton(
+        () -> ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle());
+
+    ActivityRetainedC(SingletonC singletonC, SavedStateHandleHolder savedStateHandleHolder) {
+      this.singletonC = singletonC;
+      this.savedStateHandleHolder = savedStateHandleHolder;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonC, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return activityRetainedLifecycle.get();
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Activity scope
+  // ---------------------------------------------------------------------------------------------
+
+  static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final SingletonC singletonC;
+
+    private final ActivityRetainedC activityRetainedC;
+
+    private Activity activity;
+
+    ActivityCBuilder(SingletonC singletonC, ActivityRetainedC activityRetainedC) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public BaseComponentHost build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityC(singletonC, activityRetainedC, activity);
+    }
+  }
+
+  static final class ActivityC extends BaseComponentHost {
+    final SingletonC singletonC;
+
+    final ActivityRetainedC activityRetainedC;
+
+    final Activity activity;
+
+    ActivityC(SingletonC singletonC, ActivityRetainedC activityRetainedC, Activity activity) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+      this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    /**
+     * The classes the Hilt factory builds; every other ViewModel goes to the default factory.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      Map<Class<?>, Provider<ViewModel>> providers = new LinkedHashMap<>();
+      ViewModelC.putViewModels(providers, singletonC, null);
+      Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
+      for (Class<?> key : providers.keySet()) {
+        keys.put(key, true);
+      }
+      return keys;
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonC, activityRetainedC);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonC, activityRetainedC, this);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+      MainActivityBinder.bindResultHolder(activity, singletonC.analyticsTracker.get());
+    }
+
+    @Override
+    public void injectChatActivity(ChatActivity chatActivity) {
+      // ChatActivity has no @Inject members.
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Fragment scope
+  // ---------------------------------------------------------------------------------------------
+
+  static final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final SingletonC singletonC;
+
+    private final ActivityRetainedC activityRetainedC;
+
+    private final ActivityC activityC;
+
+    private Fragment fragment;
+
+    FragmentCBuilder(SingletonC singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+      this.activityC = activityC;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public BaseAppComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentC(singletonC, activityRetainedC, activityC, fragment);
+    }
+  }
+
+  /**
+   * Every fragment injector of the app. The fragments extend app.inject.BaseFragment, whose one
+   * injected member is the AnalyticsTracker; a feature whose fragments inject more adds its
+   * injector interface here.
+   */
+  static final class FragmentC extends BaseAppComponent implements
+      WelcomeFragmentComponent {
+    final SingletonC singletonC;
+
+    final ActivityRetainedC activityRetainedC;
+
+    final ActivityC activityC;
+
+    final Fragment fragment;
+
+    FragmentC(SingletonC singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC, Fragment fragment) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+      this.activityC = activityC;
+      this.fragment = fragment;
+    }
+
+    private void injectBaseFragment(BaseFragment instance) {
+      ComponentSetter.setComponent(instance, singletonC.analyticsTracker.get());
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityC.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void inject(BaseFragment baseFragment) {
+      injectBaseFragment(baseFragment);
+    }
+
+    @Override
+    public void injectGenericThankYouFragment(GenericThankYouFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    // start: welcome screen
+    @Override
+    public void inject(WelcomeFragment welcomeFragment) {
+      injectBaseFragment(welcomeFragment);
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // ViewModel scope
+  // ---------------------------------------------------------------------------------------------
+
+  static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final SingletonC singletonC;
+
+    private final ActivityRetainedC activityRetainedC;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    ViewModelCBuilder(SingletonC singletonC, ActivityRetainedC activityRetainedC) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public BaseViewHost build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelC(singletonC, activityRetainedC, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  static final class ViewModelC extends BaseViewHost {
+    final SingletonC singletonC;
+
+    final ActivityRetainedC activityRetainedC;
+
+    final SavedStateHandle savedStateHandle;
+
+    final ViewModelLifecycle viewModelLifecycle;
+
+    ViewModelC(SingletonC singletonC, ActivityRetainedC activityRetainedC, SavedStateHandle savedStateHandle,
+        ViewModelLifecycle viewModelLifecycle) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+      this.savedStateHandle = savedStateHandle;
+      this.viewModelLifecycle = viewModelLifecycle;
+    }
+
+    /**
+     * One provider per ViewModel, keyed by its class; each provider builds a new ViewModel from the
+     * application-scope bindings. The same list gives the activity its key set (there with a null
+     * ViewModelC, since no provider is called). Grouped by feature: a feature adds its lines here.
+     */
+    static void putViewModels(Map<Class<?>, Provider<ViewModel>> map, SingletonC s, ViewModelC c) {
+      // start: MainActivity, welcome and login
+      map.put(MainViewModel.class, () -> new MainViewModel(s.graphService.get(), s.preferencesStore.get()));
+      map.put(ChatViewModel.class, () -> new ChatViewModel(s.graphService.get()));
+      map.put(LoginViewModel.class, () -> new LoginViewModel(s.application(), s.graphService.get(), s.reviewManager.get()));
+      map.put(DashboardViewModel.class, () -> new DashboardViewModel(s.application(), s.graphService.get(),
+          s.preferencesStore.get(), s.reviewManager.get(), s.apolloRepository()));
+    }
+
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      Map<Class<?>, Provider<ViewModel>> map = new LinkedHashMap<>();
+      putViewModels(map, singletonC, this);
+      return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
+    }
+  }
+}
