@@ -53,6 +53,7 @@ import it.dalvara.dea.DeaApplication;
 import it.dalvara.dea.view.GenericThankYouFragment;
 import it.dalvara.dea.view.MainActivity;
 import it.dalvara.dea.view.MainViewModel;
+import it.dalvara.dea.view.base.BaseViewModel;
 import it.dalvara.dea.view.dashboard.DashboardViewModel;
 import it.dalvara.dea.view.login.LoginViewModel;
 import it.dalvara.dea.view.login.welcome.WelcomeFragment;
@@ -466,7 +467,8 @@ public final class DaggerApplicationComponent {
      * ViewModelC, since no provider is called). Grouped by feature: a feature adds its lines here.
      */
     static void putViewModels(Map<Class<?>, Provider<ViewModel>> map, SingletonC s, ViewModelC c) {
-      // start: MainActivity, welcome and login
+      // start: MainActivity, every BaseFragment, welcome and login
+      map.put(BaseViewModel.class, () -> new BaseViewModel());
       map.put(MainViewModel.class, () -> new MainViewModel(s.graphService.get(), s.preferencesStore.get()));
       map.put(ChatViewModel.class, () -> new ChatViewModel(s.graphService.get()));
       map.put(LoginViewModel.class, () -> new LoginViewModel(s.application(), s.graphService.get(), s.reviewManager.get()));

@@ -64,9 +64,22 @@ public class StartAppTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
+    // While the manifest's application or launcher class is still listed in
+    // build/excluded-sources.txt, Robolectric cannot create the app: the test is skipped, not run.
+    Assume.assumeTrue("the start path is not in the build yet",
+        inBuild("it.dalvara.dea.DeaApplication") && inBuild("it.dalvara.dea.view.MainActivity"));
     // Before the application is created, so its start already reads the setting.
     server = StubServer.start(0);
     System.setProperty(BASE_URL_SETTING, server.baseUrl());
+  }
+
+  private static boolean inBuild(String className) {
+    try {
+      Class.forName(className, false, StartAppTest.class.getClassLoader());
+      return true;
+    } catch (ClassNotFoundException e) {
+      return false;
+    }
   }
 
   @AfterClass
@@ -84,14 +97,7 @@ public class StartAppTest {
 
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     assertNotNull("launcher intent resolved from the manifest", launch);
-    Class<? extends Activity> launcher;
-    try {
-      launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-    } catch (ClassNotFoundException e) {
-      // The launcher activity is still listed in build/excluded-sources.txt.
-      Assume.assumeNoException("launcher activity not in the build yet", e);
-      return;
-    }
+    Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
     Activity activity = controller.get();
