@@ -58,6 +58,7 @@ object AnalyticsEvents {
      */
     val trackTypeKey = "track_type"
     val sectionKey = "section"
+    val appIdKey = "app_id"
 
     val userIdKey = "user_id"
     val userLoggedKey = "user_logged"

@@ -4,30 +4,46 @@ import android.os.Bundle
 import app.changeorder.ChangeOrderOffer
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 
+/**
+ * Named as the app's callers name the calls (BaseFragment, MainActivity, the dialogs); the
+ * comment after each names what it sends.
+ */
 interface AnalyticsTracker {
-    fun trackScreen(pageName: String)
+    // screen_view with screen_name
+    fun trackScreenView(screenName: String)
+    fun trackScreen(pageName: String) = trackScreenView(pageName)
     fun trackScreen(pageName: String, params: Bundle)
     /**
      * Defaults declared here apply to every implementation, and overrides may not redeclare them.
      */
-    fun trackPageView(pageName: String, params: Bundle? = null)
-    fun trackBrowsing(eventName: String)
-    fun trackSimpleEvent(eventName: String)
+    fun trackPageView(contentText: String, params: Bundle? = null)
+    fun trackPageWithParams(pageName: String, params: Bundle? = null) = trackPageView(pageName, params)
+    // event without extra parameters: the registration, the logout from the profile
+    fun trackAction(event: String)
+    fun trackSimpleEvent(event: String)
+    // view_item_list of the active offers, of the incompatible options or add-ons
     fun trackBundles(bundles: List<Bundle>)
-    fun trackOfferBundles(bundle: List<Bundle>, isAddOn: Boolean)
+    fun trackOfferBundles(bundles: List<Bundle>, isAddOn: Boolean)
+    // user data kept for later events
     fun trackDashboard(viewModel: DashboardViewModel)
     fun trackOffer(offer: ChangeOrderOffer?)
-    fun trackCategorizedEvent(eventName: String, eventCategory: String, eventAction: String)
-    fun trackActionEvent(eventName: String, eventCategory: String, eventAction: String)
+    // category and action: the failed log-in, the logout; with a label: the log-in
+    fun trackActionEvent(event: String, category: String, action: String)
+    fun trackCategoryAction(event: String, category: String, action: String)
     /**
-     * eventLabel may be null.
+     * label may be null.
      */
-    fun trackLabeledEvent(eventName: String, eventCategory: String, eventAction: String, eventLabel: String?)
-    fun trackEvent(eventName: String, bundle: Bundle? = null)
+    fun trackCategoryEvent(event: String, category: String, action: String, label: String?)
+    fun trackEvent(event: String, params: Bundle? = null)
+    fun trackBundleEvent(event: String, params: Bundle) = trackEvent(event, params)
     fun trackEventCTA(eventName: String, contentType: String? = null, itemId: String? = null)
+    fun trackContentEvent(event: String, contentType: String?, contentText: String?) =
+        trackEventCTA(event, contentType, contentText)
     fun trackDashboardType(dashoardType: StockLevel)
-    fun trackSupportContent(eventName: String, supportContent: String?)
-    fun trackSupportSearch(eventName: String, supportContent: String?, supportSearchKeyword: String?)
-    fun trackSupportSearchResult(eventName: String, supportContent: String?, supportSearchKeyword: String?, supportSearchResult: String?)
-    fun reset()
+    // support pages and FAQ search
+    fun trackSupportView(category: String, action: String?)
+    fun trackSupportSearch(category: String, action: String?, label: String?)
+    fun trackSupportSearch(category: String, action: String?, label: String?, value: String?)
+    // drops the user's data kept for events
+    fun flush()
 }

@@ -1,13 +1,14 @@
 package analytics
 
 import android.os.Bundle
+import analytics.track as debug
 import app.changeorder.ChangeOrderOffer
 import app.helpers.bytesToGb
 import app.helpers.formatDouble
 import app.helpers.formatFloat
 import app.helpers.sha256Hex
 import app.helpers.toStringOrNull
-import app.offerdata.OfferDataCalculator
+import app.plan.usage.SubscriptionUsage
 import app.subscription.SubscriptionChecker
 import com.google.firebase.analytics.FirebaseAnalytics
 import it.dalvara.dea.view.dashboard.DashboardViewModel
@@ -39,7 +40,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
     private var bonusAmount: String? = null
     private var userSegment: String = TrackingKeys.noCode
 
-    override fun trackIncompatibleOptions(bundle: List<Bundle>, isAddOn: Boolean) {
+    override fun trackOfferBundles(bundle: List<Bundle>, isAddOn: Boolean) {
         debug("trackIncompatibleOptions called with param eventName:view_item_list")
         sendAnalytics(
             eventName = if (isAddOn) AnalyticsEvents.incompatibilityAddonEvent else AnalyticsEvents.incompatibilityOfferEvent,
@@ -47,7 +48,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         )
     }
 
-    override fun trackOffers(bundles: List<Bundle>) {
+    override fun trackBundles(bundles: List<Bundle>) {
         debug("trackOffers called with param eventName:view_item_list")
         sendAnalytics(
             eventName = "view_item_list",
@@ -60,7 +61,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         )
     }
 
-    override fun trackDashboardType(dashoardType: DashboardType) {
+    override fun trackDashboardType(dashoardType: StockLevel) {
         debug("trackDashboardStatus called with param: ${dashoardType.label}")
         sendAnalytics(
             eventName = TrackingKeys.homepage,
@@ -68,7 +69,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         )
     }
 
-    override fun trackContentFAQ(eventName: String, supportContent: String?) {
+    override fun trackSupportView(eventName: String, supportContent: String?) {
         debug("trackEventFAQ called with param eventName:$eventName supportContent:$supportContent")
         sendAnalytics(
             eventName = eventName,
@@ -98,7 +99,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
 
     }
 
-    override fun trackUsage(eventName: String, supportContent: String?, supportSearchKeyword: String?) {
+    override fun trackSupportSearch(eventName: String, supportContent: String?, supportSearchKeyword: String?) {
         debug(
             "trackEventSearchFAQ called with param eventName:$eventName supportContent:$supportContent " +
                     "supportSearchKeyword:$supportSearchKeyword"
@@ -115,7 +116,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         )
     }
 
-    override fun trackRegistration(eventName: String) {
+    override fun trackAction(eventName: String) {
         debug("trackRegistration called with param: $eventName")
         sendAnalytics(eventName = eventName)
     }
@@ -125,7 +126,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         sendScreenView(params = Bundle().apply { this.putString("screen_name", pageName) })
     }
 
-    override fun setLoggedUserInfo(viewModel: DashboardViewModel) {
+    override fun trackDashboard(viewModel: DashboardViewModel) {
         val msisdnValue = viewModel.lineAlias.value
         val offerMinutesValue = SubscriptionChecker.isNormal(viewModel.lineStatus)
         val offerPriceValue = viewModel.price.value
@@ -150,12 +151,12 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         this.userSegment = TrackingKeys.siCode
         // Only the SHA-256 hex digest of the alias is kept. A null alias leaves the previous
         // digest in place, because let runs only on non-null values.
-        msisdnValue?.let { this.msisdn = it.sha256Hex() }
+        msisdnValue?.let { this.msisdn = sha256Hex(it) }
         val userNameValue = viewModel.lineAlias.value
-        userNameValue?.let { this.userName = it.sha256Hex() }
+        userNameValue?.let { this.userName = sha256Hex(it) }
         // Byte totals become GB strings; a missing slot gives null, and buildBaseBundle then omits
         // the key.
-        this.offerDataValue = offerDataValue?.let { bytesToGb(it) }?.formatFloat()
+        this.offerDataValue = offerDataValue?.let { formatFloat(bytesToGb(it)) }
         // eSIM-enabled lines are reported with the automatic login value, and every other line
         // with the normal one.
         this.subscriptionType =
@@ -164,19 +165,19 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         // isNormal(lineStatus) true maps to the unlimited marker and false maps to zero;
         // residualMinutesUnlimited is derived the same way below.
         this.minutesUnlimited = if (offerMinutesValue) TrackingKeys.unlimited else TrackingKeys.zero
-        this.offerDataEurope = offerDataEuropeValue?.let { bytesToGb(it) }?.formatFloat()
-        this.offerPrice = offerPriceValue.formatDouble()
-        this.residualData = residualDataValue?.let { bytesToGb(it) }?.formatFloat()
-        this.residualCredit = residualCreditValue.formatDouble()
+        this.offerDataEurope = offerDataEuropeValue?.let { formatFloat(bytesToGb(it)) }
+        this.offerPrice = formatDouble(offerPriceValue)
+        this.residualData = residualDataValue?.let { formatFloat(bytesToGb(it)) }
+        this.residualCredit = formatDouble(residualCreditValue)
         this.residualMinutesUnlimited =
             if (residualMinutesSmsValue) TrackingKeys.unlimited else TrackingKeys.zero
         this.invitedCount = invitedCountValue.toStringOrNull()
         this.activatedCount = activatedCountValue.toStringOrNull()
-        this.bonusAmount = bonusAmountValue.formatDouble()
+        this.bonusAmount = formatDouble(bonusAmountValue)
 
     }
 
-    override fun trackScreenViewWithParams(pageName: String, params: Bundle) {
+    override fun trackScreen(pageName: String, params: Bundle) {
         var data = ""
         params.keySet().forEach {
             // Bundle.getString gives null for non-String values, so such entries show as null in
@@ -201,7 +202,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         )
     }
 
-    override fun trackLogoutProfile(eventName: String) {
+    override fun trackSimpleEvent(eventName: String) {
         debug("trackLogoutProfile called with param: $eventName")
         sendAnalytics(eventName = eventName)
     }
@@ -214,7 +215,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         else sendAnalytics(eventName = pageName)
     }
 
-    override fun trackFAQ(
+    override fun trackSupportSearch(
         eventName: String, supportContent: String?, supportSearchKeyword: String?, supportSearchResult: String?
     ) {
         debug("trackEventResultFAQ called with param eventName:$eventName supportContent:$supportContent " +
@@ -235,7 +236,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         )
     }
 
-    override fun trackLoginFail(eventName: String, eventCategory: String, eventAction: String) {
+    override fun trackActionEvent(eventName: String, eventCategory: String, eventAction: String) {
         debug("trackLoginFail called with param: $eventName")
         sendAnalytics(
             eventName = eventName,
@@ -257,13 +258,13 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         )
     }
 
-    override fun trackNewOffer(offer: ChangeOrderOffer?) {
+    override fun trackOffer(offer: ChangeOrderOffer?) {
         // A null offer still sends the event, with 0 for both data values and 0.0 for the price.
         // These go in as Long and Double, unlike the String values in the base bundle.
-        val newOfferTotalDataValue = offer?.let { OfferDataCalculator.getNationalDataUsed(order = it) } ?: 0L
+        val newOfferTotalDataValue = offer?.let { with(SubscriptionUsage) { it.getNationalDataUsed() } } ?: 0L
         // The SMS/minutes value is always this fixed text, whatever the offer is.
         val newOfferSmsMinutesValue = "Illimitati"
-        val newOfferDataInEuropeValue = offer?.let { OfferDataCalculator.getNationalDataLimit(order = it) } ?: 0L
+        val newOfferDataInEuropeValue = offer?.let { with(SubscriptionUsage) { it.getNationalDataLimit() } } ?: 0L
         val newOfferPriceValue = offer?.amount ?: 0.0
         debug("trackTalbeBex called with param: $newOfferTotalDataValue, $newOfferSmsMinutesValue, " +
                 "$newOfferDataInEuropeValue, $newOfferPriceValue")
@@ -278,7 +279,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         )
     }
 
-    override fun trackLogout(eventName: String, eventCategory: String, eventAction: String) {
+    override fun trackCategoryAction(eventName: String, eventCategory: String, eventAction: String) {
         debug("trackLogout called with param: $eventName")
         sendAnalytics(
             eventName = eventName,
@@ -296,7 +297,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
     }
 
 
-    override fun trackLogin(eventName: String, eventCategory: String, eventAction: String, eventLabel: String?) {
+    override fun trackCategoryEvent(eventName: String, eventCategory: String, eventAction: String, eventLabel: String?) {
         debug("trackLogin called with param: $eventName")
         // The segment is set before buildBaseBundle runs, so this login event already carries
         // siCode.
@@ -317,7 +318,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
 
     }
 
-    override fun logoutUser() {
+    override fun flush() {
         debug("logoutUser")
         // Only the offer and referral fields and the segment are reset. msisdn, userName,
         // subscriptionType and customerId stay as they are, so later base bundles still include

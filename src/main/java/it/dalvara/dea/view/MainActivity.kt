@@ -186,7 +186,7 @@ class MainActivity : BaseHiltActivity(),
         UiEventState.deaError.postValue(it > 0)
     }
 
-    override fun onBarcodeFragmentAttached(
+    override fun requestStoragePermission(
         fragment: TopUpFullscreenBarcodeFragment
     ) {
         // The fragment is kept so a granted result can save the barcode.
@@ -200,7 +200,7 @@ class MainActivity : BaseHiltActivity(),
         // Analytics and the Crashlytics user id are set before super.onCreate, so a crash during
         // state restore is already tagged with the session id.
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        val sessionId = SessionState.lazyInstance.sessionId
+        val sessionId = SessionState.getInstance().getSessionId()
         (FirebaseCrashlytics.getInstance()).setUserId(sessionId)
         // An ACTION_MAIN launch with saved state has that state cleared before super.onCreate, so
         // no fragment or navigation state is restored and the activity starts from the graph's
@@ -233,10 +233,9 @@ class MainActivity : BaseHiltActivity(),
         observeViewModels()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         logDebug("MainActivity onNewIntent", NavigationTags.navigationDeaTag)
         super.onNewIntent(intent)
-        if (intent == null) return
         // An intent without data is ignored.
         val data = intent.data ?: return
         val graph = findNavController(R.id.nav_host_fragment).graph
