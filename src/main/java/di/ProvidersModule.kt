@@ -26,7 +26,7 @@ class ProvidersModule {
         context: Context,
         storeReview: ReviewHandler
     ): ReviewTracker {
-        return ReviewTracker(context = context, storeReview = storeReview)
+        return ReviewTracker(context = context, handler = storeReview)
     }
 
     fun provideRuleEngine(context: Context): ComponentRegistry {

@@ -21,7 +21,7 @@ class ServiceModule {
             "YOUR_ACCESS_KEY",
             "",
             "dea_db",
-            getAppVersion(context),
+            context.getAppVersion(),
             Brand.DEA,
             ServicesType.GMS,
             false,

@@ -45,7 +45,7 @@ fun Context.getAppVersion(): String{
     val pm: PackageManager = getPackageManager()
     val packageName: String = getPackageName()
     val packageInfo: PackageInfo = pm.getPackageInfo(packageName, 0)
-    return packageInfo.versionName
+    return packageInfo.versionName!!
 }
 
 fun getProgressPercent(actualValue: Long, totalValue: Long): Int {
@@ -175,7 +175,7 @@ fun Context?.showGenericErrorDialog(fragmentManager: FragmentManager?, isCancela
 
 fun Context?.showDarkToast(layoutInflate: LayoutInflater, message: CharSequence) {
     val layout = layoutInflate.inflate(R.layout.custom_dark_toast, null)
-    val tv = layout.findViewById<TextView>(R.id.txt_toast)
+    val tv = layout.findViewById<TextView>(R.id.txt_toast)!!
     tv.setText(message)
     val toast = Toast.makeText(this, "", Toast.LENGTH_LONG)
     toast.setGravity(Gravity.CENTER_VERTICAL, 0, 100)
@@ -186,7 +186,7 @@ fun Context?.showDarkToast(layoutInflate: LayoutInflater, message: CharSequence)
 @SuppressLint("InflateParams")
 fun Context?.showToast(layoutInflate: LayoutInflater, message: CharSequence) {
     val layout = layoutInflate.inflate(R.layout.custom_toast, null)
-    val tv = layout.findViewById<TextView>(R.id.txt_toast)
+    val tv = layout.findViewById<TextView>(R.id.txt_toast)!!
     tv.setText(message)
     val toast = Toast.makeText(this, "", Toast.LENGTH_LONG)
     toast.setGravity(Gravity.CENTER_VERTICAL, 0, 100)
