@@ -55,8 +55,8 @@ import stubs.server.StubServer;
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class StartAppTest {
 
-  /** The setting that points every base URL of the app at one server. */
-  public static final String BASE_URL_SETTING = "dea.baseUrl";
+  /** The setting that points every base URL of the app at one server (app.config2.AppConfig reads it). */
+  public static final String BASE_URL_SETTING = "app.baseUrl";
 
   private static final File OUT = new File("target/start");
 
