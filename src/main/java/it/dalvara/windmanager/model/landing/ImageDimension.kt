@@ -15,7 +15,7 @@ data class ImageDimension(
 
     @SerializedName("density")
     @Expose
-    val density: ImageDensity = ImageDensity.default_,
+    val density: ImageDensity = ImageDensity.default,
 
     @SerializedName("length")
     @Expose

@@ -25,7 +25,7 @@ data class GDPRechargheHistoryItem(
         get() = try {
             // A name that valueOf rejects, such as an empty string, makes it throw. A null
             // typeString makes toUpperCase throw. Both fall to NONE.
-            RechargeHistoryType.valueOf(typeString.toUpperCase())
+            RechargeHistoryType.valueOf(typeString.uppercase())
         } catch (t: Throwable) {
             RechargeHistoryType.NONE
         }

@@ -58,5 +58,5 @@ data class Customer(
          * falls through to personal data.
          */
         treCustomer?.profileType
-    else personalData?.profile
+    else personalData?.strProfile
 }

@@ -2,6 +2,7 @@ package it.dalvara.windmanager.model.topup
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import app.model4.PayPal
 
 /**
  * Every parameter has a default, so Gson can build it with the no-arg constructor and absent keys

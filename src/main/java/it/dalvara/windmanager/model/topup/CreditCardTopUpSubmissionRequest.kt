@@ -103,16 +103,16 @@ data class CreditCardTopUpSubmissionRequest(
             // expiry leaves both null.
             this.expirationYear = creditCard.expirationDate?.let {
                 DateTimeHelper.convertDate(
-                    inputDateString = it,
-                    inputFormat = DateTimeHelper.WindDateFormat.CREDIT_CARD_DATE_FORMAT,
-                    outputFormat = DateTimeHelper.WindDateFormat.CREDIT_CARD_YEAR_FORMAT
+                    it,
+                    DateTimeHelper.WindDateFormat.CREDIT_CARD_DATE_FORMAT,
+                    DateTimeHelper.WindDateFormat.CREDIT_CARD_YEAR_FORMAT
                 )
             }
             this.expirationMonth = creditCard.expirationDate?.let {
                 DateTimeHelper.convertDate(
-                    inputDateString = it,
-                    inputFormat = DateTimeHelper.WindDateFormat.CREDIT_CARD_DATE_FORMAT,
-                    outputFormat = DateTimeHelper.WindDateFormat.CREDIT_CARD_MONTH_FORMAT
+                    it,
+                    DateTimeHelper.WindDateFormat.CREDIT_CARD_DATE_FORMAT,
+                    DateTimeHelper.WindDateFormat.CREDIT_CARD_MONTH_FORMAT
                 )
             }
         }

@@ -27,7 +27,7 @@ data class TopUpArchiveItem(
             return try {
                 // Upper-casing, in the default locale, makes the match case-insensitive. Any type
                 // string with no matching constant yields NONE instead of throwing.
-                RechargeHistoryType.valueOf(typeString.toUpperCase())
+                RechargeHistoryType.valueOf(typeString.uppercase())
             } catch (t: Throwable) {
                 RechargeHistoryType.NONE
             }

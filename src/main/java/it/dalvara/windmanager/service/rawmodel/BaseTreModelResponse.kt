@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are private with no accessors, so only Gson reflection writes them.
  */
-class BaseTreModelResponse {
+open class BaseTreModelResponse {
 
     @SerializedName("success")
     @Expose

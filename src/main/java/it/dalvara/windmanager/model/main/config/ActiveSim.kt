@@ -2,6 +2,7 @@ package it.dalvara.windmanager.model.main.config
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import app.config3.Url
 
 /**
  * Object that represents the section of
