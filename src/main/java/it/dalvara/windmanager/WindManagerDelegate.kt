@@ -76,20 +76,23 @@ class WindManagerDelegate private constructor(
             3,
             MyHubServiceImpl(retrofit.create(MyHubApi::class.java),serverErrorHandler),
             windErrorHandler,
-            mWindLiveData::retrieveCurrentLine
+            mWindLiveData::getLine
 
         ),
         ISolveImpl(
             ISolveServiceImpl(retrofit.create(ISolveApi::class.java),serverErrorHandler),
             windErrorHandler,
-            mWindLiveData::retrieveCurrentLine
+            mWindLiveData::getLine
         ),
         ContextualWillImpl(
             ContextualWillServiceImpl(retrofit.create(ContextualWillApi::class.java),serverErrorHandler),
             windErrorHandler,
-            mWindLiveData::retrieveCurrentLine
+            mWindLiveData::getLine
         )
     )
+
+    // A complete logout: stored credentials are not kept.
+    override fun logout() = endSessionKeepingCredentials(false)
 
     // Runs the WindManager step first, then clears MyHub, ISolve and ContextualWill. It does not
     // call clearWindManagerState, so the shared live data is not cleared here.

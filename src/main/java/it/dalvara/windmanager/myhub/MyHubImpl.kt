@@ -220,19 +220,19 @@ class MyHubImpl(context: Context,
                 if(data != null) {
                     val event = data.event
                     if(event != null) {
-                        val eventResult = toMyHubResult(event.status)
+                        val eventResult = event.status.toMyHubResult()
                         val tid = event.tid
 
                         // A finished event drops its tid, so the next schedule call fetches
                         // immediately. A pending event keeps its tid and is polled again after the
                         // delay.
-                        if (isFinished(event.status)) {
+                        if (event.status.isFinished()) {
                             removeTransactionId(eventType)
                         } else if (tid != null) {
                             putTransactionId(eventType, tid)
 
                             // we successfully registered an event, check if the event needs polling
-                            if (isPending(event.status)) {
+                            if (event.status.isPending()) {
                                 // keep calling every certain seconds
                                 scheduleFetchGenericEvent(eventType)
                             }
@@ -280,7 +280,7 @@ class MyHubImpl(context: Context,
                     if(status != null) {
                         when (status) {
                             EventStatus.OK, EventStatus.FAIL, EventStatus.EXPIRED -> {
-                                storeMeshResult(isInterfaceIdx1, toMyHubResult(status))
+                                storeMeshResult(isInterfaceIdx1, status.toMyHubResult())
                             }
                             EventStatus.WAITING -> {
                                 scheduleMeshedWifiFetch(isInterfaceIdx1, transactionId)
@@ -321,15 +321,15 @@ class MyHubImpl(context: Context,
     fun postFirebaseError(path: String, request: Request, httpCode: String, message: String){
         val firebaseError = FirebaseError("",
                 WindErrorHandlerImpl.buildErrorTag(request),
-                HeaderHelper.instance.stackName,
+                HeaderHelper.instance.getStackName(),
                 "6.1.0-RC12",
                 "${Build.MANUFACTURER}_${Build.MODEL}",
                 httpCode,
                 message,
                 httpCode,
                 "My Hub Error",
-                request.url().encodedQuery() ?: "",
-                request.body().toString(),
+                request.url.encodedQuery ?: "",
+                request.body.toString(),
                 "",
                 "",
                 path,

@@ -16,7 +16,7 @@ fun <T> Call<BaseModel<T>>.enqueueWindCall(errorHandler: ServerErrorHandler, lis
             val result = response.body()
             if (response.isSuccessful) {
                 // A 2xx response with an empty body still reaches onResult with a null result.
-                listener.onResult(result, call.request())
+                listener.onSuccess(result, call.request())
             } else {
                 errorHandler.handleResponseError(response, listener, call.request())
             }

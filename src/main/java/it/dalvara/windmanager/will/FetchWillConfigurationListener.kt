@@ -24,7 +24,7 @@ class FetchWillConfigurationListener(val owner: ContextualWillImpl)
      * the error-map path. setValue must run on the main thread, where Retrofit delivers enqueue
      * callbacks on Android.
      */
-    override fun onResult(result: BaseModel<List<WillConfigurationResponses>>?, request: Request) {
+    override fun onSuccess(result: BaseModel<List<WillConfigurationResponses>>?, request: Request?) {
         if (result != null && result.status == Status.OK) {
             owner.liveData.liveData.value =
                 WindServiceResponse(result.data)

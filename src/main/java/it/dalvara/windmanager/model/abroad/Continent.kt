@@ -27,7 +27,7 @@ class Continent(
     /**
      * Empty, but gives extension functions a Continent.Companion receiver.
      */
-    companion object
+    companion object {}
 
     // The continent with id 2 always sorts first; the rest by numeric id.
     override fun compareTo(other: Continent): Int {

@@ -44,7 +44,7 @@ data class Country(
     @SerializedName("geoZoneId")
     var geoZoneId: String = ""
 ) : Comparable<Country> {
-    companion object
+    companion object {}
 
     /**
      * Case-sensitive ordering by UTF-16 code units, so "Zambia" sorts before "austria".

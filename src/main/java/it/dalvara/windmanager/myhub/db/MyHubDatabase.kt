@@ -22,6 +22,8 @@ import net.sqlcipher.database.SupportFactory
 abstract class MyHubDatabase : RoomDatabase() {
     abstract fun cacheDao(): DeviceDao
 
+    abstract fun deviceCustomDataDao(): DeviceCustomDataDao
+
     companion object {
         private val executor: ExecutorService
 
@@ -37,6 +39,10 @@ abstract class MyHubDatabase : RoomDatabase() {
                 db.execSQL("CREATE TABLE IF NOT EXISTS myhub_cache(cache_key TEXT PRIMARY KEY NOT NULL,cache_data TEXT NOT NULL,insert_at TEXT NOT NULL)")
             }
         }
+
+        fun get(context: Context) = getDatabase(context)
+
+        fun getInstance(context: Context) = getDatabase(context)
 
         /**
          * The application context is used, so the shared instance never holds an Activity.

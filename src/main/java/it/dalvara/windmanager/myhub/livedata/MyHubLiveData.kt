@@ -18,7 +18,7 @@ class MyHubLiveData {
   /**
    * Info and device results are paired with the MyHubResult of the call that produced them.
    */
-  val cpeInfoLiveData = MutableLiveData<Pair<MyHubResult, CpeInfo>?>()
+  val cpeInfoLiveData = MutableLiveData<Pair<MyHubResult, CpeInfo?>?>()
   val cpeDevicesLiveData = MutableLiveData<Pair<MyHubResult, CpeDevicesConnected>?>()
 
   /**
@@ -56,21 +56,21 @@ class MyHubLiveData {
     cpeInfoLiveData.value = null
     cpeDevicesLiveData.value = null
     // Each event is reset and then set to null; keep the pair together when adding a new event.
-    rebootCpeEvent.reset()
+    rebootCpeEvent.resetPending()
     rebootCpeEvent.value = null
-    factoryResetEvent.reset()
+    factoryResetEvent.resetPending()
     factoryResetEvent.value = null
-    resetCpeUiPwdEvent.reset()
+    resetCpeUiPwdEvent.resetPending()
     resetCpeUiPwdEvent.value = null
-    changeMeshWifiEvent.reset()
+    changeMeshWifiEvent.resetPending()
     changeMeshWifiEvent.value = null
-    changeWifiAccessEvent.reset()
+    changeWifiAccessEvent.resetPending()
     changeWifiAccessEvent.value = null
-    toggleWifiRadioEvent.reset()
+    toggleWifiRadioEvent.resetPending()
     toggleWifiRadioEvent.value = null
-    toggleWifiEvent.reset()
+    toggleWifiEvent.resetPending()
     toggleWifiEvent.value = null
-    wifiSplitBandsEvent.reset()
+    wifiSplitBandsEvent.resetPending()
     wifiSplitBandsEvent.value = null
   }
 
@@ -78,6 +78,9 @@ class MyHubLiveData {
    * Used as an expression, this when must cover every EventType, so a new constant needs a branch
    * here. The result is star-projected, so callers cast before assigning.
    */
+  @Suppress("UNCHECKED_CAST")
+  operator fun get(eventType: EventType) = getLiveDataFor(eventType) as MutableLiveData<Pair<MyHubResult?, Any?>>
+
   fun getLiveDataFor(eventType: EventType): MutableLiveData<*> = when (eventType) {
     EventType.CPE_INFO -> cpeInfoLiveData
     EventType.CPE_DEVICE -> cpeDevicesLiveData

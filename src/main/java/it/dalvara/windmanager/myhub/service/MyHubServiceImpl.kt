@@ -23,6 +23,6 @@ class MyHubServiceImpl(
         listener: WindService.WindServiceListener<BaseModel<EventResponse>>) {
         // eventType goes to the API as its toString() text. transactionId is passed by name and
         // may be null.
-        enqueueWindCall(api.sendEvent(eventType.toString(), cpeId, transactionId = transactionId), errorHandler, listener)
+        api.sendEvent(eventType.toString(), cpeId, transactionId = transactionId).enqueueWindCall(errorHandler, listener)
     }
 }
