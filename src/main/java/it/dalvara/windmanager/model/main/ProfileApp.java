@@ -119,10 +119,10 @@ public class ProfileApp {
      * findCustomer returns null.
      */
     public Customer findCustomerForLine(@NonNull Line line) {
-        if(line == null || TextUtils.isEmpty(line.getId()) || TextUtils.isEmpty(line.getIntegrationStack())) return null;
-        Contract contract = findContract(line, line.getIntegrationStack());
+        if(line == null || TextUtils.isEmpty(line.getId()) || TextUtils.isEmpty(line.getStrIntegrationStack())) return null;
+        Contract contract = findContract(line, line.getStrIntegrationStack());
         String customerId = contract != null ? contract.getCustomerId() : "";
-        return findCustomer(customerId, line.getIntegrationStack());
+        return findCustomer(customerId, line.getStrIntegrationStack());
     }
 
     /**

@@ -19,7 +19,7 @@ import it.dalvara.windmanager.model.main.config.ActiveSim;
 import it.dalvara.windmanager.model.main.config.AgreementsPushConfig;
 import it.dalvara.windmanager.model.main.config.AgreementsUpdate;
 import it.dalvara.windmanager.model.main.config.AppConfig;
-import it.dalvara.windmanager.model.main.config.BannerOffers;
+import app.config3.BannerOffers;
 import it.dalvara.windmanager.model.main.config.CacheDB;
 import it.dalvara.windmanager.model.main.config.CollectionConfig;
 import it.dalvara.windmanager.model.main.config.FacebookDialog;

@@ -6,7 +6,7 @@ import androidx.room.TypeConverter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import it.dalvara.windmanager.model.main.config.BannerOffers;
+import app.config3.BannerOffers;
 
 /**
  * Stores BannerOffers as JSON text for Room. A null value or null column gives null, and malformed
