@@ -302,8 +302,8 @@ public class WindErrorHandlerImpl implements WindErrorHandler {
         error.setMessage(bfError.getMessage());
       }
       dr = bfError.getMessage();
-      ec = error.getErrorCode() + "";
-      windErrorCode = error.getErrorCode() + "";
+      ec = error.getCode() + "";
+      windErrorCode = error.getCode() + "";
       if (bfError.getStatus() == 503 || bfError.getStatus() == 401 ||
           bfError.getStatus() == 409) {
         error.acceptFlag(true);
@@ -349,7 +349,7 @@ public class WindErrorHandlerImpl implements WindErrorHandler {
           ec = restResponseModel.getHttpStatus();
         }
       }
-      windErrorCode = error.getErrorCode() + "";
+      windErrorCode = error.getCode() + "";
     }
 
     FirebaseError firebaseError =

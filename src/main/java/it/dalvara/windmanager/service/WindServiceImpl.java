@@ -115,6 +115,11 @@ import retrofit2.http.Query;
 public class WindServiceImpl implements WindService {
     public WindAPI api;
     public ServerErrorHandler errorHandler;
+
+    // The callback classes of this package reach the handler through here.
+    public static ServerErrorHandler getErrorHandler(WindServiceImpl service) {
+        return service.errorHandler;
+    }
     public WindAdapter adapter;
     /**
      * State for the merged-list requests. A non-null listener marks a round in progress. Each list

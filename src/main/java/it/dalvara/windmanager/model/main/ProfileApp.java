@@ -142,7 +142,7 @@ public class ProfileApp {
             List<Line> lines = contract.getLines();
             if(lines != null) {
                 for (Line ln : lines) {
-                    if (line.getId().equals(ln.getId()) && stack.equals(ln.getIntegrationStack())
+                    if (line.getId().equals(ln.getId()) && stack.equals(ln.getStrIntegrationStack())
                             && (line.getContractId().equals(contract.getId())) && line.getCustomerId().equals(contract.getCustomerId())) {
                         contr = contract;
                         // This break leaves only the inner loop, so the last matching contract is

@@ -176,13 +176,13 @@ public class BasicInterceptor implements Interceptor {
                 // Only 409 events are throttled by the 90-second cooldown; 425 events below are
                 // posted every time.
                 if (isCooldownElapsed())
-                    liveData.secondBooleanEvent.postValue(true);
+                    liveData.booleanEvent2.postValue(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (response.code() == 425 && newRequest.url().url().toString().contains(endpointUrl) ) {
             try {
-                liveData.thirdBooleanEvent.postValue(true);
+                liveData.booleanEvent3.postValue(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,6 +10,9 @@ class Brand private constructor() {
     companion object {
         // This is the static entry
         val instance by lazy { GetInstance.instance }
+
+        // Java callers reach the same singleton through getInstanceLazy().
+        val instanceLazy get() = instance
     }
 
     // ------------- SINGLETON Base -------------

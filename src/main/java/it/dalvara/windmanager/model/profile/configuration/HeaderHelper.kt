@@ -13,6 +13,9 @@ class HeaderHelper private constructor() {
     companion object {
         // This is the static entry
         val instance by lazy { GetInstance.instance }
+
+        // Java callers reach the same singleton through getInstanceLazy().
+        val instanceLazy get() = instance
     }
     // ------------- SINGLETON Base -------------
     // ------------- Usage -------------
