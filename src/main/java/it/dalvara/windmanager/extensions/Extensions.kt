@@ -1,3 +1,5 @@
+@file:JvmName("Extensions")
+
 package it.dalvara.windmanager.extensions
 
 import it.dalvara.windmanager.model.landing.LandingCounter
