@@ -25,7 +25,7 @@ object DeaEnvironment {
      * every case.
      */
     fun configure(context: Context, preferenceHelper: PreferenceHelper) {
-        val env = preferenceHelper.getEnvironment()
+        val env = preferenceHelper.currentEnvironment
         Log.e("DASHBOARD_DEA", "Environment is "+env?.name)
         AdamLogger.enable(false)
         when(env) {
