@@ -16,7 +16,7 @@ import analytics.AnalyticsEvents
 import app.inject.BaseFragment
 import app.databinding.FaqBinding
 import app.inject.Destination
-import io.swagger.client.c
+import io.swagger.client.ApiResponseListener
 import it.dea.faq.api.FaqApiRequestManager
 import it.dea.faq.model.Faq
 import it.ixretro.android.view.speedometer.layouts.FaqLayout
@@ -26,7 +26,7 @@ import java.io.IOException
 import java.nio.charset.Charset
 import java.util.Calendar
 
-class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, c {
+class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, ApiResponseListener {
 
     private val viewModelLazy = viewModels<FaqViewModel>()
     private val viewModel: FaqViewModel
@@ -185,7 +185,7 @@ class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, c {
     }
 
     // region Api Listener
-    override fun F(response: Any?, loadType: Int, mVolleyError: String?) {
+    override fun onResponseSuccess(response: Any?, loadType: Int, mVolleyError: String?) {
         applyFaqResponse(response, loadType)
         // The listener is attached only after the data is applied, then the progress footer is
         // swapped for the content.
@@ -198,7 +198,7 @@ class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, c {
      * The error path ignores its arguments and takes the null branch, which is the device or saved
      * fallback.
      */
-    override fun s(
+    override fun onResponseError(
         mMJSoapResponse: String?,
         loadType: Int,
         mVolleyError: String?

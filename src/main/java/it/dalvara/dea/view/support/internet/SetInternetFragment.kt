@@ -19,7 +19,7 @@ import app.inject.internet.SetInternetBaseFragment
 
 import analytics.TrackingKeys
 
-import io.swagger.client.c
+import io.swagger.client.ApiResponseListener
 
 import it.dea.faq.api.FaqApiRequestManager
 import it.dea.faq.model.Faq
@@ -36,7 +36,7 @@ import java.util.Calendar
  * bundled faq.json when the request fails.
  */
 class SetInternetFragment : SetInternetBaseFragment(), FaqLayout.FaqLayoutListener,
-    c {
+    ApiResponseListener {
 
     val viewModel by viewModels<FaqViewModel>()
     lateinit var faqFeature: FaqLayout
@@ -74,7 +74,7 @@ class SetInternetFragment : SetInternetBaseFragment(), FaqLayout.FaqLayoutListen
 
     }
 
-    override fun F(data: Any?, version: Int, requestAction: String?) {
+    override fun onResponseSuccess(data: Any?, version: Int, requestAction: String?) {
         setDataFaq(data)
         faqFeature?.setFaqLayoutListener(this)
         // Both outcomes hide the progress view and show the list.
@@ -82,7 +82,7 @@ class SetInternetFragment : SetInternetBaseFragment(), FaqLayout.FaqLayoutListen
         layoutFaq.visibility = View.VISIBLE
     }
 
-    override fun s(data: String?, source: Int, requestAction: String?) {
+    override fun onResponseError(data: String?, source: Int, requestAction: String?) {
         // On failure, fall back to the FAQs bundled in the assets
         setDataFaq(null)
         faqFeature?.setFaqLayoutListener(this)
