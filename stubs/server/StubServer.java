@@ -4,7 +4,8 @@
  * (https://graphql.example/content/_cq_graphql/global/endpoint.json, see GraphQl), the login-config
  * JSON (https://newscms.brand.example/selfcare/ob/{env}/config/login/config.json), the FAQ content
  * endpoint (https://carrier.example/rest/content/faq), the client-IP page
- * (https://brand.example/get-ip.php) and the header-enrichment page (https://hub.example/accept_request).
+ * (https://brand.example/get-ip.php), the header-enrichment page (https://hub.example/accept_request) and
+ * the shop-locator page (https://carrier.example/negozi/).
  * Paths are kept as in the real URLs, so only scheme, host and port change (README.md).
  * State lives in memory, seeded from stubs/server/seed.json; every answer is computed from the
  * request and that state. Uses only the JDK's com.sun.net.httpserver and Gson.
@@ -242,6 +243,9 @@ public class StubServer {
         if (p.equals("/rest/content/faq") && r.method.equals("GET")) {
             return faq(r.q("last_download"));
         }
+        if (p.equals("/negozi/") && r.method.equals("GET")) {
+            return shopsPage(r.q("id"), r.q("city"));
+        }
         if (p.equals("/get-ip.php")) {
             // Sent as the client's own address, as a page echoing REMOTE_ADDR would.
             String fwd = r.h("X-Forwarded-For");
@@ -273,8 +277,47 @@ public class StubServer {
         return json(200, cfg);
     }
 
-    /** The FAQ tree as the seed holds it (last_download is accepted; the stand-in always sends the full list). */
+    /**
+     * The FAQ tree as the seed holds it. last_download (seconds, as the app saved it) at or after the
+     * seed's faqUpdated gets an empty list (nothing newer); a non-numeric one is refused with 400.
+     */
     private Resp faq(String lastDownload) {
+        if (!lastDownload.isEmpty()) {
+            long since;
+            try { since = Long.parseLong(lastDownload); }
+            catch (NumberFormatException e) { return fail(400, "BAD_REQUEST", "last_download must be seconds"); }
+            if (since >= seed.get("faqUpdated").getAsLong()) return json(200, new JsonArray());
+        }
         return json(200, seed.getAsJsonArray("faq"));
+    }
+
+    /**
+     * Stand-in for the shop-locator page (https://carrier.example/negozi/?id=<sha256 of the line>):
+     * an HTML list of the seed's shops, narrowed by ?city=; the id must be a 64-digit hex hash.
+     */
+    private Resp shopsPage(String id, String city) {
+        Resp r = new Resp();
+        r.contentType = "text/html; charset=utf-8";
+        if (!id.matches("[0-9a-f]{64}")) {
+            r.status = 400;
+            r.body = "<html><body><p>Missing or malformed id</p></body></html>";
+            return r;
+        }
+        StringBuilder b = new StringBuilder("<html><head><title>Punti vendita</title></head><body><h1>Punti vendita</h1><ul>");
+        int n = 0;
+        for (JsonElement e : seed.getAsJsonArray("shops")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!city.isEmpty() && !s.get("city").getAsString().equalsIgnoreCase(city)) continue;
+            b.append("<li>").append(esc(s.get("name").getAsString())).append(", ").append(esc(s.get("address").getAsString()))
+                .append(", ").append(esc(s.get("city").getAsString())).append("</li>");
+            n++;
+        }
+        b.append("</ul><p>").append(n).append(" shops</p></body></html>");
+        r.body = b.toString();
+        return r;
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }
