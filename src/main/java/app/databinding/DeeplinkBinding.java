@@ -84,7 +84,7 @@ public class DeeplinkBinding extends FaqDetailBinding {
     public void setViewModel(@Nullable it.dalvara.dea.view.support.faqdetail.FaqDetailViewModel viewModel) {
         // No dirty bit is set and no rebind is requested, since executeBindings reads nothing from
         // the view model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -20,6 +20,11 @@ public abstract class FaqBinding extends ViewDataBinding {
   @Bindable
   public FaqViewModel mFaqViewModel;
 
+  @Nullable
+  public FaqViewModel getFaqViewModel() {
+      return mFaqViewModel;
+  }
+
   @NonNull
   public final BubbleLinearLayout bubbleLayout;
 

@@ -63,7 +63,7 @@ public class FaqBinding2 extends FaqBinding  {
             );
         this.detailsLayout.setTag(null);
         // Makes the included binding a child of this one, so its changes reach onFieldChange.
-        setContainedBinding(this.searchView);
+        setContainedBinding(this.headerBinding);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -77,7 +77,7 @@ public class FaqBinding2 extends FaqBinding  {
                 // on the next pass.
                 mDirtyFlags = 0x4L;
         }
-        searchView.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class FaqBinding2 extends FaqBinding  {
                 return true;
             }
         }
-        if (searchView.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class FaqBinding2 extends FaqBinding  {
 
     @Override
     public void setFaqViewModel(@Nullable it.dalvara.dea.view.support.faq.FaqViewModel FaqViewModel) {
-        this.faqViewModel = FaqViewModel;
+        this.mFaqViewModel = FaqViewModel;
     }
 
     @Override
@@ -142,7 +142,7 @@ public class FaqBinding2 extends FaqBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        searchView.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -152,6 +152,6 @@ public class FaqBinding2 extends FaqBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(searchView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(headerBinding);
     }
 }

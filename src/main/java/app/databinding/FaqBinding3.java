@@ -81,7 +81,7 @@ public class FaqBinding3 extends FaqFragmentBinding {
      * Stores the view model only. No dirty bit is set and no rebind is requested.
      */
     public void setViewModel(@Nullable FaqViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

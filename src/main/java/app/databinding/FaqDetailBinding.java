@@ -25,6 +25,11 @@ public abstract class FaqDetailBinding extends ViewDataBinding {
   @Bindable
   public FaqDetailViewModel mViewModel;
 
+  @Nullable
+  public FaqDetailViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public FaqDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton backButton, TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -21,6 +21,11 @@ public abstract class FaqListBinding extends ViewDataBinding {
     @Bindable
     public FaqListViewModel mFaqListViewModel;
 
+    @Nullable
+    public FaqListViewModel getFaqListViewModel() {
+        return mFaqListViewModel;
+    }
+
     public FaqListBinding(Object _bindingComponent, View _root, int _localFieldCount
                                             , AppCompatButton actionButton
     ) {

@@ -21,6 +21,11 @@ public abstract class FindShopsBinding extends ViewDataBinding {
   @Bindable
   public FindShopsViewModel mViewModel;
 
+  @Nullable
+  public FindShopsViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public FindShopsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView shopsText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -38,6 +38,11 @@ public abstract class FragmentFaqBinding extends ViewDataBinding {
     @Bindable
     public FaqViewModel mViewModel;
 
+    @Nullable
+    public FaqViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * animationView is the last parameter but the fourth declared field, so callers must pass
      * views in parameter order.

@@ -21,6 +21,11 @@ public abstract class SupportBinding extends ViewDataBinding {
     @Bindable
     public SupportViewModel mSupportViewModel;
 
+    @Nullable
+    public SupportViewModel getSupportViewModel() {
+        return mSupportViewModel;
+    }
+
     @NonNull
     public final NavigationButton backButton;
     @NonNull

@@ -11,11 +11,10 @@ import androidx.fragment.app.viewModels
 import app.customer.Line
 import app.databinding.SupportBinding
 import app.helpers.UiEventState
-import helpers.openLink
-import helpers.sha256Hex
+import app.helpers.openLink
+import app.helpers.sha256Hex
 import app.inject.Destination
 import inject.navigate
-import inject.trackScreenView
 import analytics.TrackingKeys
 import zenlavik.ZenlaVikFragmentBase
 import it.very.mobile.R
@@ -131,11 +130,11 @@ class SupportFragment: ZenlaVikFragmentBase() {
     private fun onFindShopsClick() {
         // Needs chatStatus() to already hold a contact; a null value throws. The id goes into the
         // URL in its sha256Hex form.
-        openLink("https://carrier.example/negozi/?id=" + viewModel.chatStatus().value!!.id.sha256Hex())
+        openLink("https://carrier.example/negozi/?id=" + sha256Hex(viewModel.chatStatus().value!!.id))
     }
 
     private fun onFindShopsWithoutChatClick() {
-        openLink("https://carrier.example/negozi/?id=" + viewModel.chatStatus().value!!.id.sha256Hex())
+        openLink("https://carrier.example/negozi/?id=" + sha256Hex(viewModel.chatStatus().value!!.id))
     }
 
     private fun openChat(line: Line?) {

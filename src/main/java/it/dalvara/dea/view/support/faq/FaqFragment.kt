@@ -62,7 +62,7 @@ class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, ApiResponseList
                 super.navigateBack()
             }
         } catch (e: Exception) {
-            navigateTo(R.id.navigation_support, false)
+            popBackStackTo(R.id.navigation_support, false)
         }
     }
 
@@ -70,15 +70,15 @@ class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, ApiResponseList
      * Same as navigateBack, except that at the root level it always goes to the support screen
      * instead of the default back navigation.
      */
-    override fun getBackCallback(): (() -> Unit)? = {
+    override val backCallback: (() -> Unit)? get() = {
         try {
             txtTitleList.visibility = View.VISIBLE
             searchView.visibility = View.VISIBLE
             if (!faqFeature.onBackPressed()) {
-                navigateTo(R.id.navigation_support, false)
+                popBackStackTo(R.id.navigation_support, false)
             }
         } catch (e: Exception) {
-            navigateTo(R.id.navigation_support, false)
+            popBackStackTo(R.id.navigation_support, false)
         }
     }
 
@@ -124,7 +124,7 @@ class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, ApiResponseList
                     currentFaqText = if (length > 2) newText.orEmpty() else ""
                     // Only queries longer than 2 characters are tracked.
                     if (length > 2) {
-                        trackSearch(AnalyticsEvents.SUPPORT_SEARCH_EVENT, currentFaqTitle, currentFaqText)
+                        trackSupportSearch(AnalyticsEvents.SUPPORT_SEARCH_EVENT, currentFaqTitle, currentFaqText)
                     }
                     faqFeature.onSearch(currentFaqText, 1)
                     return true

@@ -203,9 +203,8 @@ class SetInternetFragment : SetInternetBaseFragment(), FaqLayout.FaqLayoutListen
         loadFaqList()
     }
 
-    override fun getScreenName(): String {
-        return TrackingKeys.configureInternet
-    }
+    override val screenName: String
+        get() = TrackingKeys.configureInternet
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
