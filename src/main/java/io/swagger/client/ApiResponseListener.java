@@ -1,11 +1,12 @@
 package io.swagger.client;
 
 /**
- * Written from its callers (it.dea.faq.api.FaqApiRequestManager and the FAQ screens that implement
- * it): the result callback of the FAQ request manager, which this tree lacks.
+ * Listener that FaqApiRequestManager notifies with the outcome of each request; written from its
+ * callers (the fragments register themselves, the manager calls both methods with the request type
+ * and an empty message).
  */
 public interface ApiResponseListener {
-  void onResponseSuccess(Object response, int type, String requestAction);
+    void onResponseSuccess(Object response, int type, String message);
 
-  void onResponseError(String error, int type, String requestAction);
+    void onResponseError(String error, int type, String message);
 }
