@@ -1,8 +1,8 @@
 package dialog
 
-import validation.TextValidator
+import com.rengwuxian.materialedittext.validation.METValidator
 
-class StartsWithThreeValidator(errorMessage: String): TextValidator(errorMessage) {
+class StartsWithThreeValidator(errorMessage: String): METValidator(errorMessage) {
     override fun isValid(text: CharSequence, isEmpty: Boolean): Boolean {
         // Empty text passes. Any other text must begin with "3".
         return text.startsWith("3") || text.toString().equals("")

@@ -3,7 +3,6 @@ package twofactor
 import androidx.lifecycle.MutableLiveData
 import app.billing.Flow2
 import app.error2.ResponseResult
-import credentials.TwoFactorAuthResult
 
 interface TwoFactorAuthActions {
 

@@ -11,8 +11,7 @@ import app.error3.ErrorReporter
 import app.network2.Callback2
 import authservice.TwoFactorAuthService
 import basemodel.BaseModel
-import credentials.CredentialStore
-import credentials.TwoFactorAuthResult
+import app.credentials.CredentialStore
 import okhttp3.Request
 import verification.VerificationState
 

@@ -1,11 +1,11 @@
 package app.validation
 
-import validator.BaseValidator
+import com.rengwuxian.materialedittext.validation.METValidator
 
 class ExactMatchValidator(errorMessage: String, val expectedText: String) :
-    BaseValidator(errorMessage) {
+    METValidator(errorMessage) {
 
-    override fun validate(text: CharSequence, isEmpty: Boolean): Boolean {
+    override fun isValid(text: CharSequence, isEmpty: Boolean): Boolean {
         // Exact, case-sensitive comparison of the whole text; isEmpty plays no part.
         return text.toString().contentEquals(expectedText)
     }

@@ -1,9 +1,9 @@
 package app.validation
 
-import validator.BaseValidator
+import com.rengwuxian.materialedittext.validation.METValidator
 
 class PasswordValidator(errorMessage: String) :
-    BaseValidator(errorMessage) {
+    METValidator(errorMessage) {
 
     interface PasswordCallback {
         fun onConditionsChecked(
@@ -18,7 +18,7 @@ class PasswordValidator(errorMessage: String) :
      */
     lateinit var callbackInsertPwdValidator: PasswordCallback
 
-    override fun validate(text: CharSequence, isEmpty: Boolean): Boolean {
+    override fun isValid(text: CharSequence, isEmpty: Boolean): Boolean {
         val eightCharsIsOk = text.length >= 8
         // matches() must fit the whole text and '.' skips line breaks, so multi-line input fails
         // every check.

@@ -1,0 +1,20 @@
+package verification
+
+import androidx.lifecycle.MutableLiveData
+import app.billing.Flow2
+import app.error2.ResponseResult
+import twofactor.TwoFactorAuthResult
+
+/**
+ * The two result streams of the two-factor check: the credentials verification and the OTP send.
+ * Written from its caller (TwoFactorAuthViewModel).
+ */
+class VerificationState {
+    val resultLiveData = MutableLiveData<ResponseResult<TwoFactorAuthResult>>()
+    val stateFlow = Flow2<ResponseResult<Any>>()
+
+    fun reset() {
+        resultLiveData.value = null
+        stateFlow.value = null
+    }
+}
