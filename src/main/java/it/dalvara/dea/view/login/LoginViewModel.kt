@@ -13,8 +13,8 @@ import app.customer.EnrichedResponse
 import app.customer.Session
 import app.customer.VersioningError
 import app.delegate.GraphService
-import helpers.isErrorResponse
-import helpers.isResponseService
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import app.billing.Flow2

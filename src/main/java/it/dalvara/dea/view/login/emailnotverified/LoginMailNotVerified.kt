@@ -10,9 +10,9 @@ import androidx.fragment.app.activityViewModels
 import app.inject.BaseFragment
 import app.inject.Destination
 import app.databinding.MailVerificationBindingBase
-import helpers.isErrorResponse
-import helpers.isResponseService
-import helpers.showErrorDialog
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.showErrorDialog
 import helpers.showInfoDialog
 import it.very.mobile.R
 import it.dalvara.dea.view.login.LoginViewModel

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.databinding.LoginButtonsBinding
-import helpers.hide
-import helpers.show
+import app.helpers.hide
+import app.helpers.show
 import app.inject.Destination
 import it.very.mobile.R
 import it.dalvara.dea.view.login.LoginViewModel

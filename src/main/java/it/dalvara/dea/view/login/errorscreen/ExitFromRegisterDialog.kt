@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.fragment.findNavController
 import it.very.mobile.R
-import it.dalvara.dea.common.hide
-import it.dalvara.dea.common.show
+import app.helpers.hide
+import app.helpers.show
 import it.dalvara.dea.view.common.BaseBottomDialog
 
 class ExitFromRegisterDialog : BaseBottomDialog() {

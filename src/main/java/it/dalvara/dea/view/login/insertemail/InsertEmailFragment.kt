@@ -15,11 +15,11 @@ import analytics.AnalyticsEvents
 import app.databinding.LoginBinding4
 import app.error2.ErrorResult
 import app.error2.ResponseResult
-import helpers.isErrorResponse
-import helpers.isResponseService
-import helpers.isValidEmail
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.isValidEmail
 import helpers.showDialogWithResource
-import helpers.showExitProcessDialog
+import app.helpers.showExitProcessDialog
 import app.inject.BaseFragment
 import app.inject.Destination
 import app.request.RegistrationResponse

@@ -11,11 +11,11 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.LoginOtpBinding
 import app.error2.ErrorResult
 import app.error2.ResponseResult
-import helpers.isErrorResponse
-import helpers.isResponseService
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
 import helpers.showErrorDialogRes
-import helpers.showExitProcessDialog
-import helpers.showGenericErrorDialog
+import app.helpers.showExitProcessDialog
+import app.helpers.showGenericErrorDialog
 import app.inject.Destination
 import navigation.navigate
 import app.request.RegistrationResponse

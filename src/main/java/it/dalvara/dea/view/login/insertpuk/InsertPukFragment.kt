@@ -15,9 +15,9 @@ import com.rengwuxian.materialedittext.MaterialEditText
 import common.BaseFragment
 import dialog2.WhereIsPukDialog
 import databinding.LoginBinding
-import helpers.isErrorResponse
-import helpers.isResponseService
-import helpers.showDialogRes
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.showDialogRes
 import helpers.showGenericError
 import it.very.mobile.R
 import it.dalvara.dea.view.login.LoginViewModel

@@ -20,10 +20,10 @@ import analytics.AnalyticsEvents
 import app.inject.BaseFragment
 import app.inject.Destination
 import databinding.LoginBinding
-import helpers.applyEditTextStyle
-import helpers.isErrorResponse
-import helpers.isResponseService
-import helpers.showErrorDialog
+import app.helpers.applyEditTextStyle
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.showErrorDialog
 import app.validation.ExactMatchValidator
 import app.validation.PasswordValidator
 import com.rengwuxian.materialedittext.MaterialEditText

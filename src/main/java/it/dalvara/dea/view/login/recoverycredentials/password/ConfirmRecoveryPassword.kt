@@ -6,9 +6,9 @@ import android.preference.PreferenceManager
 import android.view.View
 import base.ProtectionStatusPanel
 import databinding.MailVerificationBinding
-import helpers.isResponseService
-import helpers.setInvisible
-import helpers.showDialogRes
+import app.helpers.isResponseService
+import app.helpers.setInvisible
+import app.helpers.showDialogRes
 import it.very.mobile.R
 import app.inject.Destination
 import app.util.TextFormatter

@@ -14,11 +14,11 @@ import androidx.fragment.app.activityViewModels
 import base.ProtectionStatusFragment
 import com.google.android.material.textfield.TextInputEditText
 import app.databinding.FormBinding
-import helpers.hide
-import helpers.isResponseService
-import helpers.isValidMsisdn
-import helpers.show
-import helpers.showGenericErrorDialog
+import app.helpers.hide
+import app.helpers.isResponseService
+import app.helpers.isValidMsisdn
+import app.helpers.show
+import app.helpers.showGenericErrorDialog
 import it.very.mobile.R
 import it.dalvara.dea.view.login.LoginViewModel
 

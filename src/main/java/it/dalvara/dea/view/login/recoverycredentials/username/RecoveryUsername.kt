@@ -14,11 +14,11 @@ import analytics.AnalyticsEvents
 import base.BaseFragment
 import com.google.android.material.textfield.TextInputEditText
 import app.databinding.InputFormBinding
-import helpers.hide
-import helpers.isResponseService
-import helpers.isValidMsisdn
-import helpers.show
-import helpers.showErrorDialog
+import app.helpers.hide
+import app.helpers.isResponseService
+import app.helpers.isValidMsisdn
+import app.helpers.show
+import app.helpers.showErrorDialog
 import app.inject.Destination
 import it.very.mobile.R
 import it.dalvara.dea.view.login.LoginViewModel
