@@ -14,7 +14,11 @@ import analytics.AnalyticsEvents
 import com.rengwuxian.materialedittext.MaterialEditText
 import common.BaseFragment
 import dialog2.WhereIsPukDialog
+<<<<<<< HEAD
 import databinding.LoginBinding
+=======
+import app.databinding.LoginBinding
+>>>>>>> main
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.showDialogRes

@@ -19,7 +19,11 @@ import androidx.lifecycle.Observer
 import analytics.AnalyticsEvents
 import app.inject.BaseFragment
 import app.inject.Destination
+<<<<<<< HEAD
 import databinding.LoginBinding
+=======
+import app.databinding.LoginBinding
+>>>>>>> main
 import app.helpers.applyEditTextStyle
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService

@@ -29,7 +29,7 @@ import app.auth.AuthCallback
 import app.brand.SessionState
 import app.customer.Credential
 import app.customer.Session
-import databinding.LoginBinding
+import app.databinding.LoginBinding
 import app.error2.ErrorResult
 import app.error2.ResponseResult
 import app.helpers.applyEditTextStyle

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.view.View
 import base.ProtectionStatusPanel
-import databinding.MailVerificationBinding
+import app.databinding.MailVerificationBinding
 import app.helpers.isResponseService
 import app.helpers.setInvisible
 import app.helpers.showDialogRes
