@@ -23,7 +23,23 @@ import app.auth.MainActivityBinder;
 import app.billing.SessionManager;
 import app.delegate.ApolloRepository;
 import app.delegate.GraphService;
+import app.dialog2.AppMessageDialog;
+import app.dialog2.BaseFragmentComponent;
 import app.dialog2.WelcomeFragmentComponent;
+import app.ui.insertotp.InsertOtpFragmentInjector;
+import caltavik.LoginFragmentInjector;
+import fragment.base.RecoveryCredentialsInjector;
+import it.dalvara.dea.view.enrichmentlogout.EnrichmentLogoutViewModel;
+import it.dalvara.dea.view.login.errorscreen.ErrorFragment;
+import it.dalvara.dea.view.login.insertotp.InsertOtpFragment;
+import it.dalvara.dea.view.login.loginscreen.LoginFragment;
+import it.dalvara.dea.view.login.recoverycredentials.RecoveryCredentials;
+import it.dalvara.dea.view.login.registerhome.RegisterHomeFragment;
+import it.dalvara.dea.view.mfa.MfaViewModel;
+import login.errorscreen.CompatErrorFragmentInjector;
+import login.errorscreen.ErrorFragmentInjector;
+import login.errorscreen.RegisterInterruptDialog;
+import registerhome.injection.RegisterHomeFragmentEntryPoint;
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
 import app.inject.ComponentSetter;
@@ -363,7 +379,10 @@ public final class DaggerApplicationComponent {
    * injector interface here.
    */
   static final class FragmentC extends BaseAppComponent implements
-      WelcomeFragmentComponent {
+      WelcomeFragmentComponent,
+      // login: log in, registration, recovery, version dialog
+      LoginFragmentInjector, InsertOtpFragmentInjector, RecoveryCredentialsInjector, ErrorFragmentInjector,
+      CompatErrorFragmentInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -402,6 +421,42 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(WelcomeFragment welcomeFragment) {
       injectBaseFragment(welcomeFragment);
+    }
+
+    // login: log in, registration, recovery, version dialog
+    @Override
+    public void injectLoginFragment(LoginFragment loginFragment) {
+      injectBaseFragment(loginFragment);
+    }
+
+    @Override
+    public void injectInsertOtpFragment(InsertOtpFragment insertOtpFragment) {
+      injectBaseFragment(insertOtpFragment);
+    }
+
+    @Override
+    public void injectRecoveryCredentials(RecoveryCredentials recoveryCredentials) {
+      injectBaseFragment(recoveryCredentials);
+    }
+
+    @Override
+    public void injectErrorFragment(ErrorFragment errorFragment) {
+      injectBaseFragment(errorFragment);
+    }
+
+    @Override
+    public void injectCompatErrorFragment(RegisterInterruptDialog registerInterruptDialog) {
+      registerInterruptDialog.setAnalyticsManager(singletonC.analyticsTracker.get());
+    }
+
+    @Override
+    public void injectRegisterHomeFragment(RegisterHomeFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(AppMessageDialog appMessageDialog) {
+      appMessageDialog.setAnalyticsManager(singletonC.analyticsTracker.get());
     }
   }
 
@@ -470,6 +525,9 @@ public final class DaggerApplicationComponent {
       map.put(MainViewModel.class, () -> new MainViewModel(s.graphService.get(), s.preferencesStore.get()));
       map.put(ChatViewModel.class, () -> new ChatViewModel(s.graphService.get()));
       map.put(LoginViewModel.class, () -> new LoginViewModel(s.application(), s.graphService.get(), s.reviewManager.get()));
+      // login: two-factor check and enrichment logout
+      map.put(MfaViewModel.class, () -> new MfaViewModel(s.application(), s.graphService.get()));
+      map.put(EnrichmentLogoutViewModel.class, () -> new EnrichmentLogoutViewModel(s.graphService.get()));
       map.put(DashboardViewModel.class, () -> new DashboardViewModel(s.application(), s.graphService.get(),
           s.preferencesStore.get(), s.reviewManager.get(), s.apolloRepository()));
     }

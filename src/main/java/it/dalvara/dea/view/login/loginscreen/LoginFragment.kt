@@ -29,7 +29,7 @@ import app.auth.AuthCallback
 import app.brand.SessionState
 import app.customer.Credential
 import app.customer.Session
-import app.databinding.LoginBinding
+import app.databinding.LoginBinding10
 import app.error2.ErrorResult
 import app.error2.ResponseResult
 import app.helpers.applyEditTextStyle
@@ -42,8 +42,8 @@ import app.helpers.logDebug
 import app.helpers.openLink
 import app.helpers.sha256Hex
 import app.helpers.show
-import app.helpers.showErrorDialog
-import helpers.showLoginErrorDialog
+import app.helpers.showGenericErrorDialog
+import app.helpers.showDialogWithMessageRes
 import app.inject.Destination
 import app.mgm.ui.NotAvailableDialog
 import app.ui.mfa.MfaErrorDialogs
@@ -104,16 +104,16 @@ class LoginFragment : CaltaVikFragmentBase() {
         this.setTitle("")
 
 
-        val binding = DataBindingUtil.inflate<LoginBinding>(
+        val binding = DataBindingUtil.inflate<LoginBinding10>(
             inflater, R.layout.login_fragment, container, false
         )
         binding.viewModel = loginViewModel
         binding.lifecycleOwner = activity
 
         // Clears lines left by a previous two-factor flow before any new result arrives.
-        mfaViewModel.setLines(listOf())
+        mfaViewModel.lines = listOf()
         // The password always starts masked when the view is created.
-        loginViewModel.isResending.value = false
+        loginViewModel.getIsResending().value = false
         bindViews(binding)
         restoreCredentials()
         observeViewModels()
@@ -167,8 +167,8 @@ class LoginFragment : CaltaVikFragmentBase() {
 
         if (response.isResponseService()) {
 
-            mfaViewModel.setEmail(credential.username)
-            mfaViewModel.setLines(response.getSingleData()?.lines.orEmpty())
+            mfaViewModel.email = credential.username
+            mfaViewModel.lines = response.data?.lines.orEmpty()
 
             // With no lines, the OTP is requested straight away for the email. With one or more
             // lines, the user picks a method first.
@@ -197,7 +197,7 @@ class LoginFragment : CaltaVikFragmentBase() {
                         show(this@LoginFragment.childFragmentManager, "MfaErrorDialog")
                     }
                 }
-                else -> showErrorDialog(activity, childFragmentManager, true)
+                else -> activity.showGenericErrorDialog(childFragmentManager, true)
             }
         }
     }
@@ -214,7 +214,7 @@ class LoginFragment : CaltaVikFragmentBase() {
                     isCancelable = false
                     show(this@LoginFragment.childFragmentManager, "MfaErrorDialog")
                 }
-            } else showErrorDialog(activity, childFragmentManager, true)
+            } else activity.showGenericErrorDialog(childFragmentManager, true)
         }
     }
 
@@ -227,7 +227,7 @@ class LoginFragment : CaltaVikFragmentBase() {
 
             // The line id is hashed to SHA-256 hex before it reaches analytics. It is null when
             // the session has no data.
-            val hashedLineId = response.getSingleData()?.currentLineId?.sha256Hex()
+            val hashedLineId = response.data?.currentLineId?.let { sha256Hex(it) }
             trackCategoryEvent(
                 AnalyticsEvents.userLoginEvent,
                 TrackingKeys.userData,
@@ -249,7 +249,7 @@ class LoginFragment : CaltaVikFragmentBase() {
     }
 
     private fun observeViewModels() {
-        loginViewModel.credentials.observe(this) {
+        loginViewModel.getCredentials().observe(this) {
             this.clearEditFocus()
             // Focus is cleared on every emission, but only a non-null credential starts a login.
             // The remember-me box is read at emission time.
@@ -257,10 +257,10 @@ class LoginFragment : CaltaVikFragmentBase() {
                 startLogin(Credential(it.username, it.decryptedPassword, rememberMe.isChecked), rememberMe.isChecked)
             }
         }
-        loginViewModel.validationError.observe(this) {
+        loginViewModel.getValidationError().observe(this) {
             if (it) clearEditFocus()
         }
-        loginViewModel.isResending.observe(this) { isResending ->
+        loginViewModel.getIsResending().observe(this) { isResending ->
             if (isResending == true) {
                 // isResending == true shows the password as plain text. False or null masks it.
                 passwordEditText.transformationMethod = HideReturnsTransformationMethod.getInstance()
@@ -271,11 +271,11 @@ class LoginFragment : CaltaVikFragmentBase() {
 
     }
 
-    private fun bindViews(binding: LoginBinding) {
-        buttonLogin = binding.loginButton
-        buttonLoginDisabled = binding.registerButton
-        rememberMe = binding.termsCheckBox
-        usernameEditText = binding.passwordField
+    private fun bindViews(binding: LoginBinding10) {
+        buttonLogin = binding.buttonLogin
+        buttonLoginDisabled = binding.buttonSecondary
+        rememberMe = binding.memoryCheck
+        usernameEditText = binding.mail
         usernameEditText.applyEditTextStyle()
         // Every edit of either field re-evaluates which login button is shown.
         usernameEditText.addTextChangedListener(object : TextWatcher {
@@ -287,12 +287,12 @@ class LoginFragment : CaltaVikFragmentBase() {
                 refreshLoginButtons()
             }
         })
-        hide(binding.rememberMeLayout)
+        binding.layoutMemory.hide()
 
-        passwordEditText = binding.emailField
+        passwordEditText = binding.pwd
         passwordEditText.applyEditTextStyle()
         passwordEditText.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) loginViewModel.validationError.value = false
+            if (hasFocus) loginViewModel.getValidationError().value = false
         }
         passwordEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -304,30 +304,30 @@ class LoginFragment : CaltaVikFragmentBase() {
             }
         })
 
-        binding.submitButton.setOnClickListener {
+        binding.buttonRegister.setOnClickListener {
             navigate(R.id.to_register_home)
         }
-        binding.helperText.setOnClickListener {
+        binding.forgetPassword.setOnClickListener {
             navigate(R.id.to_recoveryCredentials)
         }
 
-        binding.titleText.text = String.format(
+        binding.loginTitle.text = String.format(
             getString(R.string.app_version),
-            getAppVersion(requireContext()),
+            requireContext().getAppVersion(),
             "PROD"
         )
 
         val spannableString = TextFormatter
             .toSpanned(getString(R.string.videotutorial)) as SpannableStringBuilder
         linkVideoTutorial(spannableString)
-        binding.subtitleText.text = spannableString
+        binding.loginSubtitle.text = spannableString
         // Without LinkMovementMethod, a ClickableSpan in a TextView never receives taps.
-        binding.subtitleText.movementMethod = LinkMovementMethod.getInstance()
+        binding.loginSubtitle.movementMethod = LinkMovementMethod.getInstance()
 
-        imgShowPassword = binding.rememberMeIcon
+        imgShowPassword = binding.imageUser
         imgShowPassword.setOnClickListener {
             // A null value counts as false, so the first tap turns plain text on.
-            loginViewModel.isResending.value = loginViewModel.isResending.value != true
+            loginViewModel.getIsResending().value = loginViewModel.getIsResending().value != true
         }
 
     }
@@ -363,25 +363,24 @@ class LoginFragment : CaltaVikFragmentBase() {
             }
             else if (label.equals("ERR-AUTH-02", ignoreCase = true)) {
                 // Prefers the username held in the view model, then the field text, then "".
-                val mailToShow = loginViewModel.usernameInput.value ?: (usernameEditText.text?.toString() ?: "")
+                val mailToShow = loginViewModel.getUsernameInput().value ?: (usernameEditText.text?.toString() ?: "")
                 val bundle = Bundle()
                 bundle.putString("username", mailToShow)
                 navigateTo(R.id.to_MailNotVerified, bundle)
             }
             else if (label.equals("ERR-AUTH-01", ignoreCase = true)) {
-                showLoginErrorDialog(
-                    activity,
+                activity.showDialogWithMessageRes(
                     childFragmentManager,
                     R.string.login_error_message,
                     R.string.login_error_title,
-                    true
+                    isCancelable = true
                 )
             }
             else {
-                showErrorDialog(activity, childFragmentManager, true)
+                activity.showGenericErrorDialog(childFragmentManager, true)
             }
         } else {
-            showErrorDialog(activity, childFragmentManager, true)
+            activity.showGenericErrorDialog(childFragmentManager, true)
         }
     }
 
@@ -393,7 +392,7 @@ class LoginFragment : CaltaVikFragmentBase() {
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 this@LoginFragment.trackContentEvent("select_content", "login", "video tutorial")
-                openLink(this@LoginFragment, TUTORIAL_URL)
+                this@LoginFragment.openLink(TUTORIAL_URL)
             }
         }
 
@@ -406,10 +405,10 @@ class LoginFragment : CaltaVikFragmentBase() {
     }
 
     private fun restoreCredentials() {
-        val emailToShow = loginViewModel.usernameInput.value
+        val emailToShow = loginViewModel.getUsernameInput().value
         logDebug("emailToShow $emailToShow", "EEEE")
         val isSessionActive = loginViewModel.isSessionActive()
-        val currentCredential = loginViewModel.currentCredential
+        val currentCredential = loginViewModel.getCurrentCredential()
         // Credentials are restored only when a session is active and a stored credential exists.
         val restoredRememberMe = isSessionActive && currentCredential != null
         val emailOrNull = if (emailToShow.isNullOrEmpty()) {
@@ -421,8 +420,8 @@ class LoginFragment : CaltaVikFragmentBase() {
             currentCredential?.decryptedPassword ?: ""
         } else ""
         logDebug("username $emailOrNull", "EEEE")
-        loginViewModel.usernameInput.value = emailOrNull
-        loginViewModel.passwordInput.value = passwordOrNull
+        loginViewModel.getUsernameInput().value = emailOrNull
+        loginViewModel.getPasswordInput().value = passwordOrNull
 
         rememberMe.isChecked = restoredRememberMe
         refreshLoginButtons()
@@ -435,19 +434,20 @@ class LoginFragment : CaltaVikFragmentBase() {
 
         // The email is trimmed before validation. The password needs at least one non-space
         // character, so "   " keeps the button disabled.
-        val isEmailValid = username.trim().isValidEmail()
+        val isEmailValid = isValidEmail(username.trim())
         val isPasswordValid = password.trim().isNotEmpty()
         // Exactly one of the two buttons is visible at any time.
         if (isEmailValid && isPasswordValid) {
-            hide(buttonLoginDisabled)
-            show(buttonLogin)
+            buttonLoginDisabled.hide()
+            buttonLogin.show()
         } else {
-            hide(buttonLogin)
-            show(buttonLoginDisabled)
+            buttonLogin.hide()
+            buttonLoginDisabled.show()
         }
     }
 
-    override fun getBackCallback(): (() -> Unit)?  = {
+    override val backCallback: (() -> Unit)?
+        get() = {
         if (!loginInProgress) {
             loginViewModel.reset()
             findNavController().popBackStack()
