@@ -26,7 +26,7 @@ abstract class BaseFragment : ComponentFragment() {
      */
     lateinit var baseBinding: BaseLayoutBinding
 
-    val viewModel: BaseViewModel by viewModels()
+    private val viewModel: BaseViewModel by viewModels()
 
     /**
      * Must be assigned before onCreateView whenever screenName is non-null, because

@@ -32,7 +32,7 @@ class EnrichmentLogoutFragment : ProtectionStatusPanel() {
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Binding follows the activity's lifecycle, not the fragment view's.
         binding.lifecycleOwner = activity
         bindCloseButton(binding)

@@ -42,7 +42,7 @@ class EnvSelectorActivity : BaseScreen() {
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Bound data follows the host activity's lifecycle, not this fragment's view.
         binding.lifecycleOwner = activity
         bindListeners(binding)

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.LoginBinding
+import app.databinding.LoginBinding7
 import app.error2.ErrorResult
 import app.error2.ResponseResult
 import app.helpers.applyEditTextStyle
@@ -68,13 +68,13 @@ class InsertMsisdnFragment : BaseFragment() {
         viewModel.isBusy.value = false
         // Reset on each view creation so a number entered earlier is not reused.
         viewModel.password = null
-        val binding = DataBindingUtil.inflate<LoginBinding>(
+        val binding = DataBindingUtil.inflate<LoginBinding7>(
             inflater,
             R.layout.insert_msisdn_fragment,
             container,
             false
         )
-        binding.loginViewModel = viewModel
+        binding.setLoginViewModel(viewModel)
         binding.lifecycleOwner = activity
         setupInput(binding)
         observeLoginResult()
@@ -96,7 +96,7 @@ class InsertMsisdnFragment : BaseFragment() {
         }
     }
 
-    private fun setupInput(binding: LoginBinding) {
+    private fun setupInput(binding: LoginBinding7) {
         txtMsisdn = binding.passwordInput
         txtMsisdn.applyEditTextStyle()
         binding.passwordInput.addTextChangedListener(object : TextWatcher {

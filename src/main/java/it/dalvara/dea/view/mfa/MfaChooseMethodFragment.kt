@@ -115,7 +115,7 @@ class MfaChooseMethodFragment : MfaBaseFragment() {
         title(getString(R.string.mfa_page_title))
         val binding: MfaChooseMethodBinding =
             DataBindingUtil.inflate(inflater, R.layout.mfa_choose_method, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
         bindViews(binding)
         return binding.root

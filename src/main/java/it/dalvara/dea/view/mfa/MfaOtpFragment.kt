@@ -162,7 +162,7 @@ class MfaOtpFragment : MfaOtpBaseFragment(), OtpView.OtpViewListener {
         back { goBack() }
         title("")
         val binding = DataBindingUtil.inflate<MfaOtpBinding>(inflater, R.layout.mfa_otp, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
         bindViews(binding)
         return binding.root

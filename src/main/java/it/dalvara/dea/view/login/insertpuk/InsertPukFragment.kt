@@ -15,9 +15,8 @@ import com.rengwuxian.materialedittext.MaterialEditText
 import common.BaseFragment
 import dialog2.WhereIsPukDialog
 <<<<<<< HEAD
-import databinding.LoginBinding
 =======
-import app.databinding.LoginBinding
+import app.databinding.LoginBinding8
 >>>>>>> main
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
@@ -57,11 +56,11 @@ class InsertPukFragment : BaseFragment() {
         setTitle("")
         setNavAction(Destination.BACK)
 
-        val binding: LoginBinding = DataBindingUtil.inflate(
+        val binding: LoginBinding8 = DataBindingUtil.inflate(
             inflater, R.layout.insert_puk_fragment, container, false
         )
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
 
         bindViews(binding)
@@ -126,7 +125,7 @@ class InsertPukFragment : BaseFragment() {
         }
     }
 
-    private fun disableButton(binding: LoginBinding){
+    private fun disableButton(binding: LoginBinding8){
         binding.loginButton.isEnabled = false
         ViewCompat.setBackgroundTintList(
             binding.loginButton,
@@ -137,7 +136,7 @@ class InsertPukFragment : BaseFragment() {
         )
     }
 
-    private fun enableButton(binding: LoginBinding){
+    private fun enableButton(binding: LoginBinding8){
         binding.loginButton.isEnabled = true
         ViewCompat.setBackgroundTintList(
             binding.loginButton,
@@ -148,7 +147,7 @@ class InsertPukFragment : BaseFragment() {
         )
     }
 
-    private fun bindViews(binding:LoginBinding){
+    private fun bindViews(binding:LoginBinding8){
         trackScreenView(AnalyticsEvents.passwordRecoveryPukEvent())
         pukField = binding.usernameInput
         pukField.addTextChangedListener(object : TextWatcher {

@@ -20,9 +20,8 @@ import analytics.AnalyticsEvents
 import app.inject.BaseFragment
 import app.inject.Destination
 <<<<<<< HEAD
-import databinding.LoginBinding
 =======
-import app.databinding.LoginBinding
+import app.databinding.LoginBinding9
 >>>>>>> main
 import app.helpers.applyEditTextStyle
 import app.helpers.isErrorResponse
@@ -71,8 +70,8 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
         // doesn't carry into this screen.
         loginViewModel.isVerifying.value = false
         loginViewModel.setOtpCode(null)
-        val binding = DataBindingUtil.inflate<LoginBinding>(inflater, R.layout.insert_pwd_fragment, container, false)
-        binding.viewModel = loginViewModel
+        val binding = DataBindingUtil.inflate<LoginBinding9>(inflater, R.layout.insert_pwd_fragment, container, false)
+        binding.setViewModel(loginViewModel)
         binding.lifecycleOwner = activity
         initViews(binding)
         observeViewModel()
@@ -136,7 +135,7 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
         }
     }
 
-    private fun initViews(binding: LoginBinding) {
+    private fun initViews(binding: LoginBinding9) {
         txtInsertPwd = binding.editPassword.apply {
             applyEditTextStyle(this)
             setBottomTextSize(0)

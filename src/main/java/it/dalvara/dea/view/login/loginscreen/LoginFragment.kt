@@ -107,7 +107,7 @@ class LoginFragment : CaltaVikFragmentBase() {
         val binding = DataBindingUtil.inflate<LoginBinding10>(
             inflater, R.layout.login_fragment, container, false
         )
-        binding.viewModel = loginViewModel
+        binding.setViewModel(loginViewModel)
         binding.lifecycleOwner = activity
 
         // Clears lines left by a previous two-factor flow before any new result arrives.

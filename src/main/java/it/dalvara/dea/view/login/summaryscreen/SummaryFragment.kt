@@ -48,7 +48,7 @@ class SummaryFragment : SummaryFragmentHiltBase() {
             inflater,
             R.layout.summary_fragment, container, false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
 
         bindViews(binding)

@@ -76,7 +76,7 @@ class WelcomeFragment : WelcomeBaseFragment() {
                 container,
                 false
             )
-        binding.viewModel = loginViewModel
+        binding.setViewModel(loginViewModel)
         binding.lifecycleOwner = activity
         // The flag is reset before the dialog is shown, so the account-deleted message appears
         // only once.
