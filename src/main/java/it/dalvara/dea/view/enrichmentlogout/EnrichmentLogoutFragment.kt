@@ -11,7 +11,6 @@ import app.databinding.EnrichmentLogoutBinding
 import display.Navigator
 import app.helpers.UiEventState
 import app.inject.Destination
-import inject.navigateTo
 import it.very.mobile.R
 
 class EnrichmentLogoutFragment : ProtectionStatusPanel() {
