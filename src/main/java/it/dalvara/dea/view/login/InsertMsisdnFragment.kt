@@ -1,5 +1,6 @@
 package it.dalvara.dea.view.login
 
+import navigation.navigate
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

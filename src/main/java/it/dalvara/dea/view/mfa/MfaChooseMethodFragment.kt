@@ -86,9 +86,9 @@ class MfaChooseMethodFragment : MfaBaseFragment() {
 
     // Handle Service response
     private fun handleSendResult(result: ResponseResult<Any>) {
-        if (isResponseService(result)) {
+        if (result.isResponseService()) {
             findNavController().navigate(R.id.to_mfa_otp)
-        } else if (isErrorResponse(result)) {
+        } else if (result.isErrorResponse()) {
             // The progress dialog is hidden only on error; on success navigation leaves this
             // screen with it still requested.
             showDialog(false)
@@ -100,7 +100,7 @@ class MfaChooseMethodFragment : MfaBaseFragment() {
                     .show(childFragmentManager, "MfaErrorDialog")
                 return
             }
-            showGenericErrorDialog(activity, childFragmentManager, true)
+            activity.showGenericErrorDialog(childFragmentManager, true)
         }
     }
 

@@ -96,14 +96,14 @@ class MfaOtpFragment : MfaOtpBaseFragment(), OtpView.OtpViewListener {
         // A null emission is ignored and leaves the progress dialog showing.
         if (result != null) {
             showDialog(false)
-            if (isErrorResponse(result)) {
+            if (result.isErrorResponse()) {
                 val errorCode = result.error?.label ?: ""
                 if (errorCode.equals("ERR-OTP-03", true)) {
                     MfaErrorDialogs.newInstance().apply { isCancelable = false }
                         .show(childFragmentManager, "MfaErrorDialog")
                     return
                 }
-                showGenericErrorDialog(activity, childFragmentManager, true)
+                activity.showGenericErrorDialog(childFragmentManager, true)
             }
         }
     }
@@ -111,7 +111,7 @@ class MfaOtpFragment : MfaOtpBaseFragment(), OtpView.OtpViewListener {
     private fun handleVerifyResult(result: ResponseResult<Session>?) {
         if (result != null) {
             showDialog(false)
-            if (isResponseService(result)) {
+            if (result.isResponseService()) {
                 listener?.onAuthCompleted()
                 // The analytics user id is the SHA-256 hex of currentLineId. It is null when the
                 // session or line id is absent. Tracking runs after onAuthCompleted.
@@ -122,7 +122,7 @@ class MfaOtpFragment : MfaOtpBaseFragment(), OtpView.OtpViewListener {
                     TrackingKeys.smartDeleteOk,
                     userId
                 )
-            } else if (isErrorResponse(result)) {
+            } else if (result.isErrorResponse()) {
                 // The first matching code wins, ignoring case. ERR-OTP-01 shows an inline message
                 // instead of a dialog. Any other code gets the generic dialog.
                 val errorCode = result.error?.label ?: ""
@@ -143,7 +143,7 @@ class MfaOtpFragment : MfaOtpBaseFragment(), OtpView.OtpViewListener {
                     }.show(childFragmentManager, "MfaWrongOtpDialog")
                     return
                 }
-                showGenericErrorDialog(activity, childFragmentManager, true)
+                activity.showGenericErrorDialog(childFragmentManager, true)
             }
         }
     }

@@ -12,8 +12,8 @@ import app.inject.Destination
 import app.databinding.MailVerificationBindingBase
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
-import app.helpers.showErrorDialog
-import helpers.showInfoDialog
+import app.helpers.showDialogWithMessageRes
+import app.helpers.showGenericErrorDialog
 import it.very.mobile.R
 import it.dalvara.dea.view.login.LoginViewModel
 import app.error2.ResponseResult
@@ -56,15 +56,13 @@ open class LoginMailNotVerified : BaseFragment() {
             if (result.isResponseService()) {
                 container.trackScreenView(AnalyticsEvents.getPasswordRecoveryEmailSent2Event())
                 container.loadingVisible = false
-                showInfoDialog(
-                    container.context,
+                container.context.showDialogWithMessageRes(
                     container.childFragmentManager,
                     R.string.mail_not_verified_send_confirm
                 )
             } else if (result.isErrorResponse()) {
                 container.loadingVisible = false
-                showErrorDialog(
-                    container.activity,
+                container.activity.showGenericErrorDialog(
                     container.childFragmentManager
                 )
             }

@@ -18,8 +18,8 @@ import app.error2.ResponseResult
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.isValidEmail
-import helpers.showDialogWithResource
 import app.helpers.showExitProcessDialog
+import app.helpers.showDialogWithMessageRes
 import app.inject.BaseFragment
 import app.inject.Destination
 import app.request.RegistrationResponse
@@ -106,7 +106,7 @@ class InsertEmailFragment : BaseFragment() {
         // The send button is enabled only while the input is a valid email
         binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                if (editable.toString().isValidEmail()) {
+                if (isValidEmail(editable.toString())) {
                     enableSendButton(binding)
                 } else {
                     disableSendButton(binding)
@@ -152,8 +152,7 @@ class InsertEmailFragment : BaseFragment() {
 
     private fun showRegistrationError(response: ResponseResult<RegistrationResponse>) {
         if (response is ErrorResult) {
-            showDialogWithResource(
-                activity,
+            activity.showDialogWithMessageRes(
                 childFragmentManager,
                 if ((response.getError()?.getLabel() ?: "").equals("ERR-REG-04", true)) {
                     R.string.email_already_registered

@@ -13,9 +13,9 @@ import app.error2.ErrorResult
 import app.error2.ResponseResult
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
-import helpers.showErrorDialogRes
 import app.helpers.showExitProcessDialog
 import app.helpers.showGenericErrorDialog
+import app.helpers.showDialogWithMessageRes
 import app.inject.Destination
 import navigation.navigate
 import app.request.RegistrationResponse
@@ -111,14 +111,13 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
             result?.also {
                 setLoadingVisible(false)
 
-                if (isResponseService(it)) {
-                    showErrorDialogRes(
-                        activity,
+                if (it.isResponseService()) {
+                    activity.showDialogWithMessageRes(
                         childFragmentManager,
                         R.string.insert_otp_resend
                     )
-                } else if (isErrorResponse(it)) {
-                    showGenericErrorDialog(activity, childFragmentManager)
+                } else if (it.isErrorResponse()) {
+                    activity.showGenericErrorDialog(childFragmentManager)
                 }
             }
         }
@@ -127,7 +126,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
 
         verifyOrSubmit.reset()
         verifyOrSubmit.observe(this) { result ->
-            if (isResponseService(result)) {
+            if (result.isResponseService()) {
                 if (!isRecoveryFlow) {
                     setLoadingVisible(false)
                     navigate(R.id.to_ins_email)
@@ -152,7 +151,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
                         }
                     }
                 }
-            } else if (isErrorResponse(result)) {
+            } else if (result.isErrorResponse()) {
                 setLoadingVisible(false)
 
                 // Wrong-code and unknown-number labels get their dedicated dialogs first; only
@@ -214,8 +213,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
             when {
                 label.equals("ERR-CHECK-02", ignoreCase = true) || label.equals("ERR-OTP-01", ignoreCase = true) -> {
                     setLoadingVisible(false)
-                    showErrorDialogRes(
-                        activity,
+                    activity.showDialogWithMessageRes(
                         childFragmentManager,
                         R.string.insert_otp_verify_otp_code_wrong
                     )
@@ -223,8 +221,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
                 }
                 label.equals("ERR-CRM-03", ignoreCase = true) -> {
                     setLoadingVisible(false)
-                    showErrorDialogRes(
-                        activity,
+                    activity.showDialogWithMessageRes(
                         childFragmentManager,
                         R.string.insert_otp_verify_otp_msidn_not_exists
                     )
@@ -246,7 +243,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
                 label.equals("ERR-CHECK-08", ignoreCase = true) -> navigate(R.id.to_non_existing_email)
                 else -> {
                     setLoadingVisible(false)
-                    showGenericErrorDialog(activity, childFragmentManager)
+                    activity.showGenericErrorDialog(childFragmentManager)
                 }
             }
         }
@@ -265,7 +262,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
                 }
                 else -> {
                     setLoadingVisible(false)
-                    showGenericErrorDialog(activity, childFragmentManager)
+                    activity.showGenericErrorDialog(childFragmentManager)
                 }
             }
         }

@@ -20,8 +20,8 @@ import app.databinding.LoginBinding8
 >>>>>>> main
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
-import app.helpers.showDialogRes
-import helpers.showGenericError
+import app.helpers.showDialogWithMessageRes
+import app.helpers.showGenericErrorDialog
 import it.very.mobile.R
 import it.dalvara.dea.view.login.LoginViewModel
 import app.request.RegistrationResponse
@@ -87,7 +87,7 @@ class InsertPukFragment : BaseFragment() {
 
     private fun handleResponse(response: ResponseResult<RegistrationResponse?>?) {
         when {
-            isResponseService(response) -> {
+            response.isResponseService() -> {
                 if (!isRecovery) {
                     // nav to recover email
                     navigate(R.id.to_ins_email)
@@ -111,7 +111,7 @@ class InsertPukFragment : BaseFragment() {
                     }
                 }
             }
-            isErrorResponse(response) -> {
+            response.isErrorResponse() -> {
                 // The wrong-PUK check runs before the flow-specific handlers, so ERR-CHECK-03
                 // always ends in the wrong-PUK dialog, whether or not this is a recovery flow.
                 if(isWrongPukError(response))
@@ -201,8 +201,7 @@ class InsertPukFragment : BaseFragment() {
             // The comparison ignores case. A missing label becomes "", which never matches.
             if (errorCode.equals(ERR_CHECK_CODE, ignoreCase = true)) {
                 setLoadingVisible(false)
-                showDialogRes(
-                    activity,
+                activity.showDialogWithMessageRes(
                     childFragmentManager,
                     R.string.insert_puk_verify_puk_code_wrong
                 )
@@ -227,7 +226,7 @@ class InsertPukFragment : BaseFragment() {
                 }
                 else -> {
                     setLoadingVisible(false)
-                    showGenericError(activity, childFragmentManager)
+                    activity.showGenericErrorDialog(childFragmentManager)
                 }
             }
         }
@@ -245,7 +244,7 @@ class InsertPukFragment : BaseFragment() {
                 navigate(R.id.to_error)
             } else {
                 setLoadingVisible(false)
-                showGenericError(activity, childFragmentManager)
+                activity.showGenericErrorDialog(childFragmentManager)
             }
         }
     }

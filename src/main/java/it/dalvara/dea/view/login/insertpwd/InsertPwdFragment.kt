@@ -26,7 +26,7 @@ import app.databinding.LoginBinding9
 import app.helpers.applyEditTextStyle
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
-import app.helpers.showErrorDialog
+import app.helpers.showGenericErrorDialog
 import app.validation.ExactMatchValidator
 import app.validation.PasswordValidator
 import com.rengwuxian.materialedittext.MaterialEditText
@@ -122,13 +122,13 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
                 // Any result ends the loading state started by the login button.
                 setLoadingVisible(false)
                 when {
-                    isResponseService(it) -> {
+                    it.isResponseService() -> {
                         // Reads email, which is set only when the "email" argument is present;
                         // without it this throws UninitializedPropertyAccessException.
                         navigateTo(R.id.to_summary, bundleOf("email" to email))
                     }
-                    isErrorResponse(it) -> {
-                            showErrorDialog(activity, childFragmentManager)
+                    it.isErrorResponse() -> {
+                            activity.showGenericErrorDialog(childFragmentManager)
                     }
                 }
             })

@@ -1,5 +1,6 @@
 package it.dalvara.dea.view.login.loginscreen
 
+import navigation.navigate
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable

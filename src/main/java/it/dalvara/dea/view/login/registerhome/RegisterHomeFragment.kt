@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import app.databinding.CheckBoxBinding
 import app.inject.Destination
-import app.inject.navigate
+import navigation.navigate
 import it.very.mobile.R
 import registerhome.injection.RegisterHomeFragmentHiltBase
 

@@ -13,8 +13,8 @@ import app.databinding.LoginBinding
 import app.error2.ResponseResult
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
-import app.helpers.showDefaultErrorDialog
 import app.helpers.showDialogWithNullableTitle
+import app.helpers.showGenericErrorDialog
 import app.inject.Destination
 import it.very.mobile.R
 import it.dalvara.dea.view.login.LoginViewModel
@@ -90,8 +90,7 @@ class SummaryFragment : SummaryFragmentHiltBase() {
         setLoadingVisible(false)
         when {
             isResponseService() -> {
-                showDialogWithNullableTitle(
-                    activity,
+                activity.showDialogWithNullableTitle(
                     childFragmentManager,
                     "${getString(R.string.summary_message)} ${viewModel.username}",
                     getString(R.string.app_name),
@@ -99,7 +98,7 @@ class SummaryFragment : SummaryFragmentHiltBase() {
                 )
             }
             isErrorResponse() -> {
-                showDefaultErrorDialog(activity, childFragmentManager)
+                activity.showGenericErrorDialog(childFragmentManager)
             }
             else -> Unit
         }

@@ -34,8 +34,8 @@ import app.helpers.isWifiConnected
 import app.helpers.openLink
 import app.helpers.sha256Hex
 import app.helpers.show
-import app.helpers.showErrorDialog
-import helpers.showErrorMessageDialog
+import app.helpers.showDialogWithMessageRes
+import app.helpers.showGenericErrorDialog
 import it.very.mobile.R
 import it.dalvara.dea.view.MainActivity
 import it.dalvara.dea.view.dashboard.DashboardViewModel
@@ -170,8 +170,7 @@ class WelcomeFragment : WelcomeBaseFragment() {
                                 setLoadingVisible(false)
                                 // Only a user tap shows an error dialog; a background attempt
                                 // fails quietly and just leaves the welcome actions visible.
-                                if (userInteraction) showErrorDialog(
-                                    activity,
+                                if (userInteraction) activity.showGenericErrorDialog(
                                     childFragmentManager
                                 )
                             }
@@ -180,8 +179,7 @@ class WelcomeFragment : WelcomeBaseFragment() {
                 } else if (result.isErrorResponse()) {
                     hideActionViews()
                     setLoadingVisible(false)
-                    if (userInteraction) showErrorDialog(
-                        activity,
+                    if (userInteraction) activity.showGenericErrorDialog(
                         childFragmentManager
                     )
                 }
@@ -324,8 +322,7 @@ class WelcomeFragment : WelcomeBaseFragment() {
                 // message once, even across repeated resumes.
                 it.value = false
                 it.clear()
-                showErrorMessageDialog(
-                    activity,
+                activity.showDialogWithMessageRes(
                     childFragmentManager,
                     R.string.session_expired_message
                 )

@@ -8,7 +8,7 @@ import base.ProtectionStatusPanel
 import app.databinding.MailVerificationBinding
 import app.helpers.isResponseService
 import app.helpers.setInvisible
-import app.helpers.showDialogRes
+import app.helpers.showDialogWithMessageRes
 import it.very.mobile.R
 import app.inject.Destination
 import app.util.TextFormatter
@@ -83,15 +83,14 @@ class ConfirmRecoveryPassword : ProtectionStatusPanel<MailVerificationBinding>()
               setLoadingVisible(false)
               when {
                 it.isResponseService() -> {
-                  showDialogRes(
-                      activity,
+                  activity.showDialogWithMessageRes(
                       childFragmentManager,
                       R.string.recovery_password_popup_message,
                       R.string.recovery_password_popup_title
                   )
                 }
                 it.isResponseService() -> {
-                  showDialogRes(activity, childFragmentManager, R.string.recovery_password_failed)
+                  activity.showDialogWithMessageRes(childFragmentManager, R.string.recovery_password_failed)
                 }
               }
             }

@@ -1,5 +1,6 @@
 package it.dalvara.dea.view.login.recoverycredentials.password
 
+import navigation.navigate
 import analytics.AnalyticsEvents
 import android.os.Bundle
 import android.text.Editable
@@ -61,7 +62,7 @@ class RecoveryPassword : ProtectionStatusFragment() {
         object : TextWatcher {
           override fun afterTextChanged(s: Editable?) {
             // The trimmed text must pass isValidMsisdn before the enabled button is shown.
-            with(this@RecoveryPassword) { updateButtons(s.toString().trim().isValidMsisdn()) }
+            with(this@RecoveryPassword) { updateButtons(isValidMsisdn(s.toString().trim())) }
           }
 
           override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -92,7 +93,7 @@ class RecoveryPassword : ProtectionStatusFragment() {
                 // Loading is hidden only on failure. On success it stays set while navigating
                 // away.
                 setLoadingVisible(false)
-                showGenericErrorDialog(activity, childFragmentManager)
+                activity.showGenericErrorDialog(childFragmentManager)
               }
             }
           }

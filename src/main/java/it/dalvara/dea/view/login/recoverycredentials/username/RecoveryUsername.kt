@@ -18,7 +18,7 @@ import app.helpers.hide
 import app.helpers.isResponseService
 import app.helpers.isValidMsisdn
 import app.helpers.show
-import app.helpers.showErrorDialog
+import app.helpers.showDialogWithMessageRes
 import app.inject.Destination
 import it.very.mobile.R
 import it.dalvara.dea.view.login.LoginViewModel
@@ -73,7 +73,7 @@ class RecoveryUsername : BaseFragment() {
                     // Trimmed the same way as on submit, so the number that was checked is the one
                     // sent.
                     val msisdn = s.toString().trim()
-                    updateButtons(msisdn.isValidMsisdn())
+                    updateButtons(isValidMsisdn(msisdn))
                 }
 
                 override fun beforeTextChanged(
@@ -124,11 +124,7 @@ class RecoveryUsername : BaseFragment() {
                 Bundle().apply { putInt("from", R.id.recoveryUsername) })
         } else {
             showLoading(false)
-            showErrorDialog(
-                activity,
-                childFragmentManager,
-                R.string.recovery_username_failed
-            )
+            activity.showDialogWithMessageRes(childFragmentManager, R.string.recovery_username_failed)
         }
     }
 
