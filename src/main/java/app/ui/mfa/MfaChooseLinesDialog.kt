@@ -20,8 +20,8 @@ class MfaChooseLinesDialog(private val continueClicked: (String) -> Unit) : Base
     ): View? {
         val linesLogin = arguments?.getStringArrayList("lines")
         val view = inflater.inflate(R.layout.mfa_choose_liens_dialog, container, false)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_lines)
-        val continueButton = view.findViewById<Button>(R.id.btn_continue)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_lines)!!
+        val continueButton = view.findViewById<Button>(R.id.btn_continue)!!
         // Lines are rebuilt from the arguments each time the view is created.
         val lines: List<MfaLine> = linesLogin?.map { MfaLine(it, false) } ?: emptyList()
         // The first line starts selected, so continue works without any tap.
