@@ -16,47 +16,64 @@ import androidx.databinding.ViewDataBinding;
 import it.dalvara.dea.view.login.LoginViewModel;
 
 /**
- * Base binding of welcome_fragment (written from LoginBindingImpl and WelcomeFragment): the app
- * version text, the log-in and activation buttons, the buy-a-SIM box and the info labels.
+ * Holds the welcome screen's views (welcome_fragment) and the LoginViewModel variable, under the
+ * names WelcomeFragment reads. LoginBindingImpl supplies setViewModel and the binding logic.
  */
 public abstract class AbstractLoginBinding extends ViewDataBinding {
-    @NonNull
-    public final TextView appVersionText;
-    @NonNull
-    public final AppCompatButton btnActivate;
-    @NonNull
-    public final Button btnLogin;
-    @NonNull
-    public final LinearLayout containerBuyNewSim;
-    @NonNull
-    public final AppCompatImageView imageView2;
-    @NonNull
-    public final TextView infoPrivacyLabel;
-    @NonNull
-    public final AppCompatTextView labelAccessEnrichemnt;
-    @NonNull
-    public final AppCompatTextView labelInfoAccess;
-    @NonNull
-    public final AppCompatTextView labelInfoEnrichment;
-    @Bindable
-    public LoginViewModel viewModel;
+  @NonNull
+  public final TextView appVersionText;
 
-    public AbstractLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView appVersionText, AppCompatButton btnActivate, Button btnLogin,
-            LinearLayout containerBuyNewSim, AppCompatImageView imageView2, TextView infoPrivacyLabel,
-            AppCompatTextView labelAccessEnrichemnt, AppCompatTextView labelInfoAccess,
-            AppCompatTextView labelInfoEnrichment) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.appVersionText = appVersionText;
-        this.btnActivate = btnActivate;
-        this.btnLogin = btnLogin;
-        this.containerBuyNewSim = containerBuyNewSim;
-        this.imageView2 = imageView2;
-        this.infoPrivacyLabel = infoPrivacyLabel;
-        this.labelAccessEnrichemnt = labelAccessEnrichemnt;
-        this.labelInfoAccess = labelInfoAccess;
-        this.labelInfoEnrichment = labelInfoEnrichment;
-    }
+  @NonNull
+  public final AppCompatButton btnActivate;
 
-    public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+  @NonNull
+  public final Button btnLogin;
+
+  @NonNull
+  public final LinearLayout containerBuyNewSim;
+
+  @NonNull
+  public final AppCompatImageView imageView2;
+
+  @NonNull
+  public final TextView infoPrivacyLabel;
+
+  @NonNull
+  public final AppCompatTextView labelAccessEnrichemnt;
+
+  @NonNull
+  public final AppCompatTextView labelInfoAccess;
+
+  @NonNull
+  public final AppCompatTextView labelInfoEnrichment;
+
+  @Bindable
+  public LoginViewModel viewModel;
+
+  /**
+   * Views come in the order LoginBindingImpl passes them.
+   */
+  public AbstractLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView appVersionText, AppCompatButton btnActivate, Button btnLogin,
+      LinearLayout containerBuyNewSim, AppCompatImageView imageView2, TextView infoPrivacyLabel,
+      AppCompatTextView labelAccessEnrichemnt, AppCompatTextView labelInfoAccess,
+      AppCompatTextView labelInfoEnrichment) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appVersionText = appVersionText;
+    this.btnActivate = btnActivate;
+    this.btnLogin = btnLogin;
+    this.containerBuyNewSim = containerBuyNewSim;
+    this.imageView2 = imageView2;
+    this.infoPrivacyLabel = infoPrivacyLabel;
+    this.labelAccessEnrichemnt = labelAccessEnrichemnt;
+    this.labelInfoAccess = labelInfoAccess;
+    this.labelInfoEnrichment = labelInfoEnrichment;
+  }
+
+  public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+  @Nullable
+  public LoginViewModel getViewModel() {
+    return viewModel;
+  }
 }
