@@ -30,7 +30,7 @@ class RuleGatedReview(
         // 1. Validate against rule engine
         val result = ruleEngine.validate()
         // If any rule fails, the method returns before Play is contacted.
-        if (!result.isValid) {
+        if (!result.valid) {
             val failedRules = result.failedRules
                 .joinToString(", ")
             val message = "Failed rules: $failedRules"

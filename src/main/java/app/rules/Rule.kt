@@ -5,6 +5,6 @@ interface Rule<T> {
     /**
      * Rules that do not apply to an item are skipped rather than counted as failed.
      */
-    fun appliesTo(item: T): Boolean
-    fun getMessage(): String
+    fun isApplicable(item: T): Boolean
+    val message: String
 }

@@ -8,9 +8,9 @@ abstract class RuleList<T>(val value: T) : ArrayList<Rule<T>>(), RuleSet<T> {
 	override fun validate(): ValidationResult {
 		val failedRules = java.util.ArrayList<String>()
 		forEach {
-			if (it.appliesTo(value)) {
+			if (it.isApplicable(value)) {
 				if (!it.isSatisfied(value)) {
-					failedRules.add(it.getMessage())
+					failedRules.add(it.message)
 				}
 			}
 		}

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
 import android.widget.FrameLayout
-import helpers.logDebug
+import app.helpers.logDebug
 import speedometer.anim.CheckedState
 
 class CheckableLayout @JvmOverloads constructor(
@@ -19,7 +19,7 @@ class CheckableLayout @JvmOverloads constructor(
         // One extra slot is reserved so the checked state can be merged into the array.
         val drawableState: IntArray = super.onCreateDrawableState(extraSpace + 1)
         if (checked) {
-            mergeDrawableStates(drawableState, CheckedState.stateSet())
+            mergeDrawableStates(drawableState, CheckedState.getCheckedState())
         }
         return drawableState
     }
