@@ -92,7 +92,7 @@ class BannerAdapter(
         // A label of "Top Up" becomes "idbanner_top_up"; the fixed locale keeps the result the
         // same on any device language.
         holder.itemView.contentDescription =
-            "idbanner_${bannerItem.banner.ctaType.label.replace(" ", "_").lowercase(Locale.ITALY)}"
+            "idbanner_${bannerItem.banner.ctaType.ctaType.replace(" ", "_").lowercase(Locale.ITALY)}"
 
         if (holder is ImageViewHolder) {
             holder.imageView?.let { imgMgm ->

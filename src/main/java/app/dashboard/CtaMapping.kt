@@ -10,7 +10,7 @@ internal fun Cta?.toCtaType(): CtaType {
         val ctaTypes: ArrayList<CtaType> = arrayListOf()
 
         CtaType.values().forEach {
-            if (it.ctaType == this.label)
+            if (it.ctaType == this.getLabel())
                 ctaTypes.add(it)
         }
 

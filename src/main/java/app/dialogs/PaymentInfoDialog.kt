@@ -10,10 +10,11 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.DashboardHeaderBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 
-class PaymentInfoDialog : PaymentDetailFragment() {
+class PaymentInfoDialog : BottomSheetDialogFragment() {
 
     var listener: DismissListener? = null
     /**

@@ -49,7 +49,7 @@ class PageDataSource(
             if (result.currentState == LoadState.DONE) {
                 // The previous key is null, so loadBefore is never requested. The next key is 2
                 // because this load fetched page 1.
-                callback.onResult(result.items.toMutableList(), null, 2)
+                callback.onResult(result.items!!.toMutableList(), null, 2)
             } else if (result.currentState == LoadState.ERROR) {
                 // Retry repeats the call with the same params and callback.
                 setRetryAction(Action { loadInitial(params, callback) })
@@ -65,7 +65,7 @@ class PageDataSource(
             postState(result.currentState)
             if (result.currentState == LoadState.DONE) {
                 // Next key is this page + 1: loading page 3 points to page 4.
-                callback.onResult(result.items.toMutableList(), params.key + 1)
+                callback.onResult(result.items!!.toMutableList(), params.key + 1)
             } else if (result.currentState == LoadState.ERROR) {
                 setRetryAction(Action { loadAfter(params, callback) })
             }

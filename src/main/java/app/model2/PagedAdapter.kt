@@ -75,7 +75,7 @@ class PagedAdapter(
     }
 
     private fun createRetryItem(): FooterModel {
-        return FooterModel(state = loadState, text = context.getString(R.string.paging_retry), callback = retry)
+        return FooterModel(currentState = loadState, textRetry = context.getString(R.string.paging_retry), retry = retry)
     }
 
     private val isFooterVisible: Boolean

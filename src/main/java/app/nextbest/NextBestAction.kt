@@ -35,7 +35,7 @@ class NextBestAction<T : ContentFragment> {
         runCatching {
             container != null && interactionId != null && rank != null
         }.getOrDefault(false).also {
-            Logger2.instance.run {
+            Logger2.run {
                 debug("NextBestAction rank=${getRank()}, ${this@NextBestAction} valid=$it", "CMA_LOG")
             }
         }

@@ -10,5 +10,5 @@ fun List<NextBestAction<BannerContent>>.isValidResponse() =
     all {
         it.isValid()
     }.also {
-        Logger2.instance.debug("isValidResponse $it", "CMA_LOG")
+        Logger2.debug("isValidResponse $it", "CMA_LOG")
     }

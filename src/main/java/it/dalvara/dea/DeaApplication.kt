@@ -68,4 +68,14 @@ class DeaApplication : BaseApplication() {
         }
         return status
     }
+
+    init {
+        instance = this
+    }
+
+    companion object {
+        /** The running application; callers read it as DeaApplication.instance. */
+        lateinit var instance: DeaApplication
+            private set
+    }
 }

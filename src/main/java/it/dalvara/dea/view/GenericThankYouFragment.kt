@@ -44,7 +44,7 @@ class GenericThankYouFragment : BaseHiltFragment() {
             binding.subtitle.text = "Se non visualizzi il nuovo metodo di pagamento sull\u2019app Lumo in \u201cProfilo\u201d > \u201cI tuoi metodi di pagamento\u201d, ripeti la procedura. In ogni caso non ti abbiamo addebitato nulla."
         }
         // Closes through action_close_top_up whichever code was shown.
-        binding.button.setOnClickListener { navigateWithDefaults(R.id.action_close_top_up) }
+        binding.button.setOnClickListener { navigateTo(R.id.action_close_top_up) }
         return binding.root
     }
 

@@ -45,7 +45,7 @@ import it.dalvara.dea._di.TopupBarcodeViewModelFactory
 import it.dalvara.dea._di.TrafficViewModelFactory
 import it.dalvara.dea._di.UserInfoViewModelFactory
 import it.dalvara.dea._di.applicationComponent
-import it.dalvara.dea.common.Functions
+import it.dalvara.dea.common.logDebug
 import it.dalvara.dea.databinding.DashboardCountersCardBinding
 
 class DashboardInsightGroupFragment : Fragment() {
@@ -138,7 +138,7 @@ class DashboardInsightGroupFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View? {
 
-        Functions.logDebug("DashboardViewPager onCreateView", "DASHBOARD_DEA")
+        logDebug("DashboardViewPager onCreateView", "DASHBOARD_DEA")
 
         // Arguments must carry "type", as newInstance sets it. A fragment created any other way
         // fails here with a NullPointerException from !!.

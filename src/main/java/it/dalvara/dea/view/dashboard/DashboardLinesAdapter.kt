@@ -39,7 +39,7 @@ class DashboardLinesAdapter(private val context: Context,
         // A new row is inflated on every call, and convertView is not reused.
         val view = inflater.inflate(R.layout.select_line_list_item, parent, false)
         val lineIdView = view.findViewById<TextView>(R.id.txt_lineid)
-        lineIdView.text = TextFormatter.instance.formatLineId(line.id)
+        lineIdView.text = TextFormatter.formatLineId(line.id)
         val favouriteView = view.findViewById<ImageView>(R.id.img_favourite_line)
         // Every row gets the full star. Visibility alone decides whether it is shown.
         favouriteView.setImageResource(R.drawable.ic_star_full)

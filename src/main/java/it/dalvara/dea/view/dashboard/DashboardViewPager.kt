@@ -1,15 +1,16 @@
 package it.dalvara.dea.view.dashboard
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import it.dalvara.dea.common.Functions
+import it.dalvara.dea.common.logDebug
 import java.util.ArrayList
 
 /**
  * pageTypes must be set before pages are built. pageCount must not exceed its size, or getItem
  * fails on the index.
  */
-class DashboardViewPager protected constructor() : FragmentStatePagerAdapter(null) {
+class DashboardViewPager protected constructor(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     lateinit var pageTypes: ArrayList<PageType>
     var pageCount: Int = 0
@@ -19,7 +20,7 @@ class DashboardViewPager protected constructor() : FragmentStatePagerAdapter(nul
     }
 
     override fun getItem(position: Int): Fragment {
-        Functions.logDebug("DashboardViewPager getItem $position", "DASHBOARD_DEA")
+        logDebug("DashboardViewPager getItem $position", "DASHBOARD_DEA")
         return DashboardInsightGroupFragment.newInstance(pageTypes[position])
     }
 

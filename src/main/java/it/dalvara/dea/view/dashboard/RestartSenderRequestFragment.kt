@@ -21,7 +21,7 @@ import app.helpers.isResponseService
  */
 class RestartSenderRequestFragment : RestartSenderRequestHiltFragment() {
     override val screenName: String
-        get() = TrackingKeys.instance.renewTopUpProcessing
+        get() = TrackingKeys.renewTopUpProcessing
 
     override val backCallback: () -> Unit
         get() = {

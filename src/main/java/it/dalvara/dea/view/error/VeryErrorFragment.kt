@@ -44,17 +44,16 @@ class VeryErrorFragment: HiltVeryErrorFragment() {
             // The flag is set on both paths, before navigating away.
             UiEventState.navigationDea.value = true
             if(isTelleVan)
-                navigate(R.id.action_close_giga_green)
+                navigateTo(R.id.action_close_giga_green)
             else
-                navigate(R.id.action_close_error_very)
+                navigateTo(R.id.action_close_error_very)
         }
         return binding.root
     }
 
-    override fun getBackCallback(): (() -> Unit)? {
+    override val backCallback: (() -> Unit)?
         // Back press is ignored on this screen
-        return {
+        get() = {
 
         }
-    }
 }

@@ -41,13 +41,13 @@ class VeryErrorRechargeFragment: HiltVeryErrorRechargeFragment(), PaymentInfoDia
         setTitle("")
         setNavAction(Destination.NONE)
         // Back runs the close action instead of a plain pop.
-        setupBackButton { navigate(R.id.action_close_very_wrong) }
+        setupBackButton { navigateTo(R.id.action_close_very_wrong) }
         binding = DataBindingUtil.inflate(inflater, R.layout.very_wrong_recharge_fragment, container, false)
         binding.lifecycleOwner = activity
         binding.confirmButton.setOnClickListener {
-            val dialog = PaymentInfoDialog.factory.create()
+            val dialog = PaymentInfoDialog.newInstance()
             // This fragment is the listener, so onDismiss runs when the dialog closes.
-            dialog.setListener(this)
+            dialog.listener = this
             dialog.show(childFragmentManager, "very_wrong_info_dialog")
         }
         return binding.root
@@ -61,7 +61,7 @@ class VeryErrorRechargeFragment: HiltVeryErrorRechargeFragment(), PaymentInfoDia
             else -> {
                 // The loader is shown here and not hidden by this fragment.
                 setLoadingVisible(true)
-                navigate(R.id.to_top_up_nav)
+                navigateTo(R.id.to_top_up_nav)
             }
         }
     }

@@ -8,7 +8,8 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import it.very.mobile.R
-import it.dalvara.dea.common.Extensions
+import app.helpers.hide
+import app.helpers.show
 import it.dalvara.windmanager.model.movements.Category
 import it.dalvara.windmanager.model.movements.CategoryType
 
@@ -47,9 +48,9 @@ class DetailsHolder(v: View) : RecyclerView.ViewHolder(v),
 
         // Rows without traffic are not clickable
         if(category.count == 0) {
-            Extensions.hide(clickImage)
+            clickImage.hide()
         } else {
-            Extensions.show(clickImage)
+            clickImage.show()
             // The listener is attached only in this branch, so rows with a count of zero get no
             // tap handler from bind.
             itemView.setOnClickListener { listener(category) }

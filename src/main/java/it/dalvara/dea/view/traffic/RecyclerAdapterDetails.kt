@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import it.very.mobile.R
-import it.dalvara.dea.common.Extensions
+import app.helpers.inflateLayout
 import it.dalvara.windmanager.model.movements.Category
 
 class RecyclerAdapterDetails : RecyclerView.Adapter<DetailsHolder>() {
@@ -25,7 +25,7 @@ class RecyclerAdapterDetails : RecyclerView.Adapter<DetailsHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailsHolder {
         // RecyclerView attaches the row itself, hence attachToRoot is false.
-        val v = Extensions.inflate(parent, R.layout.detail_item_row,attachToRoot = false)
+        val v = parent.inflateLayout(R.layout.detail_item_row, attachToRoot = false)
         return DetailsHolder(v)
     }
 

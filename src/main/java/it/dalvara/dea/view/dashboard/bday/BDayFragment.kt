@@ -22,7 +22,7 @@ class BDayFragment : CoreFragment() {
     }
 
     override val screenName: String
-        get() = TrackingKeys.instance.bdaySplashScreen
+        get() = TrackingKeys.bdaySplashScreen
 
     override fun createContentView(
         inflater: LayoutInflater,

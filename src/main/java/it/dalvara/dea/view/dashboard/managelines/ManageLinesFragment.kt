@@ -157,8 +157,8 @@ class ManageLinesFragment : ScreenFragment() {
         val listLineView = popUpView.findViewById<ListView>(R.id.list_lines)
         val layout = popUpView.findViewById<LinearLayout>(R.id.layout_manage_lines)
         layout.visibility = View.GONE
-        screenHeight = DisplayHelper.instance.getScreenHeight(requireContext())
-        val screenWidth = DisplayHelper.instance.getScreenWidth(requireContext())
+        screenHeight = DisplayHelper.getScreenHeight(requireContext())
+        val screenWidth = DisplayHelper.getScreenWidth(requireContext())
         // Keeps every line except the current newPin, compared case-sensitively here. With no
         // newPin, all lines are listed.
         val childToExclude = lines.filter {line ->

@@ -25,7 +25,7 @@ import it.very.mobile.R
 import it.dalvara.dea.DeaApplication
 import it.dalvara.dea._di.applicationComponent
 import it.dalvara.dea.analytics.AnalyticsConstants
-import it.dalvara.dea.common.Functions
+import it.dalvara.dea.common.bytesToGigabytes
 import it.dalvara.dea.common.hide
 import it.dalvara.dea.helpers.enums.CommercialStatus
 import it.dalvara.dea.helpers.options.OptionHelper
@@ -346,7 +346,7 @@ class DashboardOptionsAdapter(
         // Hide the restart button
         restartButton?.visibility = View.GONE
 
-        val availableGbFloat = Functions.bytesToGigabytes(availableDataGb)
+        val availableGbFloat = availableDataGb.bytesToGigabytes()
         val availableFormattedDecimal = DecimalFormat("0.0").format(availableGbFloat)
 
         // The value is formatted to one decimal and parsed back to see whether it rounds to a
@@ -372,7 +372,7 @@ class DashboardOptionsAdapter(
 
         totalTraffic?.text = String.format(
             DeaApplication.instance.applicationContext.getString(R.string.traffic_data_total),
-            DecimalFormat("0").format(Functions.bytesToGigabytes(totalDataGb))
+            DecimalFormat("0").format(totalDataGb.bytesToGigabytes())
         )
 
         DashboardPagerUtils.updateDonutValues(this, totalDataGb, availableDataGb)

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import it.very.mobile.R
 import it.dalvara.dea.DeaApplication
-import it.dalvara.dea.common.Functions
+import it.dalvara.dea.common.bytesToGigabytes
 import it.dalvara.dea.helpers.enums.CommercialStatus
 import it.dalvara.dea.helpers.options.OptionHelper
 import it.dalvara.dea.widget.NewDonutAnimation
@@ -100,12 +100,12 @@ object DashboardPagerUtils {
     fun getThresholdColor(status: Boolean): Int {
         return if (status) {
             ContextCompat.getColor(
-                DeaApplication.getInstance().applicationContext,
+                DeaApplication.instance.applicationContext,
                 R.color.threshold_alarm
             )
         } else {
             ContextCompat.getColor(
-                DeaApplication.getInstance().applicationContext,
+                DeaApplication.instance.applicationContext,
                 R.color.colorPrimary
             )
         }
@@ -179,7 +179,7 @@ object DashboardPagerUtils {
                 if (finished) {
                     holder?.progressBarInternet?.tag = "animation_complete"
                 }
-                val gbText = Functions.bytesToGigabytes(now.toLong())
+                val gbText = now.toLong().bytesToGigabytes()
                 val decFormat = DecimalFormat("0.0")
                 // Rounds to one decimal and parses the result with the same default locale, so
                 // whole numbers drop the decimal: 2.96 formats as "3.0", parses to 3 and is shown

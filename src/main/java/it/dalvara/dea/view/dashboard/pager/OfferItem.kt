@@ -29,7 +29,7 @@ abstract class OfferItem(
      */
     class Summary(
             val insights: SparseArray<InsightSummaryValue>
-    ) : OfferItem(DeaApplication.instance().applicationContext.getString(R.string.dashboard_summary_title))
+    ) : OfferItem(DeaApplication.instance.applicationContext.getString(R.string.dashboard_summary_title))
 
     class OptionItem(
             val option: Option,

@@ -73,7 +73,7 @@ class PopUpAdapter(
     @Suppress("DEPRECATION")
     fun dpToPx(dp: Float, context: Context): Float {
         return try {
-            if (DroidHelper.instance.isLegacyApi) DroidHelper.instance.dpToPx(dp, context) else 0F
+            if (DroidHelper.isLegacyApi()) DroidHelper.dpToPx(dp, context) else 0F
         } catch (e: Throwable) {
             0F
         }

@@ -36,7 +36,7 @@ class DetailsTrafficViewModel(val deaManager: GraphService) : ViewModel() {
     lateinit var itemPagedList: LiveData<PagedList<LineTrafficGdpItem>>
     val loading = MutableLiveData(true)
     var trafficAmount : MutableLiveData<String> = MutableLiveData("")
-    var startDate : Date = DateUtils.instance.addMonths(Date(),-6)
+    var startDate : Date = DateUtils.addMonths(Date(),-6)
     var endDate : Date = Date()
     var trafficType = MutableLiveData<UsageCategory>()
     var pendingLoad : CompletableDeferred<PagingResponse>? = null
