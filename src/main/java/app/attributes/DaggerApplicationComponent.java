@@ -54,6 +54,25 @@ import it.dalvara.dea.view.GenericThankYouFragment;
 import it.dalvara.dea.view.MainActivity;
 import it.dalvara.dea.view.MainViewModel;
 import it.dalvara.dea.view.dashboard.DashboardViewModel;
+import app.credit.CreditComponent;
+import app.dialogs.RestartNoCreditDialog;
+import app.dialogs.RestartNoCreditDialogInjector;
+import app.dashboard.DashboardInjector;
+import app.dashboard.RestartFinalInjector;
+import app.dashboard.RestartSenderRequestInjector;
+import app.error.VeryErrorComponent;
+import app.error.VeryErrorRechargeComponent;
+import it.dalvara.dea.view.dashboard.DashboardFragment;
+import it.dalvara.dea.view.dashboard.RestartFinalFragment;
+import it.dalvara.dea.view.dashboard.RestartSenderRequestFragment;
+import it.dalvara.dea.view.details.DetailsViewModel;
+import it.dalvara.dea.view.error.VeryErrorFragment;
+import it.dalvara.dea.view.error.VeryErrorRechargeFragment;
+import it.dalvara.dea.view.newscarousel.NewsCarouselViewModel;
+import it.dalvara.dea.view.offer.credit.CreditFragment;
+import it.dalvara.dea.view.offer.credit.CreditViewModel;
+import it.dalvara.dea.view.traffic.TrafficViewModel;
+import it.dalvara.dea.view.traffic.details.DetailsTrafficViewModel;
 import it.dalvara.dea.view.login.LoginViewModel;
 import it.dalvara.dea.view.login.welcome.WelcomeFragment;
 import it.dalvara.dea.view.support.chat.ChatActivity;
@@ -363,7 +382,10 @@ public final class DaggerApplicationComponent {
    * injector interface here.
    */
   static final class FragmentC extends BaseAppComponent implements
-      WelcomeFragmentComponent {
+      WelcomeFragmentComponent,
+      // dashboard: dashboard, restart of an expired offer, credit, error pages
+      DashboardInjector, RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
+      VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -402,6 +424,42 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(WelcomeFragment welcomeFragment) {
       injectBaseFragment(welcomeFragment);
+    }
+
+    // dashboard: dashboard, restart of an expired offer, credit, error pages
+    @Override
+    public void injectDashboard(DashboardFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectRestartSenderRequest(RestartSenderRequestFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectRestartFinal(RestartFinalFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectCreditFragment(CreditFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectVeryErrorFragment(VeryErrorFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectVeryErrorRechargeFragment(VeryErrorRechargeFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectRestartNoCreditDialog(RestartNoCreditDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
   }
 
@@ -472,6 +530,12 @@ public final class DaggerApplicationComponent {
       map.put(LoginViewModel.class, () -> new LoginViewModel(s.application(), s.graphService.get(), s.reviewManager.get()));
       map.put(DashboardViewModel.class, () -> new DashboardViewModel(s.application(), s.graphService.get(),
           s.preferencesStore.get(), s.reviewManager.get(), s.apolloRepository()));
+      // dashboard: offer and line details, traffic, credit, news carousel
+      map.put(DetailsViewModel.class, () -> new DetailsViewModel(s.application(), s.graphService.get()));
+      map.put(TrafficViewModel.class, () -> new TrafficViewModel(s.graphService.get()));
+      map.put(DetailsTrafficViewModel.class, () -> new DetailsTrafficViewModel(s.graphService.get()));
+      map.put(CreditViewModel.class, () -> new CreditViewModel(s.application(), s.graphService.get()));
+      map.put(NewsCarouselViewModel.class, () -> new NewsCarouselViewModel(s.application()));
     }
 
     @Override

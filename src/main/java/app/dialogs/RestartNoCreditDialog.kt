@@ -62,7 +62,7 @@ class RestartNoCreditDialog : WebFilterLevel() {
         // analyticsManager must be injected before this point, or the lateinit read throws. This
         // runs on every view creation, so a recreated dialog tracks the page again.
         if (isRestart) {
-            analyticsManager.trackPageViewDefaults(TrackingKeys.renewTopUpPopup)
+            analyticsManager.trackPageView(TrackingKeys.renewTopUpPopup)
         }
         return view
     }
