@@ -47,7 +47,7 @@ abstract class MyHubDatabase : RoomDatabase() {
                 instance = synchronized(this) {
                     // The database file is encrypted with SQLCipher
                     val factory = SupportFactory(
-                        AesCipherUtil.keyBytesOrDefault
+                        AesCipherUtil.getKeyBytesOrDefault()
                     )
                     // Changing the file name opens a new, empty database.
                     val database = Room.databaseBuilder(
