@@ -7,6 +7,7 @@
    target/app.apk, and writes one R class (it.very.mobile.R) plus an R in every other package whose nested
    classes extend it.
 4. Writes Robolectric's com/android/tools/test_config.properties.
+5. Prepares Room's pass after the main compile (pom executions room-processor and room-javac).
 """
 import os, re, shutil, subprocess, sys, zipfile, glob, hashlib
 
@@ -44,6 +45,14 @@ def copy_sources():
         if not os.path.exists(d) or os.path.getmtime(d) != os.path.getmtime(s) or os.path.getsize(d) != os.path.getsize(s):
             os.makedirs(os.path.dirname(d), exist_ok=True)
             shutil.copy2(s, d)
+
+
+def room_pass():
+    """Room's processor runs on compiled database classes named in the pom; javac needs one source file to start."""
+    shutil.rmtree(os.path.join(tgt, 'generated-sources/room'), ignore_errors=True)
+    os.makedirs(os.path.join(tgt, 'generated-sources/room'))
+    os.makedirs(os.path.join(tgt, 'room-src'), exist_ok=True)
+    open(os.path.join(tgt, 'room-src/RoomPass.java'), 'w').write('// empty: javac processes the classes named in the pom\n')
 
 
 def unpack_jars(aar_root, out, record):
@@ -288,6 +297,7 @@ if __name__ == '__main__':
     os.makedirs(os.path.join(tgt, 'classes'), exist_ok=True)
     os.makedirs(os.path.join(tgt, 'test-classes'), exist_ok=True)
     copy_sources()
+    room_pass()
     keep = unpack_jars(os.path.join(tgt, 'aars'), os.path.join(tgt, 'classes'), os.path.join(tgt, 'aar-classes.txt'))
     clear_own_classes(os.path.join(tgt, 'classes'), keep or set())
     unpack_jars(os.path.join(tgt, 'test-aars'), os.path.join(tgt, 'test-classes'), os.path.join(tgt, 'test-aar-classes.txt'))
