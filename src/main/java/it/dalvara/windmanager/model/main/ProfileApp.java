@@ -119,10 +119,10 @@ public class ProfileApp {
      * findCustomer returns null.
      */
     public Customer findCustomerForLine(@NonNull Line line) {
-        if(line == null || TextUtils.isEmpty(line.getId()) || TextUtils.isEmpty(line.getIntegrationStack())) return null;
-        Contract contract = findContract(line, line.getIntegrationStack());
+        if(line == null || TextUtils.isEmpty(line.getId()) || TextUtils.isEmpty(line.getStrIntegrationStack())) return null;
+        Contract contract = findContract(line, line.getStrIntegrationStack());
         String customerId = contract != null ? contract.getCustomerId() : "";
-        return findCustomer(customerId, line.getIntegrationStack());
+        return findCustomer(customerId, line.getStrIntegrationStack());
     }
 
     /**
@@ -142,7 +142,7 @@ public class ProfileApp {
             List<Line> lines = contract.getLines();
             if(lines != null) {
                 for (Line ln : lines) {
-                    if (line.getId().equals(ln.getId()) && stack.equals(ln.getIntegrationStack())
+                    if (line.getId().equals(ln.getId()) && stack.equals(ln.getStrIntegrationStack())
                             && (line.getContractId().equals(contract.getId())) && line.getCustomerId().equals(contract.getCustomerId())) {
                         contr = contract;
                         // This break leaves only the inner loop, so the last matching contract is
