@@ -5,6 +5,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * This is the Room access object for devices_data. Writes and deletes find a row by client_id and
  * device_id together.
@@ -115,6 +118,10 @@ public final class DeviceCustomDataDao_Impl implements DeviceCustomDataDao {
    */
   public static RoomDatabase getDatabase(DeviceCustomDataDao_Impl impl) {
     return impl.database;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 
   @Override

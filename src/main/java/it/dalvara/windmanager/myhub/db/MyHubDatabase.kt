@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.billing.AesCipherUtil
-import app.device.DeviceCustomData
 import app.device.DeviceDao
 import app.device.MyHubCache
 import java.util.concurrent.ExecutorService
