@@ -91,7 +91,7 @@ class SwitchLineView @JvmOverloads constructor(
         postInvalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.let {
             super.onDraw(it)
             // While unselected, row 0 shows currentLine. Other rows, and a selected row 0, show

@@ -125,7 +125,7 @@ class NavigationButton
             Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false
         )
     }
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         if (canvas == null) return
         // Top and left are inset by half the stroke; right and bottom by density, which is the

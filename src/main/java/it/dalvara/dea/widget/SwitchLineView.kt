@@ -99,7 +99,7 @@ internal class SwitchLineView(
     val viewHeight: Int
         get() = (imageSize + verticalPadding * 2).toInt()
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.let {
             super.onDraw(canvas)
             // An unselected row at index 0 shows currentLine instead of its own line.
