@@ -15,6 +15,14 @@ public interface ServerErrorHandler {
       @NonNull WindService.WindServiceListener listener,
       Request httpOriginalCall);
 
+  // The service callbacks name transport and conversion failures this way.
+  default void handleFailure(
+      @NonNull Throwable error,
+      @NonNull WindService.WindServiceListener listener,
+      Request httpOriginalCall) {
+    handleThrowable(error, listener, httpOriginalCall);
+  }
+
   void handleResponseError(
       @NonNull Response errorResponse,
       @NonNull WindService.WindServiceListener listener,

@@ -391,7 +391,7 @@ public class WindServiceImpl implements WindService {
     public final DebitsCreditsRecharges toTopUpArchiveRecharges(TopUpArchiveItem rechargeCredit) {
         if (rechargeCredit == null) return null;
         DebitsCreditsRecharges newRechargeCredit = new DebitsCreditsRecharges(DebitsCreditsRechargesType.RECHARGE,
-                null, rechargeCredit.getPhoneNumber(), rechargeCredit.getAmount(), rechargeCredit.getDateTime(), rechargeCredit.getRechargeHistoryType(), null);
+                null, rechargeCredit.getPhoneNumber(), rechargeCredit.getAmountValue(), rechargeCredit.getDateTimeString(), rechargeCredit.getRechargeHistoryType(), null);
         return newRechargeCredit;
     }
 
