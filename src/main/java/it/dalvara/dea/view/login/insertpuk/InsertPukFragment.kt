@@ -14,11 +14,14 @@ import analytics.AnalyticsEvents
 import com.rengwuxian.materialedittext.MaterialEditText
 import common.BaseFragment
 import dialog2.WhereIsPukDialog
-import app.databinding.LoginBinding
+<<<<<<< HEAD
+=======
+import app.databinding.LoginBinding8
+>>>>>>> main
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
-import app.helpers.showDialogRes
-import helpers.showGenericError
+import app.helpers.showDialogWithMessageRes
+import app.helpers.showGenericErrorDialog
 import it.very.mobile.R
 import it.dalvara.dea.view.login.LoginViewModel
 import app.request.RegistrationResponse
@@ -53,11 +56,11 @@ class InsertPukFragment : BaseFragment() {
         setTitle("")
         setNavAction(Destination.BACK)
 
-        val binding: LoginBinding = DataBindingUtil.inflate(
+        val binding: LoginBinding8 = DataBindingUtil.inflate(
             inflater, R.layout.insert_puk_fragment, container, false
         )
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
 
         bindViews(binding)
@@ -84,7 +87,7 @@ class InsertPukFragment : BaseFragment() {
 
     private fun handleResponse(response: ResponseResult<RegistrationResponse?>?) {
         when {
-            isResponseService(response) -> {
+            response.isResponseService() -> {
                 if (!isRecovery) {
                     // nav to recover email
                     navigate(R.id.to_ins_email)
@@ -108,7 +111,7 @@ class InsertPukFragment : BaseFragment() {
                     }
                 }
             }
-            isErrorResponse(response) -> {
+            response.isErrorResponse() -> {
                 // The wrong-PUK check runs before the flow-specific handlers, so ERR-CHECK-03
                 // always ends in the wrong-PUK dialog, whether or not this is a recovery flow.
                 if(isWrongPukError(response))
@@ -122,7 +125,7 @@ class InsertPukFragment : BaseFragment() {
         }
     }
 
-    private fun disableButton(binding: LoginBinding){
+    private fun disableButton(binding: LoginBinding8){
         binding.loginButton.isEnabled = false
         ViewCompat.setBackgroundTintList(
             binding.loginButton,
@@ -133,7 +136,7 @@ class InsertPukFragment : BaseFragment() {
         )
     }
 
-    private fun enableButton(binding: LoginBinding){
+    private fun enableButton(binding: LoginBinding8){
         binding.loginButton.isEnabled = true
         ViewCompat.setBackgroundTintList(
             binding.loginButton,
@@ -144,7 +147,7 @@ class InsertPukFragment : BaseFragment() {
         )
     }
 
-    private fun bindViews(binding:LoginBinding){
+    private fun bindViews(binding:LoginBinding8){
         trackScreenView(AnalyticsEvents.passwordRecoveryPukEvent())
         pukField = binding.usernameInput
         pukField.addTextChangedListener(object : TextWatcher {
@@ -198,8 +201,7 @@ class InsertPukFragment : BaseFragment() {
             // The comparison ignores case. A missing label becomes "", which never matches.
             if (errorCode.equals(ERR_CHECK_CODE, ignoreCase = true)) {
                 setLoadingVisible(false)
-                showDialogRes(
-                    activity,
+                activity.showDialogWithMessageRes(
                     childFragmentManager,
                     R.string.insert_puk_verify_puk_code_wrong
                 )
@@ -224,7 +226,7 @@ class InsertPukFragment : BaseFragment() {
                 }
                 else -> {
                     setLoadingVisible(false)
-                    showGenericError(activity, childFragmentManager)
+                    activity.showGenericErrorDialog(childFragmentManager)
                 }
             }
         }
@@ -242,7 +244,7 @@ class InsertPukFragment : BaseFragment() {
                 navigate(R.id.to_error)
             } else {
                 setLoadingVisible(false)
-                showGenericError(activity, childFragmentManager)
+                activity.showGenericErrorDialog(childFragmentManager)
             }
         }
     }
