@@ -9,5 +9,5 @@ import it.dalvara.dea.common.isLogEnabled
  */
 fun logAnalytics(message: String, logName: String = AnalyticsConstants.TAG) {
     // Only the log flag is read; no output is written.
-    isLogEnabled()
+    isLogEnabled
 }
