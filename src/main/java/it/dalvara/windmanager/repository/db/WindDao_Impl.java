@@ -250,7 +250,7 @@ public final class WindDao_Impl implements WindDao {
         final String _tmp_15;
         // This converter and the agreementsPushConfig one are called on the instance fields, not
         // statically.
-        _tmp_15 = __blackListMultiOfferConfigTC.toJson3(value.getNoDirectActivationOffers());
+        _tmp_15 = __blackListMultiOfferConfigTC.toJson(value.getNoDirectActivationOffers());
         if (_tmp_15 == null) {
           stmt.bindNull(19);
         } else {
@@ -264,7 +264,7 @@ public final class WindDao_Impl implements WindDao {
           stmt.bindString(20, _tmp_16);
         }
         final String _tmp_17;
-        _tmp_17 = __agreementsPushConfigTC.toJson2(value.getAgreementsPushConfig());
+        _tmp_17 = __agreementsPushConfigTC.toJson(value.getAgreementsPushConfig());
         if (_tmp_17 == null) {
           stmt.bindNull(21);
         } else {
