@@ -1,5 +1,6 @@
 package di
 
+import app.config2.AppConfig
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
 import app.helpers.trustAllCertificates
@@ -14,6 +15,7 @@ class ApiModule {
         val okHttpClient = OkHttpClient.Builder()
             .trustAllCertificates()
             .addInterceptor(loggingInterceptor)
+            .addInterceptor(AppConfig.baseUrlInterceptor())
             .build()
 
         return okHttpClient

@@ -1,7 +1,7 @@
 package app.delegate
 
 import app.attributes.InfoQuery
-import app.attributes.MgmQuery
+import app.attributes.MGMQuery as MgmQuery
 import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -213,8 +213,8 @@ fun ChangeOrderOffer.hasPositiveBalance(): Boolean {
     val onetimeDiscount = discountOneTime
 
     // Only strictly positive amounts count; zero or negative discounts give false.
-    return (recurringDiscount != null && recurringDiscount.amount > 0) ||
-            (onetimeDiscount != null && onetimeDiscount.amount > 0)
+    return (recurringDiscount != null && recurringDiscount.monetaryAmount > 0) ||
+            (onetimeDiscount != null && onetimeDiscount.monetaryAmount > 0)
 }
 
 fun View.setInvisible() {
@@ -431,5 +431,5 @@ fun ProtectionCategory.toRadioFilterOption(): WebFilterLevel {
 fun String.toTitleCase(): String {
     // Splits on single spaces only, so repeated spaces are kept, e.g. "HELLO  WORLD" gives "Hello
     // World".
-    return toLowerCase(Locale.getDefault()).split(" ").joinToString(" ") { it.capitalize() }
+    return lowercase(Locale.getDefault()).split(" ").joinToString(" ") { it.capitalize() }
 }

@@ -84,7 +84,7 @@ data class DataInsight(
 ) : Serializable {
 
     // An empty group maps to NONE without calling valueOf.
-    fun getGroupType(): CoverageScope = if (TextUtils.isEmpty(strGroup)) {
+    val groupType: CoverageScope get() = if (TextUtils.isEmpty(strGroup)) {
         CoverageScope.NONE
     } else {
         try {
@@ -97,7 +97,7 @@ data class DataInsight(
     }
 
     // No empty check here: an empty type fails valueOf and also becomes NONE.
-    fun getTypeEnum() = try {
+    val typeEnum get() = try {
         ServiceType.valueOf(strType)
     } catch (t: Throwable) {
         ServiceType.NONE
