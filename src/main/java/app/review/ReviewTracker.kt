@@ -3,7 +3,7 @@ package app.review
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatActivity
-import app.billing.SessionManager
+import app.delegate.GraphService
 import app.error2.ResponseResult
 import app.helpers.isResponseService
 import app.review.result.InAppReviewStatus
@@ -110,7 +110,7 @@ class ReviewTracker(
      * Starts loading the review status and observes it: an active status on a result that passes
      * [isResponseService] requests a review, an inactive status resets the stored review state.
      */
-    fun observeDea(activity: AppCompatActivity, deaManager: SessionManager) {
+    fun observeDea(activity: AppCompatActivity, deaManager: GraphService) {
         // Loading starts before observing. The observer is tied to the activity's lifecycle.
         deaManager.load()
         val tracker = this

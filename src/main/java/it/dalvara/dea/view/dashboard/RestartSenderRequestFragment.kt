@@ -28,21 +28,17 @@ class RestartSenderRequestFragment : RestartSenderRequestHiltFragment() {
 
         }
 
-    private val viewModel: DashboardViewModel by activityViewModels()
-
-    private fun navigateTo(@IdRes id: Int, args: Bundle?) {
-        navigate(id, args)
-    }
+    private val dashboardViewModel: DashboardViewModel by activityViewModels()
 
     private fun requestRestart(productId:String,productCode:String,price:Double,priceBeforeDiscount:Double?) {
-        viewModel.buyBalance(productId, productCode,price).observe(this, ::handleRestartResult)
+        dashboardViewModel.buyBalance(productId, productCode,price).observe(this, ::handleRestartResult)
     }
 
-    private fun handleRestartResult(result: ResponseResult) {
+    private fun handleRestartResult(result: ResponseResult<*>?) {
         // Results that are neither a service response nor an error are ignored, so this screen
         // stays up until one of those arrives.
         when {
-            isResponseService(result) -> {
+            result.isResponseService() -> {
                 UiEventState.navigationDea.value = true
                 val bundle = Bundle().apply {
                     putInt("icon", R.drawable.ic_restart)
@@ -53,7 +49,7 @@ class RestartSenderRequestFragment : RestartSenderRequestHiltFragment() {
                 }
                 navigateTo(R.id.to_restartFinalFragment, bundle)
             }
-            isErrorResponse(result) -> {
+            result.isErrorResponse() -> {
                 val bundle = bundleOf(
                     "icon" to R.drawable.icon_alerts_warning_red,
                     "title" to getString(R.string.topup_error_generic_title),

@@ -7,19 +7,19 @@ import app.delegate.GraphService
 import usage.PeriodType
 import usage.UsageCategory
 import usage.UsageRange
-import app.util2.DateUtils
+import it.dalvara.dea.helpers.data.DateHelper
 
 import java.util.Date
 
 class TrafficViewModel(val deaManager: GraphService) : ViewModel() {
 
 	val showPaidData: Boolean = true
-	val customFromDate = MutableLiveData(DateUtils.addDays(Date(), -6))
+	val customFromDate = MutableLiveData(DateHelper.addDays(Date(), -6))
 	val customToDate = MutableLiveData(Date())
 	val periodType = MutableLiveData(UsageRange.UNKNOWN)
-	val periodFrom = MutableLiveData(DateUtils.addDays(Date(), -29))
+	val periodFrom = MutableLiveData(DateHelper.addDays(Date(), -29))
 	val periodTo = MutableLiveData(Date())
-	val fromDate = MutableLiveData(DateUtils.addDays(Date(), -29))
+	val fromDate = MutableLiveData(DateHelper.addDays(Date(), -29))
 	val toDate = MutableLiveData(Date())
 	val detailType = MutableLiveData(UsageCategory.UNKNOWN)
 	val selectionMode = MutableLiveData(PeriodType.UNKNOWN)
@@ -33,7 +33,7 @@ class TrafficViewModel(val deaManager: GraphService) : ViewModel() {
 		periodType.value = UsageRange.UNKNOWN
 		selectionMode.value = PeriodType.UNKNOWN
 		customToDate.value = Date()
-		customFromDate.value = DateUtils.addDays(Date(), -6)
+		customFromDate.value = DateHelper.addDays(Date(), -6)
 	}
 
 	/**
@@ -63,15 +63,15 @@ class TrafficViewModel(val deaManager: GraphService) : ViewModel() {
 		selectionMode.value = PeriodType.PERIOD
 		when (p) {
 			UsageRange.LAST_MONTH -> {
-				periodFrom.value = DateUtils.addDays(Date(), -29)
+				periodFrom.value = DateHelper.addDays(Date(), -29)
 				periodTo.value = Date()
 			}
 			UsageRange.LAST_THREE_MONTH -> {
-				periodFrom.value = DateUtils.addDays(Date(), -89)
+				periodFrom.value = DateHelper.addDays(Date(), -89)
 				periodTo.value = Date()
 			}
 			UsageRange.LAST_SIX_MONTH -> {
-				periodFrom.value = DateUtils.addDays(Date(), -179)
+				periodFrom.value = DateHelper.addDays(Date(), -179)
 				periodTo.value = Date()
 			}
 			else -> {}

@@ -10,7 +10,7 @@ import it.very.mobile.R
 import analytics.TrackingKeys
 import app.helpers.UiEventState
 import app.inject.Destination
-import app.databinding.RowBinding
+import app.databinding.BirthdayWelcomeBinding
 
 /**
  * Splash screen whose close button returns to the dashboard.
@@ -31,7 +31,7 @@ class BDayFragment : CoreFragment() {
     ): View {
         setBottomBarVisible(false)
         setNavAction(Destination.NONE)
-        val viewBinding = DataBindingUtil.inflate<RowBinding>(
+        val viewBinding = DataBindingUtil.inflate<BirthdayWelcomeBinding>(
             inflater,
             R.layout.very_bday_fragment,
             container,
@@ -44,7 +44,7 @@ class BDayFragment : CoreFragment() {
         return viewBinding.root
     }
 
-    private fun bindListeners(binding: RowBinding) {
+    private fun bindListeners(binding: BirthdayWelcomeBinding) {
         binding.closeButton.setOnClickListener {
             navigateToDashboard(it)
         }

@@ -17,7 +17,7 @@ import app.error2.ResponseResult
 import app.helpers.NavigationTags
 import app.helpers.isErrorResponse
 import app.helpers.logDebug
-import helpers.showErrorFragment
+import app.helpers.showGenericErrorDialog
 import app.inject.Destination
 import app.ledger.DebitCreditEntry
 import it.very.mobile.R
@@ -63,25 +63,25 @@ class CreditFragment : HiltCreditFragment() {
 
     private val cardLoadingStates = CardLoadingStates()
 
-    private val viewModel: CreditViewModel by viewModels()
+    private val creditViewModel: CreditViewModel by viewModels()
     lateinit var recycler: RecyclerView
 
     override val screenName: String
         get() = "offerta_addebiti_accrediti"
 
     private fun observeViewModel() {
-        viewModel.credits.observe(this, { value ->
+        creditViewModel.credits.observe(this, { value ->
             onCreditsLoaded(
                     this,
                     value
             )
         })
-        viewModel.result.observe(this, { value -> onRequestResult(this, value) })
+        creditViewModel.result.observe(this, { value -> onRequestResult(this, value) })
 
         // The spinner stays on until onCreditsLoaded gets a non-null list or onRequestResult gets
         // any result.
         setLoadingVisible(true)
-        viewModel.refreshCredits()
+        creditViewModel.refreshCredits()
     }
 
     private fun setupRecycler(binding: CreditListBinding) {
@@ -103,7 +103,7 @@ class CreditFragment : HiltCreditFragment() {
                 R.layout.credit_row,
                 22,
                 activity,
-                extraData = mapOf(50 to cardLoadingStates),
+                optionalVariables = mapOf(50 to cardLoadingStates),
                 null
         )
     }
@@ -120,7 +120,7 @@ class CreditFragment : HiltCreditFragment() {
         val binding = DataBindingUtil.inflate<CreditListBinding>(
                 inflater, R.layout.credit_fragment, container, false
         )
-        binding.viewModel = viewModel
+        binding.viewModel = creditViewModel
         binding.lifecycleOwner = activity
         // Must run before observeViewModel, because onCreditsLoaded uses the lateinit recycler.
         setupRecycler(binding)
@@ -157,9 +157,8 @@ class CreditFragment : HiltCreditFragment() {
                 fragment.setLoadingVisible(false)
                 // Any non-null result hides the spinner. Only an error also shows the error
                 // screen.
-                if (isErrorResponse(result))
-                    showErrorFragment(
-                            fragment.activity,
+                if (result.isErrorResponse())
+                    fragment.activity.showGenericErrorDialog(
                             fragment.childFragmentManager
                     )
             }
