@@ -3,6 +3,11 @@ package app.dashboard
 import android.app.Application
 import app.helpers.UiEventState
 import app.subscription.SubscriptionChecker
+import app.subscription.SubscriptionChecker.isBundleExpired
+import app.subscription.SubscriptionChecker.isDeactivated
+import app.subscription.SubscriptionChecker.isNormal
+import app.subscription.SubscriptionChecker.isPayPerUse
+import app.subscription.SubscriptionChecker.isSuspended
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 
@@ -15,7 +20,7 @@ internal fun DashboardViewModel.updateStatusMessage() {
 
     // && binds tighter than ||: hidden when noOptions, or when lineCheck is set and the line is
     // not suspended.
-    if ( noOptions.value == true || lineCheck.value == true && !SubscriptionChecker.isSuspended(lineStatus)) {
+    if ( noOptions.value == true || lineCheck.value == true && !lineStatus.isSuspended()) {
         bannerData.value = UserStatus(false, "", "", false)
     }
     else{
@@ -30,7 +35,7 @@ internal fun DashboardViewModel.updateStatusMessage() {
             // branch.
             UiEventState.dashboardLog.postValue(false)
             showBanner.value = false
-       } else if (SubscriptionChecker.isDeactivated(lineStatus)){
+       } else if (lineStatus.isDeactivated()){
             bannerData.value = UserStatus(
                 true,
                 "",
@@ -39,7 +44,7 @@ internal fun DashboardViewModel.updateStatusMessage() {
             )
             UiEventState.dashboardLog.postValue(false)
             showBanner.value = false
-        } else if (SubscriptionChecker.isSuspended(lineStatus)){
+        } else if (lineStatus.isSuspended()){
             bannerData.value = UserStatus(
                 true,
                 "",
@@ -52,16 +57,16 @@ internal fun DashboardViewModel.updateStatusMessage() {
         else {
             // An expired bundle swaps both title and message; hasLink is always true in this
             // branch.
-            if (SubscriptionChecker.isPayPerUse(lineStatus)) {
+            if (lineStatus.isPayPerUse()) {
                 bannerData.value = UserStatus(
                     true,
                     context.resources.getString(
-                        if (SubscriptionChecker.isBundleExpired(lineStatus)) R.string.bundle_expired_title else R.string.dashboard_ppu_title
+                        if (lineStatus.isBundleExpired()) R.string.bundle_expired_title else R.string.dashboard_ppu_title
                     ),
                     context.resources.getString(
-                        if (SubscriptionChecker.isBundleExpired(lineStatus)) R.string.bundle_expired_message else R.string.dashboard_ppu_message
+                        if (lineStatus.isBundleExpired()) R.string.bundle_expired_message else R.string.dashboard_ppu_message
                     ),
-                    SubscriptionChecker.isPayPerUse(lineStatus)
+                    lineStatus.isPayPerUse()
                 )
                 UiEventState.dashboardLog.postValue(false)
                 showBanner.value = false
@@ -77,19 +82,19 @@ internal fun DashboardViewModel.updateStatusMessage() {
 internal fun DashboardViewModel.updateLineFlags(){
     // null banners count as empty and null flags as false; updateStatusMessage writes the same
     // flag, so the later call wins.
-    showBanner.value = ( banners.value?.isNotEmpty() ?: false) && activationPending.value != true && lineCheck.value != true && noOptions.value != true && SubscriptionChecker.isPayPerUse(lineStatus) != true
+    showBanner.value = ( banners.value?.isNotEmpty() ?: false) && activationPending.value != true && lineCheck.value != true && noOptions.value != true && lineStatus.isPayPerUse() != true
 }
 
 internal fun DashboardViewModel.updateEligibility() {
     // null flags count as false; top-up needs a normal or bundle-expired line.
     showTopUp.value =
-        lineCheck.value != true && activationPending.value != true && noOptions.value != true && (SubscriptionChecker.isNormal(lineStatus) || SubscriptionChecker.isBundleExpired(lineStatus))
+        lineCheck.value != true && activationPending.value != true && noOptions.value != true && (lineStatus.isNormal() || lineStatus.isBundleExpired())
 }
 
 internal fun DashboardViewModel.updateAvailability(){
     // Unlike the others this requires lineCheck; showReferral is a source, so this reruns once
     // referral changes.
-    showDebitFlag.value = activationPending.value != true && noOptions.value != true && showReferral.value != true && lineCheck.value == true && !SubscriptionChecker.isSuspended(lineStatus)
+    showDebitFlag.value = activationPending.value != true && noOptions.value != true && showReferral.value != true && lineCheck.value == true && !lineStatus.isSuspended()
 }
 
 internal fun DashboardViewModel.updateStatusFlags() {
