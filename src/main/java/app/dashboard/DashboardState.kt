@@ -94,7 +94,7 @@ internal fun DashboardViewModel.updateEligibility() {
 internal fun DashboardViewModel.updateAvailability(){
     // Unlike the others this requires lineCheck; showReferral is a source, so this reruns once
     // referral changes.
-    showDebitFlag.value = activationPending.value != true && noOptions.value != true && showReferral.value != true && lineCheck.value == true && !lineStatus.isSuspended()
+    showDebit.value = activationPending.value != true && noOptions.value != true && showReferral.value != true && lineCheck.value == true && !lineStatus.isSuspended()
 }
 
 internal fun DashboardViewModel.updateStatusFlags() {
@@ -122,11 +122,11 @@ fun DashboardViewModel.observeSources() {
     showTopUp.addSource(lineStatus, this::onAddressChanged)
     showReferral.addSource(noOptions, this::onRoamingChanged)
     showReferral.addSource(lineCheck, this::onRoamingStatusChanged)
-    showDebitFlag.addSource(lineCheck, this::onStatusChanged)
-    showDebitFlag.addSource(activationPending, this::onStatusSourceChanged)
-    showDebitFlag.addSource(noOptions, this::onAccountStatusChanged)
-    showDebitFlag.addSource(showReferral, this::onTokenChanged)
-    showDebitFlag.addSource(lineStatus, this::onSuspensionChanged)
+    showDebit.addSource(lineCheck, this::onStatusChanged)
+    showDebit.addSource(activationPending, this::onStatusSourceChanged)
+    showDebit.addSource(noOptions, this::onAccountStatusChanged)
+    showDebit.addSource(showReferral, this::onTokenChanged)
+    showDebit.addSource(lineStatus, this::onSuspensionChanged)
     // lineCheck and lineStatus are read by updateLineFlags but are not sources of showBanner.
     showBanner.addSource(banners, this::onLinesChanged)
     showBanner.addSource(activationPending, this::onPrimaryChanged)

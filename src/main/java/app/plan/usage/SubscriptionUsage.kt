@@ -55,30 +55,30 @@ object SubscriptionUsage {
     fun Option.findSmsBundle(group: CoverageScope): DataInsight? {
         // Only the first insight is returned. Type and group are matched case-insensitively
         // against the enum names.
-        return insights.find {
-            it.type.equals(ServiceType.SMS.name, true) &&
-                    it.group.equals(group.name, true)
+        return optionInsights.find {
+            it.strType.equals(ServiceType.SMS.name, true) &&
+                    it.strGroup.equals(group.name, true)
         }
     }
 
     fun Option.findVoiceInBundle(group: CoverageScope): DataInsight? {
-        return insights.find {
-            it.type.equals(ServiceType.VOICE_IN.name, true) &&
-                    it.group.equals(group.name, true)
+        return optionInsights.find {
+            it.strType.equals(ServiceType.VOICE_IN.name, true) &&
+                    it.strGroup.equals(group.name, true)
         }
     }
 
     fun Option.findVoiceOutBundle(group: CoverageScope): DataInsight? {
-        return insights.find {
-            it.type.equals(ServiceType.VOICE_OUT.name, true) &&
-                    it.group.equals(group.name, true)
+        return optionInsights.find {
+            it.strType.equals(ServiceType.VOICE_OUT.name, true) &&
+                    it.strGroup.equals(group.name, true)
         }
     }
 
     fun Option.findDataBundle(group: CoverageScope): DataInsight? {
-        return insights.find {
-            it.type.equals(ServiceType.DATA.name, true) &&
-                    it.group.equals(group.name, true)
+        return optionInsights.find {
+            it.strType.equals(ServiceType.DATA.name, true) &&
+                    it.strGroup.equals(group.name, true)
         }
     }
 
@@ -162,7 +162,7 @@ object SubscriptionUsage {
     }
 
     fun Option.getStatus(): SubscriptionStatus? {
-        return SubscriptionStatus.fromSerializedName(commercialStatus)
+        return SubscriptionStatus.fromSerializedName(commercialStatusValue)
     }
 
     fun ChangeOrderOffer.getNationalDataUsed(): Long {

@@ -8,11 +8,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import addon.AddOnInfo
+import androidx.lifecycle.map
+import addon.AddOn
 import addon.AddOnMapper
 import app.billing.Flow2
-import app.billing.ServiceGateway
 import app.credit2.CreditsBalanceResponse
 import app.credit2.Debt
 import app.customer.Contract2
@@ -36,7 +35,6 @@ import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.logDebug
 import app.helpers.parseDateIso
-import app.linestatus.LineState
 import it.dalvara.windmanager.model.landing.DeviceInformation
 import app.nextbest.BannerContent
 import app.nextbest.NextBestAction
@@ -49,13 +47,17 @@ import app.prefs.PreferencesStore
 import referral.MgmStatus
 import app.review.ReviewTracker
 import app.subscription.SubscriptionChecker
+import app.subscription.SubscriptionChecker.isBundleExpired
+import app.plan.usage.SubscriptionUsage.getRemainingBalance
+import app.plan.usage.SubscriptionUsage.getStatus
+import app.plan.usage.SubscriptionUsage.isRoamingSecurity
 import nba.NbaReportingRankedResult
 import nba.NbaReportingRequest
 import subscription.SubscriptionStatus
 
 class DashboardViewModel(
     application: Application,
-    private val deaManager: GraphService,
+    val deaManager: GraphService,
     private val preferenceHelper: PreferencesStore,
     private val storeReviewHelper: ReviewTracker,
     private val cmaRepository: ApolloRepository
@@ -84,7 +86,7 @@ class DashboardViewModel(
             application: Application,
             response: ResponseResult<Contract2>?
         ) {
-            if (isResponseService(response)) {
+            if (response.isResponseService()) {
                 model.contractId.value = ""
                 val contract = response?.data
 
@@ -119,7 +121,7 @@ class DashboardViewModel(
                     // offerSlots below.
                     val offers = OfferBuilder.buildOffers(
                         application.applicationContext,
-                        insightsData.clone(),
+                        insightsData.clone() as SparseArray<TrafficInsight>,
                         activeLine
                     )
 
@@ -143,26 +145,26 @@ class DashboardViewModel(
                     // here.
                     if (tariffPlan != null) {
 
-                        model.mgmEnabled.value = tariffPlan.insights.hasDataButNoVoice()
+                        model.mgmEnabled.value = tariffPlan.optionInsights.hasDataButNoVoice()
                         model.bonusEligible.value =
-                            tariffPlan.insights?.findNationalDataItem()?.isActive ?: false
+                            tariffPlan.optionInsights?.findNationalDataItem()?.isActive ?: false
 
                         // The renewal is saved only when the date parses, but expiryText is
                         // formatted either way.
-                        val renewalDate = tariffPlan.renewalDate.parseDateIso()
+                        val renewalDate = parseDateIso(tariffPlan.renewalDate)
 
                         renewalDate?.let {
                             model.storeReviewHelper.saveRenewal(it, activeLine.id)
                         }
 
-                        model.expiryText.value = tariffPlan.renewalDate.formatDate()
+                        model.expiryText.value = formatDate(tariffPlan.renewalDate)
                         model.updateOffers(true)
                     } else {
                         model.bonusEligible.value = false
                         model.mgmEnabled.value = false
                     }
 
-                    model.storeReviewHelper.setLineStatus(!LineState.isBundleExpired(model.lineStatus))
+                    model.storeReviewHelper.setLineStatus(!model.lineStatus.isBundleExpired())
                     model.lines.value = contract.lines
                     // This is true only after a contract with lines arrives, false after an error
                     // and null before any response. activateIfNotFirst relies on these three
@@ -172,7 +174,7 @@ class DashboardViewModel(
                     // The roaming-security offer gets the elapsed time, or 0 when none is set.
                     model.offers.value?.find {
                         val plan = it.asPlan()?.option
-                        plan != null && SubscriptionChecker.isRoamingSecurity(plan)
+                        plan != null && plan.isRoamingSecurity()
                     }?.blocked?.apply {
                         value = model.elapsedMillis.value ?: 0L
                     }
@@ -184,16 +186,16 @@ class DashboardViewModel(
                             else -> OfferBuilder.findMainPlan(this)
                         }
                     }
-                    displayedOffer?.showPopUp?.postValue(true)
+                    displayedOffer?.canShowPopUp?.postValue(true)
 
                     // Null when no option is roaming security.
                     model.activeTariffPlan.value = options.find {
-                        SubscriptionChecker.isRoamingSecurity(it)
+                        it.isRoamingSecurity()
                     }
-                    val status = model.activeTariffPlan.value?.let { SubscriptionChecker.getStatus(it) }
+                    val status = model.activeTariffPlan.value?.let { it.getStatus() }
                     if (status != null) {
                         // Any status not listed here maps to NOT_ACTIVE.
-                        displayedOffer?.securityStatus?.value = when (status) {
+                        displayedOffer?.securitySatus?.value = when (status) {
                             SubscriptionStatus.ACTIVE -> SecurityStatus.ACTIVE
                             SubscriptionStatus.ACTIVE_IN_CANCELLATION -> SecurityStatus.ACTIVE_IN_CANCELLATION
                             SubscriptionStatus.SUSPENDED -> SecurityStatus.SUSPENDED
@@ -201,22 +203,22 @@ class DashboardViewModel(
                             else -> SecurityStatus.NOT_ACTIVE
                         }
                     } else {
-                        displayedOffer?.securityStatus?.value = SecurityStatus.NOT_ACTIVE
+                        displayedOffer?.securitySatus?.value = SecurityStatus.NOT_ACTIVE
                     }
 
                     // Posts null when there is no displayed offer.
-                    model.activationState.postValue(displayedOffer?.securityStatus?.value)
+                    model.activationState.postValue(displayedOffer?.securitySatus?.value)
 
                     model.contractId.value = contract.displayNumber
                 } else {
                     // A contract with no lines resets the dashboard to a deactivated, offer-less
                     // state.
                     model.selectedLine.value = null
-                    model.lineStatus.value = LineState.Status.DEACTIVATED
+                    model.lineStatus.value = SubscriptionChecker.SubscriptionStatus.DEACTIVATED
                     model.offerSlots.value = SparseArray()
                     model.offers.value = listOf()
                 }
-            } else if (isErrorResponse(response)) {
+            } else if (response.isErrorResponse()) {
 
                 model.selectedLine.value = null
                 model.initiallyLoaded = false
@@ -227,7 +229,7 @@ class DashboardViewModel(
                 // The pending line is removed and its saved alias and description are restored.
                 // Resetting them to "" makes the restore apply once.
                 if (model.pendingLine.value != null) {
-                    model.deaManager.removeContact(model.pendingLine.value)
+                    model.deaManager.removeContact(model.pendingLine.value!!)
                     if (!model.pendingAlias.value.isNullOrEmpty()) {
                         model.lineAlias.value = model.pendingAlias.value
                         model.pendingAlias.value = ""
@@ -251,7 +253,7 @@ class DashboardViewModel(
         fun DashboardViewModel.onPlanItemsResponse(response: ResponseResult<List<RestartableProduct>>?) {
             if (response == null) return
 
-            if (isResponseService(response)) {
+            if (response.isResponseService()) {
                 val items = response.data
                 val offers = this.offers.value
                 if (!items.isNullOrEmpty()) {
@@ -265,7 +267,7 @@ class DashboardViewModel(
                         if (offerItem?.isMainPlan == true) {
                             // A missing price counts as 0.0.
                             price.value = item.price ?: 0.0
-                            item.discountRecurring?.run { discount.value = this.amount }
+                            item.discountRecurring?.run { discount.value = this.monetaryAmount }
                             // Savings are the price less the discount. For example, a price of
                             // 9.99 with a discount of 2.0 gives 7.99.
                             savings.value = if (discount.value != null) {
@@ -297,12 +299,12 @@ class DashboardViewModel(
          */
         fun DashboardViewModel.onMgmStatus(response: ResponseResult<MgmStatus>?) {
             if (response != null) {
-                if (isResponseService(response)) {
+                if (response.isResponseService()) {
                     mgmStatus.postValue(response.data)
-                    logDebug("MGM received", NavigationTags.logTag())
-                } else if (isErrorResponse(response)) {
+                    logDebug("MGM received", NavigationTags.dashboardLogTag)
+                } else if (response.isErrorResponse()) {
                     mgmStatus.postValue(null)
-                    logDebug("MGM received with error", NavigationTags.logTag())
+                    logDebug("MGM received with error", NavigationTags.dashboardLogTag)
                 }
             }
         }
@@ -316,7 +318,7 @@ class DashboardViewModel(
             if (response == null) return
             val offers = this.offers.value
 
-            if (isResponseService(response)) {
+            if (response.isResponseService()) {
                 response.data?.let { items ->
                     if (items.isNotEmpty()) {
 
@@ -340,20 +342,20 @@ class DashboardViewModel(
                     else -> OfferBuilder.findMainPlan(this)
                 }
             }
-            displayedOffer?.showPopUp?.postValue(true)
+            displayedOffer?.canShowPopUp?.postValue(true)
 
             val item = offers?.find {
                 it.isNotSummary && ((it as DashboardOffer.PlanOffer).option?.let { option ->
-                    SubscriptionChecker.isRoamingSecurity(option)
+                    option.isRoamingSecurity()
                 } ?: false)
             } as DashboardOffer.PlanOffer?
             val tariffPlan = item?.option
 
             // Without a roaming-security plan offer, securityStatus and activationState keep their
             // earlier values.
-            tariffPlan?.let { SubscriptionChecker.getStatus(it) }?.let {
+            tariffPlan?.let { it.getStatus() }?.let {
 
-                displayedOffer?.securityStatus?.value = when (it) {
+                displayedOffer?.securitySatus?.value = when (it) {
                     SubscriptionStatus.ACTIVE -> SecurityStatus.ACTIVE
                     SubscriptionStatus.ACTIVE_IN_CANCELLATION -> SecurityStatus.ACTIVE_IN_CANCELLATION
                     SubscriptionStatus.SUSPENDED -> SecurityStatus.SUSPENDED
@@ -361,7 +363,7 @@ class DashboardViewModel(
                     else -> SecurityStatus.NOT_ACTIVE
                 }
 
-                activationState.postValue(displayedOffer?.securityStatus?.value)
+                activationState.postValue(displayedOffer?.securitySatus?.value)
             }
             restartResult.postValue(response)
         }
@@ -378,7 +380,7 @@ class DashboardViewModel(
     val activationPending = MutableLiveData<Boolean>(false)
     val refreshing = MutableLiveData<Boolean>(false)
     val balanceEntries = MutableLiveData<List<Debt>>()
-    var actionList: List<AddOnInfo> = arrayListOf()
+    var actionList: List<AddOn> = arrayListOf()
     var initiallyLoaded: Boolean? = null
     val pinMatches = MutableLiveData<Boolean>()
     var reviewRequested: Boolean = false
@@ -410,11 +412,11 @@ class DashboardViewModel(
      * observes its source only while the result is observed, so these handlers run only while
      * something observes onInit, onBalance or onLine.
      */
-    val onInit = Transformations.map(deaManager.selectedContact, { onLineChanged(this, it) })
+    val onInit = deaManager.selectedContact.map { onLineChanged(this, it) }
 
-    val onBalance = Transformations.map(deaManager.category, { onContractResponse(this, application, it) })
+    val onBalance = deaManager.category.map { onContractResponse(this, application, it) }
 
-    val onLine = Transformations.map(deaManager.fetchSims(), { onPlanItemsResponse(it) })
+    val onLine = deaManager.fetchSims().map { onPlanItemsResponse(it) }
 
     val offersLoadedSignal = Flow2<Boolean>()
 
@@ -434,7 +436,7 @@ class DashboardViewModel(
 
     val lines = MutableLiveData<List<Line>>()
 
-    val lineStatus = MutableLiveData<LineState.Status>()
+    val lineStatus = MutableLiveData<SubscriptionChecker.SubscriptionStatus>()
 
     val contractActive = MutableLiveData<Boolean>()
 
@@ -458,7 +460,7 @@ class DashboardViewModel(
     val selectedLine = MutableLiveData<Line>()
 
     init {
-        observeSources(this)
+        observeSources()
     }
 
     /**
@@ -568,7 +570,7 @@ class DashboardViewModel(
 
         val restartableProduct = offer.restartableData.value
 
-        val balance = SubscriptionChecker.getRemainingBalance(offer)
+        val balance = offer.getRemainingBalance()
 
         if (balance != null && restartableProduct != null && restartableProduct.price != null) {
 
@@ -589,7 +591,7 @@ class DashboardViewModel(
             )
             bundle.putDouble(
                 "priceNoDiscount",
-                restartableProduct.price
+                restartableProduct.price!!
             )
             return bundle
         }
@@ -645,17 +647,17 @@ class DashboardViewModel(
         return deaManager.message
     }
 
-    fun getServiceGateway(): ServiceGateway = deaManager
+    fun getServiceGateway(): GraphService = deaManager
 
     val currentLine: Line?
         get() {
            return deaManager.selectedContact.value
         }
 
-    fun isBonusMgmFirst() = preferenceHelper.isFirstTimeBonus
+    fun isBonusMgmFirst() = preferenceHelper.isFirstTimeBonus()
 
-    fun isWelcomeFirst() = preferenceHelper.isFirstTimeReferred
-    fun isReferredFirst() = preferenceHelper.isFirstTimeMgm
+    fun isWelcomeFirst() = preferenceHelper.isFirstTimeReferred()
+    fun isReferredFirst() = preferenceHelper.isFirstTimeMgm()
 
     /**
      * A flag is written only when it is explicitly false. Null and true leave the stored value as
@@ -685,7 +687,7 @@ class DashboardViewModel(
         val currentLine =
             options.filter { option -> option.itemUUID == tariffPlan?.itemUUID ?: false }
         if (currentLine.isNotEmpty()) {
-            val insights = currentLine[0].insights
+            val insights = currentLine[0].optionInsights
             logDebug("isCurrentLinePPU insights $insights", "MMMMMM")
             return insights.isNullOrEmpty()
         } else {
@@ -698,7 +700,7 @@ class DashboardViewModel(
      */
     fun isNonRenewed(tariffPlan: Option?): Boolean {
         if(tariffPlan == null) return false
-        return SubscriptionChecker.getStatus(tariffPlan) == SubscriptionStatus.NON_RENEWED
+        return tariffPlan.getStatus() == SubscriptionStatus.NON_RENEWED
     }
 
     /**
@@ -709,20 +711,20 @@ class DashboardViewModel(
         contract.status.equals(
             "SUSPENDED",
             true
-        ) || tariffPlan?.let { SubscriptionChecker.getStatus(it) } == SubscriptionStatus.SUSPENDED
+        ) || tariffPlan?.let { it.getStatus() } == SubscriptionStatus.SUSPENDED
 
     fun resolveLineStatus(
         options: List<Option>?,
         tariffPlan: Option?,
         contract: Contract2
-    ): LineState.Status {
+    ): SubscriptionChecker.SubscriptionStatus {
         // The order sets precedence. A suspended contract reports SUSPENDED even if the line is
         // pay-per-use, and pay-per-use wins over a non-renewed plan.
         val lineState = when {
-            isSuspended(contract, tariffPlan) -> LineState.Status.SUSPENDED
-            isCurrentLinePPU(options, tariffPlan) -> LineState.Status.PAY_PER_USE
-            isNonRenewed(tariffPlan) -> LineState.Status.BUNDLE_EXPIRED
-            else -> LineState.Status.NORMAL
+            isSuspended(contract, tariffPlan) -> SubscriptionChecker.SubscriptionStatus.SUSPENDED
+            isCurrentLinePPU(options, tariffPlan) -> SubscriptionChecker.SubscriptionStatus.PAY_PER_USE
+            isNonRenewed(tariffPlan) -> SubscriptionChecker.SubscriptionStatus.BUNDLE_EXPIRED
+            else -> SubscriptionChecker.SubscriptionStatus.NORMAL
         }
         logDebug("current Line status $lineState", "MMMMMM")
         return lineState
