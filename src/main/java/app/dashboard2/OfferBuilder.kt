@@ -12,11 +12,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.customer.Line
 import app.detail.CoverageScope
-import app.helpers.OptionHelper.getStatus
-import app.helpers.OptionHelper.isRoaming
-import app.helpers.OptionHelper.sumUsageAmount
-import app.helpers.OptionHelper.sumUsageLimit
-import app.helpers.OptionHelper.withoutActiveRoaming
+import app.plan.usage.SubscriptionUsage.getStatus
+import app.plan.usage.SubscriptionUsage.isRoaming
+import app.plan.usage.SubscriptionUsage.sumUsageAmount
+import app.plan.usage.SubscriptionUsage.sumUsageLimit
+import app.plan.usage.SubscriptionUsage.withoutActiveRoaming
 import app.helpers.bytesToGb
 import app.helpers.hasDataButNoVoice
 import app.offer.RestartableProduct
@@ -42,10 +42,10 @@ object OfferBuilder {
     ): List<DashboardOffer> {
         // Keeps the tariff plan whatever its status, plus options in the listed states;
         // ACTIVE_IN_USE counts only for roaming options.
-        val packageOptions = line.options.filter { it.itemUUID == line.tariffPlan?.itemUUID || getStatus(it) == SubscriptionStatus.NON_RENEWED
-            || getStatus(it) == SubscriptionStatus.WAITING_FOR_ACTIVATION || getStatus(it) == SubscriptionStatus.ACTIVE_IN_CANCELLATION
-            || getStatus(it) == SubscriptionStatus.ACTIVE || (getStatus(it) == SubscriptionStatus.ACTIVE_IN_USE && isRoaming(it))
-            || getStatus(it) == SubscriptionStatus.WAITING_FOR_ACTIVATION
+        val packageOptions = line.options.filter { it.itemUUID == line.tariffPlan?.itemUUID || it.getStatus() == SubscriptionStatus.NON_RENEWED
+            || it.getStatus() == SubscriptionStatus.WAITING_FOR_ACTIVATION || it.getStatus() == SubscriptionStatus.ACTIVE_IN_CANCELLATION
+            || it.getStatus() == SubscriptionStatus.ACTIVE || (it.getStatus() == SubscriptionStatus.ACTIVE_IN_USE && it.isRoaming())
+            || it.getStatus() == SubscriptionStatus.WAITING_FOR_ACTIVATION
         }
 
         val offers = mutableListOf<DashboardOffer>()
@@ -60,7 +60,7 @@ object OfferBuilder {
             // Inserted first; the plan offers appended below always follow it.
             offers.add(0, DashboardOffer.SummaryOffer(context, insightsData).also { summary ->
                 packageOptions.find { it.itemUUID == line.tariffPlan?.itemUUID }?.let { mainPlan ->
-                    summary.isDataOnly.value = mainPlan.insights.hasDataButNoVoice()
+                    summary.isDataOnly.value = mainPlan.optionInsights.hasDataButNoVoice()
                 }
             })
         }
@@ -77,10 +77,10 @@ object OfferBuilder {
                         option = it,
                         restartableData = MutableLiveData(RestartableProduct()),
                         isMainPlan = isMainPlan,
-                        isDataOnly = MutableLiveData(isMainPlan && it.insights.hasDataButNoVoice())
+                        isDataOnly = MutableLiveData(isMainPlan && it.optionInsights.hasDataButNoVoice())
                     )
                 }.sortedWith(//Order for list
-                    compareBy({ it.isSummary }, { it.isMainPlan }, { !isRoaming(it.option) }, { isRoaming(it.option) }, { it.option.activationDate })
+                    compareBy({ it.isSummary }, { it.isMainPlan }, { !it.option.isRoaming() }, { it.option.isRoaming() }, { it.option.activationDate })
                 ).reversed()
             )
         }
@@ -131,7 +131,7 @@ object OfferBuilder {
         popup.width = adapter.getMaxWidth()
         // Right-aligns the popup with the icon. For example, width 300 and icon width 48 give an
         // offset of -252.
-        popup.horizontalOffset = (-popup.width + holder.listIcon.width)
+        popup.horizontalOffset = (-popup.width + holder.listIcon!!.width)
         popup.setOnDismissListener {
             holder.listIcon?.setImageResource(R.drawable.ic_list_icon_more)
         }
@@ -169,7 +169,7 @@ object OfferBuilder {
 
             // Text stops updating once the holder reports completion, and is also skipped when
             // parsing returns null.
-            if (holder?.isAnimationComplete != true && testValue != null) {
+            if (holder?.animationComplete != true && testValue != null) {
                 val format = if (testValue % 1.0 == 0.0) DecimalFormat("0") else DecimalFormat("0.0")
                 holder?.remainingTraffic?.text = format.format(number)
             }

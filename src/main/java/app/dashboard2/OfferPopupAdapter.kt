@@ -15,7 +15,7 @@ import app.helpers.hide
 import app.helpers.show
 import app.offer.RestartableProduct
 import app.plan.usage.SubscriptionUsage
-import app.util.DensityUtils
+import it.dalvara.dea.helpers.data.DroidHelper
 import it.very.mobile.R
 import subscription.SubscriptionStatus
 
@@ -36,7 +36,7 @@ class OfferPopupAdapter(private val lifecycleOwner: LifecycleOwner?, private val
      * instead of failing.
      */
     private fun dpToPx(dp: Float, context: Context) = runCatching{
-        if(DensityUtils.instance.isSupported()) DensityUtils.instance.dpToPx(dp, context) else 0f
+        if(DroidHelper.isLegacyApi()) DroidHelper.dpToPx(dp, context) else 0f
     }.getOrDefault(0f)
 
     override fun getItem(position: Int): DashboardOffer? {
@@ -107,7 +107,7 @@ class OfferPopupAdapter(private val lifecycleOwner: LifecycleOwner?, private val
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         var view: View?
         val viewHolder: ViewHolder
-        val item = getItem(position) as DashboardOffer.OfferItem?
+        val item = getItem(position) as DashboardOffer.PlanOffer?
         if (convertView == null) {
             val binding = DataBindingUtil.inflate<AbstractOptionRowBinding>(LayoutInflater.from(parent?.context), R.layout.popup_viewholder, parent, false)
             viewHolder = ViewHolder(binding)
@@ -132,7 +132,7 @@ class OfferPopupAdapter(private val lifecycleOwner: LifecycleOwner?, private val
         } else {
             val restartableValue = item.restartableData.value as RestartableProduct?
 
-            if (restartableValue != null && restartableValue.isRestartable) {
+            if (restartableValue != null && restartableValue.restartable) {
                 optionName?.setTextColor(ContextCompat.getColor(optionName.context, R.color.button_second_color))
                 divider?.show()
 
@@ -180,8 +180,8 @@ class OfferPopupAdapter(private val lifecycleOwner: LifecycleOwner?, private val
         // These two blocks run after the restartable colouring, so a roaming security option that
         // is NON_RENEWED or ACTIVE_IN_CANCELLATION always ends up in the alarm colour.
         item?.takeIf { it.isNotSummary }?.run {
-            SubscriptionUsage.instance.run {
-                if (option.isRoamingSecurity) {
+            SubscriptionUsage.run {
+                if (option.isRoamingSecurity()) {
                     if (option.getStatus() == SubscriptionStatus.NON_RENEWED) {
                         optionName.setTextColor(ContextCompat.getColor(optionName.context, R.color.threshold_alarm))
                     }
@@ -189,8 +189,8 @@ class OfferPopupAdapter(private val lifecycleOwner: LifecycleOwner?, private val
             }
         }
         item?.takeIf { it.isNotSummary }?.run {
-            SubscriptionUsage.instance.run {
-                if (option.isRoamingSecurity) {
+            SubscriptionUsage.run {
+                if (option.isRoamingSecurity()) {
                     if (option.getStatus() == SubscriptionStatus.ACTIVE_IN_CANCELLATION) {
                         optionName.setTextColor(ContextCompat.getColor(optionName.context, R.color.threshold_alarm))
                     }

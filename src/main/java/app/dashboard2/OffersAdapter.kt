@@ -29,6 +29,13 @@ import app.offer.DataInsight
 import app.offer.Option
 import app.offer.TrafficInsight
 import app.plan.usage.SubscriptionUsage
+import app.plan.usage.SubscriptionUsage.findDataBundle
+import app.plan.usage.SubscriptionUsage.findSmsBundle
+import app.plan.usage.SubscriptionUsage.findVoiceInBundle
+import app.plan.usage.SubscriptionUsage.findVoiceOutBundle
+import app.plan.usage.SubscriptionUsage.getStatus
+import app.plan.usage.SubscriptionUsage.isRoamingSecurity
+import app.plan.usage.SubscriptionUsage.withoutRoamingOrWaiting
 import app.ui.offer.CachingAdapter
 import com.airbnb.lottie.LottieAnimationView
 import it.ixretro.android.view.speedometer.DonutView
@@ -74,7 +81,7 @@ class OffersAdapter(
      * changes.
      */
     fun updateOffers(options: List<DashboardOffer>) {
-        this.offers = SubscriptionUsage.withoutRoamingOrWaiting(options)
+        this.offers = options.withoutRoamingOrWaiting()
         for (i in 0 until holders.size()) {
 
             val holderId = holders.keyAt(i)
@@ -98,13 +105,13 @@ class OffersAdapter(
         } else {
 
             val option = offer.asPlan()?.option
-            if (option != null && SubscriptionUsage.isRoamingSecurity(option)) {
+            if (option != null && option.isRoamingSecurity()) {
                 4
             } else {
                 // Every offer that is neither a summary nor a roaming-security plan must be a
                 // PlanOffer, or this cast throws.
                 val plan = offer as PlanOffer
-                when (SubscriptionUsage.getStatus(plan.option)) {
+                when (plan.option.getStatus()) {
                     SubscriptionStatus.ACTIVE_IN_USE -> 3
                     SubscriptionStatus.NON_RENEWED -> 2
                     else -> 1
@@ -132,17 +139,17 @@ class OffersAdapter(
         offer.ifSummary {
             // A summary must carry at least one insight, and the first must be a TrafficInsight or
             // null. Otherwise the index or the cast throws.
-            remainingTraffic = (it.insights[0] as TrafficInsight?)?.available
-            totalTraffic = (it.insights[0] as TrafficInsight?)?.total
-            isUnlimited = (it.insights[0] as TrafficInsight?)?.isUnlimited ?: false
+            remainingTraffic = (it.summaryInsight[0] as TrafficInsight?)?.available
+            totalTraffic = (it.summaryInsight[0] as TrafficInsight?)?.total
+            isUnlimited = (it.summaryInsight[0] as TrafficInsight?)?.unlimited ?: false
         }
         offer.ifPlan {
             // Only type 3 reads the roaming data bundle. Every other plan reads the national one.
             val type = if (getItemViewType(position) == 3) CoverageScope.ROAMING else CoverageScope.NATIONAL
-            val dataMetric: DataInsight? = SubscriptionUsage.findDataBundle(it.option, type)
+            val dataMetric: DataInsight? = it.option.findDataBundle(type)
             if (dataMetric != null) {
-                remainingTraffic = dataMetric.available
-                totalTraffic = dataMetric.total
+                remainingTraffic = dataMetric.available.toLong()
+                totalTraffic = dataMetric.total.toLong()
                 isUnlimited = dataMetric.isUnlimited
             }
         }
@@ -150,13 +157,13 @@ class OffersAdapter(
         //reset offset priority if not active
         if (offers.size == 1) {
             isActive =
-                offer.asPlan()?.option?.let { SubscriptionUsage.getStatus(it) } != SubscriptionStatus.NON_RENEWED
+                offer.asPlan()?.option?.let { it.getStatus() } != SubscriptionStatus.NON_RENEWED
         }
-        if (offer.priority == 0) {
+        if (offer.showDashboardTitle == 0) {
             if (!isActive) {
                 // This writes to the offer itself, so the new priority stays after later binds and
                 // list updates.
-                offer.priority = 8
+                offer.showDashboardTitle = 8
             }
             binding.setVariable(45, OfferBuilder.findMainPlan(offers))
         }
@@ -203,9 +210,9 @@ class OffersAdapter(
         if (option == null) return null
 
         val type = CoverageScope.ROAMING
-        val voiceInData: DataInsight? = SubscriptionUsage.findVoiceInBundle(option, type)
-        val voiceOutData: DataInsight? = SubscriptionUsage.findVoiceOutBundle(option, type)
-        val smsData: DataInsight? = SubscriptionUsage.findSmsBundle(option, type)
+        val voiceInData: DataInsight? = option.findVoiceInBundle(type)
+        val voiceOutData: DataInsight? = option.findVoiceOutBundle(type)
+        val smsData: DataInsight? = option.findSmsBundle(type)
         return RoamingCounterItem(smsData, voiceInData, voiceOutData)
     }
 
@@ -228,7 +235,7 @@ class OffersAdapter(
 
                 // Header and shield rows get only the callback. For other rows the popup position
                 // is one ahead of the index in options.
-                if (action == OfferPopupAdapter.headerViewType || action == OfferPopupAdapter.veryProtettiViewType) {
+                if (action == OfferPopupAdapter.HEADER_VIEW_TYPE || action == OfferPopupAdapter.VERY_PROTETTI_VIEW_TYPE) {
                 } else {
                     val selectedOption = options[position - 1]
                     if (selectedOption.asPlan()?.option != null) {
@@ -236,7 +243,7 @@ class OffersAdapter(
                             putString("content_type", "homepage_offerte_menu")
                             putString("item_id", selectedOption.asPlan()?.option?.name)
                         }
-                        analyticsManager.logEvent(AnalyticsEvents.selectContentEvent, params)
+                        analyticsManager.trackEvent(AnalyticsEvents.selectContentEvent, params)
                     }
                 }
             }, securityStatus = securityStatus)
@@ -268,14 +275,14 @@ class OffersAdapter(
                         putString("content_type", "homepage")
                         putString("item_id", "offerte_menu")
                     }
-                    analyticsManager.logEvent(AnalyticsEvents.selectContentEvent, params)
+                    analyticsManager.trackEvent(AnalyticsEvents.selectContentEvent, params)
                 }
                 // The event is not consumed, so the view's own touch handling still runs.
                 false
             }
             // The icon is tinted when any plan, not just this one, can be restarted.
             if (offers.any { offer ->
-                    offer.asPlan()?.restartableData?.value?.isRestartable ?: false
+                    offer.asPlan()?.restartableData?.value?.restartable ?: false
                 }) {
                 it.setColorFilter(ContextCompat.getColor(context, R.color.button_second_color))
             } else {
@@ -347,7 +354,7 @@ class OffersAdapter(
          * available also alerts.
          */
         val isLongToFinish = (availableGB ?: 0) <= ((totalGB ?: 0) / 100) * 20.0f
-        item.asPlan()?.alert = isLongToFinish
+        item.asPlan()?.isAlert = isLongToFinish
         holder.restartButton?.isVisible = false
 
         /**
@@ -356,7 +363,7 @@ class OffersAdapter(
          * "2.5". The "0.0" format and the parser must share a locale, or the separator will not
          * parse.
          */
-        val remainingGb = availableGB.bytesToGb()
+        val remainingGb = bytesToGb(availableGB)
         val formattedRemainingGb = DecimalFormat("0.0").format(remainingGb)
         val parsedRemainingGb = NumberFormat.getNumberInstance().parse(formattedRemainingGb)
         var decimalRemainingTraffic = parsedRemainingGb?.toDouble()
@@ -376,7 +383,7 @@ class OffersAdapter(
                     t.setTextColor(OfferBuilder.getOfferColor(t.context, isLongToFinish))
                 }
             }
-            val totalGb = totalGB.bytesToGb()
+            val totalGb = bytesToGb(totalGB)
             val formattedTotalGb = DecimalFormat("0.0").format(totalGb)
             val parsedTotalGb = NumberFormat.getNumberInstance().parse(formattedTotalGb)
             val decimalTotal = parsedTotalGb?.toDouble()
@@ -402,7 +409,7 @@ class OffersAdapter(
          * The observer follows the adapter's lifecycleOwner, not the holder, and is added each
          * time the item is bound.
          */
-        item.showPopUp.observe(lifecycleOwner) {
+        item.canShowPopUp.observe(lifecycleOwner) {
             applyAnimationState(this, holder, item, it)
 
         }
@@ -483,7 +490,7 @@ class OffersAdapter(
     ) {
         if (showAnimation) {
             // A missing security status is treated as NOT_ACTIVE.
-            adapter.setupSecurityStatus(adapter.lifecycleOwner, holder, offer.securityStatus.value ?: SecurityStatus.NOT_ACTIVE)
+            adapter.setupSecurityStatus(adapter.lifecycleOwner, holder, offer.securitySatus.value ?: SecurityStatus.NOT_ACTIVE)
             holder.veryProtettiImage?.show()
         } else {
 
