@@ -10,6 +10,7 @@ import app.helpers.sha256Hex
 import app.helpers.toStringOrNull
 import app.plan.usage.SubscriptionUsage
 import app.subscription.SubscriptionChecker
+import app.subscription.SubscriptionChecker.isNormal
 import com.google.firebase.analytics.FirebaseAnalytics
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 import java.text.SimpleDateFormat
@@ -128,10 +129,10 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
 
     override fun trackDashboard(viewModel: DashboardViewModel) {
         val msisdnValue = viewModel.lineAlias.value
-        val offerMinutesValue = SubscriptionChecker.isNormal(viewModel.lineStatus)
+        val offerMinutesValue = viewModel.lineStatus.isNormal()
         val offerPriceValue = viewModel.price.value
         val residualCreditValue = viewModel.selectedLine.value?.credit
-        val residualMinutesSmsValue = SubscriptionChecker.isNormal(viewModel.lineStatus)
+        val residualMinutesSmsValue = viewModel.lineStatus.isNormal()
         val invitedCountValue = viewModel.mgmStatus.value?.invitedCount
         val activatedCountValue = viewModel.mgmStatus.value?.activatedCount
         val bonusAmountValue = viewModel.mgmStatus.value?.bonusAmount

@@ -51,7 +51,7 @@ class DetailsViewModel(application: Application, val deaManager: GraphService) :
      * list leaves every field unchanged.
      */
     private fun handleDeaResponse(model: DetailsViewModel, result: ResponseResult<Contract2>) {
-        if (!result.isResponseService) return
+        if (!result.isResponseService()) return
         val contract = result.data
         if (contract == null || contract.lines.isEmpty()) return
 
@@ -74,7 +74,7 @@ class DetailsViewModel(application: Application, val deaManager: GraphService) :
             // DATA/NATIONAL insights exist, the last one wins. Usage is set only when a national
             // allowance exists.
             line.options.firstOrNull { it.itemUUID == line.tariffPlan?.itemUUID }
-                ?.insights?.let { option ->
+                ?.optionInsights?.let { option ->
                 for (insight in option) {
                     if (insight.typeEnum.name.equals("DATA", true) &&
                         insight.groupType.name.equals("NATIONAL", true)
@@ -89,7 +89,7 @@ class DetailsViewModel(application: Application, val deaManager: GraphService) :
             roamingAllowance.value=roamingItem.total
             // Same lookup as the national block, filtered on ROAMING.
             line.options.firstOrNull { it.itemUUID == line.tariffPlan?.itemUUID }
-                ?.insights?.let { option ->
+                ?.optionInsights?.let { option ->
                     for (insight in option) {
                         if (insight.typeEnum.name.equals("DATA", true) &&
                             insight.groupType.name.equals("ROAMING", true)
