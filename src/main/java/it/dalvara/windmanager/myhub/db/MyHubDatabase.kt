@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.billing.AesCipherUtil
-import app.device.DeviceCustomData
 import app.device.DeviceDao
 import app.device.MyHubCache
 import java.util.concurrent.ExecutorService
@@ -21,6 +20,8 @@ import net.sqlcipher.database.SupportFactory
 @Database(entities = [DeviceCustomData::class, MyHubCache::class], version = 2)
 abstract class MyHubDatabase : RoomDatabase() {
     abstract fun cacheDao(): DeviceDao
+
+    abstract fun deviceCustomDataDao(): DeviceCustomDataDao
 
     companion object {
         private val executor: ExecutorService
@@ -38,6 +39,10 @@ abstract class MyHubDatabase : RoomDatabase() {
             }
         }
 
+        fun get(context: Context) = getDatabase(context)
+
+        fun getInstance(context: Context) = getDatabase(context)
+
         /**
          * The application context is used, so the shared instance never holds an Activity.
          */
@@ -47,7 +52,7 @@ abstract class MyHubDatabase : RoomDatabase() {
                 instance = synchronized(this) {
                     // The database file is encrypted with SQLCipher
                     val factory = SupportFactory(
-                        AesCipherUtil.keyBytesOrDefault
+                        AesCipherUtil.getKeyBytesOrDefault()
                     )
                     // Changing the file name opens a new, empty database.
                     val database = Room.databaseBuilder(
