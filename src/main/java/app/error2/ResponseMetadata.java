@@ -3,7 +3,6 @@ package app.error2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.error2.ResponseResult.ResponseSource;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ public class ResponseMetadata {
     /**
      * The source of response/error
      */
-    public ResponseSource source;
+    public FirebaseError source;
 
     public String tag;
     public String label;
@@ -34,7 +33,7 @@ public class ResponseMetadata {
     }
 
 
-    public ResponseSource getSource() {
+    public FirebaseError getSource() {
         return source;
     }
 
@@ -55,7 +54,7 @@ public class ResponseMetadata {
         this.warnings = warnings;
     }
 
-    public void setSource(ResponseSource source) {
+    public void setSource(FirebaseError source) {
         this.source = source;
     }
 

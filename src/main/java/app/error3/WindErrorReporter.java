@@ -234,7 +234,7 @@ public class WindErrorReporter implements ErrorReporter {
         String params = "";
         String endpoint = "";
         String requestPath = "";
-        String stackName = SessionState.Companion.getLazyInstance().getStackName();
+        String stackName = SessionState.Companion.getInstance().getStackName();
         String model = android.os.Build.MANUFACTURER + "_" + android.os.Build.MODEL;
         ResponseMetadata metadata;
         String errorMessage = getErrorMessage(error);

@@ -4,6 +4,10 @@ import android.util.Log
 
 object Logger2 {
 
+    /** The logger itself, for callers that go through an instance (Logger2.instance.debug(...)). */
+    @JvmField
+    val instance: Logger2 = this
+
     fun log(
             message: String,
             logTag: String = "BSS",

@@ -112,8 +112,17 @@ public class DataLayerTest {
         out.await();
 
         assertEquals(ResultStatus.FAIL, out.data.getStatus());
-        assertEquals("INVALID_CREDENTIALS", out.data.getErrorCodes().get(0));
         assertEquals("400", out.data.getHttpStatus());
+
+        // As the repositories do with a FAIL answer: the error reporter posts it to the screen's state.
+        androidx.lifecycle.MutableLiveData<app.error2.ResponseResult<Object>> screen = new androidx.lifecycle.MutableLiveData<>();
+        app.error3.WindErrorReporter reporter = new app.error3.WindErrorReporter(org.robolectric.RuntimeEnvironment.getApplication());
+        reporter.bindLoadingSignal(new androidx.lifecycle.MutableLiveData<>());
+        reporter.postWithBody(out.request, app.error3.ErrorFactory.getInstance().getMessages(), out.data, screen);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(screen.getValue() instanceof app.error2.ErrorResult);
+        assertEquals("INVALID_CREDENTIALS", screen.getValue().getError().getLabel());
     }
 
     @Test
@@ -143,10 +152,12 @@ public class DataLayerTest {
         final CountDownLatch done = new CountDownLatch(1);
         T data;
         ApiResponse error;
+        Request request;
 
         @Override
         public void onSuccess(T data, Request request) {
             this.data = data;
+            this.request = request;
             done.countDown();
         }
 
