@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import app.config3.CacheRecord;
+import app.config3.CacheEntry;
 import app.util2.Logger2;
 
 import session.store.SessionStore;
@@ -60,10 +60,10 @@ public class ExpiringCache implements CacheStore {
         try {
             //QUOTE PER -1 INFINITO
             Date now = new Date();
-            CacheRecord cacheRecord = store.getValue(key);
+            CacheEntry cacheRecord = store.getValue(key);
             if (cacheRecord != null) {
 
-                CacheEntry entry = new CacheEntry(cacheRecord.getTimeToLive(), new Gson().fromJson(cacheRecord.getJsonCache(), clazz));
+                Cache entry = new Cache(cacheRecord.getTimeToLive(), new Gson().fromJson(cacheRecord.getJsonCache(), clazz));
                 // Still fresh when the current time equals the deadline.
                 if ((entry.getTimeToLive() == -1) || now.getTime() <= entry.getTimeToLive()) {
                     return entry.getValue();
@@ -77,7 +77,7 @@ public class ExpiringCache implements CacheStore {
                 }
             }
         } catch (Throwable e) {
-            Logger2.Companion.logWithThrowable("exception for key " + key, "CACHE", e);
+            Logger2.INSTANCE.logWithThrowable("exception for key " + key, "CACHE", e);
         }
         return null;
     }
@@ -90,13 +90,13 @@ public class ExpiringCache implements CacheStore {
     @Override
     public Object getIgnoringExpiry(String key, Class clazz) {
         try {
-            CacheRecord cacheRecord = store.getValue(key);
+            CacheEntry cacheRecord = store.getValue(key);
             if (cacheRecord != null) {
                 // Returns the stored value whether or not its deadline has passed.
-                return new CacheEntry(cacheRecord.getTimeToLive(), new Gson().fromJson(cacheRecord.getJsonCache(), clazz)).getValue();
+                return new Cache(cacheRecord.getTimeToLive(), new Gson().fromJson(cacheRecord.getJsonCache(), clazz)).getValue();
             }
         } catch (Throwable e) {
-            Logger2.Companion.logWithThrowable("exception for key " + key, "CACHE", e);
+            Logger2.INSTANCE.logWithThrowable("exception for key " + key, "CACHE", e);
         }
         return null;
     }

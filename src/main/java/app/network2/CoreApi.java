@@ -19,7 +19,7 @@ public class CoreApi implements CategoryState {
                    @NonNull ErrorHandler errorHandler,
                    @NonNull String baseUrl) {
         // service.toString() throws NullPointerException here if a null service is passed.
-        Logger2.Companion.debug("coreApi -> " + service.toString(), CoreApi.class.getSimpleName());
+        Logger2.INSTANCE.debug("coreApi -> " + service.toString(), CoreApi.class.getSimpleName());
         this.service = service;
         this.errorHandler = errorHandler;
         this.baseUrl = baseUrl;
