@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * imageDim is the only required field. The line, contract and preview values may be null.
  */
-internal data class NbaRequest(
+data class NbaRequest(
     @Expose
     @SerializedName("lineId")
     val lineId: String?,
