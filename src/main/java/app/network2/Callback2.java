@@ -167,30 +167,36 @@ public interface Callback2 {
     void changeProduct(@NonNull String contractId, @NonNull String productId, @NonNull String targetProductId, Listener<BaseModel<PostAgreementResponse>> callback);
 
     /**
-     * Callback base for every call: onSuccess and onError must be implemented. A 2xx body arrives
-     * through onResult, a FAIL envelope that carries error codes through onModelError, and a call
-     * made without input through onEmpty; all three end in onSuccess. onHeaders is optional.
+     * Callback of every call: onSuccess gets the answer. A 2xx body arrives through onResult, a
+     * FAIL envelope that carries error codes through onModelError, and a call made without input
+     * through onEmpty; all three end in onSuccess. Errors arrive through onError, which Kotlin
+     * listeners implement as onFailure. onHeaders is optional.
      */
-    abstract class Listener<T> {
+    interface Listener<T> {
 
-        public abstract void onSuccess(@Nullable T data, Request request);
+        void onSuccess(@Nullable T data, Request request);
 
-        public abstract void onError(@NonNull ApiResponse error, Request request);
+        default void onError(@NonNull ApiResponse error, Request request) {
+            onFailure(error, request);
+        }
 
-        public void onResult(@Nullable T data, Request request) {
+        default void onFailure(@NonNull ApiResponse error, Request request) {
+        }
+
+        default void onResult(@Nullable T data, Request request) {
             onSuccess(data, request);
         }
 
         @SuppressWarnings("unchecked")
-        public void onModelError(@NonNull BaseModel<?> model, Request request) {
+        default void onModelError(@NonNull BaseModel<?> model, Request request) {
             onSuccess((T) model, request);
         }
 
-        public void onEmpty(@Nullable T data, Request request) {
+        default void onEmpty(@Nullable T data, Request request) {
             onSuccess(data, request);
         }
 
-        public void onHeaders(@Nullable Headers headers) {
+        default void onHeaders(@Nullable Headers headers) {
         }
     }
 }

@@ -6,7 +6,7 @@ import app.nextbest.BannerContent
 import app.nextbest.NextBestAction
 
 class AgreementViewState {
-    val items = MutableLiveData<ResponseResult<List<NextBestAction<BannerContent>>>?>()
+    val items = MutableLiveData<ResponseResult<List<NextBestAction<BannerContent>>>>()
     val detail = MutableLiveData<ResponseResult<NextBestAction<Any>>?>()
     val done = MutableLiveData<ResponseResult<Unit>?>()
 

@@ -148,7 +148,7 @@ public class DataLayerTest {
     }
 
     /** Waits for one answer of a gateway call. */
-    static class Outcome<T> extends Callback2.Listener<T> {
+    static class Outcome<T> implements Callback2.Listener<T> {
         final CountDownLatch done = new CountDownLatch(1);
         T data;
         ApiResponse error;

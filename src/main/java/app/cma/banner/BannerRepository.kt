@@ -37,12 +37,12 @@ class BannerRepository(
         // Clearing first means observers never mistake the previous outcome for this request's
         // result.
         bannerState.done.value = null
-        cmaService.sendFeedback(request, object : Callback2.Listener<BaseModel<Unit?>> {
+        cmaService.sendFeedback(request, object : Callback2.Listener<BaseModel<Unit>> {
             override fun onFailure(error: ApiResponse, request: Request?) {
                 errorHandler.postWithErrorResponse(request, error, bannerState.done)
             }
 
-            override fun onSuccess(result: BaseModel<Unit?>?, request: Request?) {
+            override fun onSuccess(result: BaseModel<Unit>?, request: Request?) {
                 // Success needs both non-null data and OK status; anything else posts a generic
                 // error with the body.
                 if (result?.data != null && result.status == ResultStatus.OK)
@@ -55,7 +55,7 @@ class BannerRepository(
 
     override fun fetchBanner(imageDim: DeviceInformation, isPreview: Boolean?) {
         // The previous banner result is cleared so a stale list is not shown while loading.
-        bannerState.detail.value = null
+        bannerState.items.value = null
         setShowProgress(true, "fetchBannerNba")
 
         cmaService.fetchNbaBanners(
@@ -71,7 +71,7 @@ class BannerRepository(
                     // The progress indicator is hidden before the error is posted, so it never
                     // stays visible after a failure.
                     setShowProgress(false, "fetchBannerNba - onFailure")
-                    errorHandler.postWithErrorResponse(request, error, bannerState.detail)
+                    errorHandler.postWithErrorResponse(request, error, bannerState.items)
                 }
 
                 override fun onSuccess(
@@ -91,7 +91,7 @@ class BannerRepository(
                                 request,
                                 ErrorFactory.getInstance().genericError(),
                                 result,
-                                bannerState.detail
+                                bannerState.items
                             )
                         }
 
@@ -99,7 +99,7 @@ class BannerRepository(
                         // null check.
                         list != null && result.status == ResultStatus.OK && list.isValidResponse() -> {
                             Logger2.instance.debug("banner success", "CMA_LOG")
-                            bannerState.detail.value = SuccessResult(list)
+                            bannerState.items.value = SuccessResult(list)
                         }
 
                         else -> {
@@ -108,7 +108,7 @@ class BannerRepository(
                                 request,
                                 ErrorFactory.getInstance().genericError(),
                                 result,
-                                bannerState.detail
+                                bannerState.items
                             )
                         }
                     }
@@ -117,7 +117,7 @@ class BannerRepository(
     }
 
     override fun getBannerLiveData(): MutableLiveData<ResponseResult<List<NextBestAction<BannerContent>>>> =
-        bannerState.detail
+        bannerState.items
 
     /**
      * Resets the state shared by both feedback and banner results.
