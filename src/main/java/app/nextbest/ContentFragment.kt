@@ -1,4 +1,7 @@
 package app.nextbest
 
-/** The content of a next-best-action banner (NextBestAction<T : ContentFragment>.fragment); BannerContent is the one kind the app reads. */
+/**
+ * What a next-best-action answer carries in its "fragment" field (for a banner, [BannerContent]).
+ * Marks the content types [NextBestAction] is read with; declares no members.
+ */
 interface ContentFragment

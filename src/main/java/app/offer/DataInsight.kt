@@ -97,7 +97,7 @@ data class DataInsight(
     }
 
     // No empty check here: an empty type fails valueOf and also becomes NONE.
-    val typeEnum get() = try {
+    val typeEnum: ServiceType get() = try {
         ServiceType.valueOf(strType)
     } catch (t: Throwable) {
         ServiceType.NONE
