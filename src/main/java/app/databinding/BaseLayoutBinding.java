@@ -56,4 +56,9 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable BaseViewModel viewModel);
+
+  @Nullable
+  public BaseViewModel getViewModel() {
+    return mViewModel;
+  }
 }
