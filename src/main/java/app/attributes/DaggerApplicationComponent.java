@@ -47,10 +47,6 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import di.ApiModule;
-import dialogs.BaseBottomSheetDialog;
-import dialogs.BaseInfoBottomSheetDialog;
-import dialogs.GenericBottomSheetInjector;
-import dialogs.GenericInfoBottomSheetInjector;
 import di.ProvidersModule;
 import di.ServiceModule;
 import it.dalvara.dea.DeaApplication;
@@ -363,13 +359,11 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Every fragment injector of the app. The fragments extend app.inject.BaseFragment and the
-   * bottom sheets dialogs.BaseBottomSheetDialog / BaseInfoBottomSheetDialog, whose one injected
-   * member is the AnalyticsTracker; a feature whose fragments inject more adds its injector
-   * interface here.
+   * Every fragment injector of the app. The fragments extend app.inject.BaseFragment, and the
+   * bottom sheets dialogs.BaseBottomSheetDialog, whose one injected member is the AnalyticsTracker;
+   * each screen's Hilt base calls its own injector interface, which a feature adds here.
    */
   static final class FragmentC extends BaseAppComponent implements
-      GenericBottomSheetInjector, GenericInfoBottomSheetInjector,
       WelcomeFragmentComponent {
     final SingletonC singletonC;
 
@@ -403,17 +397,6 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectGenericThankYouFragment(GenericThankYouFragment fragment) {
       injectBaseFragment(fragment);
-    }
-
-    // bottom-sheet dialogs (dialogs.BaseBottomSheetDialog, dialogs.BaseInfoBottomSheetDialog)
-    @Override
-    public void injectBaseBottomSheetDialog(BaseBottomSheetDialog dialog) {
-      dialog.analyticsManager = singletonC.analyticsTracker.get();
-    }
-
-    @Override
-    public void injectBaseInfoBottomSheetDialog(BaseInfoBottomSheetDialog dialog) {
-      dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
 
     // start: welcome screen

@@ -1,8 +1,0 @@
-package dialogs;
-
-/**
- * The fragment component implements this; GenericBottomSheetFragment calls it once, on first attach.
- */
-public interface GenericBottomSheetInjector {
-  void injectBaseBottomSheetDialog(BaseBottomSheetDialog dialog);
-}
