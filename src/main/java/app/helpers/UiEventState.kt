@@ -6,7 +6,7 @@ import app.billing.Flow2
  * Process-wide singleton, so every flag and flow is shared by all screens until the process ends.
  */
 object UiEventState {
-    var sessionActive: Boolean = false
+    var isSessionActive: Boolean = false
     val navigationDea = Flow2<Boolean>()
     val loginCredentials = Flow2<Boolean>()
     val topup = Flow2<Boolean>()

@@ -211,7 +211,7 @@ class MainActivity : BaseHiltActivity(),
             }
         }
         super.onCreate(savedInstanceState)
-        UiEventState.sessionActive = true
+        UiEventState.isSessionActive = true
 
         mainViewModel.init()
 
