@@ -136,7 +136,7 @@ class MainActivity : BaseHiltActivity(),
         // leaves the helper uninitialised and the badge unobserved.
         mainViewModel.deaRepository.getContracts().observe(this) {
             if (it != null && it.size > 0) {
-                TriplettaHelper.instance.init(
+                TriplettaHelper.init(
                     applicationContext,
                     mainViewModel.deaRepository
                 )
