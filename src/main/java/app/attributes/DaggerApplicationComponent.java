@@ -23,7 +23,23 @@ import app.auth.MainActivityBinder;
 import app.billing.SessionManager;
 import app.delegate.ApolloRepository;
 import app.delegate.GraphService;
+import app.dialog2.AppMessageDialog;
+import app.dialog2.BaseFragmentComponent;
 import app.dialog2.WelcomeFragmentComponent;
+import app.ui.insertotp.InsertOtpFragmentInjector;
+import caltavik.LoginFragmentInjector;
+import fragment.base.RecoveryCredentialsInjector;
+import it.dalvara.dea.view.enrichmentlogout.EnrichmentLogoutViewModel;
+import it.dalvara.dea.view.login.errorscreen.ErrorFragment;
+import it.dalvara.dea.view.login.insertotp.InsertOtpFragment;
+import it.dalvara.dea.view.login.loginscreen.LoginFragment;
+import it.dalvara.dea.view.login.recoverycredentials.RecoveryCredentials;
+import it.dalvara.dea.view.login.registerhome.RegisterHomeFragment;
+import it.dalvara.dea.view.mfa.MfaViewModel;
+import login.errorscreen.CompatErrorFragmentInjector;
+import login.errorscreen.ErrorFragmentInjector;
+import login.errorscreen.RegisterInterruptDialog;
+import registerhome.injection.RegisterHomeFragmentEntryPoint;
 import app.flags.FragmentContextFix;
 import app.inject.BaseFragment;
 import app.inject.ComponentSetter;
@@ -59,6 +75,25 @@ import it.dalvara.dea.view.login.LoginViewModel;
 import it.dalvara.dea.view.login.welcome.WelcomeFragment;
 import it.dalvara.dea.view.support.chat.ChatActivity;
 import it.dalvara.dea.view.support.chat.ChatViewModel;
+import app.credit.CreditComponent;
+import app.dialogs.RestartNoCreditDialog;
+import app.dialogs.RestartNoCreditDialogInjector;
+import app.dashboard.DashboardInjector;
+import app.dashboard.RestartFinalInjector;
+import app.dashboard.RestartSenderRequestInjector;
+import app.error.VeryErrorComponent;
+import app.error.VeryErrorRechargeComponent;
+import it.dalvara.dea.view.dashboard.DashboardFragment;
+import it.dalvara.dea.view.dashboard.RestartFinalFragment;
+import it.dalvara.dea.view.dashboard.RestartSenderRequestFragment;
+import it.dalvara.dea.view.details.DetailsViewModel;
+import it.dalvara.dea.view.error.VeryErrorFragment;
+import it.dalvara.dea.view.error.VeryErrorRechargeFragment;
+import it.dalvara.dea.view.newscarousel.NewsCarouselViewModel;
+import it.dalvara.dea.view.offer.credit.CreditFragment;
+import it.dalvara.dea.view.offer.credit.CreditViewModel;
+import it.dalvara.dea.view.traffic.TrafficViewModel;
+import it.dalvara.dea.view.traffic.details.DetailsTrafficViewModel;
 import okhttp3.OkHttpClient;
 
 /**
@@ -364,7 +399,13 @@ public final class DaggerApplicationComponent {
    * each screen's Hilt base calls its own injector interface, which a feature adds here.
    */
   static final class FragmentC extends BaseAppComponent implements
-      WelcomeFragmentComponent {
+      WelcomeFragmentComponent,
+      // login: log in, registration, recovery, version dialog
+      LoginFragmentInjector, InsertOtpFragmentInjector, RecoveryCredentialsInjector, ErrorFragmentInjector,
+      CompatErrorFragmentInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent,
+      // dashboard: dashboard, restart of an expired offer, credit, error pages
+      DashboardInjector, RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
+      VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -403,6 +444,78 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(WelcomeFragment welcomeFragment) {
       injectBaseFragment(welcomeFragment);
+    }
+
+    // login: log in, registration, recovery, version dialog
+    @Override
+    public void injectLoginFragment(LoginFragment loginFragment) {
+      injectBaseFragment(loginFragment);
+    }
+
+    @Override
+    public void injectInsertOtpFragment(InsertOtpFragment insertOtpFragment) {
+      injectBaseFragment(insertOtpFragment);
+    }
+
+    @Override
+    public void injectRecoveryCredentials(RecoveryCredentials recoveryCredentials) {
+      injectBaseFragment(recoveryCredentials);
+    }
+
+    @Override
+    public void injectErrorFragment(ErrorFragment errorFragment) {
+      injectBaseFragment(errorFragment);
+    }
+
+    @Override
+    public void injectCompatErrorFragment(RegisterInterruptDialog registerInterruptDialog) {
+      registerInterruptDialog.setAnalyticsManager(singletonC.analyticsTracker.get());
+    }
+
+    @Override
+    public void injectRegisterHomeFragment(RegisterHomeFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(AppMessageDialog appMessageDialog) {
+      appMessageDialog.setAnalyticsManager(singletonC.analyticsTracker.get());
+    }
+
+    // dashboard: dashboard, restart of an expired offer, credit, error pages
+    @Override
+    public void injectDashboard(DashboardFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectRestartSenderRequest(RestartSenderRequestFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectRestartFinal(RestartFinalFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectCreditFragment(CreditFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectVeryErrorFragment(VeryErrorFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectVeryErrorRechargeFragment(VeryErrorRechargeFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectRestartNoCreditDialog(RestartNoCreditDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
   }
 
@@ -472,8 +585,17 @@ public final class DaggerApplicationComponent {
       map.put(MainViewModel.class, () -> new MainViewModel(s.graphService.get(), s.preferencesStore.get()));
       map.put(ChatViewModel.class, () -> new ChatViewModel(s.graphService.get()));
       map.put(LoginViewModel.class, () -> new LoginViewModel(s.application(), s.graphService.get(), s.reviewManager.get()));
+      // login: two-factor check and enrichment logout
+      map.put(MfaViewModel.class, () -> new MfaViewModel(s.application(), s.graphService.get()));
+      map.put(EnrichmentLogoutViewModel.class, () -> new EnrichmentLogoutViewModel(s.graphService.get()));
       map.put(DashboardViewModel.class, () -> new DashboardViewModel(s.application(), s.graphService.get(),
           s.preferencesStore.get(), s.reviewManager.get(), s.apolloRepository()));
+      // dashboard: offer and line details, traffic, credit, news carousel
+      map.put(DetailsViewModel.class, () -> new DetailsViewModel(s.application(), s.graphService.get()));
+      map.put(TrafficViewModel.class, () -> new TrafficViewModel(s.graphService.get()));
+      map.put(DetailsTrafficViewModel.class, () -> new DetailsTrafficViewModel(s.graphService.get()));
+      map.put(CreditViewModel.class, () -> new CreditViewModel(s.application(), s.graphService.get()));
+      map.put(NewsCarouselViewModel.class, () -> new NewsCarouselViewModel(s.application()));
     }
 
     @Override

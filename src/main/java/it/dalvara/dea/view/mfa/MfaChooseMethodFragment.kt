@@ -86,9 +86,9 @@ class MfaChooseMethodFragment : MfaBaseFragment() {
 
     // Handle Service response
     private fun handleSendResult(result: ResponseResult<Any>) {
-        if (isResponseService(result)) {
+        if (result.isResponseService()) {
             findNavController().navigate(R.id.to_mfa_otp)
-        } else if (isErrorResponse(result)) {
+        } else if (result.isErrorResponse()) {
             // The progress dialog is hidden only on error; on success navigation leaves this
             // screen with it still requested.
             showDialog(false)
@@ -100,7 +100,7 @@ class MfaChooseMethodFragment : MfaBaseFragment() {
                     .show(childFragmentManager, "MfaErrorDialog")
                 return
             }
-            showGenericErrorDialog(activity, childFragmentManager, true)
+            activity.showGenericErrorDialog(childFragmentManager, true)
         }
     }
 
@@ -115,7 +115,7 @@ class MfaChooseMethodFragment : MfaBaseFragment() {
         title(getString(R.string.mfa_page_title))
         val binding: MfaChooseMethodBinding =
             DataBindingUtil.inflate(inflater, R.layout.mfa_choose_method, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
         bindViews(binding)
         return binding.root
