@@ -147,7 +147,7 @@ class MainActivity : BaseHiltActivity(),
                 mainViewModel.deaRepository.getSelectedLine().observe(this) { line ->
                     supportBadgeCount?.removeObservers(this)
                     line?.let {
-                        supportBadgeCount = NewsDialogManager.getUnreadCount(line.id)
+                        supportBadgeCount = NewsDialogManager.countAllUnreadNews(line.id)
                         supportBadgeCount?.observe(this, badgeObserver)
                     }
                 }
@@ -213,7 +213,7 @@ class MainActivity : BaseHiltActivity(),
         super.onCreate(savedInstanceState)
         UiEventState.isSessionActive = true
 
-        mainViewModel.init()
+        mainViewModel.loadEnvironment()
 
         // The activity-scoped ChatViewModel is handed to the application. Any failure, including
         // an application that is not a DeaApplication, is only logged and startup continues.
@@ -298,7 +298,7 @@ class MainActivity : BaseHiltActivity(),
         // badge is enabled; otherwise it is removed.
         UiEventState.deaError.observe(this) { showBadge ->
             if (showBadge != null) {
-                val badgeEnabled = NewsDialogManager.isSupportBadgeEnabled(this)
+                val badgeEnabled = NewsDialogManager.isDialogEnabled(this)
                 if (showBadge && badgeEnabled) {
                     val badge: BadgeDrawable =
                         bottomNavigationView.getOrCreateBadge(R.id.navigation_support)

@@ -30,7 +30,7 @@ class MainViewModel(
 
     fun loadEnvironment() {
         // LiveData.setValue must run on the main thread.
-        environmentLiveData.value = preferenceHelper.environment
+        environmentLiveData.value = preferenceHelper.getEnvironment()
     }
 
     fun logout() {
@@ -42,7 +42,7 @@ class MainViewModel(
             val isClearDataSuccessful =
                 (context.application as DeaApplication).clearAppData()
             // Written after clearing, so the wipe does not remove the newly chosen environment.
-            preferenceHelper.environment = env
+            preferenceHelper.setEnvironment(env)
             if (isClearDataSuccessful) {
                 Log.e("DASHBOARD_DEA", "APP DATA HAS BEEN CLEARED")
                 val intent =
