@@ -394,9 +394,9 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Every fragment injector of the app. The fragments extend app.inject.BaseFragment, whose one
-   * injected member is the AnalyticsTracker; a feature whose fragments inject more adds its
-   * injector interface here.
+   * Every fragment injector of the app. The fragments extend app.inject.BaseFragment, and the
+   * bottom sheets dialogs.BaseBottomSheetDialog, whose one injected member is the AnalyticsTracker;
+   * each screen's Hilt base calls its own injector interface, which a feature adds here.
    */
   static final class FragmentC extends BaseAppComponent implements
       WelcomeFragmentComponent,
