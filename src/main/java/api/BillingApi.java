@@ -104,7 +104,7 @@ import retrofit2.http.Query;
 import linehistory.LineHistoryProduct;
 import linehistory.LineHistoryRequest;
 
-import barring.BlockItem;
+import blocking.BlockItem;
 import barring.TrafficCostBarringRequest;
 
 import it.dalvara.windmanager.model.billshock.BillshockRequest;

@@ -16,7 +16,7 @@ import app.changeorder.Operator;
 import app.config3.AuthChallengeConfig;
 import app.credit2.CreditsBalanceResponse;
 import app.customer.CheckPendingContractsAgreementsResult;
-import app.customer.ConfirmDialogBase;
+import subscription.LoadState;
 import app.customer.Contract2;
 import app.customer.ContractAgreement;
 import app.customer.Credential;
@@ -30,7 +30,7 @@ import app.detail.LineTrafficGdp;
 import app.error2.ResponseResult;
 import app.placeholder.Placeholder2;
 import app.model3.Customer;
-import app.model3.CustomerAnag;
+import app.model3.TreCustomerAnag;
 import app.model3.PersonalData;
 import app.model4.ActivationInfo;
 import app.model4.AmountOption;
@@ -69,7 +69,7 @@ import app.roaming.ProductDetails;
 import basemodel.BaseModel;
 import referral.MgmStatus;
 import summary.SummaryItem;
-import blocks.BlockItem;
+import blocking.BlockItem;
 import billshock.BillshockParams;
 import billshock.BillshockSetting;
 
@@ -165,7 +165,7 @@ public interface AppRepository {
     @NonNull
     Flow2<ResponseResult<List<Line>>> getContactsState();
 
-    void submitRequest(@NonNull String firstName, @Nullable StoredCreditCard person, boolean isCompany, boolean isProvider, @NonNull AmountOption activation, @NonNull String mail, @NonNull String phone, @Nullable String notes, @Nullable PersonalData legal, @Nullable CustomerAnag client, @NonNull String privacy);
+    void submitRequest(@NonNull String firstName, @Nullable StoredCreditCard person, boolean isCompany, boolean isProvider, @NonNull AmountOption activation, @NonNull String mail, @NonNull String phone, @Nullable String notes, @Nullable PersonalData legal, @Nullable TreCustomerAnag client, @NonNull String privacy);
 
     void registerListener(RecoverInfo info);
 
@@ -185,7 +185,7 @@ public interface AppRepository {
 
     void selectOption(String uid);
 
-    void submitRecharge(@NonNull String credential, @NonNull String category, @NonNull String amount, boolean isCompany, @NonNull String mail, @Nullable PersonalData legal, @Nullable CustomerAnag client, @NonNull ActivationInfo activation, boolean isProvider, boolean flag, @Nullable AutoTopUpOrder clientOrderInput);
+    void submitRecharge(@NonNull String credential, @NonNull String category, @NonNull String amount, boolean isCompany, @NonNull String mail, @Nullable PersonalData legal, @Nullable TreCustomerAnag client, @NonNull ActivationInfo activation, boolean isProvider, boolean flag, @Nullable AutoTopUpOrder clientOrderInput);
 
     boolean isEnabled();
 
@@ -266,7 +266,7 @@ public interface AppRepository {
 
     void selectPlan(String id);
 
-    void submitChange(@NonNull String iccId, @NonNull String amount, boolean isCompany, @NonNull AmountOption tariff, @NonNull String mail, @NonNull String phone, @Nullable String target, @Nullable PersonalData legal, @Nullable CustomerAnag client);
+    void submitChange(@NonNull String iccId, @NonNull String amount, boolean isCompany, @NonNull AmountOption tariff, @NonNull String mail, @NonNull String phone, @Nullable String target, @Nullable PersonalData legal, @Nullable TreCustomerAnag client);
 
     @NonNull
     LiveData<ResponseResult<GetPayPalTokenResult>> fetchUsage();
@@ -298,7 +298,7 @@ public interface AppRepository {
     LiveData<ResponseResult<VersioningError>> fetchProfile();
 
     @NonNull
-    LiveData<ConfirmDialogBase> getNetworkState();
+    LiveData<LoadState> getNetworkState();
 
     void sendFeedback(@NonNull PostAgreementRequest feedbackRequest);
 
@@ -381,7 +381,7 @@ public interface AppRepository {
     LiveData<ResponseResult<TopUpResultPSD2Response>> fetchTickets();
 
     @NonNull
-    LiveData<ResponseResult<TopUpResultPSD2Response>> submitSubscriptionRequest(@NonNull String target, @NonNull String credit, @Nullable String high, boolean isCompany, boolean isProvider, @Nullable PersonalData legal, @Nullable CustomerAnag client, @NonNull String mail, @NonNull String top);
+    LiveData<ResponseResult<TopUpResultPSD2Response>> submitSubscriptionRequest(@NonNull String target, @NonNull String credit, @Nullable String high, boolean isCompany, boolean isProvider, @Nullable PersonalData legal, @Nullable TreCustomerAnag client, @NonNull String mail, @NonNull String top);
 
     @NonNull
     LiveData<ResponseResult<Placeholder2>> fetchPayments();

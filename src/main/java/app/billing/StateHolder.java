@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.agreement.GetAgreementResponse;
 import app.agreement.PostAgreementResponse;
-import app.billshock.BillshockSetting;
-import app.blocking.BlockItem;
+import billshock.BillshockSetting;
+import blocking.BlockItem;
 import app.changeorder.ChangeOrderCheckResponse;
 import app.changeorder.ChangeOrderOffer;
 import app.changeorder.ChangeOrderSubcategory;

@@ -1,5 +1,6 @@
 package app.billshock
 
+import billshock.BillshockParams
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

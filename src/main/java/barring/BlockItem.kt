@@ -1,4 +1,0 @@
-package barring
-
-/** One traffic-cost barring item. Written from its callers, which use it as a type only so far. */
-class BlockItem
