@@ -9,3 +9,7 @@ import androidx.navigation.fragment.findNavController
 fun Fragment.navigate(@IdRes resId: Int) {
     findNavController().navigate(resId)
 }
+
+fun Fragment.navigateTo(@IdRes resId: Int) {
+    findNavController().navigate(resId)
+}

@@ -203,7 +203,7 @@ class DetailAddOnFragment : BaseFragment() {
                             loadAddOn(
                                 talbeBexViewModel.selectedAddOn.value?.item?.code,
                                 tariffPlanId,
-                                talbeBexViewModel.selectedCode
+                                talbeBexViewModel.getSelectedCodeValue()
                             )
                         }
                         if (it.isFailure) {
@@ -241,7 +241,7 @@ class DetailAddOnFragment : BaseFragment() {
                                     loadAddOn(
                                         talbeBexViewModel.selectedAddOn.value?.item?.code,
                                         tariffPlanId,
-                                        talbeBexViewModel.selectedCode
+                                        talbeBexViewModel.getSelectedCodeValue()
                                     )
                                 }
                         }

@@ -135,7 +135,7 @@ class NewOfferFragment : BaseFragment() {
         data.observe(viewLifecycleOwner) { result ->
             result ?: return@observe
             // Clear the campaign code before handling the details response.
-            offerViewModel.selectedCode = ""
+            offerViewModel.setSelectedCode("")
             if (result.isResponseService()) {
                 val response = result.data as CategoryListItems?
                 offerViewModel.lineId.value = response?.lineId
@@ -172,7 +172,7 @@ class NewOfferFragment : BaseFragment() {
                             // A news item without a campaign code is stored and queried with an
                             // empty code.
                             val campaignCode = selectedNews?.campaignCode ?: ""
-                            offerViewModel.selectedCode = campaignCode
+                            offerViewModel.setSelectedCode(campaignCode)
                             setLoadingVisible(false)
                             loadOfferDetails(changeOrder.offerCode, campaignCode)
                         }
@@ -201,7 +201,7 @@ class NewOfferFragment : BaseFragment() {
                                         changeOrder
                                     )
                                     val campaignCode = matchingNews?.campaignCode ?: ""
-                                    offerViewModel.selectedCode = campaignCode
+                                    offerViewModel.setSelectedCode(campaignCode)
                                     setLoadingVisible(false)
                                     loadOfferDetails(changeOrder.offerCode, campaignCode)
                                 }

@@ -19,7 +19,7 @@ class RechargeCreditDialog : BottomSheetDialogFragment() {
         // Despite the close id, this click opens the top-up destination first and then dismisses
         // the sheet.
         view.findViewById<TextView>(R.id.ricarica_subito_close)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 findNavController().navigate(R.id.to_hometopup)
                 dismiss() }
         return view

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import talbebex.BaseTalbeBexConfirmFragment
-import databinding.ChangeOfferBinding
+import app.databinding.TalbeBexBinding6 as ChangeOfferBinding
 import app.helpers.UiEventState
 import app.inject.Destination
 import it.very.mobile.R
@@ -51,7 +51,7 @@ class TalbeBexConfirmFragment : BaseTalbeBexConfirmFragment() {
         goBack()
     }
 
-    override fun getScreenName() = TrackingKeys.talbeBexConfirm
+    override val screenName: String? get() = TrackingKeys.talbeBexConfirm
 
     /**
      * System back does nothing here, so the confirm button is the way out of this screen.

@@ -7,15 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import talbebex.BaseTalbeBexErrorFragment
-import databinding.AutoTopupBinding
+import app.databinding.AutoTopupBinding2 as AutoTopupBinding
 import app.helpers.UiEventState
 import it.very.mobile.R
 
 class TalbeBexErrorFragment : BaseTalbeBexErrorFragment() {
 
-    override fun getScreenName(): String {
-        return TrackingKeys.talbeBexError
-    }
+    override val screenName: String?
+        get() = TrackingKeys.talbeBexError
 
     override fun createContentView(
         inflater: LayoutInflater,

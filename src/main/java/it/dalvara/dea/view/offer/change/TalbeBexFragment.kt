@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.addon.model.AddOnOfferOutOrder
 import app.talbebex.AddOnChangeAdapter
-import talbebex.BaseFragment
+import app.inject.BaseFragment
 import app.changeorder.ChangeOrderCheckResponse
 import app.changeorder.OrderType
 import app.dashboard.NbaBanner

@@ -19,7 +19,7 @@ class TalbeBexInfoGigaDialog : BottomSheetDialogFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.change_offer_info_giga_dialog, container, false)
         view.findViewById<TextView>(R.id.change_offer_info_giga_close)
-            .setOnClickListener { dismiss() }
+            ?.setOnClickListener { dismiss() }
         return view
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import talbebex.TalbeBexBaseFragment
-import databinding.ChangeOfferNoNewOfferFragmentBinding
+import app.databinding.TalbeBexBinding2 as ChangeOfferNoNewOfferFragmentBinding
 import app.helpers.openLink
 import app.inject.Destination
 import it.very.mobile.R
@@ -60,7 +60,7 @@ class TalbeBexNotPresentFragment : TalbeBexBaseFragment() {
     }
 
     override fun getAnalyticsScreenName(): String {
-        return TrackingKeys.instance.talbeBexUpToDate
+        return TrackingKeys.talbeBexUpToDate
     }
 
     companion object

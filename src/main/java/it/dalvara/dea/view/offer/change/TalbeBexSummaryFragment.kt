@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.dashboard.NbaBanner
 import app.dashboard.TrackingEvent
-import databinding.ChangeOfferSummaryFragmentBinding
+import app.databinding.TalbeBexBinding3 as ChangeOfferSummaryFragmentBinding
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.inject.Destination
@@ -112,7 +112,7 @@ class TalbeBexSummaryFragment : TalbeBexSummaryBaseFragment() {
                         setLoadingVisible(true)
                         // A null result is ignored and the loading indicator stays visible until a
                         // non-null value arrives.
-                        viewModel.selectedOfferDetails.observe(this@TalbeBexSummaryFragment) { result ->
+                        viewModel.getSelectedOfferDetails().observe(this@TalbeBexSummaryFragment) { result ->
                             if (result != null) {
                                 viewModel.lineId.value = null
                                 setLoadingVisible(false)
@@ -159,7 +159,7 @@ class TalbeBexSummaryFragment : TalbeBexSummaryBaseFragment() {
     }
 
     override fun getAnalyticsScreenName(): String {
-        return TrackingKeys.instance.talbeBexSummary
+        return TrackingKeys.talbeBexSummary
     }
 
     companion object

@@ -19,7 +19,7 @@ import app.delegate.GraphService
 import app.error2.ResponseResult
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
-import app.subscription.SubscriptionInfo
+import app.placeholder.Placeholder2 as SubscriptionInfo
 import app.util.TextFormatter
 import it.midetra.module.pushcamp.domain.News
 import news.NewsDialogManager
@@ -38,7 +38,7 @@ class TalbeBexViewModel(application: Application,
 
     val lineId = MutableLiveData<String>()
 
-    val deaStatus: LiveData<Line> = deaManager.r0()
+    val deaStatus: LiveData<Line> = deaManager.selectedContact
     var offerCatalog: MutableList<AddOnOfferOutOrder> = mutableListOf()
     var addOnCatalog: MutableList<AddOnOfferOutOrder> = mutableListOf()
 
@@ -68,8 +68,8 @@ class TalbeBexViewModel(application: Application,
 
     fun observeNbaBanners(nbaBanners: List<NbaBanner>) {
         // Nothing is wired until the line is known. A null value skips the whole call.
-        this.deaManager.r0().value?.let { line ->
-            NewsDialogManager.getOfferNews(line.id).let { news ->
+        this.deaManager.selectedContact.value?.let { line ->
+            NewsDialogManager.getOffers(line.id).let { news ->
                 if (!news.hasObservers()) {
                     this.filteredItems.removeSource(news)
                     this.filteredItems.addSource(news) { accepted ->
@@ -109,7 +109,7 @@ class TalbeBexViewModel(application: Application,
 
     fun observeOfferByCode(addonOrOffer: String, code: String):
             LiveData<Result<ChangeOrderOffer>?> =
-            deaManager.F(addonOrOffer, false, null).map { response ->
+            deaManager.searchContracts(addonOrOffer, false, null).map { response ->
                 resolveOfferByCode(addonOrOffer, code, response)
             }
 
@@ -137,7 +137,7 @@ class TalbeBexViewModel(application: Application,
 
     fun observeOfferByNews(addonOrOffer: String, news: News):
             LiveData<Result<ChangeOrderOffer>?> =
-            deaManager.F(addonOrOffer, false, null).map { response ->
+            deaManager.searchContracts(addonOrOffer, false, null).map { response ->
                 resolveOfferByNews(addonOrOffer, news, response)
             }
 
@@ -147,7 +147,7 @@ class TalbeBexViewModel(application: Application,
         campaignCode: String?
     ): LiveData<ResponseResult<ChangeOrderCheckResponse>> =
         if (addOnCode != null && tariffPlanUuid != null && campaignCode != null) {
-            deaManager.g0(
+            deaManager.fetchOptions(
                 addOnCode,
                 true,
                 tariffPlanUuid,
@@ -159,7 +159,7 @@ class TalbeBexViewModel(application: Application,
     fun observeOffer(offerCode: String?, campaignCode: String?):
             LiveData<ResponseResult<ChangeOrderCheckResponse>> =
             if (offerCode != null && campaignCode != null) {
-                deaManager.g0(
+                deaManager.fetchOptions(
                     offerCode,
                     true,
                     "",
@@ -194,7 +194,7 @@ class TalbeBexViewModel(application: Application,
     fun observeAddOnStatus() {
         var ca: Boolean? = null
         var sub: Boolean? = null
-        val addOnsData = deaManager.F("ADD_ON", false, null)
+        val addOnsData = deaManager.searchContracts("ADD_ON", false, null)
         // Adding a source twice with a different observer makes MediatorLiveData throw, so any
         // earlier registration is removed first.
         offerStatus.removeSource(addOnsData)
@@ -239,7 +239,7 @@ class TalbeBexViewModel(application: Application,
                 }
 
                 if (sub == null)
-                    deaManager.F("TARIFF_PLANS", false, null)
+                    deaManager.searchContracts("TARIFF_PLANS", false, null)
                 // CHANGE_OFFER is published if either list is non-empty. For example, add-ons []
                 // and offers [A] give CHANGE_OFFER.
                 if (ca != null && sub != null) {
@@ -260,13 +260,13 @@ class TalbeBexViewModel(application: Application,
     }
 
     fun observeTariffPlans(): LiveData<ResponseResult<List<ChangeOrderSubcategory>>> =
-        deaManager.F("TARIFF_PLANS", false, null)
+        deaManager.searchContracts("TARIFF_PLANS", false, null)
 
     fun observeSecurityAddOns(): LiveData<ResponseResult<List<ChangeOrderSubcategory>>> =
-        deaManager.F("ADD_ON", false, "SECURITY")
+        deaManager.searchContracts("ADD_ON", false, "SECURITY")
 
     fun observeAddOns(): LiveData<ResponseResult<List<ChangeOrderSubcategory>>> =
-        deaManager.F("ADD_ON", false, null)
+        deaManager.searchContracts("ADD_ON", false, null)
 
     /**
      * A null id gives "" rather than null.
@@ -295,7 +295,7 @@ class TalbeBexViewModel(application: Application,
 
     fun getSelectedOfferDetails(): LiveData<ResponseResult<SubscriptionInfo>> =
         (this.deaManager as AppRepository).fetchSubscriptionInfo(
-            selectedOffer.value?.item,
+            selectedOffer.value?.item!!,
             "",
             true,
             null,
@@ -304,7 +304,7 @@ class TalbeBexViewModel(application: Application,
 
     fun getSelectedAddOnDetails(): LiveData<ResponseResult<SubscriptionInfo>> =
         (this.deaManager as AppRepository).fetchSubscriptionInfo(
-            selectedAddOn.value?.item,
+            selectedAddOn.value?.item!!,
             "",
             true,
             null,
@@ -317,7 +317,7 @@ class TalbeBexViewModel(application: Application,
     fun updateAddOnItems(addonsNews: List<News>?, offersBanner: List<NbaBanner>) {
         addOnItems.postValue(
             availableAddOns.value?.filter { ao ->
-                !ao.isCampaign ||
+                !ao.campaign ||
                         addonsNews?.any { n -> n.ctaManualParam == ao.code } == true ||
                                 offersBanner.any { b -> b.ctaValue == ao.code } } ?.map {
                         // The attached news is the first one whose ctaManualParam matches the
@@ -330,7 +330,7 @@ class TalbeBexViewModel(application: Application,
     fun updateOfferItems(offersNews: List<News>?, offersBanner: List<NbaBanner>) {
          offerItems.postValue(
                  availableOffers.value?.filter { oo ->
-                    !oo.isCampaign ||
+                    !oo.campaign ||
                             offersNews?.any { n -> n.ctaManualParam == oo.code } == true ||
                                     offersBanner.any { b -> b.ctaValue == oo.code } } ?.map {
                         oo -> SelectedOption(offersNews?.firstOrNull { it.ctaManualParam == oo.code }, oo) } ?: listOf()
