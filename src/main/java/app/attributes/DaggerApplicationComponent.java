@@ -78,6 +78,8 @@ import it.dalvara.dea.view.support.chat.ChatViewModel;
 import app.credit.CreditComponent;
 import app.dialogs.RestartNoCreditDialog;
 import app.dialogs.RestartNoCreditDialogInjector;
+import app.talbebex.TalbeBexNoCreditDialog;
+import app.talbebex.TalbeBexNoCreditDialogInjector;
 import app.dashboard.DashboardInjector;
 import app.dashboard.RestartFinalInjector;
 import app.dashboard.RestartSenderRequestInjector;
@@ -405,7 +407,9 @@ public final class DaggerApplicationComponent {
       CompatErrorFragmentInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent,
       // dashboard: dashboard, restart of an expired offer, credit, error pages
       DashboardInjector, RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
-      VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector {
+      VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector,
+      // change offer: the not-enough-credit sheet
+      TalbeBexNoCreditDialogInjector {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -515,6 +519,11 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void injectRestartNoCreditDialog(RestartNoCreditDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    @Override
+    public void injectTalbeBexNoCreditDialog(TalbeBexNoCreditDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
   }

@@ -33,7 +33,7 @@ class GigaInfoDialog() :
         val rootView = inflater.inflate(R.layout.change_offer_info_giga_dialog, container, false)
 
         rootView.findViewById<TextView>(R.id.change_offer_info_giga_close)
-            .setOnClickListener(::onCloseClick)
+            ?.setOnClickListener(::onCloseClick)
 
         return rootView
     }

@@ -60,7 +60,7 @@ class IncompatibleOffersDialog(confirmClicked: () -> Unit) :
         val message_dialog = buildString {
             append(getString(R.string.offer_incompatible_title) + "\n\n")
             themeList.forEach { theme ->
-                append("• ${theme.offerName}\n")
+                append("• ${theme.name}\n")
             }
         }
 

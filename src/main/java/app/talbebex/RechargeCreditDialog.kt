@@ -31,7 +31,7 @@ class RechargeCreditDialog : BaseNavDialog() {
         savedInstanceState: Bundle?
     ): View? {
         val v = inflater.inflate(R.layout.recharge_credit_dialog, container, false)
-        v.findViewById<TextView>(R.id.ricarica_subito_close).setOnClickListener(::onCloseClick)
+        v.findViewById<TextView>(R.id.ricarica_subito_close)?.setOnClickListener(::onCloseClick)
         return v
     }
 

@@ -19,7 +19,7 @@ class TalbeBexNoCreditDialog : BaseDialogFragment() {
     lateinit var analyticsManager: AnalyticsTracker
 
     fun getScreenName(): String {
-        return TrackingKeys.instance.talbeBexInsufficientCredit
+        return TrackingKeys.talbeBexInsufficientCredit
     }
 
     companion object Factory {
@@ -45,9 +45,9 @@ class TalbeBexNoCreditDialog : BaseDialogFragment() {
         // wording.
         val isOption = arguments?.getBoolean("isOption") ?: false
         val view: View = inflater.inflate(R.layout.change_offer_no_credit_dialog, container, /* attachToRoot */ false)
-        val buttonRecharge = view.findViewById<TextView>(R.id.change_offer_no_credit_recharge)
-        val title = view.findViewById<TextView>(R.id.change_offer_no_credit_title)
-        val message = view.findViewById<TextView>(R.id.change_offer_no_credit_message)
+        val buttonRecharge = view.findViewById<TextView>(R.id.change_offer_no_credit_recharge)!!
+        val title = view.findViewById<TextView>(R.id.change_offer_no_credit_title)!!
+        val message = view.findViewById<TextView>(R.id.change_offer_no_credit_message)!!
         if(isOption){
             // In the option variant the title is blanked and the option text is shown as the
             // message instead.
