@@ -40,12 +40,16 @@ object AppConfig {
     @JvmStatic
     fun baseUrlInterceptor(): Interceptor = Interceptor { chain ->
         val request = chain.request()
-        val base = (System.getProperty("app.baseUrl") ?: baseUrl)?.toHttpUrlOrNull()
-        if (base == null) {
-            chain.proceed(request)
-        } else {
-            val url = request.url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
-            chain.proceed(request.newBuilder().url(url).build())
-        }
+        chain.proceed(request.newBuilder().url(resolve(request.url.toString())).build())
+    }
+
+    /** [url] with scheme, host and port of [baseUrl] when that is set (for clients other than OkHttp). */
+    @JvmStatic
+    fun resolve(url: String): String {
+        val base = (System.getProperty("app.baseUrl") ?: baseUrl)?.toHttpUrlOrNull() ?: return url
+        val target = url.toHttpUrlOrNull() ?: return url
+        val resolved = target.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build().toString()
+        // A bare host ("https://carrier.example") stays without the "/" HttpUrl adds, so paths appended to it keep one slash.
+        return if (!url.endsWith("/") && target.encodedPath == "/") resolved.removeSuffix("/") else resolved
     }
 }

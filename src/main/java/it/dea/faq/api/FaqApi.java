@@ -86,7 +86,7 @@ public class FaqApi {
         apiInvoker.setCallIdentifier(callIdentifier);
       if(basicAuth != null) 
         apiInvoker.setBasicAuth(basicAuth);
-      apiInvoker.invokeAPI(basePath, path, "GET", queryParams, postBody, headerParams, formParams, contentType, authNames, 
+      apiInvoker.invokeAPI(app.config2.AppConfig.resolve(basePath), path, "GET", queryParams, postBody, headerParams, formParams, contentType, authNames, 
       new Response.Listener<String>() {
         @Override
         public void onResponse(String localVarResponse) {
