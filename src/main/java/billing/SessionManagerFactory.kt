@@ -34,6 +34,8 @@ import java.util.concurrent.TimeUnit
  * everything, the encrypted session store, the gateway client (HeaderInterceptor, time-outs, and
  * the app's base-URL setting last, so the interceptors still see the real URLs), the Retrofit
  * services and their listener-style wrappers, and the ManagerFacade over them.
+ * Left out of the build until ManagerFacade, RemoteDataSource, SessionStoreImpl and GsonProvider
+ * build and TwoFactorAuthService has an implementation to create here (its gateway paths are not known).
  */
 object SessionManagerFactory {
 

@@ -9,7 +9,7 @@ import app.error2.SuccessResult
 import app.error3.ErrorFactory
 import app.error3.ErrorReporter
 import app.network2.Callback2
-import authservice.TwoFactorAuthService
+import twofactor.service.TwoFactorAuthService
 import basemodel.BaseModel
 import app.credentials.CredentialStore
 import okhttp3.Request

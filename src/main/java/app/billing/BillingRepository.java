@@ -12,7 +12,7 @@ import androidx.lifecycle.Transformations;
 import app.agreement.GetAgreementResponse;
 import app.agreement.PostAgreementRequest;
 import app.agreement.PostAgreementResponse;
-import app.auth.TwoFactorAuthService;
+import twofactor.service.TwoFactorAuthService;
 import app.barring.BlockItem;
 import app.billshock.BillshockParams;
 import app.billshock.BillshockSetting;
