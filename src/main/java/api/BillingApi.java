@@ -39,7 +39,6 @@ import app.detail.LineTrafficGdp;
 
 import app.ledger.ProductListBody;
 
-import app.agreement.PostAgreementResponse;
 import app.mnp2.CostRequest;
 import app.mnp2.CostResponse;
 import app.mnp2.MnpCheckEligibilityRequest;
