@@ -1,7 +1,7 @@
 package app.delegate
 
 import app.attributes.InfoQuery
-import app.attributes.MgmQuery
+import app.attributes.MGMQuery
 import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -31,10 +31,10 @@ class ApolloRepository(val apolloClient: ApolloClient){
     }
 
     /**
-     * Same shape as loadAll; item goes to MgmQuery unchanged.
+     * Same shape as loadAll; item goes to MGMQuery unchanged.
      */
-    suspend fun loadItem(item: String): Flow<Result<MgmQuery.Data>> {
-        return apolloClient.query(MgmQuery(item)).toFlow()
+    suspend fun loadItem(item: String): Flow<Result<MGMQuery.Data>> {
+        return apolloClient.query(MGMQuery(item)).toFlow()
             .map { Result.success(it.data!!) }
             .catch { emit(Result.failure(it)) } // handle error
             .flowOn(dispatcher) // set upstream context
