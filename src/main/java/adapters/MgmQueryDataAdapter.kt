@@ -2,49 +2,123 @@ package adapters
 
 import app.attributes.MGMQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
- * Reads and writes the "data" object of MGMQuery (the fields its document selects). mgmImage is
- * read as an ImageRef only when its __typename says so.
+ * Response adapter of MGMQuery (Apollo codegen's MGMQuery_ResponseAdapter): the fields of
+ * `data { vmMgmByPath { item { mgmDescription { html plaintext } mgmImage { __typename ... on
+ * ImageRef { _publishUrl _path } } } } }`. onImageRef is filled only when __typename is ImageRef.
  */
 object MgmQueryDataAdapter : Adapter<MGMQuery.Data> {
 
-  @Suppress("UNCHECKED_CAST")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MGMQuery.Data {
-    val data = AnyAdapter.fromJson(reader, customScalarAdapters) as Map<String, Any?>
-    val byPath = data.getValue("vmMgmByPath") as Map<String, Any?>
-    val item = byPath.getValue("item") as Map<String, Any?>
-    val description = (item["mgmDescription"] as Map<String, Any?>?)?.let {
-      MGMQuery.MgmDescription(html = it["html"] as String?, plaintext = it["plaintext"] as String?)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MGMQuery.Data {
+        var vmMgmByPath: MGMQuery.VmMgmByPath? = null
+        reader.forEachField { name ->
+            if (name == "vmMgmByPath") vmMgmByPath = VmMgmByPath.obj().fromJson(reader, customScalarAdapters) else reader.skipValue()
+        }
+        return MGMQuery.Data(vmMgmByPath ?: error("vmMgmByPath missing"))
     }
-    val image = (item["mgmImage"] as Map<String, Any?>?)?.let {
-      val typename = it.getValue("__typename") as String
-      MGMQuery.MgmImage(
-          __typename = typename,
-          onImageRef = if (typename == "ImageRef") {
-            MGMQuery.OnImageRef(_publishUrl = it["_publishUrl"] as String?, _path = it["_path"] as String?)
-          } else null
-      )
-    }
-    return MGMQuery.Data(MGMQuery.VmMgmByPath(MGMQuery.Item(mgmDescription = description, mgmImage = image)))
-  }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MGMQuery.Data) {
-    val item = value.vmMgmByPath.item
-    val image = item.mgmImage?.let { image ->
-      mutableMapOf<String, Any?>("__typename" to image.__typename).apply {
-        image.onImageRef?.let { put("_publishUrl", it._publishUrl); put("_path", it._path) }
-      }
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MGMQuery.Data) {
+        writer.name("vmMgmByPath")
+        VmMgmByPath.obj().toJson(writer, customScalarAdapters, value.vmMgmByPath)
     }
-    AnyAdapter.toJson(writer, customScalarAdapters, mapOf(
-        "vmMgmByPath" to mapOf("item" to mapOf(
-            "mgmDescription" to item.mgmDescription?.let { mapOf("html" to it.html, "plaintext" to it.plaintext) },
-            "mgmImage" to image
-        ))
-    ))
-  }
+
+    object VmMgmByPath : Adapter<MGMQuery.VmMgmByPath> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MGMQuery.VmMgmByPath {
+            var item: MGMQuery.Item? = null
+            reader.forEachField { name ->
+                if (name == "item") item = Item.obj().fromJson(reader, customScalarAdapters) else reader.skipValue()
+            }
+            return MGMQuery.VmMgmByPath(item ?: error("item missing"))
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MGMQuery.VmMgmByPath) {
+            writer.name("item")
+            Item.obj().toJson(writer, customScalarAdapters, value.item)
+        }
+    }
+
+    object Item : Adapter<MGMQuery.Item> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MGMQuery.Item {
+            var description: MGMQuery.MgmDescription? = null
+            var image: MGMQuery.MgmImage? = null
+            reader.forEachField { name ->
+                when (name) {
+                    "mgmDescription" -> description = MgmDescription.obj().nullable().fromJson(reader, customScalarAdapters)
+                    "mgmImage" -> image = MgmImage.obj(buffered = true).nullable().fromJson(reader, customScalarAdapters)
+                    else -> reader.skipValue()
+                }
+            }
+            return MGMQuery.Item(description, image)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MGMQuery.Item) {
+            writer.name("mgmDescription")
+            MgmDescription.obj().nullable().toJson(writer, customScalarAdapters, value.mgmDescription)
+            writer.name("mgmImage")
+            MgmImage.obj(buffered = true).nullable().toJson(writer, customScalarAdapters, value.mgmImage)
+        }
+    }
+
+    object MgmDescription : Adapter<MGMQuery.MgmDescription> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MGMQuery.MgmDescription {
+            var html: String? = null
+            var plaintext: String? = null
+            reader.forEachField { name ->
+                when (name) {
+                    "html" -> html = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    "plaintext" -> plaintext = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> reader.skipValue()
+                }
+            }
+            return MGMQuery.MgmDescription(html, plaintext)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MGMQuery.MgmDescription) {
+            writer.name("html"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.html)
+            writer.name("plaintext"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.plaintext)
+        }
+    }
+
+    /** Fields of the ImageRef fragment arrive next to __typename, in any order. */
+    object MgmImage : Adapter<MGMQuery.MgmImage> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MGMQuery.MgmImage {
+            var typename: String? = null
+            var publishUrl: String? = null
+            var path: String? = null
+            reader.forEachField { name ->
+                when (name) {
+                    "__typename" -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    "_publishUrl" -> publishUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    "_path" -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> reader.skipValue()
+                }
+            }
+            val type = typename ?: error("__typename missing")
+            return MGMQuery.MgmImage(type, if (type == "ImageRef") MGMQuery.OnImageRef(publishUrl, path) else null)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MGMQuery.MgmImage) {
+            writer.name("__typename"); StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            value.onImageRef?.let {
+                writer.name("_publishUrl"); NullableStringAdapter.toJson(writer, customScalarAdapters, it._publishUrl)
+                writer.name("_path"); NullableStringAdapter.toJson(writer, customScalarAdapters, it._path)
+            }
+        }
+    }
+}
+
+/** Writes MGMQuery's one variable, `$item: String!` (Apollo codegen's MGMQuery_VariablesAdapter). */
+object MgmQueryVariablesAdapter {
+    fun serialize(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MGMQuery) {
+        writer.name("item")
+        StringAdapter.toJson(writer, customScalarAdapters, value.item)
+    }
 }
