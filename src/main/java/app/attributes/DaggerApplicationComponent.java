@@ -23,6 +23,8 @@ import app.auth.MainActivityBinder;
 import app.billing.SessionManager;
 import app.delegate.ApolloRepository;
 import app.delegate.GraphService;
+import app.dialog.AccountDeletedDialog;
+import app.dialog.AccountDeletedDialogInjector;
 import app.dialog2.AppMessageDialog;
 import app.dialog2.BaseFragmentComponent;
 import app.dialog2.WelcomeFragmentComponent;
@@ -399,7 +401,7 @@ public final class DaggerApplicationComponent {
    * each screen's Hilt base calls its own injector interface, which a feature adds here.
    */
   static final class FragmentC extends BaseAppComponent implements
-      WelcomeFragmentComponent,
+      WelcomeFragmentComponent, AccountDeletedDialogInjector,
       // login: log in, registration, recovery, version dialog
       LoginFragmentInjector, InsertOtpFragmentInjector, RecoveryCredentialsInjector, ErrorFragmentInjector,
       CompatErrorFragmentInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent,
@@ -444,6 +446,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(WelcomeFragment welcomeFragment) {
       injectBaseFragment(welcomeFragment);
+    }
+
+    @Override
+    public void injectAccountDeletedDialog(AccountDeletedDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
 
     // login: log in, registration, recovery, version dialog
