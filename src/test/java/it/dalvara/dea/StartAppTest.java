@@ -102,12 +102,14 @@ public class StartAppTest {
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
     Activity activity = controller.get();
 
-    // The start calls the stand-in server from background threads; let their answers arrive.
+    // The start calls the stand-in server from background threads (version check, log-in
+    // attempt); their answers come back through the main looper. Run it for at least 2 s, and up
+    // to 10 s until the welcome screen's log-in button shows.
     View login = null;
     for (int i = 0; i < 100; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       login = activity.findViewById(R.id.btnLogin);
-      if (login != null && login.isShown()) {
+      if (i >= 20 && login != null && login.isShown()) {
         break;
       }
       Thread.sleep(100);
