@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import it.very.mobile.R
 
-class WhereIsPukDialog : BaseFragment() {
+class WhereIsPukDialog : BottomSheetDialogFragment() {
 
     companion object Factory {
 
@@ -25,7 +26,7 @@ class WhereIsPukDialog : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.where_is_puk_dialog, container, false)
         // This close label is the only dismiss control here; a layout without this id would throw.
-        view.findViewById<TextView>(R.id.where_is_puk_close)
+        view.findViewById<TextView>(R.id.where_is_puk_close)!!
             .setOnClickListener { onDismissClick(it) }
         return view
     }

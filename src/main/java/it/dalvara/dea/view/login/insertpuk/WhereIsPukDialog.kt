@@ -31,7 +31,7 @@ class WhereIsPukDialog : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment attaches the returned view itself.
         val root = inflater.inflate(R.layout.where_is_puk_dialog, container, false)
-        root.findViewById<TextView>(R.id.where_is_puk_close).setOnClickListener { dismiss() }
+        root.findViewById<TextView>(R.id.where_is_puk_close)!!.setOnClickListener { dismiss() }
         return root
     }
 
