@@ -12,7 +12,7 @@ class EnrichmentDialog : BaseInfoDialog() {
         /**
          * Each call builds a new dialog with no arguments.
          */
-        fun createDialog() = (EnrichmentDialog())
+        fun create() = (EnrichmentDialog())
     }
 
     override fun bindViews(

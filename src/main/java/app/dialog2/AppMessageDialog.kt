@@ -22,7 +22,7 @@ class AppMessageDialog : BaseHiltFragment() {
     // ---- Companion Methods ----
     //---------------------------------------------------------------------------------------
     companion object AppMessageDialogFactory {
-        fun newInstance(screen: ScreenType, message: String?, title: String?): AppMessageDialog {
+        fun create(screen: ScreenType, message: String?, title: String?): AppMessageDialog {
             val args = Bundle()
             args.putSerializable("SCREEN_TYPE", screen)
             // A null or empty message or title is not stored, so bindContent falls back to the
