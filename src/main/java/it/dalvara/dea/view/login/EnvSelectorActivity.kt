@@ -32,10 +32,10 @@ class EnvSelectorActivity : BaseScreen() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val id = SessionState.lazyInstance.sessionId
+        val id = SessionState.getInstance().getSessionId()
         // Crash reports are tagged with the current session id before the screen is built.
         FirebaseCrashlytics.getInstance().setUserId(id)
-        title = "Selezione ambiente"
+        setTitle("Selezione ambiente")
         val binding = DataBindingUtil.inflate<MainButtonsBinding>(
             inflater,
             R.layout.fragment_env_selector,

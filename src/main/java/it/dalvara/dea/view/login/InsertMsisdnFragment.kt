@@ -63,9 +63,9 @@ class InsertMsisdnFragment : BaseFragment() {
     ): View {
         setBackButtonVisible(true)
         setNavigationMode(Destination.NONE)
-        title = ""
+        setTitle("")
         setLoading(false)
-        setBackAction { showExitProcessDialog(childFragmentManager) }
+        setupBackButton { showExitProcessDialog(childFragmentManager) }
         viewModel.isBusy.value = false
         // Reset on each view creation so a number entered earlier is not reused.
         viewModel.password = null

@@ -43,7 +43,7 @@ open class LoginMailNotVerified : BaseFragment() {
             view: View
         ) {
             // The observer is attached before the check starts, so the result cannot be missed.
-            container.loadingVisible = true
+            container.setLoadingVisible(true)
             container.observeSendResult()
             container.viewModel.checkEmailInput()
         }
@@ -55,13 +55,13 @@ open class LoginMailNotVerified : BaseFragment() {
             // Any other state keeps the loader visible until a response or an error arrives.
             if (result.isResponseService()) {
                 container.trackScreenView(AnalyticsEvents.getPasswordRecoveryEmailSent2Event())
-                container.loadingVisible = false
+                container.setLoadingVisible(false)
                 container.context.showDialogWithMessageRes(
                     container.childFragmentManager,
                     R.string.mail_not_verified_send_confirm
                 )
             } else if (result.isErrorResponse()) {
-                container.loadingVisible = false
+                container.setLoadingVisible(false)
                 container.activity.showGenericErrorDialog(
                     container.childFragmentManager
                 )
@@ -72,20 +72,21 @@ open class LoginMailNotVerified : BaseFragment() {
     val viewModel by activityViewModels<LoginViewModel>()
     var username: String = ""
 
-    override fun getBackCallback(): (() -> Unit)? {
-        // An empty callback instead of null, so back does nothing of its own on this screen.
-        return {}
-    }
+    override val backCallback: (() -> Unit)?
+        get() {
+            // An empty callback instead of null, so back does nothing of its own on this screen.
+            return {}
+        }
 
     override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        loadingVisible = false
-        bottomBarVisible = true
-        navActionBehaviour = Destination.NONE
-        title = getString(R.string.mail_not_verified_section_title)
+        setLoadingVisible(false)
+        setBottomBarVisible(true)
+        setNavAction(Destination.NONE)
+        setTitle(getString(R.string.mail_not_verified_section_title))
         val binding: MailVerificationBindingBase = DataBindingUtil.inflate(
             inflater,
             R.layout.mail_not_verified,

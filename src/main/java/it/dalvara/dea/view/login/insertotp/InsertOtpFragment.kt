@@ -42,9 +42,10 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
     /**
      * Returns an empty callback; back handling is given through setupBackButton.
      */
-    override fun getBackCallback(): (() -> Unit) {
-        return {}
-    }
+    override val backCallback: (() -> Unit)?
+        get() {
+            return {}
+        }
 
     override fun createContentView(
         inflater: LayoutInflater,

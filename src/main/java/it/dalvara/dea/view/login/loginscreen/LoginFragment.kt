@@ -98,7 +98,7 @@ class LoginFragment : CaltaVikFragmentBase() {
         savedInstanceState: Bundle?
     ): View? {
         // Crashlytics reports are tagged with the current session id.
-        FirebaseCrashlytics.getInstance().setUserId(SessionState.getLazyInstance().sessionId)
+        FirebaseCrashlytics.getInstance().setUserId(SessionState.getInstance().getSessionId())
 
         this.setBottomBarVisible(true)
         this.setNavAction(Destination.BACK)
