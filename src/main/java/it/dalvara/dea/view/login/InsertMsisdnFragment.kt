@@ -20,7 +20,7 @@ import app.helpers.showExitProcessDialog
 import app.inject.Destination
 import app.request.RegistrationResponse
 import com.rengwuxian.materialedittext.MaterialEditText
-import dialog.BaseFragment
+import app.inject.BaseFragment
 import dialog.StartsWithThreeValidator
 import it.very.mobile.R
 
@@ -31,7 +31,7 @@ class InsertMsisdnFragment : BaseFragment() {
             // Null results, such as the reset in observeLoginResult, are ignored.
             it ?: return
             when {
-                it.isResponseService -> {
+                it.isResponseService() -> {
                     val params = Bundle().apply {
                         // The OTP screen receives this screen's id under "from".
                         putInt("from", R.id.loginInsertMsisdnFragment)
@@ -42,33 +42,33 @@ class InsertMsisdnFragment : BaseFragment() {
                     )
                 }
                 // Loading is cleared only on error; on success it stays on through navigation.
-                it.isErrorResponse -> {
-                    setLoading(false)
+                it.isErrorResponse() -> {
+                    setLoadingVisible(false)
                     showResponseError(it)
                 }
             }
         }
 
         private fun InsertMsisdnFragment.onNextClicked(it: View) {
-            setLoading(true)
-            viewModel.submitLogin()
+            setLoadingVisible(true)
+            viewModel.submitPasswordInput()
         }
 
     }
 
-    override fun onCreateContentView(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setBackButtonVisible(true)
-        setNavigationMode(Destination.NONE)
+        setBottomBarVisible(true)
+        setNavAction(Destination.NONE)
         setTitle("")
-        setLoading(false)
+        setLoadingVisible(false)
         setupBackButton { showExitProcessDialog(childFragmentManager) }
-        viewModel.isBusy.value = false
+        viewModel.getIsBusy().value = false
         // Reset on each view creation so a number entered earlier is not reused.
-        viewModel.password = null
+        viewModel.setPassword(null)
         val binding = DataBindingUtil.inflate<LoginBinding7>(
             inflater,
             R.layout.insert_msisdn_fragment,
@@ -82,7 +82,8 @@ class InsertMsisdnFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun getBackAction(): (() -> Unit)? = {}
+    override val backCallback: (() -> Unit)?
+        get() = {}
 
     lateinit var txtMsisdn: MaterialEditText
 
@@ -91,8 +92,8 @@ class InsertMsisdnFragment : BaseFragment() {
     private fun observeLoginResult() {
         // Clearing first stops LiveData from replaying an earlier result to the new observer,
         // which would navigate or show an error again.
-        viewModel.userState.value = null
-        viewModel.userState.observe(this) {
+        viewModel.userStatusLive.value = null
+        viewModel.userStatusLive.observe(this) {
             handleLoginResponse(it)
         }
     }
@@ -119,8 +120,8 @@ class InsertMsisdnFragment : BaseFragment() {
                 // Only a valid number writes isBusy and password; other edits leave both as they
                 // were.
                 if (isValid) {
-                    viewModel.isBusy.value = isValid
-                    viewModel.password = code
+                    viewModel.getIsBusy().value = isValid
+                    viewModel.setPassword(code)
                 }
             }
         })
@@ -137,7 +138,10 @@ class InsertMsisdnFragment : BaseFragment() {
                     R.string.generic_server_error
             activity.showCancelableDialogRes(
                 childFragmentManager,
-                message
+                message,
+                R.string.app_name,
+                R.string.close_button_dialog,
+                true
             )
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import analytics.AnalyticsEvents
 import com.rengwuxian.materialedittext.MaterialEditText
-import common.BaseFragment
+import app.inject.BaseFragment
 import dialog2.WhereIsPukDialog
 <<<<<<< HEAD
 =======

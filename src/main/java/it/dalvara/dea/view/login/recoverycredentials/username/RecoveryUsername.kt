@@ -11,7 +11,7 @@ import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import analytics.AnalyticsEvents
-import base.BaseFragment
+import app.inject.BaseFragment
 import com.google.android.material.textfield.TextInputEditText
 import app.databinding.InputFormBinding
 import app.helpers.hide
@@ -42,8 +42,8 @@ class RecoveryUsername : BaseFragment() {
         // The also block is called on the nullable result without a safe call, so the title and
         // back navigation are set even when there is no activity or window.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN).also {
-            setToolbarTitle("")
-            setNavigation(Destination.BACK)
+            setTitle("")
+            setNavAction(Destination.BACK)
         }
         return DataBindingUtil.inflate<InputFormBinding>(
             inflater,
@@ -57,7 +57,8 @@ class RecoveryUsername : BaseFragment() {
         }.root
     }
 
-    override fun getBackAction(): () -> Unit = { goBack() }
+    override val backCallback: (() -> Unit)?
+        get() = { navigateBack() }
 
     /**
      * No initial updateButtons call is made here, so which button shows before the first edit
@@ -123,7 +124,7 @@ class RecoveryUsername : BaseFragment() {
                 R.id.to_ins_otp,
                 Bundle().apply { putInt("from", R.id.recoveryUsername) })
         } else {
-            showLoading(false)
+            setLoadingVisible(false)
             activity.showDialogWithMessageRes(childFragmentManager, R.string.recovery_username_failed)
         }
     }
@@ -131,10 +132,10 @@ class RecoveryUsername : BaseFragment() {
     private fun onRecoverClicked(view: View) {
         // Loading goes on before the request and is turned off in onRecoveryResult only on
         // failure.
-        showLoading(true)
+        setLoadingVisible(true)
         msisdnInserted = msisdnEditText.text.toString().trim()
         viewModel.requestOtpForMsisdn(msisdnInserted)
         // Tracked on every tap, whatever the outcome.
-        trackEvent(AnalyticsEvents.usernameRecoveryEvent)
+        trackSimpleEvent(AnalyticsEvents.usernameRecoveryEvent)
     }
 }
