@@ -29,6 +29,7 @@ public class MaterialEditText extends AppCompatEditText {
     private int floatingLabel = FLOATING_LABEL_NONE;
     private CharSequence floatingLabelText;
     private int floatingLabelTextSize;
+    private int bottomTextSize;
     private boolean failed;
 
     public MaterialEditText(Context context) {
@@ -84,6 +85,16 @@ public class MaterialEditText extends AppCompatEditText {
 
     public void setFloatingLabelTextSize(int size) {
         floatingLabelTextSize = size;
+        invalidate();
+    }
+
+    /** Size of the text under the line (error message); 0 hides it. */
+    public int getBottomTextSize() {
+        return bottomTextSize;
+    }
+
+    public void setBottomTextSize(int size) {
+        bottomTextSize = size;
         invalidate();
     }
 

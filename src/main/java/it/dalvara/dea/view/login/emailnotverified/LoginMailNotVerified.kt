@@ -99,7 +99,7 @@ open class LoginMailNotVerified : BaseFragment() {
         // Uses the "username" argument first and falls back to the bound input, then to an empty
         // string. The trailing fallback covers a key that is present but holds null.
         username =
-            args.getString("username", viewModel.usernameInput.value ?: "") ?: viewModel.usernameInput.value?: ""
+            args.getString("username", viewModel.getUsernameInput().value ?: "") ?: viewModel.getUsernameInput().value?: ""
         bindViews(binding)
         loadEmailCheck()
         return binding.root

@@ -51,7 +51,7 @@ class ErrorFragment : ErrorFragmentBase() {
 
     private fun bindMessage(binding: LoginButtonsBinding) {
         // A non-empty username means the user entered an email address
-        val isEmail = viewModel.usernameInput.value.isNullOrEmpty().not()
+        val isEmail = viewModel.getUsernameInput().value.isNullOrEmpty().not()
 
         // The email variant also shows the registration link; the plain variant hides it.
         if (isEmail) {

@@ -128,7 +128,7 @@ class InsertEmailFragment : BaseFragment() {
     }
 
     private fun observeResult() {
-        viewModel.getUserState().apply {
+        viewModel.userStateLiveData().apply {
             // The state is activity-scoped and LiveData replays its last value to a new observer;
             // clearing it stops an old success from navigating at once.
             value = null

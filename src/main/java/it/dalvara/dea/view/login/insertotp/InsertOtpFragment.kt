@@ -147,7 +147,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
                             navigateTo(R.id.to_confirmRecoveryPassword, mailparam)
 
                         } else {
-                            viewModel.usernameInput.value = email
+                            viewModel.getUsernameInput().value = email
                             navigate(R.id.to_existing_email)
                         }
                     }
@@ -173,11 +173,11 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
         // A null code becomes the text "null" here; isSending is set true only once the view
         // reports a finished code.
         this.otpCode = otpCode.toString()
-        viewModel.isSending.value = true
+        viewModel.getIsSending().value = true
     }
 
     override fun otpNotCompleted() {
-        viewModel.isSending.value = false
+        viewModel.getIsSending().value = false
     }
 
     /**
@@ -257,7 +257,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
                 label.equals("ERR-REG-05", ignoreCase = true) -> {
                     // The first returned username, or "" when none, is stored before showing the
                     // error screen.
-                    viewModel.usernameInput.value = result.data?.usernames?.let { if (it.isNotEmpty()) it[0] else "" } ?:""
+                    viewModel.getUsernameInput().value = result.data?.usernames?.let { if (it.isNotEmpty()) it[0] else "" } ?:""
 
                     navigate(R.id.to_error)
                 }

@@ -106,7 +106,7 @@ class InsertPukFragment : BaseFragment() {
                         navigateTo(R.id.to_confirmRecoveryPassword, bundle)
                     } else {
                         // Username recovery: hand on the first email found, or an empty one
-                        viewModel.usernameInput.value = email
+                        viewModel.getUsernameInput().value = email
                         navigate(R.id.to_existing_email)
                     }
                 }
@@ -240,7 +240,7 @@ class InsertPukFragment : BaseFragment() {
                 // Registration errors read the first entry of usernames, not emails. A null or
                 // empty list gives "".
                 val email = if (emails.isNullOrEmpty()) "" else emails[0]
-                viewModel.usernameInput.value = email
+                viewModel.getUsernameInput().value = email
                 navigate(R.id.to_error)
             } else {
                 setLoadingVisible(false)

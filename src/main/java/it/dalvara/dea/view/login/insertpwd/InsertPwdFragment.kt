@@ -68,7 +68,7 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
         setLoadingVisible(false)
         // Resets shared activity-scoped state so a verified flag or code from an earlier visit
         // doesn't carry into this screen.
-        loginViewModel.isVerifying.value = false
+        loginViewModel.getIsVerifying().value = false
         loginViewModel.setOtpCode(null)
         val binding = DataBindingUtil.inflate<LoginBinding9>(inflater, R.layout.insert_pwd_fragment, container, false)
         binding.setViewModel(loginViewModel)
@@ -91,14 +91,14 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
     }
 
     private fun observeViewModel() {
-        loginViewModel.isResending.observe(this, Observer { visible ->
+        loginViewModel.getIsResending().observe(this, Observer { visible ->
             if (visible == true)
                 txtInsertPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
             else
                 txtInsertPwd.transformationMethod = PasswordTransformationMethod.getInstance()
         })
 
-        loginViewModel.isSubmitting.observe(this, Observer { visible ->
+        loginViewModel.getIsSubmitting().observe(this, Observer { visible ->
             if (visible == true)
                 txtConfirmPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
             else
@@ -106,7 +106,7 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
         })
 
         // Errors are cleared only on true; a false value leaves any existing error messages shown.
-        loginViewModel.isVerifying.observe(this, Observer { isVerified ->
+        loginViewModel.getIsVerifying().observe(this, Observer { isVerified ->
             if (isVerified == true)
             {
                 txtConfirmPwd.error = null
@@ -114,7 +114,7 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
             }
         })
 
-        loginViewModel.userState.apply {
+        loginViewModel.userStatusLive.apply {
             // Cleared before observing because LiveData hands its current value to a new observer,
             // which would otherwise replay an earlier result.
             value = null
@@ -137,14 +137,14 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
 
     private fun initViews(binding: LoginBinding9) {
         txtInsertPwd = binding.editPassword.apply {
-            applyEditTextStyle(this)
+            applyEditTextStyle()
             setBottomTextSize(0)
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     // A fresh validator is built on every edit; setting the callback makes
                     // validation drive onConditionsChecked and refresh the checklist.
                     val passwordValidator: PasswordValidator = PasswordValidator("Password non valida")
-                    passwordValidator.setCallback(this@InsertPwdFragment)
+                    passwordValidator.callbackInsertPwdValidator = this@InsertPwdFragment
                     val isPasswordFormatCorrect = txtInsertPwd.validateWith(passwordValidator)
                     // Valid only if the validator passes and the trimmed text has at least 8
                     // characters; "  abc1234 " trims to 7 and fails even if the validator accepts
@@ -154,7 +154,7 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
                     // field counts as a mismatch even though the stored code is trimmed.
                     val isValid = (isPasswordValid && p0.toString().contentEquals(txtConfirmPwd.text.toString()))
                     loginViewModel.setOtpCode(p0.toString().trim())
-                    loginViewModel.isVerifying.value = isValid
+                    loginViewModel.getIsVerifying().value = isValid
                 }
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -166,7 +166,7 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
         }
 
         txtConfirmPwd = binding.editEmail.apply {
-            applyEditTextStyle(this)
+            applyEditTextStyle()
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     val confirmPasswordValidator = ExactMatchValidator("Password non coincidente", txtInsertPwd.text.toString())
@@ -177,7 +177,7 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
                     // Both watchers store their own trimmed text, so the field edited last decides
                     // what submitOtpCode works with.
                     loginViewModel.setOtpCode(p0.toString().trim())
-                    loginViewModel.isVerifying.value = isValid
+                    loginViewModel.getIsVerifying().value = isValid
                 }
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -191,13 +191,13 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
         btnInsertPwd = binding.imagePassword.apply {
             setOnClickListener {
                 // A null value counts as false, so the first tap sets it to true.
-                loginViewModel.isResending.value = loginViewModel.isResending.value != true
+                loginViewModel.getIsResending().value = loginViewModel.getIsResending().value != true
             }
         }
 
         btnConfirmPwd = binding.imageEmail.apply {
             setOnClickListener {
-                loginViewModel.isSubmitting.value = loginViewModel.isSubmitting.value != true
+                loginViewModel.getIsSubmitting().value = loginViewModel.getIsSubmitting().value != true
             }
         }
 

@@ -92,7 +92,7 @@ class SummaryFragment : SummaryFragmentHiltBase() {
             isResponseService() -> {
                 activity.showDialogWithNullableTitle(
                     childFragmentManager,
-                    "${getString(R.string.summary_message)} ${viewModel.username}",
+                    "${getString(R.string.summary_message)} ${viewModel.getUsername()}",
                     getString(R.string.app_name),
                     getString(R.string.close_button_dialog)
                 )

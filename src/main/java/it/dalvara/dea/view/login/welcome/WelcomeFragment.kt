@@ -117,11 +117,11 @@ class WelcomeFragment : WelcomeBaseFragment() {
                 trackScreenView(AnalyticsEvents.autoLoginPopupEvent)
                 // On Wi-Fi an info dialog is shown instead of logging in; with neither Wi-Fi nor
                 // mobile-only data the tap does nothing.
-                if (isWifiConnected(this))
+                if (this.isWifiConnected())
                     EnrichmentDialog
                         .create()
                         .show(childFragmentManager, "EnrichmentInfoDialog")
-                else if (isOnlyMobileNetwork(this)) {
+                else if (this.isOnlyMobileNetwork()) {
                     trackLoginWithoutCredentials()
                     observeLoginRequest(true) //forzo login dal front-end
                 }
@@ -295,11 +295,11 @@ class WelcomeFragment : WelcomeBaseFragment() {
     private fun checkEnrichmentAndNavigate() {
         if (UiEventState.isSessionActive) {
             val context = context
-            if (context != null && isOnlyMobileNetwork(context)) {
+            if (context != null && context.isOnlyMobileNetwork()) {
                 val currentContext = this.context
                 if (currentContext == null)
                     hideActionViews()
-                else if (isWifiConnected(currentContext))
+                else if (currentContext.isWifiConnected())
                     hideActionViews()
                 else
                     observeLoginRequest()

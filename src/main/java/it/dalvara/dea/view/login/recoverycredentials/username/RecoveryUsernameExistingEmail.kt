@@ -44,7 +44,7 @@ class RecoveryUsernameExistingEmail : BaseFragmentWithOptionalBack() {
      * usernameInput first, so it holds no value when login opens.
      */
     private fun onClearClicked(view: View) {
-        viewModel.usernameInput.value = null
+        viewModel.getUsernameInput().value = null
         navigateToLoginAfterRecovery()
     }
 
