@@ -22,6 +22,8 @@ import net.sqlcipher.database.SupportFactory
 abstract class MyHubDatabase : RoomDatabase() {
     abstract fun cacheDao(): DeviceDao
 
+    abstract fun deviceCustomDataDao(): DeviceCustomDataDao
+
     companion object {
         private val executor: ExecutorService
 
@@ -38,6 +40,10 @@ abstract class MyHubDatabase : RoomDatabase() {
             }
         }
 
+        fun get(context: Context) = getDatabase(context)
+
+        fun getInstance(context: Context) = getDatabase(context)
+
         /**
          * The application context is used, so the shared instance never holds an Activity.
          */
@@ -47,7 +53,7 @@ abstract class MyHubDatabase : RoomDatabase() {
                 instance = synchronized(this) {
                     // The database file is encrypted with SQLCipher
                     val factory = SupportFactory(
-                        AesCipherUtil.keyBytesOrDefault
+                        AesCipherUtil.getKeyBytesOrDefault()
                     )
                     // Changing the file name opens a new, empty database.
                     val database = Room.databaseBuilder(
