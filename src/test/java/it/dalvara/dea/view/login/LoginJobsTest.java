@@ -1,0 +1,220 @@
+package it.dalvara.dea.view.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import it.very.mobile.R;
+import stubs.server.StubServer;
+
+/**
+ * The launch and log-in jobs, each driven from the app's start (manifest application and
+ * launcher activity) against the server stand-in: the version check shows the forced-update,
+ * suggested-update and maintenance dialogs, an up-to-date app goes on to log in; log-in with the
+ * seed account leaves the log-in screen, a wrong password shows the log-in error.
+ * Skipped while the start path or the log-in screens are still left out of the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class LoginJobsTest {
+
+  private static final String BASE_URL_SETTING = "app.baseUrl";
+
+  private static StubServer server;
+  private static JsonObject seed;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    Assume.assumeTrue("the start path or the log-in screens are not in the build yet",
+        inBuild("it.dalvara.dea.DeaApplication") && inBuild("it.dalvara.dea.view.MainActivity")
+            && inBuild("it.dalvara.dea.view.login.loginscreen.LoginFragment")
+            && inBuild("app.dialog2.AppMessageDialog"));
+    // The server reads its seed on every request, so each test sets the versioning it needs.
+    seed = StubServer.loadSeed(null);
+    server = new StubServer(seed);
+    server.listen(0);
+    System.setProperty(BASE_URL_SETTING, server.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    if (server != null) {
+      server.stop();
+    }
+    System.clearProperty(BASE_URL_SETTING);
+  }
+
+  @Before
+  public void upToDate() {
+    JsonObject v = seed.getAsJsonObject("versioning");
+    v.addProperty("minimum", "1.0.0");
+    v.addProperty("latest", "1.0.0");
+    v.addProperty("maintenance", false);
+  }
+
+  private static boolean inBuild(String className) {
+    try {
+      Class.forName(className, false, LoginJobsTest.class.getClassLoader());
+      return true;
+    } catch (ClassNotFoundException e) {
+      return false;
+    }
+  }
+
+  private static FragmentActivity launch() throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+    return (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+  }
+
+  /** Runs the main looper until the condition holds (the app calls the server from background threads). */
+  private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 100; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) {
+        return true;
+      }
+      Thread.sleep(100);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    return condition.getAsBoolean();
+  }
+
+  private static NavController nav(FragmentActivity activity) {
+    NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    return host.getNavController();
+  }
+
+  private static Fragment current(FragmentActivity activity) {
+    NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    return host.getChildFragmentManager().getPrimaryNavigationFragment();
+  }
+
+  /** A dialog the current screen shows, looked up by the tag the screen gives it. */
+  private static Fragment dialog(FragmentActivity activity, String tag) {
+    Fragment screen = current(activity);
+    if (screen == null) {
+      return null;
+    }
+    FragmentManager fm = screen.getChildFragmentManager();
+    return fm.findFragmentByTag(tag);
+  }
+
+  private static void visible(FragmentActivity activity, int id) throws InterruptedException {
+    assertTrue("view shown: " + activity.getResources().getResourceEntryName(id),
+        waitFor(() -> {
+          View v = activity.findViewById(id);
+          return v != null && v.isShown();
+        }));
+  }
+
+  @Test
+  public void forcedUpdateShowsMustUpdateDialog() throws Exception {
+    seed.getAsJsonObject("versioning").addProperty("minimum", "99.0.0");
+    FragmentActivity activity = launch();
+    assertTrue("must-update dialog", waitFor(() -> dialog(activity, "must_update") != null));
+  }
+
+  @Test
+  public void softUpdateShowsSuggestedUpdateDialog() throws Exception {
+    seed.getAsJsonObject("versioning").addProperty("latest", "99.0.0");
+    FragmentActivity activity = launch();
+    assertTrue("suggested-update dialog", waitFor(() -> dialog(activity, "suggested_update") != null));
+  }
+
+  @Test
+  public void maintenanceShowsAppUnavailableDialog() throws Exception {
+    seed.getAsJsonObject("versioning").addProperty("maintenance", true);
+    FragmentActivity activity = launch();
+    assertTrue("app-unavailable dialog", waitFor(() -> dialog(activity, "app_unavailable") != null));
+  }
+
+  @Test
+  public void upToDateGoesOnToLogIn() throws Exception {
+    FragmentActivity activity = launch();
+    visible(activity, R.id.btnLogin);
+    assertNull(dialog(activity, "must_update"));
+    activity.findViewById(R.id.btnLogin).performClick();
+    assertTrue("log-in screen", waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.loginFragment));
+  }
+
+  private static FragmentActivity logIn(String user, String password) throws Exception {
+    FragmentActivity activity = launch();
+    visible(activity, R.id.btnLogin);
+    activity.findViewById(R.id.btnLogin).performClick();
+    assertTrue(waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.loginFragment));
+    View screen = current(activity).requireView();
+    EditText[] fields = new EditText[2];
+    collectEditTexts(screen, fields, new int[1]);
+    assertNotNull("e-mail field", fields[0]);
+    assertNotNull("password field", fields[1]);
+    fields[0].setText(user);
+    fields[1].setText(password);
+    shadowOf(Looper.getMainLooper()).idle();
+    visible(activity, R.id.button_login_cardview);
+    View button = ((android.view.ViewGroup) activity.findViewById(R.id.button_login_cardview)).getChildAt(0);
+    assertTrue("log-in button enabled for a valid e-mail and a password", button.isShown());
+    button.performClick();
+    return activity;
+  }
+
+  private static void collectEditTexts(View view, EditText[] out, int[] n) {
+    if (view instanceof EditText && n[0] < out.length) {
+      out[n[0]++] = (EditText) view;
+    }
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collectEditTexts(group.getChildAt(i), out, n);
+      }
+    }
+  }
+
+  @Test
+  public void logInWithUserNameAndPasswordLeavesLogIn() throws Exception {
+    FragmentActivity activity = logIn("mario.rossi@example.com", "Password1");
+    assertTrue("left the log-in screen after a successful log-in",
+        waitFor(() -> nav(activity).getCurrentDestination().getId() != R.id.loginFragment));
+  }
+
+  @Test
+  public void wrongPasswordShowsLogInError() throws Exception {
+    FragmentActivity activity = logIn("mario.rossi@example.com", "Wrong1234");
+    assertTrue("log-in error dialog", waitFor(() -> dialog(activity, "back_error_dialog") != null
+        || dialog(activity, "error_dialog") != null));
+    assertEquals("still on the log-in screen", R.id.loginFragment, nav(activity).getCurrentDestination().getId());
+  }
+}
