@@ -67,7 +67,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
         setNavAction(Destination.NONE)
         // Recovery pops back to loginFragment and keeps it (inclusive false); registration asks
         // for confirmation before leaving.
-        setupBackButton(onPressed = {
+        setupBackButton({
             if (isRecovery()) {
                 popBackStackTo(R.id.loginFragment, false)
             } else {
@@ -78,7 +78,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
         val binding = DataBindingUtil.inflate<LoginOtpBinding>(
             inflater, R.layout.insert_otp_fragment, container, false
         ).apply {
-            viewModel = this@InsertOtpFragment.viewModel
+            setViewModel(this@InsertOtpFragment.viewModel)
             lifecycleOwner = activity
         }
 
@@ -107,7 +107,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
         // onResendOtpClick.
         val resend = if (isRecoveryFlow) viewModel.observeRefreshStatus() else viewModel.observeAuthStatus()
 
-        resend.reset()
+        resend.clear()
         resend.observe(this) { result ->
             result?.also {
                 setLoadingVisible(false)
@@ -125,7 +125,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
 
         val verifyOrSubmit = if (isRecoveryFlow) viewModel.observeSendStatus() else viewModel.observeVerifyStatus()
 
-        verifyOrSubmit.reset()
+        verifyOrSubmit.clear()
         verifyOrSubmit.observe(this) { result ->
             if (result.isResponseService()) {
                 if (!isRecoveryFlow) {
