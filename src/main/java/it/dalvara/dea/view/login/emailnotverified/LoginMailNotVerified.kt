@@ -54,7 +54,7 @@ open class LoginMailNotVerified : BaseFragment() {
         ) {
             // Any other state keeps the loader visible until a response or an error arrives.
             if (result.isResponseService()) {
-                container.trackScreenView(AnalyticsEvents.getPasswordRecoveryEmailSent2Event())
+                container.trackScreenView(AnalyticsEvents.passwordRecoveryEmailSent2Event)
                 container.setLoadingVisible(false)
                 container.context.showDialogWithMessageRes(
                     container.childFragmentManager,

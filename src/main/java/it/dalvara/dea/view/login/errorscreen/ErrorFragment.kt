@@ -41,7 +41,7 @@ class ErrorFragment : ErrorFragmentBase() {
             container,
             false
         ).apply {
-            viewModel = this@ErrorFragment.viewModel
+            setViewModel(this@ErrorFragment.viewModel)
             // Data binding observes LiveData on the activity's lifecycle rather than the
             // fragment's.
             lifecycleOwner = activity

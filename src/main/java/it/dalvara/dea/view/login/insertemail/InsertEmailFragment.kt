@@ -39,10 +39,11 @@ class InsertEmailFragment : BaseFragment() {
 
     private val viewModel by activityViewModels<LoginViewModel>()
 
-    override fun getBackAction(): (() -> Unit)? {
-        // Returns a non-null no-op, so the base default back action does not run.
-        return {}
-    }
+    override val backCallback: (() -> Unit)?
+        get() {
+            // Returns a non-null no-op, so the base default back action does not run.
+            return {}
+        }
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -65,14 +66,14 @@ class InsertEmailFragment : BaseFragment() {
             container,
             false
         ).apply {
-            viewModel = this@InsertEmailFragment.viewModel
+            setViewModel(this@InsertEmailFragment.viewModel)
             lifecycleOwner = activity
             setupViews(this)
         }.run {
             observeResult()
             root
         }.also {
-            trackAction(AnalyticsEvents.getEmailRegistrationEvent())
+            trackAction(AnalyticsEvents.emailRegistrationEvent)
         }
     }
 

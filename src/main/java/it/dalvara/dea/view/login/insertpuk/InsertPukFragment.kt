@@ -148,7 +148,7 @@ class InsertPukFragment : BaseFragment() {
     }
 
     private fun bindViews(binding:LoginBinding8){
-        trackScreenView(AnalyticsEvents.passwordRecoveryPukEvent())
+        trackScreenView(AnalyticsEvents.passwordRecoveryPukEvent)
         pukField = binding.usernameInput
         pukField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
