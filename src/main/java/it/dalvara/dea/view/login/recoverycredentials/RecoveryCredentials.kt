@@ -15,7 +15,7 @@ class RecoveryCredentials : HiltFragment() {
 
   var preferences: SharedPreferences? = null
 
-  override fun createView(
+  override fun createContentView(
       inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?
@@ -23,11 +23,11 @@ class RecoveryCredentials : HiltFragment() {
     setTitle("")
     val root = inflater.inflate(R.layout.recovery_credentials, container, false)
 
-    val recoveryEmail = root.findViewById<NavigationButton>(R.id.recover_email)
+    val recoveryEmail = root.findViewById<NavigationButton>(R.id.recover_email)!!
     recoveryEmail.setOnClickListener { onRecoveryEmailClicked(this, it) }
     // Set before returning the view, so it is in place before either button can be clicked.
     preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
-    val recoveryPassword = root.findViewById<NavigationButton>(R.id.recover_password)
+    val recoveryPassword = root.findViewById<NavigationButton>(R.id.recover_password)!!
     recoveryPassword.setOnClickListener { onRecoveryPasswordClicked(this, it) }
     return root
   }
