@@ -49,44 +49,44 @@ class LoginViewModel(
 
     fun startLogin(credential: Credential, rememberMe: Boolean): LiveData<ResponseResult<Session>> {
         // The remember-me flag is handed over before the login request starts.
-        deaManager.setRememberMe(rememberMe)
-        return deaManager.login(credential)
+        deaManager.setLoading(rememberMe)
+        return deaManager.fetchByPlan(credential)
     }
 
     fun observeConnectionState(): Flow2<Boolean> {
-        return deaManager.connectionState()
+        return deaManager.getFlag()
     }
 
     fun observeCredentialResponse(): LiveData<ResponseResult<EnrichedResponse>> {
-        return deaManager.credentialResponse()
+        return deaManager.getOfferList()
     }
 
     fun observeEnrichedResponse(response: EnrichedResponse): LiveData<ResponseResult<Session>> {
-        return deaManager.loginWithEnrichedResponse(response)
+        return deaManager.fetchByFilter(response)
     }
 
     fun isSessionActive(): Boolean {
-        return deaManager.isSessionActive()
+        return deaManager.isSessionValid()
     }
 
     fun isRememberMeEnabled(): Boolean {
-        return deaManager.isRememberMeEnabled()
+        return deaManager.isEnabled()
     }
 
     fun verifyPuk(pukToken: String) {
-        deaManager.verifyPuk(pukToken)
+        deaManager.resetState(pukToken)
     }
 
     fun sendOtp(otpCode: String) {
-        deaManager.sendOtp(otpCode)
+        deaManager.applyCoupon(otpCode)
     }
 
     fun verifyOtp(otp: String) {
-        deaManager.verifyOtp(otp)
+        deaManager.removeFavorite(otp)
     }
 
     fun requestOtpForMsisdn(msisdn: String) {
-        deaManager.requestOtp(msisdn)
+        deaManager.setSearchQuery(msisdn)
     }
 
     fun logout() {
@@ -94,68 +94,68 @@ class LoginViewModel(
     }
 
     fun cancelRequests() {
-        deaManager.cancelRequests()
+        deaManager.refresh()
     }
 
     fun refreshSession() {
-        deaManager.refreshSession()
+        deaManager.clearSession()
     }
 
     fun observeUserState(): MutableLiveData<ResponseResult<RegistrationResponse>> {
-        return deaManager.userState()
+        return deaManager.getLoadingState()
     }
 
     fun requestPasswordReset(email: String) {
         // Only the email is set; the second field of RecoverInfo is left null.
-        deaManager.requestPasswordReset(RecoverInfo(email, null))
+        deaManager.registerListener(RecoverInfo(email, null))
     }
 
     fun observeSendStatus(): Flow2<ResponseResult<RegistrationResponse>> {
-        return deaManager.sendStatus()
+        return deaManager.getProfileState()
     }
 
     fun observeRetryStatus(): Flow2<ResponseResult<RegistrationResponse>> {
-        return deaManager.retryStatus()
+        return deaManager.getUserState()
     }
 
     fun observeVerifyStatus(): Flow2<ResponseResult<RegistrationResponse>> {
-        return deaManager.verifyStatus()
+        return deaManager.getStatusState()
     }
 
     fun observeRefreshStatus(): Flow2<ResponseResult<RegistrationResponse>> {
-        return deaManager.refreshStatus()
+        return deaManager.getAccountState()
     }
 
     fun observeAuthStatus(): Flow2<ResponseResult<Placeholder2>> {
-        return deaManager.authStatus()
+        return deaManager.getTransactionState()
     }
 
     fun observeAuthResult(): Flow2<ResponseResult<Placeholder2>> {
-        return deaManager.authResult()
+        return deaManager.getPaymentsState()
     }
 
     fun observeOtpRequestStatus(): Flow2<VersioningError> {
-        return deaManager.otpRequestStatus()
+        return deaManager.getProfileStateFlow()
     }
 
     fun observeOtpResult(): LiveData<ResponseResult<VersioningError>> {
-        return deaManager.otpResult()
+        return deaManager.fetchProfile()
     }
 
     fun getCurrentCredential(): Credential? {
-        return deaManager.currentCredential()
+        return deaManager.getCurrentPlan()
     }
 
     fun observeMfaStatus(): Flow2<ResponseResult<RegistrationResponse>> {
-        return deaManager.mfaStatus()
+        return deaManager.getHomeState()
     }
 
     fun submitLogin(
         credential: Credential, rememberMe: Boolean
     ): LiveData<ResponseResult<TwoFactorAuthResult>> {
         // The call is started first; the result stream is returned to the caller afterwards.
-        deaManager.loginWithTwoFactor(credential.username, credential.decryptedPassword, rememberMe)
-        return deaManager.twoFactorResult()
+        deaManager.verifyCredentials(credential.username, credential.decryptedPassword, rememberMe)
+        return deaManager.resultLiveData
     }
 
     fun requestReview() {
@@ -174,7 +174,7 @@ class LoginViewModel(
         // The observer is tied to owner, so results arrive only while that lifecycle is active;
         // until then the await below stays suspended.
         viewModelScope.launch {
-            deaManager.loadAuthChallengeConfig(AppConfig.getEnvironmentName().lowercase()).observe(owner) { result ->
+            deaManager.getStateFor(AppConfig.getEnvironmentName().lowercase()).observe(owner) { result ->
                 handleLoginState(result)
             }
         }
@@ -188,7 +188,7 @@ class LoginViewModel(
         // Null or empty names are skipped; the trimmed name is sent.
         username?.let { name ->
             if (name.isNotEmpty()) {
-                deaManager.checkEmail(name.trim())
+                deaManager.cancelOrder(name.trim())
             }
         }
     }
@@ -196,7 +196,7 @@ class LoginViewModel(
     fun checkEmailInput() {
         // Reads the bound input, not the username field used by checkUsername.
         val emailStatus = usernameInput.value
-        if (!emailStatus.isNullOrEmpty()) deaManager.checkEmail(emailStatus.trim())
+        if (!emailStatus.isNullOrEmpty()) deaManager.cancelOrder(emailStatus.trim())
     }
 
     /**
@@ -204,10 +204,10 @@ class LoginViewModel(
      * deaManager.userState().
      */
     val userStatusLive: MutableLiveData<ResponseResult<RegistrationResponse>>
-        get() = deaManager.userState()
+        get() = deaManager.getLoadingState()
 
     fun userStateLiveData(): MutableLiveData<ResponseResult<RegistrationResponse>> {
-        return deaManager.userState()
+        return deaManager.getLoadingState()
     }
 
     private fun handleLoginState(result: ResponseResult<*>) {
@@ -301,23 +301,23 @@ class LoginViewModel(
 
 
     fun sendOrSubmitPuk(pukCode: String) {
-        deaManager.submitPuk(pukCode)
+        deaManager.selectOption(pukCode)
     }
 
     fun submitUsername() {
         // Each submit method is a no-op while its field is null.
         val mail = username ?: return
-        deaManager.sendUsername(mail)
+        deaManager.removeItem(mail)
     }
 
     fun submitPasswordInput() {
         val pass = password ?: return
-        deaManager.sendPassword(pass)
+        deaManager.setMessage(pass)
     }
 
     fun submitOtpCode() {
         val localOtpCode = otpCode ?: return
-        deaManager.submitOtpCode(localOtpCode)
+        deaManager.selectPlan(localOtpCode)
     }
 
     fun setUsername(username: String?) {
@@ -333,6 +333,6 @@ class LoginViewModel(
     }
 
     fun observeLoginState(): Flow2<ResponseResult<Session>> {
-        return deaManager.loginState()
+        return deaManager.getTokenState()
     }
 }

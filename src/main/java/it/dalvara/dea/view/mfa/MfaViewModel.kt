@@ -35,16 +35,16 @@ class MfaViewModel(application: Application, private val deaManager: GraphServic
      * Starts the request, then returns the service's result LiveData for the caller to observe.
      */
     fun requestOtp(email: String, line: String?): LiveData<ResponseResult<Any>> {
-        deaManager.requestMfaOtp(
+        deaManager.sendOtp(
             email, line
         )
-        return deaManager.mfaOtpRequestResult()
+        return deaManager.stateFlow
     }
 
     fun verifyOtp(email: String, otp: String): LiveData<ResponseResult<Session>> {
-        deaManager.verifyMfaOtp(
+        deaManager.fetchDetails(
             email, otp
         )
-        return deaManager.mfaOtpVerifyResult()
+        return deaManager.fetchCurrentItem()
     }
 }

@@ -75,7 +75,7 @@ class InsertPukFragment : BaseFragment() {
         val puk = pukField.text.toString().trim()
         setLoadingVisible(true)
         if (isRecovery) {
-            viewModel.submitPuk(puk)
+            viewModel.sendOrSubmitPuk(puk)
         } else {
             viewModel.verifyPuk(puk)
         }
