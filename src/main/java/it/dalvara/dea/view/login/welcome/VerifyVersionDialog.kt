@@ -69,7 +69,7 @@ class VerifyVersionDialog : BaseBottomDialog() {
         rightButton.text = Html.fromHtml(getString(R.string.suggested_update_go_to_market))
         leftButton.setOnClickListener {
             // Sets chatEvent to true before dismissing.
-            LiveEventManager.instance.chatEvent.value = true
+            LiveEventManager.chatEvent.value = true
             dismiss()
         }
         rightButton.setOnClickListener { openMarketPage() }
