@@ -67,8 +67,8 @@ import app.roaming.PaymentDetailFragment;
 import app.account.AccountListItem;
 import app.account.AccountListRequest;
 import app.agreement.PostAgreementResponse;
-import app.billshock.BillshockParams;
-import app.billshock.BillshockSetting;
+import billshock.BillshockParams;
+import billshock.BillshockSetting;
 import app.billshock.BillshockUpdateRequest;
 import app.config.Environment;
 import app.consent.ConsentRequest;
@@ -80,7 +80,7 @@ import app.model3.RatePlanResponse;
 import app.model5.BarcodeResponse;
 import app.review.result.InAppReviewStatus;
 import referral.MgmStatus;
-import app.support.BlockItem;
+import blocking.BlockItem;
 import app.support.RegisterSupportRequest;
 import app.error2.ResultStatus;
 import app.util2.Logger2;
@@ -167,30 +167,36 @@ public interface Callback2 {
     void changeProduct(@NonNull String contractId, @NonNull String productId, @NonNull String targetProductId, Listener<BaseModel<PostAgreementResponse>> callback);
 
     /**
-     * Callback base for every call: onSuccess and onError must be implemented. A 2xx body arrives
-     * through onResult, a FAIL envelope that carries error codes through onModelError, and a call
-     * made without input through onEmpty; all three end in onSuccess. onHeaders is optional.
+     * Callback of every call: onSuccess gets the answer. A 2xx body arrives through onResult, a
+     * FAIL envelope that carries error codes through onModelError, and a call made without input
+     * through onEmpty; all three end in onSuccess. Errors arrive through onError, which Kotlin
+     * listeners implement as onFailure. onHeaders is optional.
      */
-    abstract class Listener<T> {
+    interface Listener<T> {
 
-        public abstract void onSuccess(@Nullable T data, Request request);
+        void onSuccess(@Nullable T data, Request request);
 
-        public abstract void onError(@NonNull ApiResponse error, Request request);
+        default void onError(@NonNull ApiResponse error, Request request) {
+            onFailure(error, request);
+        }
 
-        public void onResult(@Nullable T data, Request request) {
+        default void onFailure(@NonNull ApiResponse error, Request request) {
+        }
+
+        default void onResult(@Nullable T data, Request request) {
             onSuccess(data, request);
         }
 
         @SuppressWarnings("unchecked")
-        public void onModelError(@NonNull BaseModel<?> model, Request request) {
+        default void onModelError(@NonNull BaseModel<?> model, Request request) {
             onSuccess((T) model, request);
         }
 
-        public void onEmpty(@Nullable T data, Request request) {
+        default void onEmpty(@Nullable T data, Request request) {
             onSuccess(data, request);
         }
 
-        public void onHeaders(@Nullable Headers headers) {
+        default void onHeaders(@Nullable Headers headers) {
         }
     }
 }
