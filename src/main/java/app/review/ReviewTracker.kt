@@ -112,9 +112,9 @@ class ReviewTracker(
      */
     fun observeDea(activity: AppCompatActivity, deaManager: SessionManager) {
         // Loading starts before observing. The observer is tied to the activity's lifecycle.
-        deaManager.load()
+        deaManager.disconnect()
         val tracker = this
-        deaManager.getStatus().observe(activity) { result ->
+        deaManager.fetchSupport().observe(activity) { result ->
             onDeaResult(tracker, activity, result)
         }
     }
