@@ -89,7 +89,7 @@ public class LoginBinding2 extends LoginButtonsBinding2  {
 
     @Override
     public void setViewModel(@Nullable LoginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 marks a new view model. The username LiveData is then looked up again and
             // re-registered.
@@ -130,7 +130,7 @@ public class LoginBinding2 extends LoginButtonsBinding2  {
         }
         String viewModelDataValue = null;
         LiveData<String> viewModelData = null;
-        LoginViewModel viewModel = mViewModel;
+        LoginViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {

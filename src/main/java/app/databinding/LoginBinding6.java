@@ -84,7 +84,7 @@ public class LoginBinding6 extends LoginBinding4 {
     public void setViewModel(@Nullable it.dalvara.dea.view.login.LoginViewModel viewModel) {
         // The reference is only stored. No rebind follows because executeBindings depends on
         // nothing from it.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

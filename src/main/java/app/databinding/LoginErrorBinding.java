@@ -31,7 +31,7 @@ public class LoginErrorBinding extends LoginButtonsBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable it.dalvara.dea.view.login.LoginViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // Flag 0x2 marks a new view model. The flags are changed under the same lock that
         // executeBindings uses to read and clear them.
         synchronized(this) {
@@ -67,7 +67,7 @@ public class LoginErrorBinding extends LoginButtonsBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.String> viewModelData = null;
-        it.dalvara.dea.view.login.LoginViewModel viewModel = this.viewModel;
+        it.dalvara.dea.view.login.LoginViewModel viewModel = this.mViewModel;
         java.lang.String viewModelDataGetValue = null;
 
         // Any of the three flags (mask 0x7) re-reads the text: a new view model, a new LiveData
@@ -78,7 +78,7 @@ public class LoginErrorBinding extends LoginButtonsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getErrorText()
-                    viewModelData = viewModel.getErrorText();
+                    viewModelData = viewModel.getUsernameInput();
                 }
                 // Moves local field 0 onto the current LiveData. A null view model passes null
                 // here, which drops the old observation.

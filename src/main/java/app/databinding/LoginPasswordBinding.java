@@ -62,9 +62,9 @@ public class LoginPasswordBinding extends LoginBinding9 {
         setContainedBinding(this.header);
         this.imageEmail.setTag(null);
         this.imagePassword.setTag(null);
-        this.mbuttonLogin.setTag(null);
-        this.mbuttonRegister.setTag(null);
-        this.mlayoutPassword.setTag(null);
+        this.buttonLogin.setTag(null);
+        this.buttonRegister.setTag(null);
+        this.layoutPassword.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -109,7 +109,7 @@ public class LoginPasswordBinding extends LoginBinding9 {
 
     @Override
     public void setViewModel(@Nullable it.dalvara.dea.view.login.LoginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is likewise inside every mask, so a new view model re-reads all three LiveData
             // values and updates the header.
@@ -186,7 +186,7 @@ public class LoginPasswordBinding extends LoginBinding9 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        it.dalvara.dea.view.login.LoginViewModel viewModel = mViewModel;
+        it.dalvara.dea.view.login.LoginViewModel viewModel = this.viewModel;
         int loginVisibility = 0;
         int registerVisibility = 0;
         Drawable passwordEyeDrawable = null;
@@ -295,8 +295,8 @@ public class LoginPasswordBinding extends LoginBinding9 {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.mbuttonLogin.setVisibility(loginVisibility);
-            this.mbuttonRegister.setVisibility(registerVisibility);
+            this.buttonLogin.setVisibility(loginVisibility);
+            this.buttonRegister.setVisibility(registerVisibility);
         }
         // The header flushes its bindings after receiving the view model, in the same pass.
         executeBindingsOn(header);
