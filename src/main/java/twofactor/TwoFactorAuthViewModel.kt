@@ -71,7 +71,7 @@ class TwoFactorAuthViewModel(
                         // Errors go to the same LiveData that observers watch for success.
                         mErrorHandler.postWithBody(
                             request,
-                            ErrorFactory.create().params(),
+                            ErrorFactory.getInstance().params(),
                             result,
                             verificationState.resultLiveData
                         )
@@ -105,7 +105,7 @@ class TwoFactorAuthViewModel(
                     } else {
                         mErrorHandler.postWithBody(
                             request,
-                            ErrorFactory.create().params(),
+                            ErrorFactory.getInstance().params(),
                             result,
                             verificationState.stateFlow
                         )
