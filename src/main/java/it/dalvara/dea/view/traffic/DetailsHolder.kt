@@ -30,7 +30,7 @@ class DetailsHolder(v: View) : RecyclerView.ViewHolder(v),
      */
     fun bind(context: Context, category : Category, listener: (Category) -> Unit){
         var titleDescription : Spanned
-        when (category.type) {
+        when (category.getType()) {
             CategoryType.messaggio,
             CategoryType.SMS -> {
                 rowImage.setImageResource(R.drawable.icons_envelope_default)
