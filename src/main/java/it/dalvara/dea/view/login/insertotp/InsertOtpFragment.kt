@@ -42,9 +42,10 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
     /**
      * Returns an empty callback; back handling is given through setupBackButton.
      */
-    override fun getBackCallback(): (() -> Unit) {
-        return {}
-    }
+    override val backCallback: (() -> Unit)?
+        get() {
+            return {}
+        }
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -66,7 +67,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
         setNavAction(Destination.NONE)
         // Recovery pops back to loginFragment and keeps it (inclusive false); registration asks
         // for confirmation before leaving.
-        setupBackButton(onPressed = {
+        setupBackButton({
             if (isRecovery()) {
                 popBackStackTo(R.id.loginFragment, false)
             } else {
@@ -77,7 +78,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
         val binding = DataBindingUtil.inflate<LoginOtpBinding>(
             inflater, R.layout.insert_otp_fragment, container, false
         ).apply {
-            viewModel = this@InsertOtpFragment.viewModel
+            setViewModel(this@InsertOtpFragment.viewModel)
             lifecycleOwner = activity
         }
 
@@ -106,7 +107,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
         // onResendOtpClick.
         val resend = if (isRecoveryFlow) viewModel.observeRefreshStatus() else viewModel.observeAuthStatus()
 
-        resend.reset()
+        resend.clear()
         resend.observe(this) { result ->
             result?.also {
                 setLoadingVisible(false)
@@ -124,7 +125,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
 
         val verifyOrSubmit = if (isRecoveryFlow) viewModel.observeSendStatus() else viewModel.observeVerifyStatus()
 
-        verifyOrSubmit.reset()
+        verifyOrSubmit.clear()
         verifyOrSubmit.observe(this) { result ->
             if (result.isResponseService()) {
                 if (!isRecoveryFlow) {
@@ -146,7 +147,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
                             navigateTo(R.id.to_confirmRecoveryPassword, mailparam)
 
                         } else {
-                            viewModel.usernameInput.value = email
+                            viewModel.getUsernameInput().value = email
                             navigate(R.id.to_existing_email)
                         }
                     }
@@ -172,11 +173,11 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
         // A null code becomes the text "null" here; isSending is set true only once the view
         // reports a finished code.
         this.otpCode = otpCode.toString()
-        viewModel.isSending.value = true
+        viewModel.getIsSending().value = true
     }
 
     override fun otpNotCompleted() {
-        viewModel.isSending.value = false
+        viewModel.getIsSending().value = false
     }
 
     /**
@@ -256,7 +257,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
                 label.equals("ERR-REG-05", ignoreCase = true) -> {
                     // The first returned username, or "" when none, is stored before showing the
                     // error screen.
-                    viewModel.usernameInput.value = result.data?.usernames?.let { if (it.isNotEmpty()) it[0] else "" } ?:""
+                    viewModel.getUsernameInput().value = result.data?.usernames?.let { if (it.isNotEmpty()) it[0] else "" } ?:""
 
                     navigate(R.id.to_error)
                 }
