@@ -9,7 +9,7 @@ import app.error2.SuccessResult
 import app.error3.ErrorFactory
 import app.error3.ErrorReporter
 import app.network2.Callback2
-import authservice.TwoFactorAuthService
+import twofactor.service.TwoFactorAuthService
 import basemodel.BaseModel
 import app.credentials.CredentialStore
 import okhttp3.Request
@@ -71,7 +71,7 @@ class TwoFactorAuthViewModel(
                         // Errors go to the same LiveData that observers watch for success.
                         mErrorHandler.postWithBody(
                             request,
-                            ErrorFactory.create().params(),
+                            ErrorFactory.getInstance().params(),
                             result,
                             verificationState.resultLiveData
                         )
@@ -105,7 +105,7 @@ class TwoFactorAuthViewModel(
                     } else {
                         mErrorHandler.postWithBody(
                             request,
-                            ErrorFactory.create().params(),
+                            ErrorFactory.getInstance().params(),
                             result,
                             verificationState.stateFlow
                         )

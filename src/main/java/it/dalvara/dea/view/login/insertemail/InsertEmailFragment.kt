@@ -39,10 +39,11 @@ class InsertEmailFragment : BaseFragment() {
 
     private val viewModel by activityViewModels<LoginViewModel>()
 
-    override fun getBackAction(): (() -> Unit)? {
-        // Returns a non-null no-op, so the base default back action does not run.
-        return {}
-    }
+    override val backCallback: (() -> Unit)?
+        get() {
+            // Returns a non-null no-op, so the base default back action does not run.
+            return {}
+        }
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -65,14 +66,14 @@ class InsertEmailFragment : BaseFragment() {
             container,
             false
         ).apply {
-            viewModel = this@InsertEmailFragment.viewModel
+            setViewModel(this@InsertEmailFragment.viewModel)
             lifecycleOwner = activity
             setupViews(this)
         }.run {
             observeResult()
             root
         }.also {
-            trackAction(AnalyticsEvents.getEmailRegistrationEvent())
+            trackAction(AnalyticsEvents.emailRegistrationEvent)
         }
     }
 
@@ -128,7 +129,7 @@ class InsertEmailFragment : BaseFragment() {
     }
 
     private fun observeResult() {
-        viewModel.getUserState().apply {
+        viewModel.userStateLiveData().apply {
             // The state is activity-scoped and LiveData replays its last value to a new observer;
             // clearing it stops an old success from navigating at once.
             value = null
