@@ -2,7 +2,7 @@ package addon
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import analytics.AnalyticsManager
+import analytics.AnalyticsTracker as AnalyticsManager
 
 // analytics
 internal object AnalyticsTracker {

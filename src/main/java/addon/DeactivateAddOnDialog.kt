@@ -49,7 +49,7 @@ class DeactivateAddOnDialog : InfoDialogBase() {
         try {
             arguments?.getString("addOnName", null)?.let {
                 AnalyticsTracker.logEvent(
-                    analyticsManager = getAnalyticsManager(),
+                    analyticsManager = this.analyticsManager,
                     screenName = "addon_conferma_disattivazione",
                     addOnName = it
                 )

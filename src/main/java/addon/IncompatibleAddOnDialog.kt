@@ -43,7 +43,7 @@ internal class IncompatibleAddOnDialog(private val confirmClicked: () -> Unit) :
         )
         // One bullet line per offer, in list order, each ending with a newline.
         list.forEach {
-            builder.append("• ${it.offerName}\n")
+            builder.append("• ${it.name}\n")
         }
         message.setText(builder.toString(), TextView.BufferType.SPANNABLE)
         leftButton.text = getString(R.string.cancel)

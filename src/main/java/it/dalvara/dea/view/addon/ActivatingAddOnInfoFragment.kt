@@ -42,7 +42,7 @@ class ActivatingAddOnInfoFragment : BaseFragment() {
             ?.let { obj -> obj.item }
             ?.let { item -> item.name }
             ?.let {
-                AnalyticsTracker.instance
+                AnalyticsTracker
                     .logEvent(analyticsManager, "addon_attivazione", it)
             }
         bindClickListeners(binding)

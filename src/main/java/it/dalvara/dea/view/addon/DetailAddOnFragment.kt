@@ -353,7 +353,7 @@ class DetailAddOnFragment : BaseFragment() {
         }
 
         selectedTitle?.let {
-            AnalyticsTracker.instance.logEvent(
+            AnalyticsTracker.logEvent(
                 analyticsManager,
                 "addon_dettaglio",
                 it

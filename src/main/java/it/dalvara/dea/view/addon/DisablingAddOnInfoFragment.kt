@@ -27,7 +27,7 @@ class DisablingAddOnInfoFragment : BaseFlowFragment() {
     override val screenName: String?
         get() = null
 
-    companion object
+    companion object {}
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?{
         setBottomBarVisible(false)
@@ -35,7 +35,7 @@ class DisablingAddOnInfoFragment : BaseFlowFragment() {
         val binding: DialogButtonsBinding = DataBindingUtil.inflate(inflater, R.layout.disabling_addon_info_fragment, container, false)
 
         // Logs the deactivation event only when a primary add-on with a name is already loaded.
-        viewModel.primaryAddOn.value?.name?.also { AnalyticsTracker.instance.logEvent(analyticsManager, "addon_disattivazione", it) }
+        viewModel.getPrimaryAddOn().value?.name?.also { AnalyticsTracker.logEvent(analyticsManager, "addon_disattivazione", it) }
         // A missing argument tracks the screen under an empty key.
         trackScreen(arguments?.getString("ANALYTICS_KEY", "") ?: "")
 

@@ -22,7 +22,7 @@ class ErrorDeactivationAddOnFragment : BaseErrorFlowFragment() {
             //no-op
         }
 
-    companion object
+    companion object {}
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setBottomBarVisible(false)

@@ -1,0 +1,39 @@
+// Written from their callers (the add-on screens in it.dalvara.dea.view.addon), which this tree
+// lacks: the screens' bases over app.inject.BaseFragment, under the names and members those
+// screens call.
+package addon
+
+import app.inject.Destination
+
+/** Base of the add-on activation page, which sets the bars as properties. */
+abstract class BaseFragment : app.inject.BaseFragment() {
+
+    var bottomBarVisible: Boolean = true
+        set(value) {
+            field = value
+            setBottomBarVisible(value)
+        }
+
+    var navAction: Destination = Destination.HOME
+        set(value) {
+            field = value
+            setNavAction(value)
+        }
+
+    open fun screenName(): String? = null
+
+    /** What system back does on this page; null leaves it to the activity. */
+    open fun backPressedAction(): (() -> Unit)? = null
+
+    override val screenName: String?
+        get() = screenName()
+
+    override val backCallback: (() -> Unit)?
+        get() = backPressedAction()
+}
+
+/** Base of the add-on flow's outcome pages. */
+abstract class BaseFlowFragment : app.inject.BaseFragment()
+
+/** Base of the add-on flow's error page. */
+abstract class BaseErrorFlowFragment : app.inject.BaseFragment()
