@@ -81,6 +81,7 @@ import app.credit.CreditComponent;
 import app.dialogs.RestartNoCreditDialog;
 import app.dialogs.RestartNoCreditDialogInjector;
 import app.talbebex.TalbeBexNoCreditDialog;
+import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
 import app.talbebex.TalbeBexNoCreditDialogInjector;
 import app.dashboard.DashboardInjector;
 import app.dashboard.RestartFinalInjector;
@@ -612,6 +613,8 @@ public final class DaggerApplicationComponent {
       map.put(DetailsTrafficViewModel.class, () -> new DetailsTrafficViewModel(s.graphService.get()));
       map.put(CreditViewModel.class, () -> new CreditViewModel(s.application(), s.graphService.get()));
       map.put(NewsCarouselViewModel.class, () -> new NewsCarouselViewModel(s.application()));
+      // change offer: offers and add-ons the line may move to, check and order
+      map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
     }
 
     @Override
