@@ -34,6 +34,25 @@ abstract class TalbeBexBaseFragment : BaseFragment() {
         get() = getAnalyticsScreenName()
 }
 
+/** Base of the offer and add-on carousel screen, which builds its content in createView. */
+abstract class BaseFragment : app.inject.BaseFragment() {
+
+    abstract fun createView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View
+
+    override fun createContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = createView(inflater, container, savedInstanceState)
+
+    /** The toolbar's back control goes back one screen. */
+    fun setupDefaultBackButton() = setupBackButton { navigateBack() }
+}
+
 /** The summary screen's base, the same base. */
 abstract class TalbeBexSummaryBaseFragment : TalbeBexBaseFragment()
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.addon.model.AddOnOfferOutOrder
 import app.talbebex.AddOnChangeAdapter
-import app.inject.BaseFragment
+import talbebex.BaseFragment
 import app.changeorder.ChangeOrderCheckResponse
 import app.changeorder.OrderType
 import app.dashboard.NbaBanner
@@ -68,7 +68,7 @@ class TalbeBexFragment : BaseFragment() {
                     response?.outOrders?.forEach { outOrder ->
                         offerViewModel.offerCatalog.add(
                             AddOnOfferOutOrder(
-                                code = outOrder.code,
+                                po = outOrder.code,
                                 name = outOrder.name,
                             )
                         )
@@ -200,7 +200,7 @@ class TalbeBexFragment : BaseFragment() {
                     response?.outOrders?.forEach { outOrder ->
                         offerViewModel.addOnCatalog.add(
                             AddOnOfferOutOrder(
-                                code = outOrder.code,
+                                po = outOrder.code,
                                 name = outOrder.name,
                             )
                         )
