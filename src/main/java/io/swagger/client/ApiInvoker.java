@@ -18,6 +18,9 @@ import com.google.gson.JsonParseException;
 
 import org.apache.http.HttpEntity;
 
+import app.config2.AppConfig;
+import okhttp3.HttpUrl;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -32,7 +35,8 @@ import java.util.Map;
 /**
  * Written from its callers (it.dea.faq.api.FaqApi): the swagger-codegen Volley invoker, which this
  * tree lacks. One shared instance sends requests through a Volley RequestQueue and hands the body
- * (as text) or the VolleyError to the given listeners on the main thread.
+ * (as text) or the VolleyError to the given listeners on the main thread. Requests follow the app's
+ * base-URL setting (app.config2.AppConfig), as the app's OkHttp clients do.
  */
 public class ApiInvoker {
   private static ApiInvoker INSTANCE;
@@ -57,9 +61,20 @@ public class ApiInvoker {
 
   public static ApiInvoker getInstance() {
     if (INSTANCE == null) {
-      initializeInstance(new NoCache(), new BasicNetwork(new HurlStack()));
+      initializeInstance(new NoCache(), new BasicNetwork(new HurlStack(ApiInvoker::toBaseUrl)));
     }
     return INSTANCE;
+  }
+
+  /** The app's base-URL setting (AppConfig.baseUrl) replaces scheme, host and port of each request when set. */
+  static String toBaseUrl(String url) {
+    String setting = System.getProperty("app.baseUrl") != null ? System.getProperty("app.baseUrl") : AppConfig.getBaseUrl();
+    HttpUrl base = setting == null ? null : HttpUrl.parse(setting);
+    HttpUrl request = HttpUrl.parse(url);
+    if (base == null || request == null) {
+      return url;
+    }
+    return request.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
   }
 
   public void addDefaultHeader(String key, String value) {

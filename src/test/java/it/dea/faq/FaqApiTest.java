@@ -9,11 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.NoCache;
-
-import io.swagger.client.ApiInvoker;
 import io.swagger.client.ApiResponseListener;
 import it.dea.faq.api.FaqApiRequestManager;
 import it.dea.faq.model.Faq;
@@ -52,22 +47,17 @@ public class FaqApiTest {
         }
     }
 
-    /** Points the FAQ client at a base URL, as the start command does: https://carrier.example -> base. */
-    static void pointFaqAt(String base) {
-        String host = base.endsWith("/") ? base.substring(0, base.length() - 1) : base;
-        ApiInvoker.initializeInstance(new NoCache(), new BasicNetwork(new HurlStack(
-                url -> url.replaceFirst("^https://carrier\\.example", host))));
-    }
-
     @Before public void setUp() throws Exception {
         server = StubServer.start(0);
-        pointFaqAt(server.baseUrl());
+        // The app's base-URL setting, as the start command sets it.
+        System.setProperty("app.baseUrl", server.baseUrl());
         FaqApiRequestManager.getInstance().addRequestManagerListener(recorder);
     }
 
     @After public void tearDown() {
         FaqApiRequestManager.getInstance().removeRequestManagerListener(recorder);
         if (server != null) server.stop();
+        System.clearProperty("app.baseUrl");
     }
 
     private void await() throws InterruptedException {

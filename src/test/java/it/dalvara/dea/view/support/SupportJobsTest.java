@@ -1,0 +1,201 @@
+package it.dalvara.dea.view.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import it.very.mobile.R;
+import stubs.server.StubServer;
+
+/**
+ * The support tab's jobs from the app's start (manifest application, launcher activity, bottom bar):
+ * its links, the FAQ list and search loaded from the FAQ stand-in (and the bundled faq.json when the
+ * server cannot be reached), and the dea://block/ link of an answer. Skipped while the start path or
+ * the support screens are still left out of the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class SupportJobsTest {
+    private StubServer server;
+    private Activity activity;
+
+    @BeforeClass public static void inBuild() {
+        // Checked before Robolectric creates the manifest's application.
+        Assume.assumeTrue("the start path or the support screens are not in the build yet",
+                inBuild("it.dalvara.dea.DeaApplication") && inBuild("it.dalvara.dea.view.MainActivity")
+                        && inBuild("it.dalvara.dea.view.support.SupportFragment")
+                        && inBuild("it.dalvara.dea.view.support.faq.FaqFragment"));
+    }
+
+    @Before public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("app.baseUrl", server.baseUrl());
+    }
+
+    @After public void tearDown() {
+        if (server != null) server.stop();
+        System.clearProperty("app.baseUrl");
+    }
+
+    private static boolean inBuild(String name) {
+        try {
+            Class.forName(name, false, SupportJobsTest.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private void launch(Intent intent) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) launch = intent.setComponent(launch.getComponent());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        settle(20);
+    }
+
+    private void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private NavController nav() {
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        return host.getNavController();
+    }
+
+    private Fragment current() {
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The support tab, as the bottom bar opens it. */
+    private Fragment openSupportTab() throws Exception {
+        launch(null);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_support);
+        settle(10);
+        assertEquals(R.id.navigation_support, nav().getCurrentDestination().getId());
+        assertEquals(SupportJobsTest.class.getPackage().getName() + ".SupportFragment", current().getClass().getName());
+        return current();
+    }
+
+    /** A browser, so that openLink finds an activity for web links. */
+    private void installBrowser() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addDataScheme("https");
+        filter.addDataScheme("http");
+        try {
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, filter);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private String nextOpenedUrl() {
+        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNotNull("a page was opened", next);
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        return next.getDataString();
+    }
+
+    @Test public void supportTabOpensItsLinks() throws Exception {
+        installBrowser();
+        openSupportTab();
+        activity.findViewById(R.id.activate_new_sim).performClick();
+        assertEquals("https://shop.carrier.example/attiva/", nextOpenedUrl());
+        activity.findViewById(R.id.internet_settings_button).performClick();
+        assertEquals("https://supporto.carrier.example/configurare-internet-19", nextOpenedUrl());
+    }
+
+    /** The chat's answer "go to the FAQ" (GO_TO_FAQ) opens the FAQ, loaded from the stand-in. */
+    private void openFaqFromChatAnswer(Fragment support) throws Exception {
+        support.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("GO_TO_FAQ", true));
+        for (int i = 0; i < 100 && !texts().contains("Configurazioni"); i++) settle(1);
+        assertEquals(R.id.faqFragment, nav().getCurrentDestination().getId());
+    }
+
+    @Test public void faqListAndSearchFromTheServer() throws Exception {
+        openFaqFromChatAnswer(openSupportTab());
+        assertTrue(texts().toString(), texts().contains("Offerta e traffico"));
+
+        SearchView search = activity.findViewById(R.id.search_faq);
+        search.setQuery("apn", true);
+        settle(2);
+        assertEquals("Tutti i risultati per \"apn\"", ((TextView) activity.findViewById(R.id.txt_title_faq_list)).getText().toString());
+        assertTrue(texts().contains("How do I set up internet?"));
+    }
+
+    @Test public void faqFallsBackToTheBundledAnswers() throws Exception {
+        Fragment support = openSupportTab();
+        server.stop();
+        server = null;
+        openFaqFromChatAnswer(support);
+        assertTrue(texts().toString(), texts().contains("Assistenza"));
+    }
+
+    @Test public void answerBlockLinkOpensTheBarringScreen() throws Exception {
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("dea://block/")));
+        assertEquals(R.id.block_fragment, nav().getCurrentDestination().getId());
+    }
+
+    private List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString().trim());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
