@@ -39,7 +39,6 @@ import app.detail.LineTrafficGdp;
 
 import app.ledger.ProductListBody;
 
-import app.agreement.PostAgreementResponse;
 import app.mnp2.CostRequest;
 import app.mnp2.CostResponse;
 import app.mnp2.MnpCheckEligibilityRequest;
@@ -104,7 +103,7 @@ import retrofit2.http.Query;
 import linehistory.LineHistoryProduct;
 import linehistory.LineHistoryRequest;
 
-import barring.BlockItem;
+import blocking.BlockItem;
 import barring.TrafficCostBarringRequest;
 
 import it.dalvara.windmanager.model.billshock.BillshockRequest;

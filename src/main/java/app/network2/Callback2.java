@@ -1,21 +1,14 @@
 package app.network2;
 
-import android.util.Log;
-import android.webkit.MimeTypeMap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.offer.MdpType;
-import app.offer.RestartProductRequest;
 import app.offer.RestartableProduct;
 import app.customer.CheckPendingContractsAgreementsResult;
 import app.customer.ContractAgreement;
 import app.customer.ContractDetails;
-import app.customer.FavoriteLineRequest;
 import app.customer.Line;
-import app.customer.LineTokenRequest;
-import app.customer.LineTokenV2Request;
 import app.customer.ServiceType;
-import app.customer.UnregisterAccountRequest;
 import app.customer.UnregisterAccountResponse;
 import app.customer.UserIpResponse;
 import app.customer.VersioningError;
@@ -30,19 +23,11 @@ import app.mnp2.MnpProduct;
 import app.mnp2.MnpProductsRequest;
 import app.mnp2.OtpRequest;
 import app.mnp2.ProductDetailsRequest;
-import app.detail.GdpDebitsCredits;
-import app.detail.GdpDebitsCreditsItem;
 import app.detail.GdpMovementsInput;
-import app.detail.GdpRechargeHistory;
-import app.detail.GdpRechargeHistoryItem;
 import app.detail.LineTrafficGdp;
 import app.detail.LineTrafficGdpRequest;
 import app.ledger.DebitCreditEntry;
-import app.ledger.ProductListBody;
-import app.ledger.TransactionType;
-import app.changeorder.CatalogOrderPayload;
 import app.changeorder.ChangeOrderCheckResponse;
-import app.changeorder.ChangeOrderCreateRequest;
 import app.changeorder.ChangeOrderParameter;
 import app.changeorder.ChangeOrderSubcategoriesResponse;
 import app.changeorder.LineTokenResponse;
@@ -67,10 +52,8 @@ import app.roaming.PaymentDetailFragment;
 import app.account.AccountListItem;
 import app.account.AccountListRequest;
 import app.agreement.PostAgreementResponse;
-import app.billshock.BillshockParams;
-import app.billshock.BillshockSetting;
-import app.billshock.BillshockUpdateRequest;
-import app.config.Environment;
+import billshock.BillshockParams;
+import billshock.BillshockSetting;
 import app.consent.ConsentRequest;
 import app.consent.ConsentResponse;
 import app.consent.ConsentStatus;
@@ -80,18 +63,11 @@ import app.model3.RatePlanResponse;
 import app.model5.BarcodeResponse;
 import app.review.result.InAppReviewStatus;
 import referral.MgmStatus;
-import app.support.BlockItem;
-import app.support.RegisterSupportRequest;
-import app.error2.ResultStatus;
-import app.util2.Logger2;
-import app.brand.Brand;
-import app.brand.BrandState;
-import app.brand.SessionState;
+import blocking.BlockItem;
 import basemodel.BaseModel;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
-import org.jetbrains.annotations.NotNull;
 
 import app.error2.ApiResponse;
 import app.model4.PSD2RequestBody;
@@ -167,30 +143,36 @@ public interface Callback2 {
     void changeProduct(@NonNull String contractId, @NonNull String productId, @NonNull String targetProductId, Listener<BaseModel<PostAgreementResponse>> callback);
 
     /**
-     * Callback base for every call: onSuccess and onError must be implemented. A 2xx body arrives
-     * through onResult, a FAIL envelope that carries error codes through onModelError, and a call
-     * made without input through onEmpty; all three end in onSuccess. onHeaders is optional.
+     * Callback of every call: onSuccess gets the answer. A 2xx body arrives through onResult, a
+     * FAIL envelope that carries error codes through onModelError, and a call made without input
+     * through onEmpty; all three end in onSuccess. Errors arrive through onError, which Kotlin
+     * listeners implement as onFailure. onHeaders is optional.
      */
-    abstract class Listener<T> {
+    interface Listener<T> {
 
-        public abstract void onSuccess(@Nullable T data, Request request);
+        void onSuccess(@Nullable T data, Request request);
 
-        public abstract void onError(@NonNull ApiResponse error, Request request);
+        default void onError(@NonNull ApiResponse error, Request request) {
+            onFailure(error, request);
+        }
 
-        public void onResult(@Nullable T data, Request request) {
+        default void onFailure(@NonNull ApiResponse error, Request request) {
+        }
+
+        default void onResult(@Nullable T data, Request request) {
             onSuccess(data, request);
         }
 
         @SuppressWarnings("unchecked")
-        public void onModelError(@NonNull BaseModel<?> model, Request request) {
+        default void onModelError(@NonNull BaseModel<?> model, Request request) {
             onSuccess((T) model, request);
         }
 
-        public void onEmpty(@Nullable T data, Request request) {
+        default void onEmpty(@Nullable T data, Request request) {
             onSuccess(data, request);
         }
 
-        public void onHeaders(@Nullable Headers headers) {
+        default void onHeaders(@Nullable Headers headers) {
         }
     }
 }
