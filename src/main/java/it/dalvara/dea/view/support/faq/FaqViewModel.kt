@@ -13,6 +13,6 @@ class FaqViewModel(
      * Returns the selected-line LiveData from GraphService directly; its value may be null.
      */
     fun observeDeaState(): LiveData<Line?> {
-        return deaManager.getSelectedLine()
+        return deaManager.getSelectedContact()
     }
 }
