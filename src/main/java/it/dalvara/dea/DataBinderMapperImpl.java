@@ -35,7 +35,7 @@ import app.databinding.BalanceCardBinding;
 import app.databinding.EmailManagementBinding;
 import app.databinding.ConfirmationBinding;
 import app.databinding.AgreementBinding;
-import app.databinding.LayoutCashRechargeTopupCurrentLineBinding;
+import it.dalvara.dea.databinding.LayoutCashRechargeTopupCurrentLineBindingImpl;
 import app.databinding.AbroadFragmentBinding2;
 import app.databinding.CtaContentBinding;
 import app.databinding.PromoButtonBinding;
@@ -48,7 +48,7 @@ import app.databinding.OptionRowBindingImpl;
 import app.databinding.JalsaLiaBindingImpl;
 import app.databinding.TopUpBindingImpl2;
 import app.databinding.LoginBindingImpl;
-import app.databinding.DashboardVeryWrongBinding;
+import it.dalvara.dea.databinding.DashboardVeryWrongBindingImpl;
 import app.databinding.EnrichmentLogoutBinding2;
 import app.databinding.FinalErrorBinding;
 import app.databinding.TelleVanBinding;
@@ -100,7 +100,7 @@ import app.databinding.FileMessageBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.DialogBinding3;
 import app.databinding.TopUpBinding4;
-import app.databinding.LayoutMenuDetailsBinding;
+import it.dalvara.dea.databinding.LayoutMenuDetailsBindingImpl;
 import app.databinding.PromoBinding2;
 import app.databinding.AddonBinding;
 import app.databinding.RegionBinding;
@@ -187,7 +187,7 @@ import app.databinding.TopUpBinding9;
 import app.databinding.MgmBinding3;
 import app.databinding.GigaDetailBinding;
 import app.databinding.TalbeBexBinding7;
-import app.databinding.PaymentMethodsManagementFragmentBinding;
+import it.dalvara.dea.databinding.PaymentMethodsManagementFragmentBindingImpl;
 import app.databinding.DialogTermsBinding;
 import app.databinding.TopUpBarcodeBinding4;
 import app.databinding.TalbeBexErrorBinding;
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  67:{
         if ("layout/dashboard_very_wrong_0".equals(tag)) {
-          return new DashboardVeryWrongBinding(component, view);
+          return new DashboardVeryWrongBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_very_wrong is invalid. Received: " + tag);
       }
@@ -1211,7 +1211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  118:{
         if ("layout/layout_cash_recharge_topup_current_line_0".equals(tag)) {
-          return new LayoutCashRechargeTopupCurrentLineBinding(component, view);
+          return new LayoutCashRechargeTopupCurrentLineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_cash_recharge_topup_current_line is invalid. Received: " + tag);
       }
@@ -1235,7 +1235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  122:{
         if ("layout/layout_menu_details_0".equals(tag)) {
-          return new LayoutMenuDetailsBinding(component, view);
+          return new LayoutMenuDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_menu_details is invalid. Received: " + tag);
       }
@@ -1532,7 +1532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  166:{
         if ("layout/payment_methods_management_fragment_0".equals(tag)) {
-          return new PaymentMethodsManagementFragmentBinding(component, view);
+          return new PaymentMethodsManagementFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_methods_management_fragment is invalid. Received: " + tag);
       }
