@@ -174,4 +174,14 @@ object TrackingKeys {
     val topUpBonusAmount = "importo_ricariche_premio"
 
     val timestamp = "timestamp"
+
+    // top-up: names its screens call that the object lacked
+    val instance: TrackingKeys get() = this
+    val cashRechargeScreen = "ricarica_contanti"
+    val confirmScreen = "conferma"
+    fun creditCardPaymentScreen() = "ricarica_carta"
+    val PAYMENT_TYPE = paymentTypeCashierKey
+    val SELECTED_AMOUNT = selectedAmountCashierKey
+    val CASHIER = cashier
+    val CASHIER_TOP_UP = cashierTopUpEvent
 }

@@ -60,7 +60,7 @@ class StoredCreditCard(
             return DateFormats.formatDate(
                 expirationDate?.let {
                     DateFormats.parseDate(it, DateFormats.Format.CREDIT_CARD_DATE_FORMAT)
-                },
+                }!!,
                 DateFormats.Format.PRINT_CREDIT_CARD
             )
         }

@@ -96,7 +96,7 @@ class EditLineDialog(
         } else {
             TrackingKeys.topUpScreen
         }
-        (activity as MainActivity).analyticsManager.trackEvent(
+        (activity as MainActivity).analyticsManager.trackEventCTA(
             AnalyticsEvents.selectContentEvent,
             screenName,
             TrackingKeys.confirmScreen

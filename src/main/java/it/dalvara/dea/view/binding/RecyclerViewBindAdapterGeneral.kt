@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Each item is bound to dataSourceVariable in nameLayout. A non-null footerLayout adds one extra
  * row after the items.
  */
-class RecyclerViewBindAdapterGeneral(
+open class RecyclerViewBindAdapterGeneral(
     private val items: List<*>,
     private val nameLayout: Int,
     private val dataSourceVariable: Int,

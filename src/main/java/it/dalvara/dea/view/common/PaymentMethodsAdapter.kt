@@ -61,4 +61,8 @@ class PaymentMethodsAdapter(
                 getItem(position) is PayPalAgreement -> VIEW_TYPE_SECOND_LIST
                 else -> 1
             }
+    
+        companion object {
+            const val VIEW_TYPE_SECOND_LIST = 3
+        }
     }

@@ -2,7 +2,7 @@ package it.dalvara.dea.view.topup
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.billing.AppRepository
 import app.billing.Flow2
@@ -48,7 +48,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
      * selectedLineNumber and formattedLineNumber in step with the selected contact. A null contact
      * changes nothing.
      */
-    val linesChanged: LiveData<Unit> = Transformations.map(deaManager.selectedContact) {
+    val linesChanged: LiveData<Unit> = deaManager.selectedContact.map {
 
         it?.let { line ->
             selectedLine.value = line
@@ -61,7 +61,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
     /**
      * An empty or null list leaves the previous lines in place.
      */
-    val creditCardAmountsChanged: LiveData<Unit> = Transformations.map(deaManager.contacts) {
+    val creditCardAmountsChanged: LiveData<Unit> = deaManager.contacts.map {
 
         it?.let { list ->
             if (list.isNotEmpty()) {
@@ -71,7 +71,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
 
     }
 
-    val paymentDataChanged = Transformations.map(deaManager.fetchSettings()) {
+    val paymentDataChanged = deaManager.fetchSettings().map {
 
         // Customer fields are copied only from a successful response that has data.
         if (it.isResponseService() && it.data != null) {
@@ -89,7 +89,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
      * The recharge label uses only the first option of the first line. The price label is a fixed
      * string, set whenever the contract has at least one line.
      */
-    var priceChanged = Transformations.map(deaManager.category) {
+    var priceChanged = deaManager.category.map {
 
         if (it.isResponseService()) {
             val currentContract = it.data as Contract2?
@@ -722,7 +722,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
         deaManager.disconnect()
     }
 
-    fun observePrices() = Transformations.map(deaManager.fetchAlerts("MOBILE", true)) {
+    fun observePrices() = deaManager.fetchAlerts("MOBILE", true).map {
 
         if (it.isResponseService()) {
             logDebug("prices ricevuti $this", NavigationTags.topupTag)
@@ -760,12 +760,10 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
         }
     }
 
-    fun observeDeaStatus() = Transformations.map(
-        deaManager.fetchMatching(
+    fun observeDeaStatus() = deaManager.fetchMatching(
             deaManager.fetchHistoryList().value?.data,
             Brand.DEA.name
-        )
-    ) {
+        ).map {
         loadSavedMethods(it)
     }
 
@@ -957,7 +955,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
         return null
     }
 
-    fun observeDeaSelection() = Transformations.map(deaManager.fetchOrder()) { it ->
+    fun observeDeaSelection() = deaManager.fetchOrder().map { it ->
 
         if (it.isResponseService()) {
             val response = it.data as CheckResponse?

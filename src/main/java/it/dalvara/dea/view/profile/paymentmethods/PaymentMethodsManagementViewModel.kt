@@ -2,7 +2,7 @@ package it.dalvara.dea.view.profile.paymentmethods
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.model3.PersonalData
 import app.model3.TreCustomerAnag
@@ -47,13 +47,13 @@ class PaymentMethodsManagementViewModel(
     val items = MutableLiveData<List<Line>>()
 
 
-    private val itemsResult = Transformations.map(deaManager.getLinesData()) {
+    private val itemsResult = deaManager.getLinesData().map {
         if (it != null && it.isNotEmpty()) {
             items.value = it
         }
     }
 
-    private val infoResult = Transformations.map(deaManager.getCustomerData()) {
+    private val infoResult = deaManager.getCustomerData().map {
         if (it.isResponseService() && it.data != null) {
             val customer = it.data!!
             title.value = customer.getPersonalData()?.getName()
@@ -67,7 +67,7 @@ class PaymentMethodsManagementViewModel(
      * response, and null data is stored as an empty list. The mapping runs only while something
      * observes this LiveData.
      */
-    val detailsResult = Transformations.map(deaManager.getPaymentMethodLines()) {
+    val detailsResult = deaManager.getPaymentMethodLines().map {
         if (it.isResponseService()) {
             updateDetails(it.data ?: emptyList())
         }
@@ -79,7 +79,7 @@ class PaymentMethodsManagementViewModel(
             deaManager.getContracts().value?.data,
             Brand.DEA.name
         )
-        return Transformations.map(result) {
+        return result.map {
             if (it.isResponseService()) {
                 val paymentMethods = it.data
                 // The list is rebuilt on each success. Cards come before PayPal agreements, and

@@ -1,7 +1,7 @@
 package it.dalvara.dea.view.topup.topupcashrecharge
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.customer.Line
 import it.dalvara.windmanager.SingleLiveEvent
@@ -31,8 +31,8 @@ class TopUpCashRechargeViewModel (private val deaManager: GraphService): ViewMod
     /**
      * Dea Integration
      */
-    private val selectedLineLive = Transformations.map(deaManager.selectedLine, this::applySelectedLine)
-    private val linesLive = Transformations.map(deaManager.lines, this::applyLines)
+    private val selectedLineLive = deaManager.selectedLine.map(this::applySelectedLine)
+    private val linesLive = deaManager.lines.map(this::applyLines)
 
     private fun applySelectedLine(l: Line?) {
         // A null line is ignored. Note that amount receives the line's id.
