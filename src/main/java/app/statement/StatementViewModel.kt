@@ -53,11 +53,11 @@ class StatementViewModel() : ViewModel() {
 
         // The same draft is mutated in place, so observers keep a reference whose fields change on
         // the next build.
-        this.draft.setActive(true)
-        this.draft.setCvv(this.currency.value)
-        this.draft.setHolderName("Nessuno")
-        this.draft.setExpirationDate(ret)
-        this.draft.setPan(this.amount.value)
+        this.draft.active = true
+        this.draft.cvv = this.currency.value
+        this.draft.holderName = "Nessuno"
+        this.draft.expirationDate = ret
+        this.draft.pan = this.amount.value!!
         // Assigned only after all fields are set, so observers never see a half-filled draft from
         // this call.
         this.statement.value = draft

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
 import app.databinding.TopUpBinding2
-import payment.PaymentMethod
+import app.customer.PaymentMethod
 import it.dalvara.dea.view.topup.PaymentFlow
 
 @AndroidEntryPoint

@@ -14,7 +14,6 @@ import app.helpers.isErrorResponse
 import app.helpers.isNotEmpty
 import app.helpers.isResponseService
 import app.helpers.logDebug
-import app.hilt.topup.PaymentFlow
 import app.hilt.topup.SmartAction
 import app.model3.Customer
 import app.model3.PersonalData

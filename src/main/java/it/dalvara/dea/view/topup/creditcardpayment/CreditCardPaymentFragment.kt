@@ -26,15 +26,14 @@ import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
 import app.model4.StoredCreditCard
 import app.inject.Destination
-import navigation.navigate
-import app.hilt.topup.PaymentMethod
-import statement.CreditCardPaymentFragmentHilt
+import it.dalvara.dea.view.topup.PaymentFlow
+import app.statement.CreditCardPaymentFragmentHiltBase
 import app.statement.StatementViewModel
 
-class CreditCardPaymentFragment : CreditCardPaymentFragmentHilt(),
+class CreditCardPaymentFragment : CreditCardPaymentFragmentHiltBase(),
     ExpirationDateDialog.ExpirationDateDialogListener {
 
-    override fun getScreenName(): String = TrackingKeys.creditCardPaymentScreen()
+    override val screenName: String get() = TrackingKeys.creditCardPaymentScreen()
 
     val creditCardViewModel by viewModels<StatementViewModel>()
     val topUpViewModel by activityViewModels<TopUpViewModel>()
@@ -195,9 +194,9 @@ class CreditCardPaymentFragment : CreditCardPaymentFragmentHilt(),
     @Synchronized
     fun forwardCreditCard(creditCard: StoredCreditCard) {
         logDebug("Credit card selected", "NNN")
-        topUpViewModel.setSelectedCreditCard(creditCard)
-        topUpViewModel.setPaymentFlow(PaymentMethod.MANUALLY_CREDIT_CARD)
-        navigate(R.id.to_topupSenderRequest)
+        topUpViewModel.selectedCreditCard = creditCard
+        topUpViewModel.setPaymentFlow(PaymentFlow.MANUALLY_CREDIT_CARD)
+        navigateTo(R.id.to_topupSenderRequest)
     }
 
     override fun onSelectExpireDate(month: String, year: String) {

@@ -24,7 +24,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.rengwuxian.materialedittext.MaterialEditText
 
-import payment.PaymentMethod
+import app.customer.PaymentMethod
 import it.dalvara.dea.view.topup.PaymentFlow
 import app.databinding.FragmentTopUpPaymentMethodsBinding
 import app.helpers.isResponseService
