@@ -11,7 +11,6 @@ import app.databinding.EnrichmentLogoutBinding
 import display.Navigator
 import app.helpers.UiEventState
 import app.inject.Destination
-import inject.navigateTo
 import it.very.mobile.R
 
 class EnrichmentLogoutFragment : ProtectionStatusPanel() {
@@ -32,7 +31,7 @@ class EnrichmentLogoutFragment : ProtectionStatusPanel() {
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Binding follows the activity's lifecycle, not the fragment view's.
         binding.lifecycleOwner = activity
         bindCloseButton(binding)

@@ -19,11 +19,14 @@ import androidx.lifecycle.Observer
 import analytics.AnalyticsEvents
 import app.inject.BaseFragment
 import app.inject.Destination
-import app.databinding.LoginBinding
+<<<<<<< HEAD
+=======
+import app.databinding.LoginBinding9
+>>>>>>> main
 import app.helpers.applyEditTextStyle
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
-import app.helpers.showErrorDialog
+import app.helpers.showGenericErrorDialog
 import app.validation.ExactMatchValidator
 import app.validation.PasswordValidator
 import com.rengwuxian.materialedittext.MaterialEditText
@@ -67,8 +70,8 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
         // doesn't carry into this screen.
         loginViewModel.isVerifying.value = false
         loginViewModel.setOtpCode(null)
-        val binding = DataBindingUtil.inflate<LoginBinding>(inflater, R.layout.insert_pwd_fragment, container, false)
-        binding.viewModel = loginViewModel
+        val binding = DataBindingUtil.inflate<LoginBinding9>(inflater, R.layout.insert_pwd_fragment, container, false)
+        binding.setViewModel(loginViewModel)
         binding.lifecycleOwner = activity
         initViews(binding)
         observeViewModel()
@@ -119,20 +122,20 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
                 // Any result ends the loading state started by the login button.
                 setLoadingVisible(false)
                 when {
-                    isResponseService(it) -> {
+                    it.isResponseService() -> {
                         // Reads email, which is set only when the "email" argument is present;
                         // without it this throws UninitializedPropertyAccessException.
                         navigateTo(R.id.to_summary, bundleOf("email" to email))
                     }
-                    isErrorResponse(it) -> {
-                            showErrorDialog(activity, childFragmentManager)
+                    it.isErrorResponse() -> {
+                            activity.showGenericErrorDialog(childFragmentManager)
                     }
                 }
             })
         }
     }
 
-    private fun initViews(binding: LoginBinding) {
+    private fun initViews(binding: LoginBinding9) {
         txtInsertPwd = binding.editPassword.apply {
             applyEditTextStyle(this)
             setBottomTextSize(0)
