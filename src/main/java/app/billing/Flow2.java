@@ -22,6 +22,12 @@ public class Flow2<T> extends MutableLiveData<T> {
         setValue(null);
     }
 
+    /** Emits once with no value (a plain signal). */
+    @MainThread
+    public void trigger() {
+        setValue(null);
+    }
+
     @Override
     @MainThread
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {

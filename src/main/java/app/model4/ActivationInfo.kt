@@ -49,4 +49,9 @@ data class ActivationInfo(
         @SerializedName("payPal")
         var payPal: PayPal? = null
 
-)
+) {
+    /** The JSON paymentMethodType under the name the top-up view model sets. */
+    var paymentMethodType: String
+        get() = strPaymentMethodType
+        set(value) { strPaymentMethodType = value }
+}

@@ -43,6 +43,9 @@ class StoredCreditCard(
     var network: CardType? = network
         private set
 
+    /** Card id the top-up request carries; empty for a card typed in. */
+    var cardId: String = ""
+
     @SerializedName("pan")
     @Expose
     var pan: String = ""

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import analytics.AnalyticsEvents
 import analytics.TrackingKeys
 import app.customer.Line
-import it.dalvara.dea.databinding.HomeTopUpFragmentBinding
+import app.databinding.TopUpBinding3 as HomeTopUpFragmentBinding
 import app.topup.dialog.AutoTopUpDialog
 import app.topup.dialog.AutoTopUpInfoDialog
 import app.topup.dialog.EmailDialog
@@ -37,11 +37,10 @@ import app.helpers.showGenericErrorDialog
 import it.ixretro.android.view.speedometer.TimelineView
 import it.very.mobile.R
 import app.inject.Destination
-import navigation.navigateTo
 import app.auth.ChangeObserver
 import app.model4.AmountOption
 import app.hilt.topup.EditLineDialog
-import topup.EmailDialogCallback
+import app.hilt.topup.DoneCallback as EmailDialogCallback
 import app.hilt.topup.HomeTopUpHiltFragment
 import app.hilt.topup.SmartAction
 import kotlin.math.pow
@@ -82,8 +81,8 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
 
     override fun onLineSelected(line: Line) {
         setLoadingVisible(true)
-        viewModel.selectedLineNumber.value = line.number
-        viewModel.formattedLineNumber.value = TextFormatter.instance.formatPhoneNumber(line.number)
+        viewModel.selectedLineNumber.value = line.id
+        viewModel.formattedLineNumber.value = TextFormatter.instance.formatPhoneNumber(line.id)
 
         imgSelector.setImageResource(R.mipmap.ic_down_small)
         selectedItem = ""
@@ -103,7 +102,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
         }
         layoutLabelSmart.visibility = View.GONE
 
-        viewModel.loadLineDetails(line.id, line.number)
+        viewModel.loadLineDetails(line.id, line.id)
         selectedLine = line
     }
 
@@ -258,7 +257,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
                 barTagli.setValues(amounts)
                 // A value already entered in the view model takes precedence over the preselected
                 // index, so it survives a reload of the amounts.
-                selectedAmount = if (viewModel.getCurrentInput() == "") amounts[index] else viewModel.getCurrentInput()
+                selectedAmount = if (viewModel.currentInput == "") amounts[index] else viewModel.currentInput
                 setAmount(selectedAmount)
                 barTagli.setValue(selectedAmount, 1)
             }
@@ -294,7 +293,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
         }
 
         val dialog = EditLineDialog(requireActivity(), mobile, selectedItem, false)
-        dialog.setListener(this)
+        dialog.listener = this
         // Colour 0 gives a fully transparent window background.
         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
         dialog.show()
@@ -435,7 +434,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
 
     private fun setAmount(value: String) {
         selectedAmount = value
-        viewModel.setCurrentInput(selectedAmount)
+        viewModel.currentInput = selectedAmount
         applyAmountSelection()
     }
 
@@ -516,7 +515,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
         arguments?.getBoolean("from_news", false)?.let { fromNews = it }
     }
 
-    override fun getScreenName(): String = TrackingKeys.topUpScreen
+    override val screenName: String get() = TrackingKeys.topUpScreen
 
     /**
      * Observes until the first non-null value, then removes itself.

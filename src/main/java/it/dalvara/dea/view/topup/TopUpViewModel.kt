@@ -324,7 +324,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
                         // when it is unknown.
                         val currentNetwork = deaManager.networkState.value as UserIpResponse?
                         return deaManager.submitChange(
-                            currentNetwork?.forwardedFor ?: "",
+                            currentNetwork?.ip ?: "",
                             userPayPalAgreement?.agreementId ?: "",
                             changeEmail,
                             amount,
@@ -459,7 +459,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
                                 val currentNetwork =
                                     deaManager.networkState.value as UserIpResponse?
                                 return sendCreditCardRequest(
-                                    currentNetwork?.forwardedFor ?: "",
+                                    currentNetwork?.ip ?: "",
                                     creditCard,
                                     isCardRegistered = true,
                                     isMyNumber = isCurrentActive,
@@ -480,7 +480,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
                                 val currentNetwork =
                                     deaManager.networkState.value as UserIpResponse?
                                 return sendCreditCardRequest(
-                                    currentNetwork?.forwardedFor ?: "",
+                                    currentNetwork?.ip ?: "",
                                     creditCard,
                                     isCardRegistered = false,
                                     isMyNumber = isCurrentActive,
@@ -559,7 +559,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
                     val savedSelectedMethod = selectedPaymentMethod.value
                     if (savedSelectedMethod is StoredCreditCard)
                         if (savedSelectedMethod.alias != null) {
-                            this.paymentMethodInfo = savedSelectedMethod.alias
+                            this.paymentMethodInfo = savedSelectedMethod.alias!!
                         }
                 }
                 /*Scenario manually*/
@@ -603,7 +603,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
 
             val currentNetwork = deaManager.networkState.value as UserIpResponse?
             return deaManager.submitChange(
-                currentNetwork?.forwardedFor ?: "",
+                currentNetwork?.ip ?: "",
                 payPalAgreement.agreementId,
                 savePaymentMethod,
                 amount,
@@ -655,7 +655,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
         val currentNetwork = deaManager.networkState.value as UserIpResponse?
         return deaManager.submitSubscriptionRequest(
             "MOBILE_DEA",
-            currentNetwork?.forwardedFor ?: "",
+            currentNetwork?.ip ?: "",
             creditCardAlias,
             true,
             true,
@@ -896,7 +896,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
                                 val savedSelectedMethod = selectedPaymentMethod.value
                                 if (savedSelectedMethod is StoredCreditCard) {
                                     if (savedSelectedMethod.alias != null)
-                                        this.paymentMethodInfo = savedSelectedMethod.alias
+                                        this.paymentMethodInfo = savedSelectedMethod.alias!!
                                     else
                                         return null
 
@@ -1021,4 +1021,30 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
      * Comparison uses equals, so the check depends on how the stored types define equality.
      */
     fun isSelectedPaymentMethod(mdp: Any) = selectedPaymentMethod.value != null && selectedPaymentMethod.value == mdp
+
+    // Members the top-up screens call under these names.
+
+    /** True while neither a stored card nor a PayPal agreement is loaded. */
+    fun hasNoPaymentMethods() = !hasSavedPaymentMethods()
+
+    /** The lines and the card amounts have both arrived. */
+    fun isDataReady() = lines.value != null && creditCardAmounts.value != null
+
+    /** The amount chosen is one the chosen method offers (see hasSelectedAmount). */
+    fun isValidAmount() = hasSelectedAmount()
+
+    /** The masked card (or PayPal e-mail) of the auto top-up, as the management page titles it. */
+    val cardLabel: LiveData<String> get() = maskedCardNumber
+
+    /**
+     * Makes the line with this id the repository's selected line, so the prices, payment methods
+     * and auto top-up state that follow are the ones of that line. A number with no known line
+     * changes nothing.
+     */
+    fun loadLineDetails(lineId: String, number: String) {
+        val line = lines.value?.findLast { it.id.equals(lineId, ignoreCase = true) } ?: return
+        selectedLine.value = line
+        selectedLineNumber.value = number
+        deaManager.saveContact(line, false, false)
+    }
 }
