@@ -6,16 +6,16 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class TopUpModifyRequestCDC(
-        override var msisdn: String,
-        override var channel: String,
-        override var ip: String,
-        override var lineStack: String,
-        override var myPhoneNumber: Boolean,
-        override var amountCode: Int,
-        override var simActivationDate: String,
-        override var token: String,
-        override var personalData: PersonalData?,
-        override var treCustomerAnag: TreCustomerAnag?,
+        var msisdn: String,
+        var channel: String,
+        var ip: String,
+        var lineStack: String,
+        var myPhoneNumber: Boolean,
+        var amountCode: Int,
+        var simActivationDate: String,
+        var token: String,
+        var personalData: PersonalData?,
+        var treCustomerAnag: TreCustomerAnag?,
         @Expose
         @SerializedName("remember")
         private val rememberCard: Boolean,
@@ -40,7 +40,7 @@ data class TopUpModifyRequestCDC(
         @SerializedName("digitalId")
         private val digitalId: String,
 
-        override var lineId: String?
+        var lineId: String?
 ) : TopUpSubmissionRequest(
     msisdn,
     channel,

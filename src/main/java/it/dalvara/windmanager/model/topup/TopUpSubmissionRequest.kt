@@ -14,16 +14,16 @@ import it.dalvara.windmanager.model.profile.UserPersonalData
 abstract class TopUpSubmissionRequest(
     @SerializedName("msisdn")
     @Expose
-    private val msisdn: String,
+    private val msisdn: String?,
     @SerializedName("channel")
     @Expose
-    private val channel: String,
+    private val channel: String?,
     @SerializedName("ip")
     @Expose
-    private val ip: String,
+    private val ip: String?,
     @SerializedName("line_stack")
     @Expose
-    private val lineStack: String,
+    private val lineStack: String?,
     @SerializedName("myMsisdn")
     @Expose
     private val myPhoneNumber: Boolean,
@@ -32,10 +32,10 @@ abstract class TopUpSubmissionRequest(
     private val amountCode: Int,
     @SerializedName("simActivationDate")
     @Expose
-    private val simActivationDate: String,
+    private val simActivationDate: String?,
     @SerializedName("token")
     @Expose
-    private val token: String,
+    private val token: String?,
     @SerializedName("personalData")
     @Expose
     private val personalData: UserPersonalData?,

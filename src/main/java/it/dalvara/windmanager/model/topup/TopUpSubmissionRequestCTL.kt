@@ -13,17 +13,17 @@ import it.dalvara.windmanager.model.profile.UserPersonalData
 class TopUpSubmissionRequestCTL protected constructor() :
   TopUpSubmissionRequest(null, null, null, null, false, 0, null, null, null, null, null) {
 
-    override lateinit var msisdn: String
-    override lateinit var channel: String
-    override lateinit var ip: String
-    override lateinit var lineStack: String
-    override var myPhoneNumber: Boolean = false
-    override var amountCode: Int = 0
-    override lateinit var simActivationDate: String
-    override lateinit var token: String
-    override var personalData: UserPersonalData? = null
-    override var treCustomerAnag: TreCustomerAnag? = null
-    override var lineId: String? = null
+    lateinit var msisdn: String
+    lateinit var channel: String
+    lateinit var ip: String
+    lateinit var lineStack: String
+    var myPhoneNumber: Boolean = false
+    var amountCode: Int = 0
+    lateinit var simActivationDate: String
+    lateinit var token: String
+    var personalData: UserPersonalData? = null
+    var treCustomerAnag: TreCustomerAnag? = null
+    var lineId: String? = null
 
     /**
      * Serialized under the JSON key billingCode. It is private, so nothing outside this class can
