@@ -19,7 +19,7 @@ class CheckableLayout @JvmOverloads constructor(
         // One extra slot is reserved so the checked state can be merged into the array.
         val drawableState: IntArray = super.onCreateDrawableState(extraSpace + 1)
         if (checked) {
-            mergeDrawableStates(drawableState, CheckedState.stateSet())
+            mergeDrawableStates(drawableState, CheckedState.getCheckedState())
         }
         return drawableState
     }
