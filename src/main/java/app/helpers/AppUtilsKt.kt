@@ -241,6 +241,13 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
+// The same three as plain functions of the view, as several screens and binding adapters call them.
+fun show(view: View) = view.show()
+
+fun hide(view: View) = view.hide()
+
+fun setInvisible(view: View) = view.setInvisible()
+
 fun <E> List<E>.isNotEmpty(): Boolean {
     return !isEmpty()
 }

@@ -78,7 +78,7 @@ class EmailDialog : BaseEmailDialogFragment() {
     private fun setupBinding(binding: EmailDialogBinding) {
         // A null customer code becomes "", so any valid address entered then counts as changed.
         originalEmail = viewModel.customerCode.value ?: ""
-        etMail = binding.etMail
+        etMail = binding.editText
         btnOk = binding.btnOk
         btnDisabled = binding.btnDisabled
         // Sets the buttons once before any typing; the watcher only fires on later edits.

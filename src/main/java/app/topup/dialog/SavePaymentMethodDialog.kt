@@ -28,7 +28,7 @@ class SavePaymentMethodDialog : BasePaymentMethodDialogFragment() {
 
     private fun selectPaymentMethod(savePaymentMethod: Boolean) {
         // Receives the save choice: false from the credit card path, true from PayPal.
-        viewModel.setChangeEmail(savePaymentMethod)
+        viewModel.changeEmail = savePaymentMethod
         // A null payment method type returns here, so the dialog stays open, but the change-email
         // flag above is already set.
         when (viewModel.paymentMethodType.value ?: return) {

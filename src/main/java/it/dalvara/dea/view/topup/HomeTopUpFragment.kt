@@ -151,7 +151,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
         binding.lifecycleOwner = activity
 
         // Small or low-density screens
-        val densityDpi = DisplayHelper.instance.getDensityDpi(requireActivity())
+        val densityDpi = DisplayHelper.getDensityDpi(requireActivity())
         // Small screens skip the terms step. For example, 1080x1920 px at 480 dpi on both axes is
         // 2.25 x 4.0 in, so the diagonal is about 4.59 in, which is below 5.2, so acceptedTerms is
         // set to true. A density below 321 does the same whatever the size.
@@ -194,13 +194,13 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
             }
         }
 
-        selector = binding.includedToolbar.selectorLayout
+        selector = binding.includedToolbar.container
         selector.setOnClickListener {
             showLinesDialog()
             trackContentEvent(AnalyticsEvents.selectContentEvent, TrackingKeys.topUpFlow, TrackingKeys.selectNumber)
         }
 
-        imgSelector = binding.includedToolbar.selectorImage
+        imgSelector = binding.includedToolbar.icon
         layoutLabelSmart = binding.secondLayout
         btnAutotopup = binding.confirmButton
         txtManageAutotopUp = binding.descriptionView
@@ -398,9 +398,9 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
         viewModel.setTopUpFlowType(SmartAction.TOP_UP)
 
         trackContentEvent(
-            event = AnalyticsEvents.selectContentEvent,
-            eventParam = TrackingKeys.topUpFlow,
-            value = String.format(TrackingKeys.topUpAmountText, viewModel.selectedAmount.value?.amount?.toInt())
+            AnalyticsEvents.selectContentEvent,
+            TrackingKeys.topUpFlow,
+            String.format(TrackingKeys.topUpAmountText, viewModel.selectedAmount.value?.amount?.toInt())
         )
 
         if (viewModel.hasNoPaymentMethods()) {

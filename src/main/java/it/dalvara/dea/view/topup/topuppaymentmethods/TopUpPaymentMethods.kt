@@ -43,7 +43,7 @@ import app.topup.dialog.SavePaymentMethodDialog
 import analytics.AnalyticsEvents
 import analytics.TrackingKeys
 
-import base.BaseFragment
+import app.topup.ui.TopUpBaseFragment
 
 import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
@@ -53,7 +53,7 @@ import it.dalvara.dea.widget.CheckableLayout
  * Lets the user pick credit card or PayPal for a top-up. The arguments AUTOTOPUP_FLOW and
  * MODIFYPAYMENT_FLOW switch the labels, the buttons shown and the next screen.
  */
-class TopUpPaymentMethods : BaseFragment() {
+class TopUpPaymentMethods : TopUpBaseFragment() {
     private lateinit var topupPaymentContinue: Button
     private lateinit var topupPaymentPaypalContinue: Button
     private lateinit var topupPaymentContinueDisabled: Button
@@ -172,8 +172,8 @@ class TopUpPaymentMethods : BaseFragment() {
         layoutBtnModifyPaymentMethod = binding.layoutBtnModifyPaymentMethod
         layoutTermsConditions = binding.layoutTermsConditions
         txtTermsConditions = binding.txtTermsConditions
-        topupPaymentCreditCardContinue = binding.topupPaymentCreditCardContinue
-        etMail = binding.etMail
+        topupPaymentCreditCardContinue = binding.topupModifyPaymentMethod
+        etMail = binding.customerCodeField
         tvAuthSecureEmail = binding.tvAuthSecureEmail
         tvPsd2Regulation = binding.tvPsd2Regulation
         clPsd2Regulation = binding.clPsd2Regulation

@@ -1,0 +1,39 @@
+package app.topup.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.inject.BaseFragment
+import app.inject.Destination
+
+/**
+ * Base of the top-up screens that build their content in createView and call the BaseFragment
+ * members under these names (written from its caller, the payment-method choice screen, whose
+ * base was missing).
+ */
+abstract class TopUpBaseFragment : BaseFragment() {
+
+    abstract fun createView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View
+
+    override fun createContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = createView(inflater, container, savedInstanceState)
+
+    fun setToolbarVisible(visible: Boolean) = setBottomBarVisible(visible)
+
+    fun setToolbarNavigation(action: Destination) = setNavAction(action)
+
+    fun setToolbarTitle(title: String) = setTitle(title)
+
+    fun showLoading(visible: Boolean) = setLoadingVisible(visible)
+
+    fun trackEvent(event: String, contentType: String?, contentText: String?) =
+        trackContentEvent(event, contentType, contentText)
+}
