@@ -72,7 +72,7 @@ class SavePaymentMethodDialog : BasePaymentMethodDialogFragment() {
             container,
             false,
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
         setupBinding(binding)
         return binding.root

@@ -41,7 +41,7 @@ class SiaWebViewFragment : SiaWebViewHiltFragment(), SiaWebView.OnPaymentLoadLis
         // null data, leads to the failure screen, and loading is hidden first.
         fun handleModifyCreditCardResult(
             fragment: SiaWebViewFragment,
-            responseResult: ResponseResult?
+            responseResult: ResponseResult<*>?
         ) {
             responseResult?.let {
                 if (it.isResponseService()) {
@@ -69,14 +69,14 @@ class SiaWebViewFragment : SiaWebViewHiltFragment(), SiaWebView.OnPaymentLoadLis
         // null results stay on this screen.
         fun handleAutoTopUpResult(
             fragment: SiaWebViewFragment,
-            it: ResponseResult?
+            it: ResponseResult<*>?
         ) {
             it?.let { responseResult ->
                 if (responseResult.isResponseService()) {
                     (responseResult.getData() as PSD2ResultResponse?).let { custom ->
-                        when (custom?.status) {
+                        when (custom?.getStatus()) {
                             ResultStatus.OK, ResultStatus.WK -> {
-                                if (fragment.viewModel.topUpFlowType == SmartAction.UPDATE_SMART) {
+                                if (fragment.viewModel.currentTopUpFlowType() == SmartAction.UPDATE_SMART) {
                                     fragment.navigateWithErrorCode(R.id.fromSiaWebFragment_to_AutoTopupChange)
                                 } else {
                                     fragment.navigateWithErrorCode(R.id.fromSiaWebFragment_to_AutoTopup)
@@ -98,7 +98,7 @@ class SiaWebViewFragment : SiaWebViewHiltFragment(), SiaWebView.OnPaymentLoadLis
         // success opens the pending top-up screen.
         fun  handlePendingTopUpResult(
             fragment: SiaWebViewFragment,
-            responseResult: ResponseResult?
+            responseResult: ResponseResult<*>?
         ) {
             responseResult?.let {
                 if (it.isResponseService()) {
@@ -123,7 +123,7 @@ class SiaWebViewFragment : SiaWebViewHiltFragment(), SiaWebView.OnPaymentLoadLis
         // keeps that screen on the stack.
         fun popToPaymentMethods(
             fragment: SiaWebViewFragment,
-            it: ResponseResult?
+            it: ResponseResult<*>?
         ) {
             fragment.
             findNavController().
@@ -169,19 +169,19 @@ class SiaWebViewFragment : SiaWebViewHiltFragment(), SiaWebView.OnPaymentLoadLis
         }
         try {
             if (modifyCreditCard) {
-                (viewModel.fetchTransactionDetails() as MutableLiveData<ResponseResult?>).value = null
+                (viewModel.fetchTransactionDetails() as MutableLiveData<ResponseResult<*>?>).value = null
                 viewModel.fetchTransactionDetails().observe(viewLifecycleOwner){
                     handleModifyCreditCardResult(this, it)
                 }
                 viewModel.getTransactionStatus(transactionId)
-            } else if (viewModel.topUpFlowType != SmartAction.TOP_UP) {
-                (viewModel.fetchTransactions() as MutableLiveData<ResponseResult?>).value = null
+            } else if (viewModel.currentTopUpFlowType() != SmartAction.TOP_UP) {
+                (viewModel.fetchTransactions() as MutableLiveData<ResponseResult<*>?>).value = null
                 viewModel.fetchTransactions().observe(viewLifecycleOwner){
                     handleAutoTopUpResult(this, it)
                 }
-                viewModel.updateDeaAccount(transactionId, viewModel.autoTopUpEnabled.value)
+                viewModel.updateDeaAccount(transactionId, viewModel.autoTopUpEnabled.value == true)
             } else {
-                (viewModel.observeTopUpResult() as MutableLiveData<ResponseResult?>).value = null
+                (viewModel.observeTopUpResult() as MutableLiveData<ResponseResult<*>?>).value = null
                 viewModel.observeTopUpResult().observe(viewLifecycleOwner){
                     handlePendingTopUpResult(this, it)
                 }
@@ -189,9 +189,9 @@ class SiaWebViewFragment : SiaWebViewHiltFragment(), SiaWebView.OnPaymentLoadLis
                 val userIdentifier = viewModel.lastSelectedLine.value
                 viewModel.cancelPayment(
                     transactionId,
-                    viewModel.autoTopUpEnabled.value,
-                    token,
-                    userIdentifier
+                    viewModel.autoTopUpEnabled.value == true,
+                    token ?: "",
+                    userIdentifier ?: ""
                 )
             }
         } catch (e: Exception) {
@@ -217,8 +217,8 @@ class SiaWebViewFragment : SiaWebViewHiltFragment(), SiaWebView.OnPaymentLoadLis
         try {
             // Only the plain TOP_UP flow cancels the transaction, and it pops once customer info
             // emits. Other flows pop immediately.
-            if (viewModel.topUpFlowType == SmartAction.TOP_UP) {
-                (viewModel.fetchCustomerInfo() as MutableLiveData<ResponseResult?>).value = null
+            if (viewModel.currentTopUpFlowType() == SmartAction.TOP_UP) {
+                (viewModel.fetchCustomerInfo() as MutableLiveData<ResponseResult<*>?>).value = null
                 viewModel.fetchCustomerInfo().observe(viewLifecycleOwner) {
                     popToPaymentMethods(this, it)
                 }
@@ -227,8 +227,8 @@ class SiaWebViewFragment : SiaWebViewHiltFragment(), SiaWebView.OnPaymentLoadLis
                 viewModel.cancelTransaction(
                     transactionId,
                     modifyCreditCard,
-                    token,
-                    userIdentifier
+                    token ?: "",
+                    userIdentifier ?: ""
                 )
              } else {
                 findNavController().popBackStack(R.id.topUpPaymentMethods, false)

@@ -53,12 +53,12 @@ open class AutoTopUpConfirmationFragment : BaseTopUpFragment() {
         // tag
         val params = Bundle()
         val trackingKeys = TrackingKeys.instance
-        params.putString(trackingKeys.paymentTypeKey, viewModel.paymentFlow.toString())
-        params.putString(trackingKeys.topUpTypeKey, viewModel.topUpFlowType.toString())
+        params.putString(trackingKeys.paymentTypeKey, viewModel.currentPaymentFlow().toString())
+        params.putString(trackingKeys.topUpTypeKey, viewModel.currentTopUpFlowType().toString())
         params.putString(trackingKeys.selectedAmountKey, viewModel.currentInput)
         // TERMINATE_SMART gets the delete page, UPDATE_SMART and ACTIVATE_SMART share one
         // thank-you key, and every other flow type falls back to the plain top-up key.
-        when (viewModel.topUpFlowType) {
+        when (viewModel.currentTopUpFlowType()) {
             SmartAction.TERMINATE_SMART -> trackPageView(trackingKeys.smartDeleteOk, params)
             SmartAction.UPDATE_SMART, SmartAction.ACTIVATE_SMART -> trackPageView(trackingKeys.smartThankYouOk, params)
             else -> trackPageView(trackingKeys.topUpThankYouOk, params)

@@ -115,7 +115,7 @@ class AutotopupManagementFragment : BaseManagementFragment() {
     fun onUpdateClick() {
         // Set before either branch, so the dialog path and the payment-methods path both carry
         // UPDATE_SMART, which the confirmation page tracks as a thank-you.
-        viewModel.topUpFlowType = SmartAction.UPDATE_SMART
+        viewModel.setTopUpFlowType(SmartAction.UPDATE_SMART)
         // Without any payment method a dialog is shown instead of the payment-methods screen.
         if (viewModel.hasNoPaymentMethods()) {
             AutoTopUpDialog.newInstance().also {

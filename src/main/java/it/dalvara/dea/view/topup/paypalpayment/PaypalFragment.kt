@@ -19,7 +19,7 @@ import app.model4.GetPayPalTokenResult
 import app.model4.PayPal
 import app.model4.SubmissionPSD2Response
 import app.inject.Destination
-import app.hilt.topup.PaymentMethod
+import it.dalvara.dea.view.topup.PaymentFlow
 import app.error2.ResponseResult
 import app.helpers.NavigationTags
 import app.helpers.isErrorResponse
@@ -124,7 +124,7 @@ class PaypalFragment : BaseHiltFragment() {
      */
     private fun submitTopUp() {
         viewModel.setTransactionIdAndToken(transactionId = mTransactionId, token = mToken)
-        viewModel.setPaymentFlow(PaymentMethod.MANUALLY_PAYPAL)
+        viewModel.setPaymentFlow(PaymentFlow.MANUALLY_PAYPAL)
 
         viewModel.setManualPaypalMethod(
             PayPal().apply {

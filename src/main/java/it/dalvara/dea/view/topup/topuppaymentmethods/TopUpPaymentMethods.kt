@@ -251,7 +251,7 @@ class TopUpPaymentMethods : TopUpBaseFragment() {
         if (autoTopUpFlow) {
             viewModel.changeEmail = true
             if (creditCard.isChecked) {
-                viewModel.paymentFlow = PaymentFlow.MANUALLY_CREDIT_CARD
+                viewModel.setPaymentFlow(PaymentFlow.MANUALLY_CREDIT_CARD)
                 findNavController().navigate(R.id.to_topupSenderRequest)
             } else {
                 val bundle = Bundle()

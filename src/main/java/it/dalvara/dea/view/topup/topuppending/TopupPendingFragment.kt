@@ -77,8 +77,8 @@ class TopupPendingFragment : HiltTopupPendingFragment() {
         val bundle = Bundle()
         // Both views record the same page view with the same payment type, flow type and amount
         // keys.
-        bundle.putString(TrackingKeys.paymentTypeKey, viewModel.paymentFlow.toString())
-        bundle.putString(TrackingKeys.topUpTypeKey, viewModel.topUpFlowType.toString())
+        bundle.putString(TrackingKeys.paymentTypeKey, viewModel.currentPaymentFlow().toString())
+        bundle.putString(TrackingKeys.topUpTypeKey, viewModel.currentTopUpFlowType().toString())
         bundle.putString(TrackingKeys.selectedAmountKey, viewModel.currentInput)
         trackPageView(TrackingKeys.topUpThankYouOk, bundle)
         return binding.root
@@ -92,8 +92,8 @@ class TopupPendingFragment : HiltTopupPendingFragment() {
         binding.lifecycleOwner = activity
         bindAutoTopUpLabel(binding)
         val bundle = Bundle()
-        bundle.putString(TrackingKeys.paymentTypeKey, viewModel.paymentFlow.toString())
-        bundle.putString(TrackingKeys.topUpTypeKey, viewModel.topUpFlowType.toString())
+        bundle.putString(TrackingKeys.paymentTypeKey, viewModel.currentPaymentFlow().toString())
+        bundle.putString(TrackingKeys.topUpTypeKey, viewModel.currentTopUpFlowType().toString())
         bundle.putString(TrackingKeys.selectedAmountKey, viewModel.currentInput)
         trackPageView(TrackingKeys.topUpThankYouOk, bundle)
         return binding.root
@@ -124,7 +124,7 @@ class TopupPendingFragment : HiltTopupPendingFragment() {
     fun startActivation() {
         // The flow type is set before either dialog opens, so the later request step takes the
         // ACTIVATE_SMART branch.
-        viewModel.topUpFlowType = SmartAction.ACTIVATE_SMART
+        viewModel.setTopUpFlowType(SmartAction.ACTIVATE_SMART)
         if ( viewModel.hasNoPaymentMethods() || viewModel.changeEmail) {
             setLoadingVisible(true)
             // paymentMethodsPsd2 is only assigned here, and onPaymentMethodsChanged is only

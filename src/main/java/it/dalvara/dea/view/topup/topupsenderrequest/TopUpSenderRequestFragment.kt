@@ -13,7 +13,7 @@ import app.helpers.NavigationTags
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.logDebug
-import app.hilt.topup.PaymentMethod
+import it.dalvara.dea.view.topup.PaymentFlow
 import app.hilt.topup.SmartAction
 import app.model4.SubmissionPSD2Response
 import app.topup2.BaseTopUpFragment
@@ -44,16 +44,16 @@ class TopUpSenderRequestFragment : BaseTopUpFragment() {
     }
 
     fun sendTopUpRequest() {
-        val topUpFlow = viewModel.topUpFlowType
-        val paymentFlow = viewModel.paymentFlow
+        val topUpFlow = viewModel.currentTopUpFlowType()
+        val paymentFlow = viewModel.currentPaymentFlow()
         logDebug("preparazione request in sender. TopupFlowType $topUpFlow, paymentFlow $paymentFlow", NavigationTags.paypalTag)
         // Maps flow type and payment method to a LiveData request. Any unlisted flow type gives
         // null, which leads straight to the error page.
-        val serviceCall = when (viewModel.topUpFlowType) {
+        val serviceCall = when (viewModel.currentTopUpFlowType()) {
             SmartAction.TOP_UP -> {
-                when (viewModel.paymentFlow) {
-                    PaymentMethod.MANUALLY_CREDIT_CARD, PaymentMethod.REGISTERED_CREDIT_CARD -> viewModel.startCreditCardTopUp()
-                    PaymentMethod.MANUALLY_PAYPAL -> {
+                when (viewModel.currentPaymentFlow()) {
+                    PaymentFlow.MANUALLY_CREDIT_CARD, PaymentFlow.REGISTERED_CREDIT_CARD -> viewModel.startCreditCardTopUp()
+                    PaymentFlow.MANUALLY_PAYPAL -> {
                         val args: Pair<String, String>? = viewModel.transactionIdAndToken
                         viewModel.confirmTransaction(
                             transactionId = args?.first ?: "",
@@ -66,14 +66,14 @@ class TopUpSenderRequestFragment : BaseTopUpFragment() {
                 }
             }
             SmartAction.ACTIVATE_SMART -> {
-                when (viewModel.paymentFlow) {
-                    PaymentMethod.MANUALLY_CREDIT_CARD -> viewModel.observeCardTransactions()
+                when (viewModel.currentPaymentFlow()) {
+                    PaymentFlow.MANUALLY_CREDIT_CARD -> viewModel.observeCardTransactions()
                     else -> viewModel.createAutoTopUpRequest(false)
                 }
             }
             SmartAction.UPDATE_SMART -> {
-                when (viewModel.paymentFlow) {
-                    PaymentMethod.MANUALLY_CREDIT_CARD -> viewModel.observeCardTransactions()
+                when (viewModel.currentPaymentFlow()) {
+                    PaymentFlow.MANUALLY_CREDIT_CARD -> viewModel.observeCardTransactions()
                     else -> viewModel.createAutoTopUpRequest(true)
                 }
             }
@@ -85,10 +85,10 @@ class TopUpSenderRequestFragment : BaseTopUpFragment() {
             // For a manually entered card, the offer renewal is sent after the card-transaction
             // observer is attached: false for activation, true for update. Other flows send
             // nothing here.
-            if (viewModel.paymentFlow == PaymentMethod.MANUALLY_CREDIT_CARD) {
-                if (viewModel.topUpFlowType == SmartAction.ACTIVATE_SMART)
+            if (viewModel.currentPaymentFlow() == PaymentFlow.MANUALLY_CREDIT_CARD) {
+                if (viewModel.currentTopUpFlowType() == SmartAction.ACTIVATE_SMART)
                     viewModel.sendOfferRenewal(false)
-                else if (viewModel.topUpFlowType == SmartAction.UPDATE_SMART)
+                else if (viewModel.currentTopUpFlowType() == SmartAction.UPDATE_SMART)
                     viewModel.sendOfferRenewal(true)
             }
         } else {
@@ -105,11 +105,11 @@ class TopUpSenderRequestFragment : BaseTopUpFragment() {
                     // update with a manually entered card. The data must be a
                     // SubmissionPSD2Response. Otherwise the stored redirect fields are cleared and
                     // the error page opens.
-                    if ((viewModel.topUpFlowType == SmartAction.TOP_UP
-                             && (viewModel.paymentFlow == PaymentMethod.MANUALLY_CREDIT_CARD || viewModel.paymentFlow == PaymentMethod.REGISTERED_CREDIT_CARD))
+                    if ((viewModel.currentTopUpFlowType() == SmartAction.TOP_UP
+                             && (viewModel.currentPaymentFlow() == PaymentFlow.MANUALLY_CREDIT_CARD || viewModel.currentPaymentFlow() == PaymentFlow.REGISTERED_CREDIT_CARD))
                         ||
-                        ((viewModel.topUpFlowType == SmartAction.ACTIVATE_SMART || viewModel.topUpFlowType == SmartAction.UPDATE_SMART)
-                            && viewModel.paymentFlow == PaymentMethod.MANUALLY_CREDIT_CARD)) {
+                        ((viewModel.currentTopUpFlowType() == SmartAction.ACTIVATE_SMART || viewModel.currentTopUpFlowType() == SmartAction.UPDATE_SMART)
+                            && viewModel.currentPaymentFlow() == PaymentFlow.MANUALLY_CREDIT_CARD)) {
                         val submissionPSD2Response = data as? SubmissionPSD2Response
                         submissionPSD2Response?.run {
                             viewModel.transactionKey.value = redirectUrl
@@ -127,7 +127,7 @@ class TopUpSenderRequestFragment : BaseTopUpFragment() {
                                     viewModel.paymentStatus.value
                                 )
                                 putSerializable("TRANSACTION_ID", viewModel.lineStackText.value)
-                                if (viewModel.topUpFlowType == SmartAction.MODIFY_CREDIT_CARD) {
+                                if (viewModel.currentTopUpFlowType() == SmartAction.MODIFY_CREDIT_CARD) {
                                     putBoolean("MODIFY_CREDIT_CARD", true)
                                 }
                             }
@@ -148,10 +148,10 @@ class TopUpSenderRequestFragment : BaseTopUpFragment() {
 
                         navigateToDestination(R.id.to_topUpErrorPage, 0)
                         return
-                    } else if ( (viewModel.topUpFlowType == SmartAction.ACTIVATE_SMART || viewModel.topUpFlowType == SmartAction.UPDATE_SMART)
-                        && viewModel.paymentFlow == PaymentMethod.REGISTERED_PAYPAL && data == null) {
+                    } else if ( (viewModel.currentTopUpFlowType() == SmartAction.ACTIVATE_SMART || viewModel.currentTopUpFlowType() == SmartAction.UPDATE_SMART)
+                        && viewModel.currentPaymentFlow() == PaymentFlow.REGISTERED_PAYPAL && data == null) {
                         navigateToNextStep()
-                    } else if (viewModel.paymentFlow == PaymentMethod.REGISTERED_PAYPAL) { //mando l'operazione
+                    } else if (viewModel.currentPaymentFlow() == PaymentFlow.REGISTERED_PAYPAL) { //mando l'operazione
                         val submissionResponse = data as? SubmissionPSD2Response
                         submissionResponse?.run {
                             viewModel.confirmTransaction(
@@ -208,7 +208,7 @@ class TopUpSenderRequestFragment : BaseTopUpFragment() {
      * code 0.
      */
     private fun navigateToNextStep() {
-        when (viewModel.topUpFlowType) {
+        when (viewModel.currentTopUpFlowType()) {
             SmartAction.TOP_UP -> {
                 navigateToDestination(R.id.to_pendingTopup)
             }
@@ -226,7 +226,7 @@ class TopUpSenderRequestFragment : BaseTopUpFragment() {
      * counts as a top-up.
      */
     override val screenName: String
-        get() = when (viewModel.topUpFlowType) {
+        get() = when (viewModel.currentTopUpFlowType()) {
             SmartAction.ACTIVATE_SMART, SmartAction.UPDATE_SMART -> TrackingKeys.smartPaymentProcessing
             SmartAction.TERMINATE_SMART -> TrackingKeys.smartDeleteProcessing
             else -> TrackingKeys.topUpPaymentProcessing
