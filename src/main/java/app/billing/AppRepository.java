@@ -253,7 +253,7 @@ public interface AppRepository {
     void saveSubscription(Line line, String uid, String name, String value, int type, String startDate, Boolean endDate);
 
     @NonNull
-    LiveData<ResponseResult<TopUpResultPSD2Response>> fetchTicket();
+    LiveData<ResponseResult<SubmissionPSD2Response>> fetchTicket();
 
     @NonNull
     LiveData<ResponseResult<List<MnpProduct>>> fetchSearchResults(MnpCheckEligibilityRequest searchModel);
@@ -370,7 +370,7 @@ public interface AppRepository {
     void clearAll();
 
     @NonNull
-    LiveData<ResponseResult<SubmissionPSD2Response>> fetchStatus();
+    LiveData<ResponseResult<TopUpResultPSD2Response>> fetchStatus();
 
     @NonNull
     LiveData<ResponseResult<MnpStatusCheckResponse>> fetchRoaming();
@@ -378,10 +378,10 @@ public interface AppRepository {
     void submitOrder(@NonNull MnpOrderRequest orderRequest);
 
     @NonNull
-    LiveData<ResponseResult<TopUpResultPSD2Response>> fetchTickets();
+    LiveData<ResponseResult<SubmissionPSD2Response>> fetchTickets();
 
     @NonNull
-    LiveData<ResponseResult<TopUpResultPSD2Response>> submitSubscriptionRequest(@NonNull String target, @NonNull String credit, @Nullable String high, boolean isCompany, boolean isProvider, @Nullable PersonalData legal, @Nullable TreCustomerAnag client, @NonNull String mail, @NonNull String top);
+    LiveData<ResponseResult<SubmissionPSD2Response>> submitSubscriptionRequest(@NonNull String target, @NonNull String credit, @Nullable String high, boolean isCompany, boolean isProvider, @Nullable PersonalData legal, @Nullable TreCustomerAnag client, @NonNull String mail, @NonNull String top);
 
     @NonNull
     LiveData<ResponseResult<Placeholder2>> fetchPayments();

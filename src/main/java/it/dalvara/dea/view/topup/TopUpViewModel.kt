@@ -75,7 +75,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
         // Customer fields are copied only from a successful response that has data.
         if (it.isResponseService() && it.data != null) {
             val customer = it.data as Customer
-            customerCode.value = customer.personalData?.customerCode
+            customerCode.value = customer.personalData?.email
 
             personalData.value = customer.personalData
             treCustomerData.value = customer.treCustomer
@@ -581,9 +581,9 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
         deaManager.submitRecharge("MOBILE_DEA", currentLine.contractId,
             currentLine.id, true, customerCode.value ?: "", personalData.value,
             treCustomerData.value, changeAlert,
-            isUpdate = true,
-            isUpgrade = isUpdate,
-            autoTopUpOrder = autoTopUpOrder
+            true,
+            isUpdate,
+            autoTopUpOrder
         )
     }
 
@@ -641,7 +641,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
 
         return deaManager.submitRequest(
             ip, creditCard, isCardRegistered, savePaymentMethod,
-            amount, number, lineStack, token, userPersonalData, treCustomerData, currentEmail
+            amount!!, number, lineStack, token, userPersonalData, treCustomerData, currentEmail
         )
 
 
@@ -767,7 +767,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
     }
 
 
-    private fun loadSavedMethods(it: ResponseResult<*>?): Boolean? {
+    private fun loadSavedMethods(it: ResponseResult<*>): Boolean? {
         return if (it.isResponseService()) {
 
             val data = it.data as RegisteredPaymentMethods?
@@ -969,7 +969,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
                 // metodi di pagamento
                 registeredMethods.value = response.autoRechargeOptions
 
-                if (isNotEmpty(response.autoRechargeOptions)) {
+                if (response.autoRechargeOptions.isNotEmpty()) {
 
                     val firstOption = response.autoRechargeOptions[0]
 
