@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import it.very.mobile.R
-import it.dalvara.dea.common.Extensions
-import it.dalvara.dea.databinding.AutotopupInfoDialogBinding
+import app.helpers.openLink
+import app.databinding.AutoTopupInfoBinding as AutotopupInfoDialogBinding
 
 class AutoTopUpInfoDialog : BottomSheetDialogFragment() {
 
@@ -43,7 +43,7 @@ class AutoTopUpInfoDialog : BottomSheetDialogFragment() {
     }
 
     fun setupListeners(viewbinding: AutotopupInfoDialogBinding){
-        viewbinding.proceedButton.setOnClickListener {
+        viewbinding.actionButton.setOnClickListener {
             val bundle = Bundle()
             // The destination must read this exact key to start the payment method list in auto
             // top-up mode.
@@ -51,8 +51,8 @@ class AutoTopUpInfoDialog : BottomSheetDialogFragment() {
             findNavController().navigate(R.id.to_topUpPaymentMethods, bundle)
             dismiss()
         }
-        viewbinding.termsText.setOnClickListener {
-            Extensions.openUrl(this, "https://operator.example/a/ricarica-auto")
+        viewbinding.priceText.setOnClickListener {
+            openLink("https://operator.example/a/ricarica-auto")
         }
     }
 

@@ -359,7 +359,7 @@ class TopUpPaymentMethods : TopUpBaseFragment() {
             }
 
             override fun onClick(widget: View) {
-                openLink(this@TopUpPaymentMethods,"https://operator.example/a/ricarica1shot")
+                openLink("https://operator.example/a/ricarica1shot")
             }
         }, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     }

@@ -15,10 +15,9 @@ import app.helpers.UiEventState
 import app.helpers.openLink
 import app.hilt.topup.SmartAction
 import app.inject.Destination
-import navigation.navigateById
 import app.topup.HiltTopupPendingFragment
-import app.topup.dialog.AutoTopUpDialog
-import app.topup.dialog.AutoTopUpInfoDialog
+import it.dalvara.dea.view.topup.topupdialogs.AutoTopUpDialog
+import it.dalvara.dea.view.topup.topupdialogs.AutoTopUpInfoDialog
 import app.util.TextFormatter
 import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
@@ -35,7 +34,7 @@ class TopupPendingFragment : HiltTopupPendingFragment() {
 
     private val viewModel: TopUpViewModel by activityViewModels()
 
-    private lateinit var paymentMethodsPsd2 : LiveData<Boolean>
+    private lateinit var paymentMethodsPsd2 : LiveData<Boolean?>
 
     private lateinit var topupAmount: String
 
@@ -110,7 +109,7 @@ class TopupPendingFragment : HiltTopupPendingFragment() {
     private fun onTopUpClick(view: View) {
         startActivation()
         trackContentEvent(
-            AnalyticsEvents.getSelectContentEvent(),
+            AnalyticsEvents.selectContentEvent,
             TrackingKeys.topUpProcessingEvent,
             TrackingKeys.activateSmartTopUpEvent
         )
@@ -156,7 +155,7 @@ class TopupPendingFragment : HiltTopupPendingFragment() {
         // Top-up state is reset before leaving, and the navigationDea flag is raised only after
         // the close action has been issued.
         viewModel.resetState()
-        navigateById(R.id.action_close_top_up)
+        navigateTo(R.id.action_close_top_up)
         UiEventState.navigationDea.value = true
     }
 

@@ -54,13 +54,13 @@ class TopUpSenderRequestFragment : BaseTopUpFragment() {
                 when (viewModel.currentPaymentFlow()) {
                     PaymentFlow.MANUALLY_CREDIT_CARD, PaymentFlow.REGISTERED_CREDIT_CARD -> viewModel.startCreditCardTopUp()
                     PaymentFlow.MANUALLY_PAYPAL -> {
-                        val args: Pair<String, String>? = viewModel.transactionIdAndToken
+                        val args: Pair<String, String>? = viewModel.currentTransactionIdAndToken()
                         viewModel.confirmTransaction(
                             transactionId = args?.first ?: "",
                             token = args?.second ?: "",
-                            autoTopUpEnable = viewModel.autoTopUpEnabled.value!!,
-                            redirectUrl = viewModel.currentToken.value,
-                            lastSelectedLine = viewModel.lastSelectedLine.value
+                            changeEmail = viewModel.autoTopUpEnabled.value!!,
+                            transactionKey = viewModel.currentToken.value ?: "",
+                            rechargedLineId = viewModel.lastSelectedLine.value ?: ""
                         )
                     } else -> { viewModel.startTopUp() }
                 }
@@ -97,10 +97,10 @@ class TopUpSenderRequestFragment : BaseTopUpFragment() {
 
     }
 
-    private fun handleRequestResult(result: ResponseResult?) {
+    private fun handleRequestResult(result: ResponseResult<*>?) {
         result?.run {
             when {
-                isResponseService(result) -> {
+                result.isResponseService() -> {
                     // These flows need a card redirect: a top-up paid by card, or an activation or
                     // update with a manually entered card. The data must be a
                     // SubmissionPSD2Response. Otherwise the stored redirect fields are cleared and
@@ -157,9 +157,9 @@ class TopUpSenderRequestFragment : BaseTopUpFragment() {
                             viewModel.confirmTransaction(
                                 transactionId = this.transactionId ?: "",
                                 token = "",
-                                autoTopUpEnable = viewModel.autoTopUpEnabled.value as Boolean,
-                                redirectUrl = submissionResponse.transactionKey ?: "",
-                                lastSelectedLine = viewModel.lastSelectedLine.value
+                                changeEmail = viewModel.autoTopUpEnabled.value as Boolean,
+                                transactionKey = submissionResponse.transactionKey ?: "",
+                                rechargedLineId = viewModel.lastSelectedLine.value ?: ""
                             ).observe(this@TopUpSenderRequestFragment, ::handleCompletionResult)
                         } ?: run {
                             viewModel.transactionKey.value = ""
@@ -174,7 +174,7 @@ class TopUpSenderRequestFragment : BaseTopUpFragment() {
                 }
                 // Null results, and results that are neither a service response nor an error, are
                 // ignored.
-                isErrorResponse(result) -> {
+                result.isErrorResponse() -> {
                     viewModel.transactionKey.value = ""
                     viewModel.paymentStatus.value = null
                     viewModel.lineStackText.value = ""
@@ -185,10 +185,10 @@ class TopUpSenderRequestFragment : BaseTopUpFragment() {
         }
     }
 
-    private fun handleCompletionResult(result: ResponseResult?) {
+    private fun handleCompletionResult(result: ResponseResult<*>?) {
         result?.run {
             when {
-                isResponseService(result) -> {
+                result.isResponseService() -> {
                     navigateToNextStep()
                 }
                 else -> {
