@@ -242,11 +242,20 @@ fun View.show() {
 }
 
 // The same three as plain functions of the view, as several screens and binding adapters call them.
-fun show(view: View) = view.show()
+@JvmName("showView")
+fun show(view: View) {
+    view.visibility = View.VISIBLE
+}
 
-fun hide(view: View) = view.hide()
+@JvmName("hideView")
+fun hide(view: View) {
+    view.visibility = View.GONE
+}
 
-fun setInvisible(view: View) = view.setInvisible()
+@JvmName("setViewInvisible")
+fun setInvisible(view: View) {
+    view.visibility = View.INVISIBLE
+}
 
 fun <E> List<E>.isNotEmpty(): Boolean {
     return !isEmpty()
