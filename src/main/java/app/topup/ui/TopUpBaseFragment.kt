@@ -37,3 +37,17 @@ abstract class TopUpBaseFragment : BaseFragment() {
     fun trackEvent(event: String, contentType: String?, contentText: String?) =
         trackContentEvent(event, contentType, contentText)
 }
+
+/**
+ * Base of the top-up result screens (error page, card change result; their base was missing): the
+ * back press runs what getBackAction gives, and closeScreen leaves the screen.
+ */
+abstract class TopUpScreenFragment : BaseFragment() {
+
+    open fun getBackAction(): (() -> Unit)? = null
+
+    override val backCallback: (() -> Unit)?
+        get() = getBackAction()
+
+    open fun closeScreen() = navigateBack()
+}

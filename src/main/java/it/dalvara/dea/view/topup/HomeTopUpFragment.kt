@@ -23,10 +23,10 @@ import analytics.AnalyticsEvents
 import analytics.TrackingKeys
 import app.customer.Line
 import app.databinding.TopUpBinding3 as HomeTopUpFragmentBinding
-import app.topup.dialog.AutoTopUpDialog
-import app.topup.dialog.AutoTopUpInfoDialog
+import it.dalvara.dea.view.topup.topupdialogs.AutoTopUpDialog
+import it.dalvara.dea.view.topup.topupdialogs.AutoTopUpInfoDialog
 import app.topup.dialog.EmailDialog
-import app.topup.dialog.TopUpPaymentMethodsDialog
+import it.dalvara.dea.view.topup.topupdialogs.TopUpRegisteredPaymentsDialog as TopUpPaymentMethodsDialog
 import display.DisplayHelper
 import app.util.TextFormatter
 import app.helpers.hide

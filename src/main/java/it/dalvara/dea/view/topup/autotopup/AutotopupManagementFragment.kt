@@ -12,7 +12,7 @@ import app.databinding.TopUpBinding
 import app.helpers.openLink
 import app.hilt.topup.SmartAction
 import app.inject.Destination
-import app.topup.dialog.AutoTopUpDialog
+import it.dalvara.dea.view.topup.topupdialogs.AutoTopUpDialog
 import app.topup.dialog.TerminateAutoTopUpDialog
 import app.util.TextFormatter
 import it.very.mobile.R

@@ -10,10 +10,9 @@ import analytics.TrackingKeys
 import app.databinding.OnboardingBinding
 import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
-import navigation.navigateTo
-import screenbase.BaseScreenFragment
+import app.topup.ui.TopUpScreenFragment
 
-class TopUpErrorPage: BaseScreenFragment() {
+class TopUpErrorPage: TopUpScreenFragment() {
     val viewModel: TopUpViewModel by activityViewModels()
 
     /**
@@ -52,9 +51,8 @@ class TopUpErrorPage: BaseScreenFragment() {
         }
     }
 
-    override fun getScreenName(): String {
-        return TrackingKeys.instance.topUpThankYouFail
-    }
+    override val screenName: String
+        get() = TrackingKeys.instance.topUpThankYouFail
 
     /**
      * Returns an empty action rather than null.

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.SimpleCardBinding
-import fragmentbase.BaseFragment
+import app.topup.ui.TopUpScreenFragment
 import app.helpers.UiEventState
 import it.very.mobile.R
 import app.inject.Destination
 
-class ModifyCreditCardFailFragment: BaseFragment() {
+class ModifyCreditCardFailFragment: TopUpScreenFragment() {
     override fun createContentView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

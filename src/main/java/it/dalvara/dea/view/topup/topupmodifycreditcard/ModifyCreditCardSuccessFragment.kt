@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.CardFooterBinding
-import fragmentbase.BaseNavigationFragment
+import app.topup.ui.TopUpScreenFragment
 import app.helpers.UiEventState
 import it.very.mobile.R
 import app.inject.Destination
 
-class ModifyCreditCardSuccessFragment: BaseNavigationFragment() {
+class ModifyCreditCardSuccessFragment: TopUpScreenFragment() {
     override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
