@@ -241,6 +241,22 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
+// The same three as plain functions of the view, as several screens and binding adapters call them.
+@JvmName("showView")
+fun show(view: View) {
+    view.visibility = View.VISIBLE
+}
+
+@JvmName("hideView")
+fun hide(view: View) {
+    view.visibility = View.GONE
+}
+
+@JvmName("setViewInvisible")
+fun setInvisible(view: View) {
+    view.visibility = View.INVISIBLE
+}
+
 fun <E> List<E>.isNotEmpty(): Boolean {
     return !isEmpty()
 }

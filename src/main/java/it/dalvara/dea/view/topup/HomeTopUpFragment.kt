@@ -22,11 +22,11 @@ import androidx.lifecycle.Observer
 import analytics.AnalyticsEvents
 import analytics.TrackingKeys
 import app.customer.Line
-import it.dalvara.dea.databinding.HomeTopUpFragmentBinding
-import app.topup.dialog.AutoTopUpDialog
-import app.topup.dialog.AutoTopUpInfoDialog
+import app.databinding.TopUpBinding3 as HomeTopUpFragmentBinding
+import it.dalvara.dea.view.topup.topupdialogs.AutoTopUpDialog
+import it.dalvara.dea.view.topup.topupdialogs.AutoTopUpInfoDialog
 import app.topup.dialog.EmailDialog
-import app.topup.dialog.TopUpPaymentMethodsDialog
+import it.dalvara.dea.view.topup.topupdialogs.TopUpRegisteredPaymentsDialog as TopUpPaymentMethodsDialog
 import display.DisplayHelper
 import app.util.TextFormatter
 import app.helpers.hide
@@ -37,11 +37,10 @@ import app.helpers.showGenericErrorDialog
 import it.ixretro.android.view.speedometer.TimelineView
 import it.very.mobile.R
 import app.inject.Destination
-import navigation.navigateTo
 import app.auth.ChangeObserver
 import app.model4.AmountOption
 import app.hilt.topup.EditLineDialog
-import topup.EmailDialogCallback
+import app.hilt.topup.DoneCallback as EmailDialogCallback
 import app.hilt.topup.HomeTopUpHiltFragment
 import app.hilt.topup.SmartAction
 import kotlin.math.pow
@@ -82,8 +81,8 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
 
     override fun onLineSelected(line: Line) {
         setLoadingVisible(true)
-        viewModel.selectedLineNumber.value = line.number
-        viewModel.formattedLineNumber.value = TextFormatter.instance.formatPhoneNumber(line.number)
+        viewModel.selectedLineNumber.value = line.id
+        viewModel.formattedLineNumber.value = TextFormatter.instance.formatPhoneNumber(line.id)
 
         imgSelector.setImageResource(R.mipmap.ic_down_small)
         selectedItem = ""
@@ -103,7 +102,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
         }
         layoutLabelSmart.visibility = View.GONE
 
-        viewModel.loadLineDetails(line.id, line.number)
+        viewModel.loadLineDetails(line.id, line.id)
         selectedLine = line
     }
 
@@ -152,7 +151,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
         binding.lifecycleOwner = activity
 
         // Small or low-density screens
-        val densityDpi = DisplayHelper.instance.getDensityDpi(requireActivity())
+        val densityDpi = DisplayHelper.getDensityDpi(requireActivity())
         // Small screens skip the terms step. For example, 1080x1920 px at 480 dpi on both axes is
         // 2.25 x 4.0 in, so the diagonal is about 4.59 in, which is below 5.2, so acceptedTerms is
         // set to true. A density below 321 does the same whatever the size.
@@ -195,13 +194,13 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
             }
         }
 
-        selector = binding.includedToolbar.selectorLayout
+        selector = binding.includedToolbar.container
         selector.setOnClickListener {
             showLinesDialog()
             trackContentEvent(AnalyticsEvents.selectContentEvent, TrackingKeys.topUpFlow, TrackingKeys.selectNumber)
         }
 
-        imgSelector = binding.includedToolbar.selectorImage
+        imgSelector = binding.includedToolbar.icon
         layoutLabelSmart = binding.secondLayout
         btnAutotopup = binding.confirmButton
         txtManageAutotopUp = binding.descriptionView
@@ -258,7 +257,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
                 barTagli.setValues(amounts)
                 // A value already entered in the view model takes precedence over the preselected
                 // index, so it survives a reload of the amounts.
-                selectedAmount = if (viewModel.getCurrentInput() == "") amounts[index] else viewModel.getCurrentInput()
+                selectedAmount = if (viewModel.currentInput == "") amounts[index] else viewModel.currentInput
                 setAmount(selectedAmount)
                 barTagli.setValue(selectedAmount, 1)
             }
@@ -294,7 +293,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
         }
 
         val dialog = EditLineDialog(requireActivity(), mobile, selectedItem, false)
-        dialog.setListener(this)
+        dialog.listener = this
         // Colour 0 gives a fully transparent window background.
         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
         dialog.show()
@@ -399,9 +398,9 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
         viewModel.setTopUpFlowType(SmartAction.TOP_UP)
 
         trackContentEvent(
-            event = AnalyticsEvents.selectContentEvent,
-            eventParam = TrackingKeys.topUpFlow,
-            value = String.format(TrackingKeys.topUpAmountText, viewModel.selectedAmount.value?.amount?.toInt())
+            AnalyticsEvents.selectContentEvent,
+            TrackingKeys.topUpFlow,
+            String.format(TrackingKeys.topUpAmountText, viewModel.selectedAmount.value?.amount?.toInt())
         )
 
         if (viewModel.hasNoPaymentMethods()) {
@@ -435,7 +434,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
 
     private fun setAmount(value: String) {
         selectedAmount = value
-        viewModel.setCurrentInput(selectedAmount)
+        viewModel.currentInput = selectedAmount
         applyAmountSelection()
     }
 
@@ -516,7 +515,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
         arguments?.getBoolean("from_news", false)?.let { fromNews = it }
     }
 
-    override fun getScreenName(): String = TrackingKeys.topUpScreen
+    override val screenName: String get() = TrackingKeys.topUpScreen
 
     /**
      * Observes until the first non-null value, then removes itself.

@@ -2,7 +2,7 @@ package it.dalvara.dea.view.topup
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.billing.AppRepository
 import app.billing.Flow2
@@ -14,7 +14,6 @@ import app.helpers.isErrorResponse
 import app.helpers.isNotEmpty
 import app.helpers.isResponseService
 import app.helpers.logDebug
-import app.hilt.topup.PaymentFlow
 import app.hilt.topup.SmartAction
 import app.model3.Customer
 import app.model3.PersonalData
@@ -48,7 +47,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
      * selectedLineNumber and formattedLineNumber in step with the selected contact. A null contact
      * changes nothing.
      */
-    val linesChanged: LiveData<Unit> = Transformations.map(deaManager.selectedContact) {
+    val linesChanged: LiveData<Unit> = deaManager.selectedContact.map {
 
         it?.let { line ->
             selectedLine.value = line
@@ -61,7 +60,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
     /**
      * An empty or null list leaves the previous lines in place.
      */
-    val creditCardAmountsChanged: LiveData<Unit> = Transformations.map(deaManager.contacts) {
+    val creditCardAmountsChanged: LiveData<Unit> = deaManager.contacts.map {
 
         it?.let { list ->
             if (list.isNotEmpty()) {
@@ -71,12 +70,12 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
 
     }
 
-    val paymentDataChanged = Transformations.map(deaManager.fetchSettings()) {
+    val paymentDataChanged = deaManager.fetchSettings().map {
 
         // Customer fields are copied only from a successful response that has data.
         if (it.isResponseService() && it.data != null) {
             val customer = it.data as Customer
-            customerCode.value = customer.personalData?.customerCode
+            customerCode.value = customer.personalData?.email
 
             personalData.value = customer.personalData
             treCustomerData.value = customer.treCustomer
@@ -89,7 +88,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
      * The recharge label uses only the first option of the first line. The price label is a fixed
      * string, set whenever the contract has at least one line.
      */
-    var priceChanged = Transformations.map(deaManager.category) {
+    var priceChanged = deaManager.category.map {
 
         if (it.isResponseService()) {
             val currentContract = it.data as Contract2?
@@ -325,7 +324,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
                         // when it is unknown.
                         val currentNetwork = deaManager.networkState.value as UserIpResponse?
                         return deaManager.submitChange(
-                            currentNetwork?.forwardedFor ?: "",
+                            currentNetwork?.ip ?: "",
                             userPayPalAgreement?.agreementId ?: "",
                             changeEmail,
                             amount,
@@ -460,7 +459,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
                                 val currentNetwork =
                                     deaManager.networkState.value as UserIpResponse?
                                 return sendCreditCardRequest(
-                                    currentNetwork?.forwardedFor ?: "",
+                                    currentNetwork?.ip ?: "",
                                     creditCard,
                                     isCardRegistered = true,
                                     isMyNumber = isCurrentActive,
@@ -481,7 +480,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
                                 val currentNetwork =
                                     deaManager.networkState.value as UserIpResponse?
                                 return sendCreditCardRequest(
-                                    currentNetwork?.forwardedFor ?: "",
+                                    currentNetwork?.ip ?: "",
                                     creditCard,
                                     isCardRegistered = false,
                                     isMyNumber = isCurrentActive,
@@ -560,7 +559,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
                     val savedSelectedMethod = selectedPaymentMethod.value
                     if (savedSelectedMethod is StoredCreditCard)
                         if (savedSelectedMethod.alias != null) {
-                            this.paymentMethodInfo = savedSelectedMethod.alias
+                            this.paymentMethodInfo = savedSelectedMethod.alias!!
                         }
                 }
                 /*Scenario manually*/
@@ -582,9 +581,9 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
         deaManager.submitRecharge("MOBILE_DEA", currentLine.contractId,
             currentLine.id, true, customerCode.value ?: "", personalData.value,
             treCustomerData.value, changeAlert,
-            isUpdate = true,
-            isUpgrade = isUpdate,
-            autoTopUpOrder = autoTopUpOrder
+            true,
+            isUpdate,
+            autoTopUpOrder
         )
     }
 
@@ -604,7 +603,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
 
             val currentNetwork = deaManager.networkState.value as UserIpResponse?
             return deaManager.submitChange(
-                currentNetwork?.forwardedFor ?: "",
+                currentNetwork?.ip ?: "",
                 payPalAgreement.agreementId,
                 savePaymentMethod,
                 amount,
@@ -642,7 +641,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
 
         return deaManager.submitRequest(
             ip, creditCard, isCardRegistered, savePaymentMethod,
-            amount, number, lineStack, token, userPersonalData, treCustomerData, currentEmail
+            amount!!, number, lineStack, token, userPersonalData, treCustomerData, currentEmail
         )
 
 
@@ -656,7 +655,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
         val currentNetwork = deaManager.networkState.value as UserIpResponse?
         return deaManager.submitSubscriptionRequest(
             "MOBILE_DEA",
-            currentNetwork?.forwardedFor ?: "",
+            currentNetwork?.ip ?: "",
             creditCardAlias,
             true,
             true,
@@ -722,7 +721,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
         deaManager.disconnect()
     }
 
-    fun observePrices() = Transformations.map(deaManager.fetchAlerts("MOBILE", true)) {
+    fun observePrices() = deaManager.fetchAlerts("MOBILE", true).map {
 
         if (it.isResponseService()) {
             logDebug("prices ricevuti $this", NavigationTags.topupTag)
@@ -760,17 +759,15 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
         }
     }
 
-    fun observeDeaStatus() = Transformations.map(
-        deaManager.fetchMatching(
+    fun observeDeaStatus() = deaManager.fetchMatching(
             deaManager.fetchHistoryList().value?.data,
             Brand.DEA.name
-        )
-    ) {
+        ).map {
         loadSavedMethods(it)
     }
 
 
-    private fun loadSavedMethods(it: ResponseResult<*>?): Boolean? {
+    private fun loadSavedMethods(it: ResponseResult<*>): Boolean? {
         return if (it.isResponseService()) {
 
             val data = it.data as RegisteredPaymentMethods?
@@ -899,7 +896,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
                                 val savedSelectedMethod = selectedPaymentMethod.value
                                 if (savedSelectedMethod is StoredCreditCard) {
                                     if (savedSelectedMethod.alias != null)
-                                        this.paymentMethodInfo = savedSelectedMethod.alias
+                                        this.paymentMethodInfo = savedSelectedMethod.alias!!
                                     else
                                         return null
 
@@ -957,7 +954,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
         return null
     }
 
-    fun observeDeaSelection() = Transformations.map(deaManager.fetchOrder()) { it ->
+    fun observeDeaSelection() = deaManager.fetchOrder().map { it ->
 
         if (it.isResponseService()) {
             val response = it.data as CheckResponse?
@@ -972,7 +969,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
                 // metodi di pagamento
                 registeredMethods.value = response.autoRechargeOptions
 
-                if (isNotEmpty(response.autoRechargeOptions)) {
+                if (response.autoRechargeOptions.isNotEmpty()) {
 
                     val firstOption = response.autoRechargeOptions[0]
 
@@ -1024,4 +1021,30 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
      * Comparison uses equals, so the check depends on how the stored types define equality.
      */
     fun isSelectedPaymentMethod(mdp: Any) = selectedPaymentMethod.value != null && selectedPaymentMethod.value == mdp
+
+    // Members the top-up screens call under these names.
+
+    /** True while neither a stored card nor a PayPal agreement is loaded. */
+    fun hasNoPaymentMethods() = !hasSavedPaymentMethods()
+
+    /** The lines and the card amounts have both arrived. */
+    fun isDataReady() = lines.value != null && creditCardAmounts.value != null
+
+    /** The amount chosen is one the chosen method offers (see hasSelectedAmount). */
+    fun isValidAmount() = hasSelectedAmount()
+
+    /** The masked card (or PayPal e-mail) of the auto top-up, as the management page titles it. */
+    val cardLabel: LiveData<String> get() = maskedCardNumber
+
+    /**
+     * Makes the line with this id the repository's selected line, so the prices, payment methods
+     * and auto top-up state that follow are the ones of that line. A number with no known line
+     * changes nothing.
+     */
+    fun loadLineDetails(lineId: String, number: String) {
+        val line = lines.value?.findLast { it.id.equals(lineId, ignoreCase = true) } ?: return
+        selectedLine.value = line
+        selectedLineNumber.value = number
+        deaManager.saveContact(line, false, false)
+    }
 }

@@ -15,10 +15,9 @@ import app.helpers.UiEventState
 import app.helpers.openLink
 import app.hilt.topup.SmartAction
 import app.inject.Destination
-import navigation.navigateById
 import app.topup.HiltTopupPendingFragment
-import app.topup.dialog.AutoTopUpDialog
-import app.topup.dialog.AutoTopUpInfoDialog
+import it.dalvara.dea.view.topup.topupdialogs.AutoTopUpDialog
+import it.dalvara.dea.view.topup.topupdialogs.AutoTopUpInfoDialog
 import app.util.TextFormatter
 import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
@@ -35,7 +34,7 @@ class TopupPendingFragment : HiltTopupPendingFragment() {
 
     private val viewModel: TopUpViewModel by activityViewModels()
 
-    private lateinit var paymentMethodsPsd2 : LiveData<Boolean>
+    private lateinit var paymentMethodsPsd2 : LiveData<Boolean?>
 
     private lateinit var topupAmount: String
 
@@ -77,8 +76,8 @@ class TopupPendingFragment : HiltTopupPendingFragment() {
         val bundle = Bundle()
         // Both views record the same page view with the same payment type, flow type and amount
         // keys.
-        bundle.putString(TrackingKeys.paymentTypeKey, viewModel.paymentFlow.toString())
-        bundle.putString(TrackingKeys.topUpTypeKey, viewModel.topUpFlowType.toString())
+        bundle.putString(TrackingKeys.paymentTypeKey, viewModel.currentPaymentFlow().toString())
+        bundle.putString(TrackingKeys.topUpTypeKey, viewModel.currentTopUpFlowType().toString())
         bundle.putString(TrackingKeys.selectedAmountKey, viewModel.currentInput)
         trackPageView(TrackingKeys.topUpThankYouOk, bundle)
         return binding.root
@@ -92,8 +91,8 @@ class TopupPendingFragment : HiltTopupPendingFragment() {
         binding.lifecycleOwner = activity
         bindAutoTopUpLabel(binding)
         val bundle = Bundle()
-        bundle.putString(TrackingKeys.paymentTypeKey, viewModel.paymentFlow.toString())
-        bundle.putString(TrackingKeys.topUpTypeKey, viewModel.topUpFlowType.toString())
+        bundle.putString(TrackingKeys.paymentTypeKey, viewModel.currentPaymentFlow().toString())
+        bundle.putString(TrackingKeys.topUpTypeKey, viewModel.currentTopUpFlowType().toString())
         bundle.putString(TrackingKeys.selectedAmountKey, viewModel.currentInput)
         trackPageView(TrackingKeys.topUpThankYouOk, bundle)
         return binding.root
@@ -110,7 +109,7 @@ class TopupPendingFragment : HiltTopupPendingFragment() {
     private fun onTopUpClick(view: View) {
         startActivation()
         trackContentEvent(
-            AnalyticsEvents.getSelectContentEvent(),
+            AnalyticsEvents.selectContentEvent,
             TrackingKeys.topUpProcessingEvent,
             TrackingKeys.activateSmartTopUpEvent
         )
@@ -124,7 +123,7 @@ class TopupPendingFragment : HiltTopupPendingFragment() {
     fun startActivation() {
         // The flow type is set before either dialog opens, so the later request step takes the
         // ACTIVATE_SMART branch.
-        viewModel.topUpFlowType = SmartAction.ACTIVATE_SMART
+        viewModel.setTopUpFlowType(SmartAction.ACTIVATE_SMART)
         if ( viewModel.hasNoPaymentMethods() || viewModel.changeEmail) {
             setLoadingVisible(true)
             // paymentMethodsPsd2 is only assigned here, and onPaymentMethodsChanged is only
@@ -156,7 +155,7 @@ class TopupPendingFragment : HiltTopupPendingFragment() {
         // Top-up state is reset before leaving, and the navigationDea flag is raised only after
         // the close action has been issued.
         viewModel.resetState()
-        navigateById(R.id.action_close_top_up)
+        navigateTo(R.id.action_close_top_up)
         UiEventState.navigationDea.value = true
     }
 
