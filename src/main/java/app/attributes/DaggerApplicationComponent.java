@@ -80,22 +80,18 @@ import it.dalvara.dea.view.support.chat.ChatViewModel;
 import app.credit.CreditComponent;
 import app.dialogs.RestartNoCreditDialog;
 import app.dialogs.RestartNoCreditDialogInjector;
-import app.dashboard.DashboardInjector;
 import app.dashboard.RestartFinalInjector;
 import app.dashboard.RestartSenderRequestInjector;
 import app.error.VeryErrorComponent;
 import app.error.VeryErrorRechargeComponent;
-import it.dalvara.dea.view.dashboard.DashboardFragment;
 import it.dalvara.dea.view.dashboard.RestartFinalFragment;
 import it.dalvara.dea.view.dashboard.RestartSenderRequestFragment;
 import it.dalvara.dea.view.details.DetailsViewModel;
 import it.dalvara.dea.view.error.VeryErrorFragment;
 import it.dalvara.dea.view.error.VeryErrorRechargeFragment;
-import it.dalvara.dea.view.newscarousel.NewsCarouselViewModel;
 import it.dalvara.dea.view.offer.credit.CreditFragment;
 import it.dalvara.dea.view.offer.credit.CreditViewModel;
 import it.dalvara.dea.view.traffic.TrafficViewModel;
-import it.dalvara.dea.view.traffic.details.DetailsTrafficViewModel;
 import okhttp3.OkHttpClient;
 
 /**
@@ -405,8 +401,8 @@ public final class DaggerApplicationComponent {
       // login: log in, registration, recovery, version dialog
       LoginFragmentInjector, InsertOtpFragmentInjector, RecoveryCredentialsInjector, ErrorFragmentInjector,
       CompatErrorFragmentInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent,
-      // dashboard: dashboard, restart of an expired offer, credit, error pages
-      DashboardInjector, RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
+      // dashboard: restart of an expired offer, credit, error pages
+      RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
       VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector {
     final SingletonC singletonC;
 
@@ -489,12 +485,7 @@ public final class DaggerApplicationComponent {
       appMessageDialog.setAnalyticsManager(singletonC.analyticsTracker.get());
     }
 
-    // dashboard: dashboard, restart of an expired offer, credit, error pages
-    @Override
-    public void injectDashboard(DashboardFragment fragment) {
-      injectBaseFragment(fragment);
-    }
-
+    // dashboard: restart of an expired offer, credit, error pages
     @Override
     public void injectRestartSenderRequest(RestartSenderRequestFragment fragment) {
       injectBaseFragment(fragment);
@@ -597,12 +588,10 @@ public final class DaggerApplicationComponent {
       map.put(EnrichmentLogoutViewModel.class, () -> new EnrichmentLogoutViewModel(s.graphService.get()));
       map.put(DashboardViewModel.class, () -> new DashboardViewModel(s.application(), s.graphService.get(),
           s.preferencesStore.get(), s.reviewManager.get(), s.apolloRepository()));
-      // dashboard: offer and line details, traffic, credit, news carousel
+      // dashboard: offer and line details, traffic, credit
       map.put(DetailsViewModel.class, () -> new DetailsViewModel(s.application(), s.graphService.get()));
       map.put(TrafficViewModel.class, () -> new TrafficViewModel(s.graphService.get()));
-      map.put(DetailsTrafficViewModel.class, () -> new DetailsTrafficViewModel(s.graphService.get()));
       map.put(CreditViewModel.class, () -> new CreditViewModel(s.application(), s.graphService.get()));
-      map.put(NewsCarouselViewModel.class, () -> new NewsCarouselViewModel(s.application()));
     }
 
     @Override
