@@ -21,7 +21,7 @@ internal object AddOnMapper {
             listCustomPrices.filter { it.id == contractOption.itemUUID }.forEach {
                 val renewDate = contractOption.renewalDate
                 val deactivationDate = contractOption.deactivationDate
-                val commercialStatus = contractOption.commercialStatus
+                val commercialStatus = contractOption.commercialStatusValue
                 val productCode = contractOption.code
                 val optionName = contractOption.name
                 val insightsExpiryDate = contractOption.insightsExpiryDate
@@ -34,7 +34,7 @@ internal object AddOnMapper {
                 val priceOneShot = it.priceOneShot ?: 0.0
                 val discountOneShot = it.discountOneShot
                 val discountRecurring = it.discountRecurring
-                val charges = mapCharges(contractOption.insights)
+                val charges = mapCharges(contractOption.optionInsights)
                 val type = toAddOnType(contractOption.categoryIds)
                 val tokenFee = it.tokenFee
                 val tokenDurationDescription = it.tokenDurationDescription
@@ -80,11 +80,11 @@ internal object AddOnMapper {
         }
         list.forEach {
             val talbeBex = ChangeOrderInsight(
-                type = it.type,
-                unitOfMeasure = it.unitOfMeasure,
+                type = it.strType,
+                unitOfMeasure = it.strUnitOfMeasure,
                 nominal = it.nominal,
-                unlimited = it.unlimited,
-                group = it.group
+                unlimited = it.isUnlimited,
+                group = it.strGroup
             )
             result.add(talbeBex)
         }

@@ -112,9 +112,8 @@ class ReviewTracker(
      */
     fun observeDea(activity: AppCompatActivity, deaManager: GraphService) {
         // Loading starts before observing. The observer is tied to the activity's lifecycle.
-        deaManager.load()
         val tracker = this
-        deaManager.getStatus().observe(activity) { result ->
+        deaManager.fetchSupport().observe(activity) { result ->
             onDeaResult(tracker, activity, result)
         }
     }

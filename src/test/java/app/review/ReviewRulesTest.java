@@ -99,6 +99,26 @@ public class ReviewRulesTest {
     }
 
     @Test
+    public void trackerCountsMakeTheRulesHold() {
+        RuleGatedReview review = new RuleGatedReview(new ComponentRegistry(context));
+        ReviewTracker tracker = new ReviewTracker(context, review);
+        for (int i = 0; i < 4; i++) tracker.incrementAccessCount();
+        tracker.setLineStatus(true);
+        // The first renewal date seen for a line is only stored; a later, different one counts.
+        tracker.saveRenewal(new java.util.Date(1_000L), "3401234567");
+        assertEquals(Arrays.asList("AccessWithoutErrorRule", "SuccessLastRenewalRule"),
+                new ComponentRegistry(context).validate().getFailedRules());
+        tracker.saveRenewal(new java.util.Date(1_000L), "3401234567");
+        tracker.incrementAccessCount();
+        assertEquals(Arrays.asList("SuccessLastRenewalRule"), new ComponentRegistry(context).validate().getFailedRules());
+        tracker.saveRenewal(new java.util.Date(2_000L), "3401234567");
+        assertTrue(new ComponentRegistry(context).validate().getValid());
+        // An error in between clears the access count.
+        tracker.clearAccessCount();
+        assertEquals(Arrays.asList("AccessWithoutErrorRule"), new ComponentRegistry(context).validate().getFailedRules());
+    }
+
+    @Test
     public void firstRunOfAVersionResetsTheCounts() {
         eligible();
         RuleGatedReview review = new RuleGatedReview(new ComponentRegistry(context));

@@ -494,7 +494,7 @@ class DashboardViewModel(
 
     fun activateLine() {
         deaManager.selectedContact.value?.let {
-            deaManager.updateContact(it, saveOnly = false, saveNew = false, deepLinkFlow = false)
+            deaManager.updateContact(it, false, false, false)
         }
     }
 
@@ -523,12 +523,12 @@ class DashboardViewModel(
     }
 
     fun loadDevices(deviceInformation: DeviceInformation): MutableLiveData<ResponseResult<List<NextBestAction<BannerContent>>>> {
-        deaManager.fetchDevices(deviceInformation, false)
-        return deaManager.devices
+        deaManager.fetchBanner(deviceInformation, false)
+        return deaManager.getBannerLiveData()
     }
 
     fun sendBannerAction(action: TrackingEvent, banner: NbaBanner) {
-        deaManager.sendReport(
+        deaManager.fetchData(
             NbaReportingRequest(
                 banner.container,
                 listOf(
