@@ -24,7 +24,7 @@ class DetailsViewModel(application: Application, val deaManager: GraphService) :
     val nationalUsage = MutableLiveData<Long>()
     val roamingUsage = MutableLiveData<Long>()
     val lines: LiveData<List<Line>>
-        get() = deaManager.getLines()
+        get() = deaManager.getContacts()
 
     val loading = MutableLiveData(true)
 
@@ -39,7 +39,7 @@ class DetailsViewModel(application: Application, val deaManager: GraphService) :
      * below update only while a view observes it.
      */
     var dismissEvent: LiveData<Unit> =
-        deaManager.getContract().map {
+        deaManager.getCategory().map {
             handleDeaResponse(this, it)
         }
 
@@ -113,19 +113,19 @@ class DetailsViewModel(application: Application, val deaManager: GraphService) :
 fun reloadLine() {
         // Line details are reloaded only when the current contract result is not a service
         // response.
-        if (!deaManager.getContract().value.isResponseService) {
-            val selectedLine = deaManager.getSelectedLine().value
-            if (selectedLine != null) deaManager.loadLineDetails(selectedLine, false, false, false)
+        if (!deaManager.getCategory().value.isResponseService()) {
+            val selectedLine = deaManager.getSelectedContact().value
+            if (selectedLine != null) deaManager.updateContactFlags(selectedLine, false, false, false)
         }
     }
 
     fun checkMnpEligibility(mnpCheckElegibilityRequest: MnpCheckEligibilityRequest): LiveData<ResponseResult<MutableList<MnpProduct>>> {
-        return deaManager.checkMnpEligibility(mnpCheckElegibilityRequest)
+        return deaManager.fetchSearchResults(mnpCheckElegibilityRequest)
     }
 
     // Expose backend method to fetch StatusResponse
     fun getLineDetails(): LiveData<ResponseResult<MnpStatusCheckResponse>> {
-        return deaManager.getMnpStatus()
+        return deaManager.fetchCustomer()
     }
 
     var progress = MutableLiveData<Double>(0.0)
