@@ -80,6 +80,9 @@ import it.dalvara.dea.view.support.chat.ChatViewModel;
 import app.credit.CreditComponent;
 import app.dialogs.RestartNoCreditDialog;
 import app.dialogs.RestartNoCreditDialogInjector;
+import app.talbebex.TalbeBexNoCreditDialog;
+import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
+import app.talbebex.TalbeBexNoCreditDialogInjector;
 import app.dashboard.RestartFinalInjector;
 import app.dashboard.RestartSenderRequestInjector;
 import app.error.VeryErrorComponent;
@@ -403,7 +406,9 @@ public final class DaggerApplicationComponent {
       CompatErrorFragmentInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent,
       // dashboard: restart of an expired offer, credit, error pages
       RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
-      VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector {
+      VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector,
+      // change offer: the not-enough-credit sheet
+      TalbeBexNoCreditDialogInjector {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -515,6 +520,11 @@ public final class DaggerApplicationComponent {
     public void injectRestartNoCreditDialog(RestartNoCreditDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
+
+    @Override
+    public void injectTalbeBexNoCreditDialog(TalbeBexNoCreditDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -592,6 +602,8 @@ public final class DaggerApplicationComponent {
       map.put(DetailsViewModel.class, () -> new DetailsViewModel(s.application(), s.graphService.get()));
       map.put(TrafficViewModel.class, () -> new TrafficViewModel(s.graphService.get()));
       map.put(CreditViewModel.class, () -> new CreditViewModel(s.application(), s.graphService.get()));
+      // change offer: offers and add-ons the line may move to, check and order
+      map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
     }
 
     @Override

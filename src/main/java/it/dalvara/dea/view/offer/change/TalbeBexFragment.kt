@@ -68,7 +68,7 @@ class TalbeBexFragment : BaseFragment() {
                     response?.outOrders?.forEach { outOrder ->
                         offerViewModel.offerCatalog.add(
                             AddOnOfferOutOrder(
-                                code = outOrder.code,
+                                po = outOrder.code,
                                 name = outOrder.name,
                             )
                         )
@@ -200,7 +200,7 @@ class TalbeBexFragment : BaseFragment() {
                     response?.outOrders?.forEach { outOrder ->
                         offerViewModel.addOnCatalog.add(
                             AddOnOfferOutOrder(
-                                code = outOrder.code,
+                                po = outOrder.code,
                                 name = outOrder.name,
                             )
                         )
