@@ -83,22 +83,18 @@ import app.dialogs.RestartNoCreditDialogInjector;
 import app.talbebex.TalbeBexNoCreditDialog;
 import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
 import app.talbebex.TalbeBexNoCreditDialogInjector;
-import app.dashboard.DashboardInjector;
 import app.dashboard.RestartFinalInjector;
 import app.dashboard.RestartSenderRequestInjector;
 import app.error.VeryErrorComponent;
 import app.error.VeryErrorRechargeComponent;
-import it.dalvara.dea.view.dashboard.DashboardFragment;
 import it.dalvara.dea.view.dashboard.RestartFinalFragment;
 import it.dalvara.dea.view.dashboard.RestartSenderRequestFragment;
 import it.dalvara.dea.view.details.DetailsViewModel;
 import it.dalvara.dea.view.error.VeryErrorFragment;
 import it.dalvara.dea.view.error.VeryErrorRechargeFragment;
-import it.dalvara.dea.view.newscarousel.NewsCarouselViewModel;
 import it.dalvara.dea.view.offer.credit.CreditFragment;
 import it.dalvara.dea.view.offer.credit.CreditViewModel;
 import it.dalvara.dea.view.traffic.TrafficViewModel;
-import it.dalvara.dea.view.traffic.details.DetailsTrafficViewModel;
 import okhttp3.OkHttpClient;
 
 /**
@@ -408,8 +404,8 @@ public final class DaggerApplicationComponent {
       // login: log in, registration, recovery, version dialog
       LoginFragmentInjector, InsertOtpFragmentInjector, RecoveryCredentialsInjector, ErrorFragmentInjector,
       CompatErrorFragmentInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent,
-      // dashboard: dashboard, restart of an expired offer, credit, error pages
-      DashboardInjector, RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
+      // dashboard: restart of an expired offer, credit, error pages
+      RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
       VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector,
       // change offer: the not-enough-credit sheet
       TalbeBexNoCreditDialogInjector {
@@ -494,12 +490,7 @@ public final class DaggerApplicationComponent {
       appMessageDialog.setAnalyticsManager(singletonC.analyticsTracker.get());
     }
 
-    // dashboard: dashboard, restart of an expired offer, credit, error pages
-    @Override
-    public void injectDashboard(DashboardFragment fragment) {
-      injectBaseFragment(fragment);
-    }
-
+    // dashboard: restart of an expired offer, credit, error pages
     @Override
     public void injectRestartSenderRequest(RestartSenderRequestFragment fragment) {
       injectBaseFragment(fragment);
@@ -607,12 +598,10 @@ public final class DaggerApplicationComponent {
       map.put(EnrichmentLogoutViewModel.class, () -> new EnrichmentLogoutViewModel(s.graphService.get()));
       map.put(DashboardViewModel.class, () -> new DashboardViewModel(s.application(), s.graphService.get(),
           s.preferencesStore.get(), s.reviewManager.get(), s.apolloRepository()));
-      // dashboard: offer and line details, traffic, credit, news carousel
+      // dashboard: offer and line details, traffic, credit
       map.put(DetailsViewModel.class, () -> new DetailsViewModel(s.application(), s.graphService.get()));
       map.put(TrafficViewModel.class, () -> new TrafficViewModel(s.graphService.get()));
-      map.put(DetailsTrafficViewModel.class, () -> new DetailsTrafficViewModel(s.graphService.get()));
       map.put(CreditViewModel.class, () -> new CreditViewModel(s.application(), s.graphService.get()));
-      map.put(NewsCarouselViewModel.class, () -> new NewsCarouselViewModel(s.application()));
       // change offer: offers and add-ons the line may move to, check and order
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
     }
