@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.checkbox.MaterialCheckBox
 import it.very.mobile.R
-import model.BlockItem
+import blocking.BlockItem
 
 /**
  * Binds BlockItem rows whose checkbox follows the item's status. setData must be called with a
@@ -92,9 +92,9 @@ class BlockAdapter(private val listener: BlockCheckListener) : RecyclerView.Adap
         var checkBox: MaterialCheckBox
 
         init {
-            title = itemView.findViewById(R.id.block_name)
-            description = itemView.findViewById(R.id.block_description)
-            checkBox = itemView.findViewById(R.id.block_checkbox)
+            title = itemView.findViewById<View>(R.id.block_name) as TextView
+            description = itemView.findViewById<View>(R.id.block_description) as TextView
+            checkBox = itemView.findViewById<View>(R.id.block_checkbox) as MaterialCheckBox
         }
     }
 }

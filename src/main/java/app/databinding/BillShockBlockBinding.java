@@ -181,7 +181,7 @@ public class BillShockBlockBinding extends BlockBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
                         LiveData<Boolean> blockBillShock = null;
                         if (block != null) {
-                            blockBillShock = block.getBillShock();
+                            blockBillShock = block.getLoading();
                         }
                         // This moves the slot 0 observer to the current LiveData. A null model or
                         // LiveData leaves the slot unobserved.
@@ -205,7 +205,7 @@ public class BillShockBlockBinding extends BlockBinding {
                 if ((dirtyFlags & 0xeL) != 0) {
                         LiveData<Boolean> blockBlocked = null;
                         if (block != null) {
-                            blockBlocked = block.getBlocked();
+                            blockBlocked = block.getProcessing();
                         }
                         // This moves the slot 1 observer to the current LiveData, or leaves the
                         // slot unobserved when it is null.

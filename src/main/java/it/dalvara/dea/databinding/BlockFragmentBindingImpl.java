@@ -155,7 +155,7 @@ public class BlockFragmentBindingImpl extends BlockFragmentBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelFlag = viewModel.h();
+                    viewModelFlag = viewModel.getLoading();
                 }
                 // This is called with null too, so clearing the view model also stops the old
                 // LiveData from triggering rebinds.

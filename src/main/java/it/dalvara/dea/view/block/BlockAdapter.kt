@@ -44,10 +44,10 @@ internal class BlockAdapter(private val listener: OnItemViewClicked) :
             // UNBLOCKED leaves the checkbox and isChecked as they were.
             if (block.status == blockedStatus) {
                 holder.checkBox.isChecked = true
-                block.isChecked = true
+                block.checked = true
             }else if(block.status == unblockedStatus){
                 holder.checkBox.isChecked = false
-                block.isChecked = false
+                block.checked = false
             }
 
             if(suspendedStatus != block.status) {
@@ -58,7 +58,7 @@ internal class BlockAdapter(private val listener: OnItemViewClicked) :
                 // Drops the listener from any earlier bind before attaching one for this block.
                 holder.checkBox.setOnCheckedChangeListener(null)
                 holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                    block.isChecked = isChecked
+                    block.checked = isChecked
                     listener.onBlockChecked(block, isChecked)
                 }
             } else {

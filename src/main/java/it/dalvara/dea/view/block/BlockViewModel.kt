@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import billshock.BillshockParams
 import billshock.BillshockSetting
-import block.BlockItem
+import blocking.BlockItem
 import app.delegate.GraphService
 import app.error2.ResponseResult
 
@@ -16,12 +16,12 @@ import app.error2.ResponseResult
  */
 class BlockViewModel(private val deaManager: GraphService) : ViewModel() {
 
-    var isLoading = MutableLiveData(false)
-    var isProcessing = MutableLiveData(false)
+    var loading = MutableLiveData(false)
+    var processing = MutableLiveData(false)
     var title = MutableLiveData<String>()
 
     // Puts the billing account id of the first line into the title once the contract arrives
-    val resultSignal: LiveData<Unit> = deaManager.contractResult.map { result ->
+    val resultSignal: LiveData<Unit> = deaManager.category.map { result ->
         val billingAccountId = result?.data?.lines?.get(0)?.billingAccountId
         // Map only runs while resultSignal is observed, so the title changes only then; a null id
         // keeps the previous title.
@@ -30,26 +30,26 @@ class BlockViewModel(private val deaManager: GraphService) : ViewModel() {
         }
     }
 
-    fun reset() {
+    fun clear() {
 
     }
 
     fun loadBillingAccounts(billingAccountId: String): LiveData<ResponseResult<List<BlockItem>>> {
-        return deaManager.fetchBlockItems(billingAccountId)
+        return deaManager.fetchHistory(billingAccountId)
     }
 
     fun loadServices(billingAccountId: String): LiveData<ResponseResult<List<BillshockSetting>>> {
-        return deaManager.fetchBillshockSettings(billingAccountId)
+        return deaManager.fetchEvents(billingAccountId)
     }
 
     fun applyProductAction(productCode: String, action: String): LiveData<ResponseResult<Void>> {
-        return deaManager.sendProductAction(productCode, action)
+        return deaManager.validateCode(productCode, action)
     }
 
     /**
      * Value, parameters and the unlimited flag go to sendLimit unchanged.
      */
     fun setLimit(value: String, parameters: BillshockParams, unlimited: Boolean): LiveData<ResponseResult<Void>> {
-        return deaManager.sendLimit(value, parameters, unlimited)
+        return deaManager.submitCard(value, parameters, unlimited)
     }
 }
