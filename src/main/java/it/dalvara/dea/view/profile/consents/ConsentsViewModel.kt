@@ -71,7 +71,7 @@ class ConsentsViewModel(application: Application, private val deaManager: GraphS
             return when {
                 it.isResponseService() -> {
                     val consents = it.data
-                    model.profilingConsent.value = consents?.isAgreementComunicazioniCommerciali
+                    model.profilingConsent.value = consents?.isAgreementComunicazioniCommercialiAzienda
                     model.marketingConsent.value = consents?.isAgreementComunicazioniCommercialiTerzeParti
                     model.thirdPartyConsent.value = consents?.isAgreementProfilazione
                     model.analyticsConsent.value = consents?.isAgreementGeolocalizzazione
@@ -159,7 +159,7 @@ class ConsentsViewModel(application: Application, private val deaManager: GraphS
             consentResult.value?.let {
                 // copy keeps every other field of the loaded agreement, including isEditable.
                 val updatedConsent = it.copy(
-                    isAgreementComunicazioniCommerciali = profilingConsent.value!!,
+                    isAgreementComunicazioniCommercialiAzienda = profilingConsent.value!!,
                     isAgreementComunicazioniCommercialiTerzeParti = marketingConsent.value!!,
                     isAgreementProfilazione = thirdPartyConsent.value!!,
                     isAgreementGeolocalizzazione = analyticsConsent.value!!,

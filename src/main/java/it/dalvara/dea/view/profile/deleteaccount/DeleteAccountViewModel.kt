@@ -12,7 +12,7 @@ class DeleteAccountViewModel(
 
     fun requestDeletion(email: String): LiveData<ResponseResult<UnregisterAccountResponse>> {
         // The single address is sent as a one-element list.
-        return deaManager.unregisterAccounts(listOf(email))
+        return deaManager.fetchByIds(listOf(email))
     }
 
     fun logout() {
