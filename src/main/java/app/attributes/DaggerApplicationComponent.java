@@ -23,6 +23,8 @@ import app.auth.MainActivityBinder;
 import app.billing.SessionManager;
 import app.delegate.ApolloRepository;
 import app.delegate.GraphService;
+import app.dialog.AccountDeletedDialog;
+import app.dialog.AccountDeletedDialogInjector;
 import app.dialog2.AppMessageDialog;
 import app.dialog2.BaseFragmentComponent;
 import app.dialog2.WelcomeFragmentComponent;
@@ -394,12 +396,12 @@ public final class DaggerApplicationComponent {
   }
 
   /**
-   * Every fragment injector of the app. The fragments extend app.inject.BaseFragment, whose one
-   * injected member is the AnalyticsTracker; a feature whose fragments inject more adds its
-   * injector interface here.
+   * Every fragment injector of the app. The fragments extend app.inject.BaseFragment, and the
+   * bottom sheets dialogs.BaseBottomSheetDialog, whose one injected member is the AnalyticsTracker;
+   * each screen's Hilt base calls its own injector interface, which a feature adds here.
    */
   static final class FragmentC extends BaseAppComponent implements
-      WelcomeFragmentComponent,
+      WelcomeFragmentComponent, AccountDeletedDialogInjector,
       // login: log in, registration, recovery, version dialog
       LoginFragmentInjector, InsertOtpFragmentInjector, RecoveryCredentialsInjector, ErrorFragmentInjector,
       CompatErrorFragmentInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent,
@@ -444,6 +446,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(WelcomeFragment welcomeFragment) {
       injectBaseFragment(welcomeFragment);
+    }
+
+    @Override
+    public void injectAccountDeletedDialog(AccountDeletedDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
 
     // login: log in, registration, recovery, version dialog

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import analytics.AnalyticsEvents
 import com.rengwuxian.materialedittext.MaterialEditText
-import common.BaseFragment
+import app.inject.BaseFragment
 import dialog2.WhereIsPukDialog
 <<<<<<< HEAD
 =======
@@ -75,7 +75,7 @@ class InsertPukFragment : BaseFragment() {
         val puk = pukField.text.toString().trim()
         setLoadingVisible(true)
         if (isRecovery) {
-            viewModel.submitPuk(puk)
+            viewModel.sendOrSubmitPuk(puk)
         } else {
             viewModel.verifyPuk(puk)
         }
@@ -106,7 +106,7 @@ class InsertPukFragment : BaseFragment() {
                         navigateTo(R.id.to_confirmRecoveryPassword, bundle)
                     } else {
                         // Username recovery: hand on the first email found, or an empty one
-                        viewModel.usernameInput.value = email
+                        viewModel.getUsernameInput().value = email
                         navigate(R.id.to_existing_email)
                     }
                 }
@@ -148,7 +148,7 @@ class InsertPukFragment : BaseFragment() {
     }
 
     private fun bindViews(binding:LoginBinding8){
-        trackScreenView(AnalyticsEvents.passwordRecoveryPukEvent())
+        trackScreenView(AnalyticsEvents.passwordRecoveryPukEvent)
         pukField = binding.usernameInput
         pukField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -240,7 +240,7 @@ class InsertPukFragment : BaseFragment() {
                 // Registration errors read the first entry of usernames, not emails. A null or
                 // empty list gives "".
                 val email = if (emails.isNullOrEmpty()) "" else emails[0]
-                viewModel.usernameInput.value = email
+                viewModel.getUsernameInput().value = email
                 navigate(R.id.to_error)
             } else {
                 setLoadingVisible(false)
