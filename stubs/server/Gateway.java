@@ -646,8 +646,11 @@ final class Gateway {
                 if (!str(l, "contractId").equals(str(b, "contractId"))) continue;
                 for (JsonElement e : arr(state(r.account, str(l, "id")), "barring")) {
                     JsonObject blk = e.getAsJsonObject();
-                    if (!str(blk, "code").equals(code)) continue;
-                    blk.addProperty("status", action.startsWith("DEACT") || action.equals("REMOVE") || action.equals("INACTIVE") ? "INACTIVE" : "ACTIVE");
+                    if (!str(blk, "code").equals(code) && !str(blk, "id").equals(code)) continue;
+                    if (str(blk, "status").equals("SUSPENDED")) throw halt(400, "BLOCK_SUSPENDED", "Block " + code + " is suspended");
+                    // the app sends BLOCK / UNBLOCK and reads BLOCKED / UNBLOCKED back
+                    if (action.equals("BLOCK") || action.equals("UNBLOCK")) blk.addProperty("status", action + "ED");
+                    else blk.addProperty("status", action.startsWith("DEACT") || action.equals("REMOVE") || action.equals("INACTIVE") ? "INACTIVE" : "ACTIVE");
                     return empty(204);
                 }
             }

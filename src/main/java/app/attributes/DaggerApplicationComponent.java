@@ -96,6 +96,9 @@ import it.dalvara.dea.view.offer.credit.CreditFragment;
 import it.dalvara.dea.view.offer.credit.CreditViewModel;
 import it.dalvara.dea.view.traffic.TrafficViewModel;
 import it.dalvara.dea.view.traffic.details.DetailsTrafficViewModel;
+import it.dalvara.dea.view.block.BlockViewModel;
+import it.dalvara.dea.view.profile.deleteaccount.DeleteAccountViewModel;
+import it.dalvara.dea.view.mgm.MgmViewModel;
 import okhttp3.OkHttpClient;
 
 /**
@@ -603,6 +606,10 @@ public final class DaggerApplicationComponent {
       map.put(DetailsTrafficViewModel.class, () -> new DetailsTrafficViewModel(s.graphService.get()));
       map.put(CreditViewModel.class, () -> new CreditViewModel(s.application(), s.graphService.get()));
       map.put(NewsCarouselViewModel.class, () -> new NewsCarouselViewModel(s.application()));
+      // profile: barring and bill shock, delete the account, refer a friend
+      map.put(BlockViewModel.class, () -> new BlockViewModel(s.graphService.get()));
+      map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(s.graphService.get()));
+      map.put(MgmViewModel.class, () -> new MgmViewModel(s.apolloRepository()));
     }
 
     @Override
