@@ -98,6 +98,7 @@ import it.dalvara.dea.view.traffic.TrafficViewModel;
 import it.dalvara.dea.view.traffic.details.DetailsTrafficViewModel;
 import it.dalvara.dea.view.block.BlockViewModel;
 import it.dalvara.dea.view.profile.deleteaccount.DeleteAccountViewModel;
+import it.dalvara.dea.view.profile.emailmanagement.EmailManagementViewModel;
 import it.dalvara.dea.view.mgm.MgmViewModel;
 import okhttp3.OkHttpClient;
 
@@ -609,6 +610,7 @@ public final class DaggerApplicationComponent {
       // profile: barring and bill shock, delete the account, refer a friend
       map.put(BlockViewModel.class, () -> new BlockViewModel(s.graphService.get()));
       map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(s.graphService.get()));
+      map.put(EmailManagementViewModel.class, () -> new EmailManagementViewModel(s.graphService.get()));
       map.put(MgmViewModel.class, () -> new MgmViewModel(s.apolloRepository()));
     }
 

@@ -21,7 +21,7 @@ class EmailManagementViewModel(
      * The map runs only while observed. A service response with null data leaves emailAddress
      * unchanged. Null personalData sets it to null.
      */
-    val emailUpdated: LiveData<Unit> = deaManager.loadCustomer().map {
+    val emailUpdated: LiveData<Unit> = deaManager.fetchSettings().map {
         if (it.isResponseService()) {
             it.data?.let {customer ->
                emailAddress.value =  customer.personalData?.email
