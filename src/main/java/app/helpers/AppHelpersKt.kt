@@ -611,3 +611,15 @@ fun formatBytesSafe(bytes: Long): String {
         formatBytes(bytes.toDouble())
     }.getOrDefault("")
 }
+
+/**
+ * Fragment-side forms the screens call (BlockFragment, MnpSelectOperatorFragment, NewsCarouselFragment):
+ * written from those callers. With a message the dialog shows it, without one it is the generic error.
+ */
+fun showDialogRes(context: Context?, fragmentManager: FragmentManager?, @StringRes title: Int) {
+    context.showDialogRes(fragmentManager, title)
+}
+
+fun showResDialog(context: Context?, fragmentManager: FragmentManager?, @StringRes title: Int? = null) {
+    if (title == null) context.showGenericErrorDialog(fragmentManager) else context.showDialogRes(fragmentManager, title)
+}
