@@ -533,12 +533,12 @@ fun logDebug(message: String, tag: String = "DEA") {
 fun showExitProcessDialog(fragmentManager: FragmentManager?) {
     fragmentManager?.let {
         // Both exit dialogs use the tag "exit_process", which hasErrorFragment does not check.
-        RegisterInterruptDialog.create().show(it, "exit_process")
+        RegisterInterruptDialog.createInstance().show(it, "exit_process")
     }
 }
 fun showExitDialog(fragmentManager: FragmentManager?) {
     fragmentManager?.let {
-        MnpInterruptDialog.factory.create()
+        MnpInterruptDialog.newInstance()
             .show(it, "exit_process")
     }
 

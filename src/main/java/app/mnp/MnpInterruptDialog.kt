@@ -53,7 +53,7 @@ class MnpInterruptDialog : MnpHiltFragment() {
      * screen.
      */
     private fun onLeftButtonClicked(view: View) {
-        trackEvent(AnalyticsEvents.selectContentEvent, TrackingKeys.instance.mnpExitPrompt, TrackingKeys.instance.mnpExitYes)
+        trackEvent(AnalyticsEvents.selectContentEvent, TrackingKeys.mnpExitPrompt, TrackingKeys.mnpExitYes)
         dismiss()
         findNavController().popBackStack(R.id.details_fragment, false)
     }
