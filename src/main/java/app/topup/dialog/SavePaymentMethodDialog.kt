@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
 import app.databinding.TopUpBinding2
-import payment.PaymentMethod
+import app.customer.PaymentMethod
 import it.dalvara.dea.view.topup.PaymentFlow
 
 @AndroidEntryPoint
@@ -28,7 +28,7 @@ class SavePaymentMethodDialog : BasePaymentMethodDialogFragment() {
 
     private fun selectPaymentMethod(savePaymentMethod: Boolean) {
         // Receives the save choice: false from the credit card path, true from PayPal.
-        viewModel.setChangeEmail(savePaymentMethod)
+        viewModel.changeEmail = savePaymentMethod
         // A null payment method type returns here, so the dialog stays open, but the change-email
         // flag above is already set.
         when (viewModel.paymentMethodType.value ?: return) {
@@ -72,7 +72,7 @@ class SavePaymentMethodDialog : BasePaymentMethodDialogFragment() {
             container,
             false,
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
         setupBinding(binding)
         return binding.root
