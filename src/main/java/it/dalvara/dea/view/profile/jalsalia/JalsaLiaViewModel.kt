@@ -34,8 +34,8 @@ class JalsaLiaViewModel(application: Application, private val deaManager: GraphS
      * The mapping block runs only while jalsaLiaState has an active observer. It fills the LiveData
      * fields above as a side effect, and the emitted value itself is Unit.
      */
-    val jalsaLiaState: LiveData<Unit> = deaManager.contracts().map { response: ResponseResult ->
-        if (isResponseService(response) && response.data != null) {
+    val jalsaLiaState: LiveData<Unit> = deaManager.category.map { response: ResponseResult<Contract2> ->
+        if (response.isResponseService() && response.data != null) {
             val result = response.data as Contract2?
             val line = result?.lines?.firstOrNull()
             if (line != null) {
@@ -80,7 +80,7 @@ class JalsaLiaViewModel(application: Application, private val deaManager: GraphS
         }
     }
 
-    val customerData: LiveData<Line> get() = deaManager.selectedLine()
+    val customerData: LiveData<Line> get() = deaManager.selectedContact
 
     /**
      * A null id yields an empty string, never null.
