@@ -95,6 +95,10 @@ import it.dalvara.dea.view.error.VeryErrorRechargeFragment;
 import it.dalvara.dea.view.offer.credit.CreditFragment;
 import it.dalvara.dea.view.offer.credit.CreditViewModel;
 import it.dalvara.dea.view.traffic.TrafficViewModel;
+import it.dalvara.dea.view.block.BlockViewModel;
+import it.dalvara.dea.view.profile.deleteaccount.DeleteAccountViewModel;
+import it.dalvara.dea.view.profile.emailmanagement.EmailManagementViewModel;
+import it.dalvara.dea.view.mgm.MgmViewModel;
 import okhttp3.OkHttpClient;
 
 /**
@@ -602,6 +606,11 @@ public final class DaggerApplicationComponent {
       map.put(DetailsViewModel.class, () -> new DetailsViewModel(s.application(), s.graphService.get()));
       map.put(TrafficViewModel.class, () -> new TrafficViewModel(s.graphService.get()));
       map.put(CreditViewModel.class, () -> new CreditViewModel(s.application(), s.graphService.get()));
+      // profile: barring and bill shock, delete the account, refer a friend
+      map.put(BlockViewModel.class, () -> new BlockViewModel(s.graphService.get()));
+      map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(s.graphService.get()));
+      map.put(EmailManagementViewModel.class, () -> new EmailManagementViewModel(s.graphService.get()));
+      map.put(MgmViewModel.class, () -> new MgmViewModel(s.apolloRepository()));
       // change offer: offers and add-ons the line may move to, check and order
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
     }

@@ -533,12 +533,12 @@ fun logDebug(message: String, tag: String = "DEA") {
 fun showExitProcessDialog(fragmentManager: FragmentManager?) {
     fragmentManager?.let {
         // Both exit dialogs use the tag "exit_process", which hasErrorFragment does not check.
-        RegisterInterruptDialog.create().show(it, "exit_process")
+        RegisterInterruptDialog.createInstance().show(it, "exit_process")
     }
 }
 fun showExitDialog(fragmentManager: FragmentManager?) {
     fragmentManager?.let {
-        MnpInterruptDialog.factory.create()
+        MnpInterruptDialog.newInstance()
             .show(it, "exit_process")
     }
 
@@ -610,4 +610,16 @@ fun formatBytesSafe(bytes: Long): String {
     return runCatching {
         formatBytes(bytes.toDouble())
     }.getOrDefault("")
+}
+
+/**
+ * Fragment-side forms the screens call (BlockFragment, MnpSelectOperatorFragment, NewsCarouselFragment):
+ * written from those callers. With a message the dialog shows it, without one it is the generic error.
+ */
+fun showDialogRes(context: Context?, fragmentManager: FragmentManager?, @StringRes title: Int) {
+    context.showDialogRes(fragmentManager, title)
+}
+
+fun showResDialog(context: Context?, fragmentManager: FragmentManager?, @StringRes title: Int? = null) {
+    if (title == null) context.showGenericErrorDialog(fragmentManager) else context.showDialogRes(fragmentManager, title)
 }
