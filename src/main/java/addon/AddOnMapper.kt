@@ -42,19 +42,18 @@ internal object AddOnMapper {
                 val changeOrderItem = ChangeOrderOffer(
                     code = productCode,
                     name = optionName,
-                    shortDescription = priceName,
-                    longDescription = priceDescription,
-                    recurringFee = priceRecurring,
-                    charges = charges,
+                    shortText = priceName,
+                    longText = priceDescription,
+                    amount = priceRecurring,
+                    insights = charges,
                     discountRecurring = discountRecurring,
-                    discountOneShot = discountOneShot,
-                    orderType = type,
-                    activationFee = tokenFee,
-                    activationDescription = tokenDurationDescription,
-                    descriptionMobile = priceDescription,
-                    oneShotFee = priceOneShot,
-                    externalPayFlow = false,
-                    itemUUID = itemUUID
+                    discountOneTime = discountOneShot,
+                    addOnType = type,
+                    tokenFee = tokenFee,
+                    tokenDurationDescription = tokenDurationDescription,
+                    appLongDescription = priceDescription,
+                    activationCost = priceOneShot,
+                    itemUuid = itemUUID
                 )
                 add(
                     AddOn(
