@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.annotation.NonNull;
 
 import com.google.gson.GsonBuilder;
 
@@ -17,23 +16,18 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import api.AuthApi;
 import app.billing.ServicesType;
 import app.billing.StateHolder;
 import app.brand.Brand;
 import app.config2.AppConfig;
-import app.config3.CacheEntry;
 import app.customer.Credential;
-import app.customer.Session;
-import app.error2.ApiResponse;
 import app.error3.DefaultErrorHandler;
 import app.mapper.RequestMapper;
-import app.network2.Callback2;
+import app.network2.DataLayerTest.MemorySessionStore;
+import app.network2.DataLayerTest.Outcome;
 import app.network2.RetrofitApiClient;
 import app.nextbest.BannerContent;
 import app.nextbest.NextBestAction;
@@ -45,10 +39,8 @@ import nba.NbaReportingRequest;
 import nba.NbaRequest;
 import net.quameren.HeaderInterceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import session.store.SessionStore;
 import stubs.server.StubServer;
 
 /**
@@ -127,55 +119,5 @@ public class NbaBannersTest {
 
         assertEquals(Collections.singletonList("NBA-AUTOTOPUP"), ids(banners("3409876543")));
         assertTrue(banners("3401234567").isEmpty());
-    }
-
-    /** Waits for one answer of a gateway call. */
-    static class Outcome<T> implements Callback2.Listener<T> {
-        final CountDownLatch done = new CountDownLatch(1);
-        T data;
-        ApiResponse error;
-
-        @Override
-        public void onSuccess(T data, Request request) {
-            this.data = data;
-            done.countDown();
-        }
-
-        @Override
-        public void onError(@NonNull ApiResponse error, Request request) {
-            this.error = error;
-            done.countDown();
-        }
-
-        void await() throws InterruptedException {
-            assertTrue("no answer", done.await(10, TimeUnit.SECONDS));
-        }
-    }
-
-    /** The session part of SessionStore in memory (its Room-backed store is not built yet). */
-    static class MemorySessionStore implements SessionStore {
-        Session session;
-
-        @Override public void saveSession(@NonNull Session session) { this.session = session; }
-        @Override public void updateSession(@NonNull Session session) { this.session = session; }
-        @Override public Session getSession() { return session; }
-        @Override public void saveSnapshot(@NonNull Credential credential) { }
-        @Override public Credential getSnapshot() { return null; }
-        @Override public void clearSessionData() { session = null; }
-        @Override public void clearDatabase() { }
-        @Override public void clearCache() { }
-        @Override public void clearAll() { session = null; }
-        @Override public void clearLogin(boolean rememberMe) { }
-        @Override public void cacheValue(String key, Object value, long delay) { }
-        @Override public CacheEntry getValue(String key) { return null; }
-        @Override public void removeValue(String key) { }
-        @Override public boolean isRememberCredential() { return false; }
-        @Override public void setRememberCredential(boolean rememberMe) { }
-        @Override public void saveLastPublishTime(@NonNull Date delay, @NonNull Long elapsedRealTimeMillis) { }
-        @Override public void saveSetCookie(String setCookie) { }
-        @Override public void saveFavoriteHash(@NonNull String hashMd5) { }
-        @Override public String getFavoriteHash() { return null; }
-        @Override public void saveCredentials(String msisdn, String token) { }
-        @Override public void setSessionSecret(String sessionSecret) { }
     }
 }

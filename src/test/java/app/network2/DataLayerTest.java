@@ -148,10 +148,10 @@ public class DataLayerTest {
     }
 
     /** Waits for one answer of a gateway call. */
-    static class Outcome<T> implements Callback2.Listener<T> {
+    public static class Outcome<T> implements Callback2.Listener<T> {
         final CountDownLatch done = new CountDownLatch(1);
-        T data;
-        ApiResponse error;
+        public T data;
+        public ApiResponse error;
         Request request;
 
         @Override
@@ -167,13 +167,13 @@ public class DataLayerTest {
             done.countDown();
         }
 
-        void await() throws InterruptedException {
+        public void await() throws InterruptedException {
             assertTrue("no answer", done.await(10, TimeUnit.SECONDS));
         }
     }
 
     /** The session part of SessionStore in memory (SessionStoreImpl needs the Room database, not built yet). */
-    static class MemorySessionStore implements SessionStore {
+    public static class MemorySessionStore implements SessionStore {
         Session session;
 
         @Override public void saveSession(@NonNull Session session) { this.session = session; }
