@@ -1,6 +1,6 @@
 package app.mnp
 
-import it.midetra.adam.module.im.groups.InputValidator
+import com.rengwuxian.materialedittext.validation.METValidator as InputValidator
 
 class IccidFormatValidator(errorMessage: String) : InputValidator(errorMessage) {
     override fun isValid(text: CharSequence, isEmpty: Boolean): Boolean {

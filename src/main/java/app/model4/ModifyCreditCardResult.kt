@@ -1,4 +1,15 @@
 package app.model4
 
-/** Answer of the stored-card alias modify status. Written from its callers, which use it as a type only so far. */
-class ModifyCreditCardResult
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/** Answer of the stored-card alias modify status: the transaction and its status (OK when the new card was saved). */
+class ModifyCreditCardResult(
+        @Expose
+        @SerializedName("transactionId")
+        val transactionId: String? = null,
+
+        @Expose
+        @SerializedName("status")
+        val status: String? = null
+)

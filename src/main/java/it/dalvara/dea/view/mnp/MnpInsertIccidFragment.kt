@@ -211,7 +211,7 @@ class MnpInsertIccidFragment : MnpInsertIccidHiltFragment(), TalbeBexNoCreditDia
                     } else {
                         // Loading is hidden only on failure; on success the screen navigates away.
                         setLoadingVisible(false)
-                        showGenericErrorDialog(requireContext(), childFragmentManager)
+                        requireContext().showGenericErrorDialog(childFragmentManager)
                     }
                 })
         }

@@ -32,7 +32,6 @@ import app.util.TextFormatter
 import app.helpers.hide
 import app.helpers.setInvisible
 import app.helpers.show
-import app.helpers.showErrorDialog
 import app.helpers.showGenericErrorDialog
 import it.ixretro.android.view.speedometer.TimelineView
 import it.very.mobile.R
@@ -71,9 +70,9 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
     private lateinit var amounts: List<String>
 
     // Top up PSD2
-    private lateinit var pricesPSD2: LiveData<Boolean>
+    private lateinit var pricesPSD2: LiveData<Boolean?>
     private var pricesPsd2Loaded: Boolean? = null
-    private lateinit var paymentMethodsPSD2: LiveData<Boolean>
+    private lateinit var paymentMethodsPSD2: LiveData<Boolean?>
     private var paymentMethodsPsd2Loaded: Boolean? = null
 
     /* IMPLEMENTED METHODS BY CUSTOM CLASSES */
@@ -374,10 +373,10 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
             }
 
             if (!pricesLoaded) {
-                showGenericErrorDialog(activity, childFragmentManager)
+                activity.showGenericErrorDialog(childFragmentManager)
             } else {
                 if (!paymentMethodsLoaded) {
-                    showErrorDialog(activity, childFragmentManager)
+                    activity.showGenericErrorDialog(childFragmentManager)
                 }
 
                 // Top-up and management actions are wired only when prices loaded. A

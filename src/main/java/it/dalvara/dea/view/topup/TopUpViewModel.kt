@@ -182,7 +182,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
         resetSignal.trigger()
     }
 
-    private fun resetMethodType() {
+    fun resetMethodType() {
         paymentMethodType.setValue(null)
         changeEmail = false
     }
@@ -709,7 +709,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
         resetSignal.clear()
     }
 
-    private fun clearSelectedCard() {
+    fun clearSelectedCard() {
         selectedCreditCard = null
     }
 

@@ -476,14 +476,14 @@ class MnpChooseSimFragment : BaseFragment() {
                                             navigateTo(R.id.to_next_mnp_choose_sim_fragment)
                                         } else {
                                             setLoadingVisible(false)
-                                            showGenericErrorDialog(activity, childFragmentManager)
+                                            activity.showGenericErrorDialog(childFragmentManager)
                                         }
                                     }
                                 }
                         }
                     } else if (response.isErrorResponse()) {
                         setLoadingVisible(false)
-                        showGenericErrorDialog(activity, childFragmentManager)
+                        activity.showGenericErrorDialog(childFragmentManager)
                     }
                 }
             }

@@ -75,7 +75,7 @@ class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
         loading?.let {
             setLoadingVisible(false)
             if (!it) {
-                showGenericErrorDialog(activity, childFragmentManager )
+                activity.showGenericErrorDialog(childFragmentManager )
                 autotopupInfoSection.hide()
             }
             else viewPager.adapter?.notifyDataSetChanged()
@@ -84,7 +84,7 @@ class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
 
     private fun onErrorState(data: ResponseResult?) {
         if (data.isErrorResponse()) {
-            showGenericErrorDialog(activity, childFragmentManager )
+            activity.showGenericErrorDialog(childFragmentManager )
             setLoadingVisible(false)
             autotopupInfoSection.hide()
         }
@@ -100,7 +100,7 @@ class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
             openConfirm()
         } else if (data.isErrorResponse()) {
             setLoadingVisible(false)
-            showGenericErrorDialog(activity, childFragmentManager )
+            activity.showGenericErrorDialog(childFragmentManager )
         }
 
     }

@@ -126,21 +126,20 @@ class PaypalFragment : BaseHiltFragment() {
         viewModel.setTransactionIdAndToken(transactionId = mTransactionId, token = mToken)
         viewModel.setPaymentFlow(PaymentFlow.MANUALLY_PAYPAL)
 
-        viewModel.setManualPaypalMethod(
+        viewModel.manualPaypalMethod =
             PayPal().apply {
                 transactionToken = mToken
                 agreementId = mTransactionId
             }
 
-        )
         navigateTo(R.id.to_topupSenderRequest)
     }
 
-    private fun onCheckoutResult(result: ResponseResult<SubmissionPSD2Response?>?) {
+    private fun onCheckoutResult(result: ResponseResult<SubmissionPSD2Response>?) {
         if (result != null) {
-            if (result.isResponseService) {
-                val paypalResponseResult = result.response
-                val isPayPalResult: Boolean = result.isResponseService
+            if (result.isResponseService()) {
+                val paypalResponseResult = result.data
+                val isPayPalResult: Boolean = result.isResponseService()
                 if (paypalResponseResult == null || !isPayPalResult) {
                     showError()
                 } else {
@@ -154,7 +153,7 @@ class PaypalFragment : BaseHiltFragment() {
                         webView.loadUrl(it)
                     }
                 }
-            } else if (result.isErrorResponse){
+            } else if (result.isErrorResponse()){
                 showError()
             }
         }
@@ -162,8 +161,8 @@ class PaypalFragment : BaseHiltFragment() {
 
     private fun onTokenResult(result: ResponseResult<GetPayPalTokenResult?>?) {
         if (result != null) {
-            if (result.isResponseService) {
-                val paypalResponseResult = result.response
+            if (result.isResponseService()) {
+                val paypalResponseResult = result.data
                 val newToken: String? = paypalResponseResult?.token
 
                 if (newToken == null) {
@@ -176,7 +175,7 @@ class PaypalFragment : BaseHiltFragment() {
                     mTransactionId = ""
                     webView.loadUrl("https://www.paypal.com/cgi-bin/webscr?cmd=_express-checkout&token=$mToken")
                 }
-            }else if (result.isErrorResponse){
+            }else if (result.isErrorResponse()){
                 showError()
             }
         }

@@ -125,7 +125,7 @@ class TopUpPaymentMethods : TopUpBaseFragment() {
             .observe(viewLifecycleOwner, { responseService ->
 
                 if (responseService != null) {
-                    if (isResponseService(responseService)) {
+                    if (responseService.isResponseService()) {
                         var submissionPSD2Response = responseService.data as SubmissionPSD2Response?
                         submissionPSD2Response?.let {
                             // The redirect URL, SIA redirect and transaction id are stored in
@@ -149,12 +149,12 @@ class TopUpPaymentMethods : TopUpBaseFragment() {
                             }
                         } ?: run {
                             showLoading(false)
-                            showGenericErrorDialog(activity, childFragmentManager)
+                            activity.showGenericErrorDialog(childFragmentManager)
                         }
 
                     } else {
                         showLoading(false)
-                        showGenericErrorDialog(activity, childFragmentManager)
+                        activity.showGenericErrorDialog(childFragmentManager)
                     }
                 }
 
@@ -162,8 +162,8 @@ class TopUpPaymentMethods : TopUpBaseFragment() {
     }
 
     private fun bindViews(binding: FragmentTopUpPaymentMethodsBinding) {
-        creditCard = binding.creditCard.root
-        paypal = binding.paypal.root
+        creditCard = binding.creditCard!!.root
+        paypal = binding.paypal!!.root
         topupPaymentContinue = binding.topupPaymentContinue
         topupPaymentPaypalContinue = binding.topupPaymentPaypalContinue
         topupPaymentContinueDisabled = binding.topupPaymentContinueDisabled
@@ -399,7 +399,7 @@ class TopUpPaymentMethods : TopUpBaseFragment() {
     private fun updateContinueButtonState() {
         val mail = etMail.text?.toString() ?: ""
         // Validity is checked on the trimmed text.
-        if (mail.trim().isValidEmail()) {
+        if (isValidEmail(mail.trim())) {
             hide(topupPaymentContinueDisabled)
             if (modifyPaymentFlow){
                 show(layoutBtnModifyPaymentMethod)
