@@ -14,10 +14,7 @@ import analytics.AnalyticsEvents
 import com.rengwuxian.materialedittext.MaterialEditText
 import app.inject.BaseFragment
 import dialog2.WhereIsPukDialog
-<<<<<<< HEAD
-=======
 import app.databinding.LoginBinding8
->>>>>>> main
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.showDialogWithMessageRes

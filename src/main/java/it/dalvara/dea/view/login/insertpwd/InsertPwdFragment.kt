@@ -19,10 +19,7 @@ import androidx.lifecycle.Observer
 import analytics.AnalyticsEvents
 import app.inject.BaseFragment
 import app.inject.Destination
-<<<<<<< HEAD
-=======
 import app.databinding.LoginBinding9
->>>>>>> main
 import app.helpers.applyEditTextStyle
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
