@@ -112,7 +112,7 @@ class ReviewTracker(
      */
     fun observeDea(activity: AppCompatActivity, deaManager: GraphService) {
         // Loading starts before observing. The observer is tied to the activity's lifecycle.
-        deaManager.disconnect()
+        deaManager.logout2()
         val tracker = this
         deaManager.fetchSupport().observe(activity) { result ->
             onDeaResult(tracker, activity, result)

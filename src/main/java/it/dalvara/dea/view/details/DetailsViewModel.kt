@@ -115,7 +115,7 @@ fun reloadLine() {
         // response.
         if (!deaManager.getCategory().value.isResponseService()) {
             val selectedLine = deaManager.getSelectedContact().value
-            if (selectedLine != null) deaManager.updateContactFlags(selectedLine, false, false, false)
+            if (selectedLine != null) deaManager.updateContact(selectedLine, false, false, false)
         }
     }
 
