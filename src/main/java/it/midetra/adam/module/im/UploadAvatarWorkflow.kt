@@ -8,7 +8,7 @@ internal class UploadAvatarWorkflow(private val component: ImComponent) : (Workf
         builder.apply {
 
             // Sends the upload on TL_OUTPUT; the reply decides which handler runs.
-            send("TL_OUTPUT", UploadMessageBuilder, UploadResultHandlers(component))
+            send("TL_OUTPUT", AvatarUploadMessageBuilder, UploadResultHandlers(component))
         }
     }
 }

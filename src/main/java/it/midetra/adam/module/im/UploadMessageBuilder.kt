@@ -1,7 +1,9 @@
 package it.midetra.adam.module.im
 
+import it.midetra.adam.module.im.helper.imagepicker.util.FileUtil
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
+import it.midetra.eime.core.services.logging.AdamLogger
 
 internal object UploadMessageBuilder : (AdamWorkflowContext) -> EimeMessage {
     override fun invoke(context: AdamWorkflowContext): EimeMessage {
@@ -32,4 +34,29 @@ internal object UploadMessageBuilder : (AdamWorkflowContext) -> EimeMessage {
         return upload
     }
 
+}
+
+/**
+ * Builds the avatar upload request for the file at IMAGE_PATH.
+ */
+internal val AvatarUploadMessageBuilder: AdamWorkflowContext.() -> EimeMessage = {
+    EimeMessage(
+        requester = "UPLOAD",
+        type = "avatar"
+    ).apply {
+        val path = first.arguments.getString("IMAGE_PATH")
+
+        arguments?.add("path", path)
+
+        // When the file's type can't be resolved, image/png is sent.
+        val mimeType = FileUtil.getMimeType(path)
+
+        if (mimeType != null) {
+            arguments?.add("mime", mimeType)
+        } else {
+            arguments?.add("mime", "image/png")
+        }
+
+        AdamLogger.i("CREATE GROUP - UPLOAD", "Send msg to TL -> $identifier")
+    }
 }

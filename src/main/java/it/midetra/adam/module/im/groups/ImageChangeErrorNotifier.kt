@@ -1,13 +1,26 @@
 package it.midetra.adam.module.im.groups
 
+import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 import it.midetra.eime.core.foundations.errors.EimeError
 
 /**
- * Always reports the same fixed error, whatever the incoming message was.
+ * A function that notifies the listeners that the image change went wrong.
+ *
+ * @property [configuration] the configuration of the group.
  */
-internal object ImageChangeErrorNotifier : (GroupEventsListener) -> Unit {
+internal class ImageChangeErrorNotifier(private val configuration: GroupConfiguration) : (AdamWorkflowContext) -> Unit {
+    override fun invoke(context: AdamWorkflowContext) {
+        // A new ImageChangeErrorEvent is built for each listener, and each one reads the same
+        // context.
+        configuration.notifyListeners { ImageChangeErrorEvent(context)(it) }
+    }
 
-    override fun invoke(listener: GroupEventsListener) {
-        listener.onError(EimeError(code = "GRP_001", desc = "No user profile found!"))
+    /**
+     * Always reports the same fixed error, whatever the incoming message was.
+     */
+    companion object : (GroupEventsListener) -> Unit {
+        override fun invoke(listener: GroupEventsListener) {
+            listener.onError(EimeError(code = "GRP_001", desc = "No user profile found!"))
+        }
     }
 }

@@ -1,5 +1,6 @@
 package it.midetra.adam.module.im.groups
 
+import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 import it.midetra.eime.core.component.active.workflow.Workflow
 
 /**
@@ -17,5 +18,20 @@ internal class ImageChangeWorkflow(
         // Registered after all three assert pairs. ImageChangeResults routes its replies either to
         // a second send or to failure.
         builder.send("TL_OUTPUT", ImageChangeSendSource, ImageChangeResults(configuration))
+    }
+}
+
+/**
+ * The image change as it arrives from the chat: after the two asserts, a removed image removes the
+ * group's image and any other image is downloaded.
+ */
+class ImageChangeChoicesWorkflow(private val groupConfiguration: GroupConfiguration) : (Workflow.WorkflowBuilder<AdamWorkflowContext>) -> Unit {
+    override fun invoke(builder: Workflow.WorkflowBuilder<AdamWorkflowContext>) {
+        // Both asserts come before the choices.
+        builder.assert(ImageChangeArgumentsPresent, ImageChangeNoArgumentsError)
+        builder.assert(ImageChangeIdentifierPresent, ImageChangeNoIdentifierError)
+        builder.choice(ImageChangeNoImageOrRemoved, RemoveImageChoiceBuilder(groupConfiguration))
+        // This condition excludes "removed", so a removal never also starts a download.
+        builder.choice(ImageNotRemovedCondition, DownloadAvatarBuilder(groupConfiguration))
     }
 }

@@ -2,6 +2,10 @@ package it.midetra.adam.module.im.groups
 
 import it.midetra.eime.core.component.EimeMessage
 
+/**
+ * Accepts a message only when all three hold: verb exactly equal to outputVerb (case-sensitive),
+ * domain "chat", and chat_type "group".
+ */
 internal class OutputValidator(private val outputVerb: String): (EimeMessage) -> Boolean {
 
     override fun invoke(message: EimeMessage): Boolean {
