@@ -5,6 +5,8 @@ import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import app.camera.RemovePhotoCard
 import kotlinx.coroutines.CoroutineScope
+import app.camera.PhotoRemoveConfirm
+import kotlinx.coroutines.launch
 
 private class BottomSheetContent(
     private val fragment: MnpCaptureFiscalCodeFragment,
@@ -21,4 +23,25 @@ private class BottomSheetContent(
         }
     }
 
+}
+
+internal class ChooseSimBottomSheetContent(
+    private val fragment: MnpChooseSimFragment,
+    private val coroutineScope: CoroutineScope,
+    private val state: BottomSheetScaffoldState
+) : @androidx.compose.runtime.Composable ColumnScope.() -> Unit {
+
+    @androidx.compose.runtime.Composable
+    override fun invoke(columnScope: ColumnScope) {
+        PhotoRemoveConfirm(
+            viewModel = fragment.getSimViewModelOf(),
+            onClose = {
+                coroutineScope.launch {
+                    // collapse suspends while the sheet animates, so it runs in the given scope;
+                    // onClose does nothing except collapse the sheet.
+                    state.bottomSheetState.collapse()
+                }
+            }
+        )
+    }
 }

@@ -9,3 +9,15 @@ private object ImageCaptureErrorLogger : (ImageCaptureException) -> Unit {
         Log.e("MNP_CAPTURE_FISCAL_CODE", exception.localizedMessage ?: "Error")
     }
 }
+
+internal object ChooseSimImageCaptureErrorLogger : (ImageCaptureException) -> Unit {
+
+    override fun invoke(imageCaptureException: ImageCaptureException) {
+        logCaptureError(imageCaptureException)
+    }
+
+    private fun logCaptureError(it: ImageCaptureException) {
+        // Uses a fixed message because the exception's localized message can be null.
+        Log.e("MNP_CHOOSE_SIM_FRAGMENT", it.localizedMessage ?: "Error")
+    }
+}

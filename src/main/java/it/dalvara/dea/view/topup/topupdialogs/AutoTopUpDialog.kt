@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import it.very.mobile.R
 import it.dalvara.dea.analytics.AnalyticsValues
 import it.dalvara.dea.view.topup.PaymentFlow
-import it.dalvara.windmanager.model.topup.PayPalAgreement
+import app.model4.PayPalAgreement
 
 class AutoTopUpDialog : TopUpRegisteredPaymentsDialog() {
 
@@ -18,10 +18,10 @@ class AutoTopUpDialog : TopUpRegisteredPaymentsDialog() {
      * falls back to the credit card flow.
      */
     override fun confirmSelection() {
-        if (viewModel.paymentMethod.value is PayPalAgreement) {
-            viewModel.setPaymentFlow(PaymentFlow.REGISTERED_PAYPAL)
+        if (topUpViewModel.selectedPaymentMethod.value is PayPalAgreement) {
+            topUpViewModel.setPaymentFlow(PaymentFlow.REGISTERED_PAYPAL)
         } else {
-            viewModel.setPaymentFlow(PaymentFlow.REGISTERED_CREDIT_CARD)
+            topUpViewModel.setPaymentFlow(PaymentFlow.REGISTERED_CREDIT_CARD)
         }
         findNavController().navigate(R.id.to_topupSenderRequest)
         analyticsManager.trackEvent(AnalyticsValues.smartTopUpSavedPayment)
@@ -32,7 +32,7 @@ class AutoTopUpDialog : TopUpRegisteredPaymentsDialog() {
         super.updateSectionText()
         // A missing email is formatted as an empty string, so the message never shows the literal
         // "null".
-        messageView.text = String.format(getString(R.string.autotopup_dialog_section_text), viewModel.accountEmail.value ?: "")
+        message.text = String.format(getString(R.string.autotopup_dialog_section_text), topUpViewModel.customerCode.value ?: "")
     }
 
     override fun isAutoTopUpFlow() = true
@@ -44,7 +44,7 @@ class AutoTopUpDialog : TopUpRegisteredPaymentsDialog() {
 
     private var viewCache: HashMap<*, *>? = null
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,16 +20,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import it.very.mobile.R
-import it.dalvara.dea._di.getApplicationComponent
-import it.dalvara.dea.analytics.AnalyticsManager
 import it.dalvara.dea.analytics.AnalyticsValues
-import it.dalvara.dea.common.Functions
+import app.helpers.showDialogRes
+import app.hilt.topup.DoneCallback
 import it.dalvara.dea.databinding.TopupDialogBinding
 import it.dalvara.dea.view.common.PaymentMethodsAdapter
-import it.dalvara.dea.view.topup.OnHomeTopUpDismissDialogListener
 import it.dalvara.dea.view.topup.PaymentFlow
 import it.dalvara.dea.view.topup.TopUpViewModel
-import it.dalvara.windmanager.model.topup.PayPalAgreement
+import app.model4.PayPalAgreement
+import it.dalvara.dea.view.MainActivity
 
 open class TopUpRegisteredPaymentsDialog : BottomSheetDialogFragment() {
 
@@ -37,8 +36,8 @@ open class TopUpRegisteredPaymentsDialog : BottomSheetDialogFragment() {
     private lateinit var newPaymentButton: TextView
     private lateinit var recyclerView: RecyclerView
 
-    val topUpViewModel: TopUpViewModel by viewModels { getApplicationComponent().topUpViewModelFactory() }
-    val analyticsManager: AnalyticsManager = getApplicationComponent().analyticsManager()
+    val topUpViewModel: TopUpViewModel by activityViewModels()
+    val analyticsManager get() = (activity as MainActivity).analyticsManager
 
     private val adapterItems = mutableListOf<Any>()
 
@@ -89,24 +88,24 @@ open class TopUpRegisteredPaymentsDialog : BottomSheetDialogFragment() {
     private fun observeViewModel() {
         // Old observers are removed first so a recreated view does not stack a second observer
         // that adds the same cards again.
-        topUpViewModel.creditCards().removeObservers(this)
+        topUpViewModel.creditCards.removeObservers(this)
         // Null or empty lists are skipped, and rows are appended in the order the two sources
         // emit.
-        topUpViewModel.creditCards().observe(this, { creditCards ->
+        topUpViewModel.creditCards.observe(this, { creditCards ->
             if (!creditCards.isNullOrEmpty()) addItems(creditCards)
         })
 
-        topUpViewModel.paypalAgreements().removeObservers(this)
-        topUpViewModel.paypalAgreements().observe(this, { paypalRows ->
+        topUpViewModel.paypalAgreements.removeObservers(this)
+        topUpViewModel.paypalAgreements.observe(this, { paypalRows ->
             if (!paypalRows.isNullOrEmpty()) addItems(paypalRows)
         })
 
         // Every row is redrawn so the selection mark moves to the newly chosen method.
-        topUpViewModel.selectedPayment().observe(this, {
+        topUpViewModel.selectedPaymentMethod.observe(this, {
             recyclerView.adapter?.notifyDataSetChanged()
         })
 
-        topUpViewModel.confirmationEvent().observe(this, {
+        topUpViewModel.resetSignal.observe(this, {
             confirmSelection()
         })
 
@@ -118,20 +117,20 @@ open class TopUpRegisteredPaymentsDialog : BottomSheetDialogFragment() {
     }
 
     open fun confirmSelection(){
-        analyticsManager.trackEventCta(AnalyticsValues.topUpSavedPayment)
+        analyticsManager.trackEventCTA(AnalyticsValues.topUpSavedPayment)
         // Any selection that is not a PayPalAgreement, including none, is handled as a credit
         // card.
-        topUpViewModel.paymentFlow =
-            if (topUpViewModel.selectedPayment().value is PayPalAgreement)
+        topUpViewModel.setPaymentFlow(
+            if (topUpViewModel.selectedPaymentMethod.value is PayPalAgreement)
                 PaymentFlow.REGISTERED_PAYPAL
             else
-                PaymentFlow.REGISTERED_CREDIT_CARD
+                PaymentFlow.REGISTERED_CREDIT_CARD)
 
-        if(topUpViewModel.validateAmount(false)) {
-        // The target fragment must implement OnHomeTopUpDismissDialogListener, or this cast
+        if(topUpViewModel.hasSelectedAmount(false)) {
+        // The target fragment must implement DoneCallback, or this cast
         // throws.
-        if(topUpViewModel.paymentFlow === PaymentFlow.REGISTERED_CREDIT_CARD)
-            (targetFragment as OnHomeTopUpDismissDialogListener).onTopUpDismiss()
+        if(topUpViewModel.currentPaymentFlow() === PaymentFlow.REGISTERED_CREDIT_CARD)
+            (targetFragment as DoneCallback).onDone()
         else
                 findNavController().navigate(R.id.to_topupSenderRequest)
 
@@ -147,12 +146,12 @@ open class TopUpRegisteredPaymentsDialog : BottomSheetDialogFragment() {
         // selectedAmount must already hold a value, or the !! throws. The amount is cut to a whole
         // number, so 10.5 shows as 10.
         message.text = String.format(getString(R.string.topup_dialog_section_text),
-            topUpViewModel.selectedAmount().value!!.amount.toInt(),
-                topUpViewModel.selectedLabel().value ?: "")
+            topUpViewModel.selectedAmount.value!!.amount.toInt(),
+                topUpViewModel.formattedLineNumber.value ?: "")
     }
 
     fun showMessage(@StringRes message: Int) {
-        Functions.showErrorDialogById(activity, childFragmentManager, message)
+        showDialogRes(activity, childFragmentManager, message)
     }
 open fun isAutoTopUpFlow(): Boolean = false
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -167,7 +166,6 @@ return dialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        topUpViewModel.load()
         val binding = DataBindingUtil.inflate<TopupDialogBinding>(inflater, R.layout.topup_dialog, container, false)
         binding.viewModel = topUpViewModel
         binding.lifecycleOwner = activity
