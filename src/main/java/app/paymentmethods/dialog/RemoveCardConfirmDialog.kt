@@ -25,13 +25,12 @@ class RemoveCardConfirmDialog : PaymentDetailFragmentBase() {
         leftButton.text = getString(R.string.payment_methods_confirm_remove_button_left)
         rightButton.text = getString(R.string.payment_methods_confirm_remove_button_right)
 
-        // Bound references to the companion extensions, which take the clicked view to match the
-        // click-listener signature.
-        leftButton.setOnClickListener(this::onCancelClick)
-        rightButton.setOnClickListener(this::onConfirmClick)
+        // The companion extensions take the clicked view, as a click listener does.
+        leftButton.setOnClickListener { onCancelClick(it) }
+        rightButton.setOnClickListener { onConfirmClick(it) }
     }
 
-    override val allowCancel = false
+    override fun allowCancel() = false
 
     companion object {
         fun create() = RemoveCardConfirmDialog()
@@ -43,9 +42,9 @@ class RemoveCardConfirmDialog : PaymentDetailFragmentBase() {
 
         @Suppress("UNUSED_PARAMETER")
         fun RemoveCardConfirmDialog.onConfirmClick(view: View) {
-            // Goes through the shared instance rather than a weak callback, and refreshes before
+            // Posts to the screen's shared refresh event rather than a weak callback, before
             // closing.
-            PaymentMethodsManagement.instance.refresh()
+            PaymentMethodsManagement.refreshEvent.call()
             dismiss()
         }
     }

@@ -24,7 +24,7 @@ class RemoveCardNotAllowedDialog : CardsFragmentBase() {
         // Only one action here, so the left button is hidden and the right one acknowledges.
         leftButton.hide()
         rightButton.text = getString(R.string.payment_methods_not_removable_button)
-        rightButton.setOnClickListener(this::onOkClick)
+        rightButton.setOnClickListener { onOkClick(it) }
     }
 
     companion object {

@@ -18,10 +18,10 @@ class AutoTopUpChangeConfirmationFragment : BaseAutoTopUpChangeConfirmationFragm
         UiEventState.navigationDea.value = true
 
         // bind icon
-        binding.iconImage.setImageResource(R.drawable.icon_autotopup_green)
+        binding.imageView.setImageResource(R.drawable.icon_autotopup_green)
 
         // bind subtitle text
-        binding.subtitleText.text = String.format(
+        binding.messageText.text = String.format(
             getString(R.string.autotopup_change_title_label),
             TextFormatter.instance.formatLineId(viewModel.selectedLineNumber.value!!)
         )

@@ -71,12 +71,12 @@ open class AutoTopUpConfirmationFragment : BaseTopUpFragment() {
      */
     open fun bindViewContent(binding: GuidelineBinding) {
         // bind click listeners
-        binding.actionButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             onConfirmClick()
         }
 
         // bind subtitle text
-        binding.subtitleText.text = String.format(
+        binding.messageText.text = String.format(
             getString(R.string.autotopup_pending_title),
             TextFormatter.instance.formatLineId(
                 viewModel.selectedLineNumber.value!!

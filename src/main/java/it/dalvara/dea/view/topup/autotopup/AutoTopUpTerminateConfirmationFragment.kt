@@ -17,7 +17,7 @@ class AutoTopUpTerminateConfirmationFragment : BaseAutoTopUpTerminateConfirmatio
         UiEventState.navigationDea.value = true
 
         // bind icon
-        binding.iconImage.setImageResource(R.drawable.icon_check)
+        binding.imageView.setImageResource(R.drawable.icon_check)
 
         // bind subtitle text
         val subtitleText =String.format(
@@ -28,7 +28,7 @@ class AutoTopUpTerminateConfirmationFragment : BaseAutoTopUpTerminateConfirmatio
         )
         // The line is formatted with formatPhoneNumber here, while the change screen uses
         // formatLineId; the !! throws if no line is selected.
-        binding.subtitleText.text = subtitleText
+        binding.messageText.text = subtitleText
 
         // bind title text
         binding.titleText.text = getString(R.string.autotopup_terminate_message_label)
