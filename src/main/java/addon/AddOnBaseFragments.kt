@@ -8,12 +8,14 @@ import app.inject.Destination
 /** Base of the add-on activation page, which sets the bars as properties. */
 abstract class BaseFragment : app.inject.BaseFragment() {
 
+    @set:JvmName("applyBottomBarVisible")
     var bottomBarVisible: Boolean = true
         set(value) {
             field = value
             setBottomBarVisible(value)
         }
 
+    @set:JvmName("applyNavAction")
     var navAction: Destination = Destination.HOME
         set(value) {
             field = value
