@@ -100,6 +100,12 @@ import it.dalvara.dea.view.profile.deleteaccount.DeleteAccountViewModel;
 import it.dalvara.dea.view.profile.emailmanagement.EmailManagementViewModel;
 import it.dalvara.dea.view.mgm.MgmViewModel;
 import okhttp3.OkHttpClient;
+import app.hilt.topup.SiaWebViewComponent;
+import app.topup2.TopUpSenderRequestInjector;
+import it.dalvara.dea.view.topup.SiaWebViewFragment;
+import it.dalvara.dea.view.topup.paypalpayment.PaypalFragment;
+import it.dalvara.dea.view.topup.topupsenderrequest.TopUpSenderRequestFragment;
+import ui.paypal.PaypalFragmentInjector;
 
 /**
  * The application's component tree, written by hand in the shape of the one Hilt generates (the
@@ -412,7 +418,9 @@ public final class DaggerApplicationComponent {
       RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
       VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector,
       // change offer: the not-enough-credit sheet
-      TalbeBexNoCreditDialogInjector {
+      TalbeBexNoCreditDialogInjector,
+      // top-up: sender request, payment gateway page, PayPal checkout
+      TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -528,6 +536,22 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectTalbeBexNoCreditDialog(TalbeBexNoCreditDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    // top-up: sender request, payment gateway page, PayPal checkout
+    @Override
+    public void inject(TopUpSenderRequestFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectSiaWebViewFragment(SiaWebViewFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(PaypalFragment fragment) {
+      injectBaseFragment(fragment);
     }
   }
 
