@@ -409,10 +409,11 @@ public interface AppRepository {
 
     Flow2<ResponseResult<RegistrationResponse>> getHomeState();
 
-    interface Callback2 {
-        void onSuccess();
+    /** Told when the push (pub/sub) token of the session is updated or cleared. */
+    interface PubSubListener {
+        void onPubSubTokenUpdated();
 
-        void onError();
+        void onPubSubTokenCleared();
     }
 
 }

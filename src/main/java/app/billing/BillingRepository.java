@@ -13,9 +13,9 @@ import app.agreement.GetAgreementResponse;
 import app.agreement.PostAgreementRequest;
 import app.agreement.PostAgreementResponse;
 import twofactor.service.TwoFactorAuthService;
-import app.barring.BlockItem;
-import app.billshock.BillshockParams;
-import app.billshock.BillshockSetting;
+import blocking.BlockItem;
+import billshock.BillshockParams;
+import billshock.BillshockSetting;
 import app.brand.Brand;
 import app.brand.BrandState;
 import app.brand.StackState;
@@ -71,7 +71,6 @@ import app.mnp2.MnpCheckoutRequest;
 import app.mnp2.MnpCheckoutResponse;
 import app.mnp2.MnpDocumentUploadRequest;
 import app.mnp2.MnpNewOfferRequest;
-import app.mnp2.MnpOtpResponse;
 import app.mnp2.MnpProduct;
 import app.mnp2.MnpRequestOtpRequest;
 import app.mnp2.MnpValidateOtpRequest;
@@ -96,7 +95,6 @@ import app.model4.RegisteredPaymentMethodsRequest;
 import app.model4.StoredCreditCard;
 import app.model4.SubmissionPSD2Response;
 import app.model4.TopUpCancelResponse;
-import app.model4.TopUpModifyConfirmResponse;
 import app.model4.TopUpModifyRequestCDC;
 import app.model4.TopUpResultPSD2Response;
 import app.model4.TopUpSubmissionRequest;
@@ -105,12 +103,11 @@ import app.model4.TopUpSubmissionRequestPaypal;
 import app.model5.BarcodeResponse;
 import app.network2.ApiClient;
 import app.network2.Callback2;
-import app.network2.SecondaryApi;
+import app.network2.TreApi;
 import app.offer.ClientChannel;
 import app.offer.RestartMode;
 import app.offer.RestartableProduct;
 import app.placeholder.Placeholder2;
-import app.protection.EventItem;
 import app.protection.EventsRequest;
 import app.request.CredentialHolder;
 import app.request.EmailRequest;
@@ -125,10 +122,16 @@ import app.request.RecoverUsernameRequest;
 import app.request.RegistrationResponse;
 import app.request.SessionState;
 import basemodel.BaseModel;
+import app.model4.OffersResponse;
+import app.model4.MatchingResponse;
+import subscription.LoadState;
+import summary.SummaryItem;
+import app.mnp2.MnpGenericResponse;
+import app.model4.ModifyCreditCardResult;
+import app.roaming.ProductDetails;
 import app.review.result.InAppReviewStatus;
 import app.roaming.CountryRegion;
 import app.roaming.FromAbroadData;
-import app.roaming.RatesFromItaly;
 import app.tracking.LineSelectionTracker;
 import app.util2.DateUtils;
 import app.util2.LegacyContractHelper;
@@ -179,7 +182,7 @@ public class BillingRepository implements AppRepository {
     public final ArrayList<AppRepository.PubSubListener> listeners = new ArrayList<>();
 
     public final Callback2 remoteApi;
-    public final SecondaryApi secondaryApi;
+    public final TreApi secondaryApi;
     public final SessionStore session;
     public final ErrorReporter errorHandler;
     public final ApiClient apiService;
@@ -195,7 +198,7 @@ public class BillingRepository implements AppRepository {
     public BillingRepository(@NonNull Callback2 remoteApi,
                              @NonNull ApiClient apiDataSource,
                              @NonNull TwoFactorAuthService loginDataSource,
-                             SecondaryApi secondaryRemoteApi,
+                             TreApi secondaryRemoteApi,
                              @NonNull CacheStore cache,
                              @NonNull SessionStore session,
                              @NonNull ErrorReporter errorHandler,
@@ -352,11 +355,11 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<RatesFromItaly>> getRatesFromItaly(@NonNull String tariffPlan)
+    public LiveData<ResponseResult<ProductDetails>> fetchProduct(@NonNull String tariffPlan)
     {
         viewState.ratesFromItaly.setValue(null);
 
-        Line selectedLine = getLine().getValue();
+        Line selectedLine = getSelectedContact().getValue();
         // Without a current line, the cleared holder is returned and no request is made, so
         // observers see only null.
         if(selectedLine == null) {
@@ -365,7 +368,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getRatesFromItaly");
 
-        remoteApi.getRatesFromItaly(selectedLine.getContractId(), selectedLine.getId(), tariffPlan, new Callback2.Listener<RatesFromItaly>() {
+        remoteApi.getRatesFromItaly(selectedLine.getContractId(), selectedLine.getId(), tariffPlan, new Callback2.Listener<ProductDetails>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getRatesFromItaly - failure");
@@ -373,7 +376,7 @@ public class BillingRepository implements AppRepository {
             }
 
             @Override
-            public void onSuccess(@Nullable RatesFromItaly response, Request request) {
+            public void onSuccess(@Nullable ProductDetails response, Request request) {
                 setLoading(false, "getRatesFromItaly - success");
 
                 if (response != null) {
@@ -397,15 +400,15 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<TopUpModifyConfirmResponse>> confirmTopUpModify(@NonNull String paymentMethodId) {
+    public LiveData<ResponseResult<ModifyCreditCardResult>> fetchSubscription(@NonNull String paymentMethodId) {
         viewState.topUpModifyConfirm.setValue(null);
 
-        Line line = getLine().getValue();
+        Line line = getSelectedContact().getValue();
         String customerId = line != null ? line.getCustomerId() : "";
 
         setLoading(true, "getTopUpModifyPaymentMethodsConfirm");
 
-        remoteApi.confirmTopUpModify(customerId, paymentMethodId, new Callback2.Listener<BaseModel<TopUpModifyConfirmResponse>>() {
+        remoteApi.confirmTopUpModify(customerId, paymentMethodId, new Callback2.Listener<BaseModel<ModifyCreditCardResult>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 errorHandler.postWithErrorResponse(request, errorWrapper, viewState.topUpModifyConfirm);
@@ -413,7 +416,7 @@ public class BillingRepository implements AppRepository {
             }
 
             @Override
-            public void onSuccess(@Nullable BaseModel<TopUpModifyConfirmResponse> response, Request request) {
+            public void onSuccess(@Nullable BaseModel<ModifyCreditCardResult> response, Request request) {
                 setLoading(false, "getTopUpModifyPaymentMethodsConfirm - success");
                 if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.topUpModifyConfirm.setValue(new SuccessResult<>(response.getData()));
@@ -461,11 +464,11 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public LiveData<ResponseResult<String>> setFavoriteLine(@NonNull Line line) {
+    public LiveData<ResponseResult<String>> fetchTariffDescription(@NonNull Line line) {
         setLoading(true, "setFavoriteLine");
         // The previous favorite is captured before the call so it can be written back to the
         // session if the server rejects the change.
-        String previousFavoriteLineId = getFavoriteLineId();
+        String previousFavoriteLineId = getCurrentToken();
         viewState.favoriteLineResult.setValue(null);
 
         remoteApi.setFavoriteLine(line.getContractId(), line.getId(), new Callback2.Listener<Void>() {
@@ -501,7 +504,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<CheckResponse>> check(@NonNull String customerId, @NonNull String lineId)
+    public LiveData<ResponseResult<CheckResponse>> fetchBillDetail(@NonNull String customerId, @NonNull String lineId)
     {
         setLoading(true, "check");
 
@@ -526,7 +529,7 @@ public class BillingRepository implements AppRepository {
 
     @NonNull
     @Override
-    public LiveData<ResponseResult<EnrichedResponse>> fetchEnrichedToken()
+    public LiveData<ResponseResult<EnrichedResponse>> getOfferList()
     {
         setLoading(true, "fetchEnrichedToken");
         viewState.enrichedToken.setValue(null);
@@ -552,11 +555,11 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<ContractAgreement>> getContractAgreements()
+    public LiveData<ResponseResult<ContractAgreement>> fetchCard()
     {
         viewState.contractAgreements.setValue(null);
 
-        Line selectedLine = getLine().getValue();
+        Line selectedLine = getSelectedContact().getValue();
 
         if(selectedLine == null) {
             return viewState.contractAgreements;
@@ -583,8 +586,8 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public LiveData<ResponseResult<BarcodeResponse>> getBarcode(@NonNull String lineId, @NonNull String contractId) {
-        if (getLine().getValue() != null) {
+    public LiveData<ResponseResult<BarcodeResponse>> fetchAddress(@NonNull String lineId, @NonNull String contractId) {
+        if (getSelectedContact().getValue() != null) {
             viewState.barcode.setValue(null);
             setLoading(true, "barcode");
 
@@ -616,7 +619,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<Placeholder2>> fetchPayment(@NonNull String status, @NonNull String externalIdentifier)
     {
         viewState.deactivation.reset();
-        Line line = getLine().getValue();
+        Line line = getSelectedContact().getValue();
         if(line == null) {
             return viewState.deactivation;
         }
@@ -645,7 +648,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<List<CountryRegion>>> getContinents() {
+    public LiveData<ResponseResult<List<CountryRegion>>> fetchNotifications() {
         // A previous successful result is reused and no request is made. Only a missing or failed
         // result triggers a fetch.
         if(viewState.continents.getValue() instanceof SuccessResult) return viewState.continents;
@@ -678,7 +681,7 @@ public class BillingRepository implements AppRepository {
     {
         viewState.trafficCostBarring.setValue(null);
 
-        Line selectedLine = getLine().getValue();
+        Line selectedLine = getSelectedContact().getValue();
         if(selectedLine == null) {
             return viewState.trafficCostBarring;
         }
@@ -713,7 +716,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void registerEmail(String email) {
+    public void cancelOrder(String email) {
         setLoading(true, "registerEmail");
         EmailRequest request2 = new EmailRequest(email);
 
@@ -806,7 +809,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void verifyOtp(@NonNull String otpCode) {
+    public void removeFavorite(@NonNull String otpCode) {
         setLoading(true, "postOtpVerify");
 
         OtpVerifyRequest otpRequest = new OtpVerifyRequest(otpCode, SessionState.getInstance().getToken());
@@ -830,11 +833,11 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void submitCreditCardTopUp(@NonNull String amount, @Nullable StoredCreditCard storedCreditCard, boolean isOperatorRecharge, boolean isStoredCreditCard, @NonNull AmountOption amountOption,
+    public void submitRequest(@NonNull String amount, @Nullable StoredCreditCard storedCreditCard, boolean isOperatorRecharge, boolean isStoredCreditCard, @NonNull AmountOption amountOption,
                                       @NonNull String rechargedLineId, @NonNull String channel, @Nullable String email, @Nullable PersonalData personalData, @Nullable TreCustomerAnag treCustomerAnag,
                                       @NonNull String paymentType) {
-        Line line = getLine().getValue();
-        List<Line> lineList = getLines().getValue();
+        Line line = getSelectedContact().getValue();
+        List<Line> lineList = getContacts().getValue();
         boolean isOwnLine;
         // The recharged line counts as own when MsisdnLookup.containsLine finds it among the
         // loaded lines. With no lines loaded it is not own.
@@ -861,7 +864,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void resetPassword(RecoverInfo info) {
+    public void registerListener(RecoverInfo info) {
         setLoading(true, "postResetPassword");
 
         apiService.resetPassword(info, new Callback2.Listener<BaseModel<Placeholder2>>() {
@@ -890,7 +893,7 @@ public class BillingRepository implements AppRepository {
      */
     @Override
     @NonNull
-    public LiveData<ResponseResult<Session>> verifyTwoFactorAuthOtp(@NonNull String tempToken, @NonNull String otpCode) {
+    public LiveData<ResponseResult<Session>> fetchDetails(@NonNull String tempToken, @NonNull String otpCode) {
         setLoading(true, "verifyTwoFactorAuthOtp");
         viewState.loginSession.setValue(null);
 
@@ -919,7 +922,7 @@ public class BillingRepository implements AppRepository {
                 Credential credential = new Credential(tempToken, customerCode, rememberLogin);
 
                 // Persisted before the session is built, so setLoadingFlag later sees this choice.
-                setRememberLogin(rememberLogin);
+                setLoading(rememberLogin);
                 handleLoginResponse(response, request, credential);
             }
         });
@@ -928,10 +931,10 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void fetchAutoTopUpPsd2Result(@NonNull String vendor, @NonNull String contractId, boolean isLineTreStack3) {
+    public void setNotificationsEnabled(@NonNull String vendor, @NonNull String contractId, boolean isLineTreStack3) {
         viewState.autoTopUpResult.setValue(null);
 
-        Line selectedLine = getLine().getValue();
+        Line selectedLine = getSelectedContact().getValue();
         String customerCode = selectedLine != null ? selectedLine.getCustomerId() : "";
 
         setLoading(true, "autoTopUpPSD2Result");
@@ -956,7 +959,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void verifyPukRecover(String pukCode) {
+    public void selectOption(String pukCode) {
         setLoading(true, "postPukRecoverVerify");
 
         PukVerifyRequest pukRequest = new PukVerifyRequest(pukCode, SessionState.getInstance().getToken());
@@ -980,12 +983,12 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void submitAutoTopUpPsd2(@NonNull String targetLine, @NonNull String contractId, @NonNull String lineId, boolean isLineTreStack3, @NonNull String channel,
+    public void submitRecharge(@NonNull String targetLine, @NonNull String contractId, @NonNull String lineId, boolean isLineTreStack3, @NonNull String channel,
                                     @Nullable PersonalData personalData, @Nullable TreCustomerAnag treCustomerAnag, @NonNull ActivationInfo activationInfo, boolean onceOnly, boolean isOld, @Nullable AutoTopUpOrder autoTopUpOrder)
     {
         viewState.autoTopUpSubmit.setValue(null);
 
-        Line selectedLine = getLine().getValue();
+        Line selectedLine = getSelectedContact().getValue();
         String customerCode = selectedLine != null ? selectedLine.getCustomerId() : "";
 
         AutoRechargeSubmitRequest autoRechargeSubmitRequest = new AutoRechargeSubmitRequest(activationInfo, onceOnly, isOld, autoTopUpOrder);
@@ -1033,7 +1036,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void checkAutoTopUpLinesForCreditCard(@NonNull String customerCode) {
+    public void deleteItem(@NonNull String customerCode) {
         viewState.autoTopUpLines.reset();
         setLoading(true, "checkAutoTopUpLinesForCreditCard");
 
@@ -1058,7 +1061,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Void>> disableAutoRecharge(@NonNull String contractId, @NonNull String lineId)
+    public LiveData<ResponseResult<Void>> sendCode(@NonNull String contractId, @NonNull String lineId)
     {
         viewState.disableAutoRecharge.setValue(null);
 
@@ -1083,7 +1086,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Void>> deleteCreditCard(@NonNull String id)
+    public LiveData<ResponseResult<Void>> confirmCode(@NonNull String id)
     {
         viewState.deleteCreditCard.setValue(null);
 
@@ -1107,7 +1110,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void fetchTelleVanAgreement(@NonNull String lineId) {
+    public void logEvent(@NonNull String lineId) {
         viewState.telleVanAgreement.setValue(null);
         setLoading(true, "fetchTelleVanGetAgreement");
 
@@ -1131,7 +1134,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void verifyOtpRecover(String otpCode) {
+    public void applyCoupon(String otpCode) {
         setLoading(true, "postOtpRecoverVerify");
 
         OtpVerifyRequest otpRequest = new OtpVerifyRequest(otpCode, SessionState.getInstance().getToken());
@@ -1155,9 +1158,9 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void checkContractAgreements() {
+    public void clearCache() {
         viewState.contractAgreementsCheck.setValue(null);
-        Line selectedLine = getLine().getValue();
+        Line selectedLine = getSelectedContact().getValue();
         if (selectedLine == null) {
             return;
         }
@@ -1182,8 +1185,8 @@ public class BillingRepository implements AppRepository {
 
     @NonNull
     @Override
-    public LiveData<ResponseResult<MgmStatus>> fetchOffers() {
-        Line line = getLine().getValue();
+    public LiveData<ResponseResult<MgmStatus>> fetchBanners() {
+        Line line = getSelectedContact().getValue();
 
         if(line != null) {
             viewState.mgmStatus.setValue(null);
@@ -1216,9 +1219,9 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<Placeholder2>> restartProduct(@NonNull String productId, @NonNull String offerId, @NonNull RestartMode restartMode, double price) {
+    public Flow2<ResponseResult<Placeholder2>> fetchQuote(@NonNull String productId, @NonNull String offerId, @NonNull RestartMode restartMode, double price) {
         viewState.restartProduct.reset();
-        Line line = getLine().getValue();
+        Line line = getSelectedContact().getValue();
         if (line == null) {
             return viewState.restartProduct;
         }
@@ -1251,7 +1254,7 @@ public class BillingRepository implements AppRepository {
      * contracts emission selects the favorite line.
      */
     public void setLoadingFlag(boolean isFromOffer) {
-        if(!isFromOffer && !isRememberLogin()) {
+        if(!isFromOffer && !isEnabled()) {
             refreshSession(true);
         }
         viewState.reset();
@@ -1259,8 +1262,8 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void refreshAccountHash() {
-        Line line = getLine().getValue();
+    public void reload() {
+        Line line = getSelectedContact().getValue();
         if(line != null) {
             // Requires currentCustomer to hold a value whenever a current line exists.
             Customer selectedCustomer = viewState.currentCustomer.getValue().getData();
@@ -1270,7 +1273,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<UnregisterAccountResponse>> unregisterAccount(List<String> list) {
+    public LiveData<ResponseResult<UnregisterAccountResponse>> fetchByIds(List<String> list) {
         viewState.unregisterAccount.setValue(null);
         setLoading(true, "unregisterAccount");
 
@@ -1439,10 +1442,10 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<FromAbroadData>> getRatesFromAbroad(@NonNull String originCountry) {
+    public LiveData<ResponseResult<FromAbroadData>> fetchRecord(@NonNull String originCountry) {
         viewState.ratesFromAbroad.setValue(null);
 
-        Line selectedLine = getLine().getValue();
+        Line selectedLine = getSelectedContact().getValue();
         if(selectedLine == null) {
             return viewState.ratesFromAbroad;
         }
@@ -1514,7 +1517,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NotNull
-    public LiveData<ResponseResult<List<MnpProduct>>> getMnpNewOffers(MnpNewOfferRequest offerRequest) {
+    public LiveData<ResponseResult<List<MnpProduct>>> fetchFilteredOrders(MnpNewOfferRequest offerRequest) {
         viewState.mnpNewOffers.setValue(null);
         setLoading(true, "mnpGetNewOffer");
         remoteApi.mnpGetNewOffer(offerRequest, new Callback2.Listener<BaseModel<List<MnpProduct>>>() {
@@ -1543,8 +1546,8 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<CreditsBalanceResponse>> fetchCreditsBalance() {
-        Line line = getLine().getValue();
+    public LiveData<ResponseResult<CreditsBalanceResponse>> fetchConfig() {
+        Line line = getSelectedContact().getValue();
         if(line != null) {
             viewState.creditsBalance.setValue(null);
             setLoading(true, "debitsCreditsBalance");
@@ -1574,7 +1577,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void fetchCustomPrices(List<String> list, boolean clear) {
+    public void updateList(List<String> list, boolean clear) {
         // Without clear, the previous prices stay visible while the new ones load.
         if (clear) {
             viewState.customPrices.setValue(null);
@@ -1604,7 +1607,7 @@ public class BillingRepository implements AppRepository {
     submitPsd2TopUpOrderRecharge(@NonNull String channel, @Nullable String token, @NonNull String transactionCode, boolean confirm, @NonNull String email, @NonNull String paymentMethod)
     {
         viewState.topUpCancel.setValue(null);
-        Line line = getLine().getValue();
+        Line line = getSelectedContact().getValue();
         String customerId = line != null ? line.getCustomerId() : "";
 
         String vendor = ClientChannel.MOBILE.name();
@@ -1640,9 +1643,9 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<List<PricesResponseChTopUp>>> getTopUpPrices(String filterPackages, boolean value) {
+    public LiveData<ResponseResult<List<PricesResponseChTopUp>>> fetchAlerts(String filterPackages, boolean value) {
         viewState.topUpPrices.setValue(null);
-        Line line = getLine().getValue();
+        Line line = getSelectedContact().getValue();
         String customerCode = line != null ? line.getCustomerId() : "";
 
         setLoading(true, "getTopUpPricesPSD2");
@@ -1670,7 +1673,7 @@ public class BillingRepository implements AppRepository {
     public void submitPsd2TopUpResult(@NonNull String channel, @NonNull String transactionCode, @Nullable String token, boolean confirm, @NonNull String email, @NonNull String paymentMethod)
     {
         viewState.topUpResult.setValue(null);
-        Line line = getLine().getValue();
+        Line line = getSelectedContact().getValue();
         String customerId = line != null ? line.getCustomerId() : "";
         setLoading(true, "fetchPSD2TopUpResult");
 
@@ -1710,7 +1713,7 @@ public class BillingRepository implements AppRepository {
      */
     @Override
     @NonNull
-    public Flow2<ResponseResult<Session>> updateToken() {
+    public Flow2<ResponseResult<Session>> getTokenState() {
         viewState.tokenSession.setValue(null);
         AppConfig results = getValidCachedToken(cache.getIgnoringExpiry("updateToken", AppConfig.class));
         if(results != null) {
@@ -1786,7 +1789,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void fetchTrafficSummaryGdpDetail(Line line, String productType, String serviceType, String movementType, int value, String startDate, Boolean type) {
+    public void saveSubscription(Line line, String productType, String serviceType, String movementType, int value, String startDate, Boolean type) {
         setLoading(true, "fetchTrafficSummaryGDPDetail");
 
         viewState.trafficDetail.setValue(null);
@@ -1832,8 +1835,8 @@ public class BillingRepository implements AppRepository {
         boolean isRechargedLineNotSme = true;
         setLoading(true, "fetchPSD2TopUpSubmit");
 
-        Line line = getLine().getValue();
-        List<Line> lineList = getLines().getValue();
+        Line line = getSelectedContact().getValue();
+        List<Line> lineList = getContacts().getValue();
 
         // Requires a current line and, when that line is SME, the loaded lines list.
         if (line.isSme()) {
@@ -1868,7 +1871,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NotNull
-    public LiveData<ResponseResult<List<MnpProduct>>> checkMnpEligibility(MnpCheckEligibilityRequest eligibilityRequest) {
+    public LiveData<ResponseResult<List<MnpProduct>>> fetchSearchResults(MnpCheckEligibilityRequest eligibilityRequest) {
         viewState.mnpEligibility.setValue(null);
         setLoading(true, "mnpCheckElegibility");
         remoteApi.mnpCheckEligibility(eligibilityRequest, new Callback2.Listener<BaseModel<List<MnpProduct>>>() {
@@ -1896,7 +1899,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void sendOtp()
+    public void clearSession()
     {
         setLoading(true, "postSendOtp");
 
@@ -1921,7 +1924,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void checkAutoTopUpLinesForPayPal(@NonNull String customerCode) {
+    public void deleteAccount(@NonNull String customerCode) {
         viewState.autoTopUpLines.reset();
         setLoading(true, "checkAutoTopUpLinesForPayPal");
 
@@ -1956,7 +1959,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void registerPassword(String password) {
+    public void setMessage(String password) {
         setLoading(true, "registerPassword");
 
         PasswordSidRequest request2 = new PasswordSidRequest(password, SessionState.getInstance().getToken());
@@ -1980,10 +1983,10 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void submitPayPalTopUp(@NonNull String amount, @NonNull String paymentToken, boolean isStoredPayment, @NonNull AmountOption amountOption, @NonNull String rechargedLineId,
+    public void submitChange(@NonNull String amount, @NonNull String paymentToken, boolean isStoredPayment, @NonNull AmountOption amountOption, @NonNull String rechargedLineId,
                                   @NonNull String channel, @Nullable String email, @Nullable PersonalData personalData, @Nullable TreCustomerAnag treCustomerAnag) {
-        Line line = getLine().getValue();
-        List<Line> lineList = getLines().getValue();
+        Line line = getSelectedContact().getValue();
+        List<Line> lineList = getContacts().getValue();
         boolean isOwnLine;
         if (lineList != null && MsisdnLookup.containsLine(lineList, rechargedLineId)) {
             isOwnLine = true;
@@ -2008,7 +2011,7 @@ public class BillingRepository implements AppRepository {
     public final LiveData<ResponseResult<Placeholder2>> performOfferCheck(@NonNull ChangeOrderOffer changeOrderOffer, @Nullable String filterPackages, boolean value, @Nullable String mnpNumber,
                                                                        String serial) {
         viewState.offerCheck.setValue(null);
-        Line line = getLine().getValue();
+        Line line = getSelectedContact().getValue();
         if (line == null) {
             return viewState.offerCheck;
         }
@@ -2046,7 +2049,7 @@ public class BillingRepository implements AppRepository {
 
     @NonNull
     @Override
-    public LiveData<ResponseResult<GetPayPalTokenResult>> getPayPalToken() {
+    public LiveData<ResponseResult<GetPayPalTokenResult>> fetchUsage() {
         setLoading(true, "getPayPalToken");
 
         remoteApi.getPayPalToken(new Callback2.Listener<GetPayPalTokenResult>() {
@@ -2074,7 +2077,7 @@ public class BillingRepository implements AppRepository {
     {
         viewState.offerSubcategories.setValue(null);
 
-        Line selectedLine = getLine().getValue();
+        Line selectedLine = getSelectedContact().getValue();
         if(selectedLine == null) {
             return viewState.offerSubcategories;
         }
@@ -2110,7 +2113,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NotNull
-    public LiveData<ResponseResult<MnpCheckoutResponse>> submitMnp(MnpCheckoutRequest checkoutRequest) {
+    public LiveData<ResponseResult<MnpCheckoutResponse>> fetchInfo(MnpCheckoutRequest checkoutRequest) {
         viewState.mnpSubmit.setValue(null);
         setLoading(true, "mnpSubmit");
         remoteApi.mnpSubmit(checkoutRequest, new Callback2.Listener<BaseModel<MnpCheckoutResponse>>() {
@@ -2203,7 +2206,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<AuthChallengeConfig>> fetchAuthChallenge(String authenticationToken) {
+    public Flow2<ResponseResult<AuthChallengeConfig>> getStateFor(String authenticationToken) {
         apiService.getAuthChallenge(authenticationToken, new Callback2.Listener<AuthChallengeConfig>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
@@ -2223,7 +2226,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<RegisteredPaymentMethods>> refreshPaymentMethods(List<Contract2> list, String token) {
+    public LiveData<ResponseResult<MatchingResponse>> fetchMatching(List<Contract2> list, String token) {
         refreshPaymentMethodsList(list, token);
         return viewState.paymentMethods;
     }
@@ -2283,7 +2286,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NotNull
-    public LiveData<ResponseResult<CostResponse>> getMnpCost(CostRequest costRequest) {
+    public LiveData<ResponseResult<CostResponse>> fetchDetail(CostRequest costRequest) {
         viewState.mnpCost.setValue(null);
         setLoading(true, "mnpSubmit");
         remoteApi.mnpGetCost(costRequest, new Callback2.Listener<BaseModel<CostResponse>>() {
@@ -2312,11 +2315,11 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<List<BillshockSetting>>> getTrafficCostBillshock(@NonNull String valueName)
+    public LiveData<ResponseResult<List<BillshockSetting>>> fetchEvents(@NonNull String valueName)
     {
         viewState.trafficCostBillshock.setValue(null);
 
-        Line selectedLine = getLine().getValue();
+        Line selectedLine = getSelectedContact().getValue();
         if(selectedLine == null) {
             return viewState.trafficCostBillshock;
         }
@@ -2351,9 +2354,9 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void fetchProtectionEvents(@NonNull Date dateFrom, @NonNull Date dateTo, @NonNull String eventType) {
+    public void fetchRange(@NonNull Date dateFrom, @NonNull Date dateTo, @NonNull String eventType) {
         viewState.protectionEvents.setValue(null);
-        Line line = getLine().getValue();
+        Line line = getSelectedContact().getValue();
         // Without a current line, the request is sent with an empty line id.
         String lineId = line != null ? line.getId() : "";
         DateFormatter.Format format = DateFormatter.Format.PRINT_DATE_FORMAT;
@@ -2361,7 +2364,7 @@ public class BillingRepository implements AppRepository {
         EventsRequest eventsRequest = new EventsRequest(DateFormatter.format(dateFrom, format), DateFormatter.format(dateTo, format), lineId, eventType);
         setLoading(true, "fetchVeryProtettiEvents");
 
-        remoteApi.getProtectionEvents(eventsRequest, new Callback2.Listener<BaseModel<List<EventItem>>>() {
+        remoteApi.getProtectionEvents(eventsRequest, new Callback2.Listener<BaseModel<List<SummaryItem>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchVeryProtettiEvents - failure");
@@ -2369,7 +2372,7 @@ public class BillingRepository implements AppRepository {
             }
 
             @Override
-            public void onSuccess(@Nullable BaseModel<List<EventItem>> response, Request request) {
+            public void onSuccess(@Nullable BaseModel<List<SummaryItem>> response, Request request) {
                 setLoading(false, "fetchValidateCreditCardPending - success");
                 if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.protectionEvents.setValue(new SuccessResult<>(response.getData()));
@@ -2405,7 +2408,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void registerEmailWithSid(String email) {
+    public void removeItem(String email) {
         setLoading(true, "registerEmail");
 
         EmailSidRequest request2 = new EmailSidRequest(email, SessionState.getInstance().getToken());
@@ -2453,7 +2456,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void postTelleVanAgreement(@NonNull PostAgreementRequest agreementRequest) {
+    public void sendFeedback(@NonNull PostAgreementRequest agreementRequest) {
         viewState.telleVanPostAgreement.setValue(null);
         setLoading(true, "fetchTelleVanPostAgreement");
 
@@ -2478,7 +2481,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Void>> deletePaymentMethod(@NonNull String id)
+    public LiveData<ResponseResult<Void>> fetchPaymentStatus(@NonNull String id)
     {
         viewState.deletePaymentMethod.setValue(null);
 
@@ -2502,7 +2505,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void verifyPuk(@NonNull String pukCode) {
+    public void resetState(@NonNull String pukCode) {
         setLoading(true, "postPukVerify");
 
         PukVerifyRequest pukRequest = new PukVerifyRequest(pukCode, SessionState.getInstance().getToken());
@@ -2526,9 +2529,9 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public LiveData<ResponseResult<List<RestartableProduct>>> checkOffersToRestart() {
+    public LiveData<ResponseResult<List<RestartableProduct>>> fetchSims() {
         viewState.offersToRestart.setValue(null);
-        Line line = getLine().getValue();
+        Line line = getSelectedContact().getValue();
         if (line == null) {
             return viewState.offersToRestart;
         }
@@ -2556,7 +2559,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Void>> submitAutoRechargeV2(@NonNull String contractId, @NonNull String lineId, @NonNull ActivationInfo activationInfo, boolean onceOnly, boolean isLineTre3)
+    public LiveData<ResponseResult<Void>> sendRecharge(@NonNull String contractId, @NonNull String lineId, @NonNull ActivationInfo activationInfo, boolean onceOnly, boolean isLineTre3)
     {
         viewState.autoRecharge.setValue(null);
         setLoading(true, "submitAutoRechargeV2");
@@ -2580,17 +2583,17 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<CheckResponse>> checkCurrentLine() {
+    public LiveData<ResponseResult<CheckResponse>> fetchOrder() {
         // The result is cleared even when there is no current line, so observers then see null
         // rather than a stale check.
         viewState.checkResult.setValue(null);
 
-        Line selectedLine = getLine().getValue();
+        Line selectedLine = getSelectedContact().getValue();
         if(selectedLine == null) {
             return viewState.checkResult;
         }
 
-        return check(selectedLine.getContractId(), selectedLine.getId());
+        return fetchBillDetail(selectedLine.getContractId(), selectedLine.getId());
     }
 
     /**
@@ -2598,7 +2601,7 @@ public class BillingRepository implements AppRepository {
      */
     @Override
     @NonNull
-    public String getFavoriteLineId() {
+    public String getCurrentToken() {
         Session currentSession = session.getSession();
         Logger2.instance.debug("getFavoriteLine currentSession" + currentSession, "BSSLIB");
         String favoriteLineId;
@@ -2634,7 +2637,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void confirmCreditCardTopUp(@NonNull String transactionCode, boolean confirm, @NonNull String email, @NonNull String paymentMethod) {
+    public void sendMessage(@NonNull String transactionCode, boolean confirm, @NonNull String email, @NonNull String paymentMethod) {
         // Credit card results are sent with a null token, unlike the PayPal path in submitForm.
         submitPsd2TopUpResult(PaymentMethodType.CREDIT_CARD.name(), transactionCode, null, confirm, email, paymentMethod);
     }
@@ -2675,10 +2678,10 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void updateContractAgreements(@NonNull ContractAgreement agreement)
+    public void handleCard(@NonNull ContractAgreement agreement)
     {
         viewState.agreementsUpdate.setValue(null);
-        Line selectedLine = getLine().getValue();
+        Line selectedLine = getSelectedContact().getValue();
         // Requires a current line; its ids are used for both the check and the update.
         setLoading(true, "checkContractAgreements");
 
@@ -2724,7 +2727,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NotNull
-    public LiveData<ResponseResult<List<Operator>>> getOperators()
+    public LiveData<ResponseResult<List<Operator>>> fetchPromos()
     {
         viewState.operators.setValue(null);
         setLoading(true, "getOperators");
@@ -2760,7 +2763,7 @@ public class BillingRepository implements AppRepository {
     {
         viewState.offerCheckNew.setValue(null);
 
-        Line selectedLine = getLine().getValue();
+        Line selectedLine = getSelectedContact().getValue();
         if(selectedLine == null) {
             return viewState.offerCheckNew;
         }
@@ -2799,7 +2802,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Session>> loginWithEnrichedResponse(@NonNull EnrichedResponse enrichedResponse)
+    public LiveData<ResponseResult<Session>> fetchByFilter(@NonNull EnrichedResponse enrichedResponse)
     {
         // The enriched token, timestamp, line type and line info come from the response;
         // customerKey is the value given to the constructor.
@@ -2809,7 +2812,7 @@ public class BillingRepository implements AppRepository {
     @Override
     @Deprecated
     @NonNull
-    public LiveData<ResponseResult<Void>> submitAutoRecharge(@NonNull String contractId, @NonNull String lineId, @NonNull ActivationInfo activationInfo, boolean onceOnly, boolean isLineTre3)
+    public LiveData<ResponseResult<Void>> sendTransfer(@NonNull String contractId, @NonNull String lineId, @NonNull ActivationInfo activationInfo, boolean onceOnly, boolean isLineTre3)
     {
         viewState.autoRecharge.setValue(null);
         setLoading(true, "submitAutoRecharge");
@@ -2837,7 +2840,7 @@ public class BillingRepository implements AppRepository {
      * PUK, email and password steps send.
      */
     @Override
-    public void registerLineId(String lineId) {
+    public void setSearchQuery(String lineId) {
         setLoading(true, "registerLineId");
 
         SessionState.getInstance().reset();
@@ -2867,7 +2870,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Session>> login(@NonNull Credential credential)
+    public LiveData<ResponseResult<Session>> fetchByPlan(@NonNull Credential credential)
     {
         setLoading(true, "login");
         viewState.loginSession.setValue(null);
@@ -2905,8 +2908,8 @@ public class BillingRepository implements AppRepository {
     /*-----------------ottieni dato gdp------------------*/
 
     @Override
-    public void fetchGdpMovements() {
-        Line line = getLine().getValue();
+    public void logout2() {
+        Line line = getSelectedContact().getValue();
         if (line == null) {
             return;
         }
@@ -2931,7 +2934,7 @@ public class BillingRepository implements AppRepository {
             public void onSuccess(@Nullable List<DebitCreditEntry> response, Request request) {
                 viewState.movementsLoading.postValue(new SuccessResult<>(null));
                 Logger2.instance.debug("OnSuccess", "dea");
-                getMovements().postValue(response);
+                getContactList().postValue(response);
             }
 
             @Override
@@ -2943,9 +2946,9 @@ public class BillingRepository implements AppRepository {
 
     @NonNull
     @Override
-    public LiveData<ResponseResult<MnpStatusCheckResponse>> checkMnpStatus() {
+    public LiveData<ResponseResult<MnpStatusCheckResponse>> fetchCustomer() {
         viewState.mnpStatus.setValue(null);
-        Line line = getLine().getValue();
+        Line line = getSelectedContact().getValue();
         if(line == null) {
             return viewState.mnpStatus;
         }
@@ -3005,7 +3008,7 @@ public class BillingRepository implements AppRepository {
                 // later emission, with the flag now false, keeps whichever line is current.
                 if(pendingFavoriteLineId == null) {
                     if(favoriteSelectionPending) {
-                        String favouriteLineId = getFavoriteLineId();
+                        String favouriteLineId = getCurrentToken();
                         Logger2.instance.debug("transformation favouriteLineId" + favouriteLineId, "BSSLIB");
                         for (int index = 0; index < list.size(); index++) {
                             if (list.get(index).getId().equals(favouriteLineId)) {
@@ -3052,7 +3055,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void validateMnpOtp(@NonNull MnpValidateOtpRequest validateRequest) {
+    public void submitOrder(@NonNull MnpValidateOtpRequest validateRequest) {
         viewState.mnpOtpValidation.setValue(null);
         setLoading(true, "fetchValidateOtpForMnp");
 
@@ -3077,10 +3080,10 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<SubmissionPSD2Response>> modifyTopUpPaymentMethod(@NonNull String amount, @NonNull String channel, @Nullable String email, boolean isOperatorRecharge, boolean isStoredCreditCard, @Nullable PersonalData personalData, @Nullable TreCustomerAnag treCustomerAnag, @NonNull String paymentType, @NonNull String treType) {
+    public LiveData<ResponseResult<SubmissionPSD2Response>> submitSubscriptionRequest(@NonNull String amount, @NonNull String channel, @Nullable String email, boolean isOperatorRecharge, boolean isStoredCreditCard, @Nullable PersonalData personalData, @Nullable TreCustomerAnag treCustomerAnag, @NonNull String paymentType, @NonNull String treType) {
         viewState.topUpModify.setValue(null);
 
-        Line line = getLine().getValue();
+        Line line = getSelectedContact().getValue();
         String lineId = "";
         String activationDate;
         String customerId;
@@ -3220,7 +3223,7 @@ public class BillingRepository implements AppRepository {
      * Never publishes an error: a failure and a null body both yield an empty UserIpResponse.
      */
     @Override
-    public void fetchUserIp() {
+    public void clearAll() {
         viewState.userIp.setValue(null);
         setLoading(true, "getUserIp");
 
@@ -3240,11 +3243,11 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void requestMnpOtp(@NonNull MnpRequestOtpRequest otpRequest) {
+    public void applyFilter(@NonNull MnpRequestOtpRequest otpRequest) {
         viewState.mnpOtpRequest.setValue(null);
         setLoading(true, "fetchRequestOtpForMnp");
 
-        remoteApi.requestMnpOtp(otpRequest, new Callback2.Listener<BaseModel<MnpOtpResponse>>() {
+        remoteApi.requestMnpOtp(otpRequest, new Callback2.Listener<BaseModel<MnpGenericResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchRequestOtpForMnp - failure");
@@ -3252,7 +3255,7 @@ public class BillingRepository implements AppRepository {
             }
 
             @Override
-            public void onSuccess(@Nullable BaseModel<MnpOtpResponse> response, Request request) {
+            public void onSuccess(@Nullable BaseModel<MnpGenericResponse> response, Request request) {
                 setLoading(false, "fetchRequestOtpForMnp - success");
                 if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.mnpOtpRequest.setValue(new SuccessResult<>(response.getData()));
@@ -3265,7 +3268,7 @@ public class BillingRepository implements AppRepository {
 
     public void refreshPaymentMethodsList(List<Contract2> list, String token){
         viewState.paymentMethods.setValue(null);
-        Line line = getLine().getValue();
+        Line line = getSelectedContact().getValue();
         if(line == null) {
             return;
         }
@@ -3292,7 +3295,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void recoverUsername(String customerCode) {
+    public void selectPlan(String customerCode) {
         setLoading(true, "recoverUsernameStart");
 
         // Same set-up as registerLineId, with count 2 and the customer code as label. The returned
@@ -3324,9 +3327,9 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Void>> updateBarring(@NonNull String valueName, @NonNull String statusName)
+    public LiveData<ResponseResult<Void>> validateCode(@NonNull String valueName, @NonNull String statusName)
     {
-        Line selectedLine = getLine().getValue();
+        Line selectedLine = getSelectedContact().getValue();
         if(selectedLine != null) {
             handleTrafficCostBarring(valueName, selectedLine.getContractId(), statusName);
         }
@@ -3336,9 +3339,9 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Void>> updateBillshock(@NonNull String port, @NonNull BillshockParams params, @NonNull Boolean changePrice)
+    public LiveData<ResponseResult<Void>> submitCard(@NonNull String port, @NonNull BillshockParams params, @NonNull Boolean changePrice)
     {
-        Line selectedLine = getLine().getValue();
+        Line selectedLine = getSelectedContact().getValue();
         if(selectedLine != null) {
             handleTrafficCostBillshock(port, params, selectedLine.getContractId(), changePrice);
         }
@@ -3348,7 +3351,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Boolean>> saveNewPassword(@NonNull String username, @NonNull String oldPassword, @NonNull String newPassword, @NonNull String confirmPassword) {
+    public LiveData<ResponseResult<Boolean>> checkStatus(@NonNull String username, @NonNull String oldPassword, @NonNull String newPassword, @NonNull String confirmPassword) {
         viewState.newPassword.setValue(null);
         setLoading(true, "saveNewPassword");
 
@@ -3399,7 +3402,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void fetchContractHash(@NonNull String contractId, @NonNull String lineId, @NonNull String tariffPlan,
+    public void saveAddress(@NonNull String contractId, @NonNull String lineId, @NonNull String tariffPlan,
                                   @NonNull String displayName, @NonNull String customerId)
     {
         viewState.contractHash.setValue(null);
@@ -3428,145 +3431,145 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<TopUpCancelResponse>> getTopUpCancel() {
+    public LiveData<ResponseResult<OffersResponse>> fetchOffers() {
         return viewState.topUpCancel;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<GetAgreementResponse>> getTelleVanAgreement() {
+    public LiveData<ResponseResult<GetAgreementResponse>> fetchPaymentInfo() {
         return viewState.telleVanAgreement;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<String>> getAccountHash() {
+    public LiveData<ResponseResult<String>> fetchText() {
         return viewState.accountHash;
     }
 
     @Override
-    public LiveData<ResponseResult<MnpStatusCheckResponse>> getMnpStatus() {
+    public LiveData<ResponseResult<MnpStatusCheckResponse>> fetchRoaming() {
         return viewState.mnpStatus;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Customer>> getCurrentCustomer() {
+    public LiveData<ResponseResult<Customer>> fetchSettings() {
         return viewState.currentCustomer;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<String>> getUploadedDocument() {
+    public LiveData<ResponseResult<String>> getPhoneNumber() {
         return viewState.uploadedDocument;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<List<ChangeOrderSubcategory>>> getSubcategories(@NonNull String categoryName, @NonNull Boolean isManaged, @Nullable String filterPackages) {
+    public LiveData<ResponseResult<List<ChangeOrderSubcategory>>> searchContracts(@NonNull String categoryName, @NonNull Boolean isManaged, @Nullable String filterPackages) {
         return getOffersSubcategories(categoryName, isManaged, null, filterPackages);
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Contract2>> getUnfoldedContract() {
+    public LiveData<ResponseResult<Contract2>> getCategory() {
         return viewState.unfoldedContract;
     }
 
     @Override
-    public Credential getCredential() {
+    public Credential getCurrentPlan() {
         return session.getSnapshot();
     }
 
     @Override
     @NonNull
-    public MutableLiveData<ResponseResult<CheckPendingContractsAgreementsResult>> getContractAgreementsCheck() {
+    public MutableLiveData<ResponseResult<CheckPendingContractsAgreementsResult>> getSelectedOption() {
         return viewState.contractAgreementsCheck;
     }
 
     @Override
-    public Flow2<ResponseResult<RegistrationResponse>> getRecoverSendOtp() {
+    public Flow2<ResponseResult<RegistrationResponse>> getProfileState() {
         return viewState.recoverSendOtp;
     }
 
     @Override
     @NonNull
-    public MutableLiveData<ResponseResult<BaseModel<String>>> getAgreementsUpdate() {
+    public MutableLiveData<ResponseResult<BaseModel<String>>> getMessageEvent() {
         return viewState.agreementsUpdate;
     }
 
     @Override
-    public LiveData<ResponseResult<List<RestartableProduct>>> getCustomPrices() {
+    public LiveData<ResponseResult<List<RestartableProduct>>> fetchRecent() {
         return viewState.customPrices;
     }
 
     @Override
-    public LiveData<ResponseResult<List<MnpProduct>>> getMnpEligibility() {
+    public LiveData<ResponseResult<List<MnpProduct>>> fetchOrders() {
         return viewState.mnpEligibility;
     }
 
     @Override
     @NonNull
-    public LiveData<List<Line>> getLines() {
+    public LiveData<List<Line>> getContacts() {
         return lines;
     }
 
     @Override
     @NonNull
-    public Flow2<ResponseResult<List<Line>>> getAutoTopUpLines() {
+    public Flow2<ResponseResult<List<Line>>> getContactsState() {
         return viewState.autoTopUpLines;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<TopUpModifyConfirmResponse>> getTopUpModifyConfirm() {
+    public LiveData<ResponseResult<ModifyCreditCardResult>> getSubscriptionLive() {
         return viewState.topUpModifyConfirm;
     }
 
     @Override
-    public Flow2<ResponseResult<RegistrationResponse>> getOtpRecoverVerify() {
+    public Flow2<ResponseResult<RegistrationResponse>> getUserState() {
         return viewState.otpRecoverVerify;
     }
 
     @Override
-    public Flow2<ResponseResult<RegistrationResponse>> getOtpVerify() {
+    public Flow2<ResponseResult<RegistrationResponse>> getStatusState() {
         return viewState.otpVerify;
     }
 
     @Override
-    public MutableLiveData<ResponseResult<RegistrationResponse>> getRegistration() {
+    public MutableLiveData<ResponseResult<RegistrationResponse>> getLoadingState() {
         return viewState.registration;
     }
 
     @Override
-    public MutableLiveData<ResponseResult<Void>> getMovementsLoading() {
+    public MutableLiveData<ResponseResult<Void>> getVoidState() {
         return viewState.movementsLoading;
     }
 
     @Override
-    public Flow2<ResponseResult<Placeholder2>> getSendOtp() {
+    public Flow2<ResponseResult<Placeholder2>> getTransactionState() {
         return viewState.sendOtp;
     }
 
     @Override
-    public Flow2<ResponseResult<RegistrationResponse>> getPukRecoverVerify() {
+    public Flow2<ResponseResult<RegistrationResponse>> getAccountState() {
         return viewState.pukRecoverVerify;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<MnpOtpResponse>> getMnpOtpRequest() {
+    public LiveData<ResponseResult<MnpGenericResponse>> fetchCart() {
         return viewState.mnpOtpRequest;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Session>> getLoginSession() {
+    public LiveData<ResponseResult<Session>> fetchCurrentItem() {
         return viewState.loginSession;
     }
 
     @Override
-    public void changeLine(@NonNull Line line, boolean autodiscoverContact, boolean notify) {
+    public void saveContact(@NonNull Line line, boolean autodiscoverContact, boolean notify) {
         // verbose is always false here, so reselecting the current line only reloads the unfolded
         // contract, and only when autodiscoverContact is set.
         updateContactFlags(line, autodiscoverContact, notify, false);
@@ -3577,39 +3580,39 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public LiveData<ResponseResult<LineTrafficGdp>> getTrafficDetail() {
+    public LiveData<ResponseResult<LineTrafficGdp>> fetchLatest() {
         return viewState.trafficDetail;
     }
 
     @Override
-    public void setRememberLogin(boolean rememberLogin) {
+    public void setLoading(boolean rememberLogin) {
         session.setRememberLogin(rememberLogin);
     }
 
     @Override
-    public LiveData<ResponseResult<HashTripletta>> getContractHash() {
+    public LiveData<ResponseResult<HashTripletta>> fetchPricing() {
         return viewState.contractHash;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<SubmissionPSD2Response>> getAutoTopUpSubmit() {
+    public LiveData<ResponseResult<SubmissionPSD2Response>> fetchTickets() {
         return viewState.autoTopUpSubmit;
     }
 
     @Override
-    public boolean isRememberLogin() {
+    public boolean isEnabled() {
         return session.isRememberLogin();
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<ChangeOrderCheckResponse>> checkOffer(@NonNull String categoryName, boolean isFromSubcategory, String visibleOnApp, boolean asSubcategory, String value) {
+    public LiveData<ResponseResult<ChangeOrderCheckResponse>> fetchOptions(@NonNull String categoryName, boolean isFromSubcategory, String visibleOnApp, boolean asSubcategory, String value) {
         return checkOfferWithChannel(categoryName, null, isFromSubcategory, visibleOnApp, asSubcategory, value);
     }
 
     @Override
-    public void fetchInAppReviewStatus() {
+    public void disconnect() {
         remoteApi.getInAppReviewStatus(new Callback2.Listener<BaseModel<InAppReviewStatus>>() {
             @Override
             public void onSuccess(@Nullable BaseModel<InAppReviewStatus> response, Request request) {
@@ -3632,64 +3635,64 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<VersioningError>> fetchVersioning() {
+    public LiveData<ResponseResult<VersioningError>> fetchProfile() {
         return getVersioning(false);
     }
 
     @Override
     @NonNull
-    public LiveData<UserIpResponse> getUserIp() {
+    public LiveData<LoadState> getNetworkState() {
         return viewState.userIp;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<InAppReviewStatus>> getInAppReviewStatus() {
+    public LiveData<ResponseResult<InAppReviewStatus>> fetchSupport() {
         return viewState.inAppReview;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<PSD2ResultResponse>> getAutoTopUpResult() {
+    public LiveData<ResponseResult<PSD2ResultResponse>> fetchTariff() {
         return viewState.autoTopUpResult;
     }
 
     @Override
-    public Flow2<VersioningError> getVersionInfo() {
+    public Flow2<VersioningError> getProfileStateFlow() {
         return viewState.versionInfo;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Placeholder2>> offerCheck(@NonNull ChangeOrderOffer changeOrderOffer, @Nullable String filterPackages, boolean value, @Nullable String mnpNumber, String serial)
+    public LiveData<ResponseResult<Placeholder2>> fetchSubscriptionInfo(@NonNull ChangeOrderOffer changeOrderOffer, @Nullable String filterPackages, boolean value, @Nullable String mnpNumber, String serial)
     {
         return performOfferCheck(changeOrderOffer, filterPackages, value, mnpNumber, serial);
     }
 
     @Override
-    public MutableLiveData<List<DebitCreditEntry>> getMovements() {
+    public MutableLiveData<List<DebitCreditEntry>> getContactList() {
         return viewState.movements;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<List<EventItem>>> getProtectionEvents() {
+    public LiveData<ResponseResult<List<SummaryItem>>> fetchSummaries() {
         return viewState.protectionEvents;
     }
 
     @Override
-    public LiveData<ResponseResult<List<Contract2>>> getContracts() {
+    public LiveData<ResponseResult<List<Contract2>>> fetchHistoryList() {
         return viewState.contracts;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<PostAgreementResponse>> getTelleVanPostAgreement() {
+    public LiveData<ResponseResult<PostAgreementResponse>> fetchRechargeInfo() {
         return viewState.telleVanPostAgreement;
     }
 
     @Override
-    public void setCurrentLine(@NonNull Line selectedLine)
+    public void removeContact(@NonNull Line selectedLine)
     {
         // autodiscoverContact is false, so reselecting the line that is already current does
         // nothing. A different line is reset and its unfolded contract is loaded with useCache
@@ -3698,13 +3701,13 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<Boolean> getLoading() {
+    public Flow2<Boolean> getFlag() {
         return viewState.loading;
     }
 
     @Override
     @NonNull
-    public LiveData<Line> getLine() {
+    public LiveData<Line> getSelectedContact() {
         return viewState.currentLine;
     }
 
@@ -3716,25 +3719,25 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<String>> getFavoriteLineResult() {
+    public LiveData<ResponseResult<String>> getMessage() {
         return viewState.favoriteLineResult;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<TopUpResultPSD2Response>> getTopUpResult() {
+    public LiveData<ResponseResult<TopUpResultPSD2Response>> fetchStatus() {
         return viewState.topUpResult;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<SubmissionPSD2Response>> getTopUpSubmit() {
+    public LiveData<ResponseResult<SubmissionPSD2Response>> fetchTicket() {
         return viewState.topUpSubmit;
     }
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Placeholder2>> getMnpOtpValidation() {
+    public LiveData<ResponseResult<Placeholder2>> fetchPayments() {
         return viewState.mnpOtpValidation;
     }
 
@@ -3743,12 +3746,12 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<Placeholder2>> getResetPassword() {
+    public Flow2<ResponseResult<Placeholder2>> getPaymentsState() {
         return viewState.resetPassword;
     }
 
     @Override
-    public Flow2<ResponseResult<RegistrationResponse>> getPukVerify() {
+    public Flow2<ResponseResult<RegistrationResponse>> getHomeState() {
         return viewState.pukVerify;
     }
 }

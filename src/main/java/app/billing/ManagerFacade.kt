@@ -61,8 +61,8 @@ import app.mnp2.MnpCheckoutResponse
 import app.mnp2.MnpDocumentUploadRequest
 import app.mnp2.MnpGenericResponse
 import app.mnp2.MnpProduct
-import app.mnp2.MnpRequestOtp
-import app.mnp2.MnpValidateOtp
+import app.mnp2.MnpFilterRequest
+import app.mnp2.MnpOrderRequest
 import app.mnp2.OtpRequest
 import app.nextbest.BannerContent
 import app.nextbest.NextBestAction
@@ -74,13 +74,13 @@ import app.protection.ProtectionRepositoryImpl
 import app.protection2.AnalyticsCluster
 import app.protection2.PeriodType
 import app.protection2.ProtectionCategory
-import app.protection2.ProtectionProfile
+import app.protection2.PaymentDetailFragment
 import app.request.RecoverInfo
 import app.request.RegistrationResponse
 import app.review.result.InAppReviewStatus
 import app.roaming.CountryRegion
 import app.roaming.FromAbroadData
-import app.roaming.RoamingProduct
+import app.roaming.ProductDetails
 import app.service.ApiDependencies
 import app.spam.SpamDetectorController
 import app.solve.SolveHolder
@@ -88,23 +88,25 @@ import app.network2.ApiClient
 import app.network2.Callback2
 import app.network2.TreApi
 import basemodel.BaseModel
-import twofactor.model.TwoFactorAuthResult
+import twofactor.TwoFactorAuthResult
 import twofactor.service.TwoFactorAuthService
 import nba.NbaReportingRequest
 import referral.MgmStatus
 import retrofit2.Retrofit
 import session.store.SessionStore
-import summary.Summary
+import summary.SummaryItem
 import cachemanager.CacheManager
 import payment.PaymentManager
 import solve.api.SolveApi
 import cachemanager.data.CacheDataSource
 import cachemanager.api.CacheApi
-import line.data.LineDataSource
+import app.service.LineService
 import line.api.LineApi
 import offer.data.OfferDataSource
 import offer.data.OfferApi
 import protection.data.ProtectionDataSource
+import app.model4.MatchingResponse
+import subscription.LoadState
 import protection.data.ProtectionApi
 import service.data.ServiceDataSource
 import service.data.ServiceApi
@@ -155,17 +157,17 @@ class ManagerFacade(
      */
     val cacheManager: CacheManager = CacheManager(
         context, 3, CacheDataSource(retrofit.create(CacheApi::class.java), serverErrorHandler),
-        windErrorHandler, windLiveData::retrieveCurrentLine
+        windErrorHandler, windLiveData::getCurrentResult
     )
 
     val paymentManager: PaymentManager = PaymentManager(
         SolveHolder(retrofit.create(SolveApi::class.java), serverErrorHandler),
-        windErrorHandler, windLiveData::retrieveCurrentLine
+        windErrorHandler, windLiveData::getCurrentResult
     )
 
     val mnpManager: LineController = LineController(
-        LineDataSource(retrofit.create(LineApi::class.java), serverErrorHandler),
-        windErrorHandler, windLiveData::retrieveCurrentLine
+        LineService(retrofit.create(LineApi::class.java), serverErrorHandler),
+        windErrorHandler, windLiveData::getCurrentResult
     )
 
     /**
@@ -173,7 +175,7 @@ class ManagerFacade(
      * on which line is selected.
      */
     val twoFactorManager: TwoFactorAuthViewModel = TwoFactorAuthViewModel(
-        twoFactorAuthService, windErrorHandler, windLiveData::setShowProgress
+        twoFactorAuthService, windErrorHandler, windLiveData::updateCounter
     )
 
     /**
@@ -183,28 +185,28 @@ class ManagerFacade(
     val offerManager: SpamDetectorController = SpamDetectorController(
         OfferDataSource(retrofit.create(OfferApi::class.java), serverErrorHandler),
         windErrorHandler,
-        windLiveData::retrieveCurrentLine,
-        windRepository::getCurrentSession,
-        windLiveData::setShowProgress
+        windLiveData::getCurrentResult,
+        windRepository::getSession,
+        windLiveData::updateCounter
     )
 
     val categoryManager: ProtectionRepositoryImpl = ProtectionRepositoryImpl(
         ProtectionDataSource(retrofit.create(ProtectionApi::class.java), serverErrorHandler),
         windErrorHandler,
-        windLiveData::retrieveCurrentLine,
-        windLiveData::setShowProgress
+        windLiveData::getCurrentResult,
+        windLiveData::updateCounter
     )
 
     val insightManager: ApiDependencies = ApiDependencies(
         ServiceDataSource(retrofit.create(ServiceApi::class.java), serverErrorHandler),
-        windErrorHandler, windLiveData::setShowProgress
+        windErrorHandler, windLiveData::updateCounter
     )
 
     val cpManager: BannerRepository = BannerRepository(
         CmaRepositoryImpl(retrofit.create(CmaApi::class.java), serverErrorHandler),
         windErrorHandler,
-        windLiveData::setShowProgress,
-        windLiveData::retrieveCurrentLine
+        windLiveData::updateCounter,
+        windLiveData::getCurrentResult
     )
 
     /**
@@ -242,6 +244,9 @@ class ManagerFacade(
      * while its session state is still in place. The delegate is then touched twice, first by
      * refreshSession and then by clearMainState.
      */
+    /** A complete log-out: stored credentials are not kept. */
+    override fun logout() = clearSession(false)
+
     override fun clearSession(keepStoredCredentials: Boolean) {
         clearCredentials(keepStoredCredentials)
         resetAll()
@@ -251,17 +256,15 @@ class ManagerFacade(
      * The next four calls go to twoFactorManager. getResultLiveData hands out the manager's own
      * MutableLiveData, so every caller observes, and can post to, the same instance.
      */
-    override fun getResultLiveData(): MutableLiveData<ResponseResult<TwoFactorAuthResult>> {
-        return twoFactorManager.getResultLiveData()
-    }
+    override val resultLiveData: MutableLiveData<ResponseResult<TwoFactorAuthResult>>
+        get() = twoFactorManager.resultLiveData
 
     override fun sendOtp(email: String, customerLine: String?) {
         twoFactorManager.sendOtp(email, customerLine)
     }
 
-    override fun getStateFlow(): Flow2<ResponseResult<Any>> {
-        return twoFactorManager.getStateFlow()
-    }
+    override val stateFlow: Flow2<ResponseResult<Any>>
+        get() = twoFactorManager.stateFlow
 
     override fun verifyCredentials(email: String, password: String, rememberMe: Boolean) {
         twoFactorManager.verifyCredentials(email, password, rememberMe)
@@ -271,11 +274,11 @@ class ManagerFacade(
      * The three protection calls go to categoryManager. Each one returns a MutableLiveData taken
      * from that manager, and stopCategoryManager clears its state.
      */
-    override fun setProtectionProfile(categoriesBlocked: List<ProtectionCategory>): MutableLiveData<ResponseResult<ProtectionProfile>> {
+    override fun setProtectionProfile(categoriesBlocked: List<ProtectionCategory>): MutableLiveData<ResponseResult<PaymentDetailFragment>> {
         return categoryManager.setProtectionProfile(categoriesBlocked)
     }
 
-    override fun getProtectionProfile(): MutableLiveData<ResponseResult<ProtectionProfile>> {
+    override fun getProtectionProfile(): MutableLiveData<ResponseResult<PaymentDetailFragment>> {
         return categoryManager.getProtectionProfile()
     }
 
@@ -314,7 +317,7 @@ class ManagerFacade(
         return delegate.fetchPaymentInfo()
     }
 
-    override fun fetchProduct(countryId: String): LiveData<ResponseResult<RoamingProduct>> {
+    override fun fetchProduct(countryId: String): LiveData<ResponseResult<ProductDetails>> {
         return delegate.fetchProduct(countryId)
     }
 
@@ -330,8 +333,8 @@ class ManagerFacade(
         delegate.refresh()
     }
 
-    override fun getSessionId(): LiveData<ResponseResult<String>> {
-        return delegate.getSessionId()
+    override fun fetchText(): LiveData<ResponseResult<String>> {
+        return delegate.fetchText()
     }
 
     override fun submitForm(transactionId: String, token: String, changeEmail: Boolean, transactionKey: String, rechargedLineId: String) {
@@ -512,8 +515,8 @@ class ManagerFacade(
         mnpManager.clear()
     }
 
-    override fun resetResult(): MutableLiveData<ResponseResult<Void>> {
-        return delegate.resetResult()
+    override fun getVoidState(): MutableLiveData<ResponseResult<Void>> {
+        return delegate.getVoidState()
     }
 
     override fun confirmCode(creditCardAlias: String): LiveData<ResponseResult<Void>> {
@@ -589,7 +592,7 @@ class ManagerFacade(
      * the path that also clears them.
      */
     fun logoutSkippable(skipLogout: Boolean) {
-        delegate.endSession(skipLogout)
+        delegate.setLoadingFlag(skipLogout)
     }
 
     override fun fetchByIds(accounts: List<String>): LiveData<ResponseResult<UnregisterAccountResponse>> {
@@ -600,7 +603,7 @@ class ManagerFacade(
      * Only the delegate's main state is cleared here, and the managers are not touched.
      */
     fun clearSession2() {
-        delegate.clearMainState()
+        delegate.clearState()
     }
 
     override fun fetchLatest(): LiveData<ResponseResult<LineTrafficGdp>> {
@@ -706,7 +709,7 @@ class ManagerFacade(
         return delegate.getStateFor(env)
     }
 
-    override fun fetchMatching(contracts: List<Contract2>, brand: String): LiveData<ResponseResult<RegisteredPaymentMethods>> {
+    override fun fetchMatching(contracts: List<Contract2>, brand: String): LiveData<ResponseResult<MatchingResponse>> {
         return delegate.fetchMatching(contracts, brand)
     }
 
@@ -737,7 +740,7 @@ class ManagerFacade(
         return delegate.fetchProfile()
     }
 
-    override fun getNetworkState(): LiveData<UserIpResponse> {
+    override fun getNetworkState(): LiveData<LoadState> {
         return delegate.getNetworkState()
     }
 
@@ -777,7 +780,7 @@ class ManagerFacade(
         return delegate.getContactList()
     }
 
-    override fun fetchSummaries(): LiveData<ResponseResult<List<Summary>>> {
+    override fun fetchSummaries(): LiveData<ResponseResult<List<SummaryItem>>> {
         return delegate.fetchSummaries()
     }
 
@@ -857,7 +860,7 @@ class ManagerFacade(
         return delegate.fetchRoaming()
     }
 
-    override fun submitOrder(mnpValidateOtp: MnpValidateOtp) {
+    override fun submitOrder(mnpValidateOtp: MnpOrderRequest) {
         delegate.submitOrder(mnpValidateOtp)
     }
 
@@ -885,7 +888,7 @@ class ManagerFacade(
         delegate.disconnect()
     }
 
-    override fun applyFilter(mnpRequestOtp: MnpRequestOtp) {
+    override fun applyFilter(mnpRequestOtp: MnpFilterRequest) {
         delegate.applyFilter(mnpRequestOtp)
     }
 
@@ -913,8 +916,8 @@ class ManagerFacade(
         delegate.saveAddress(contractId, lineId, lineType, userType, loginType)
     }
 
-    override fun fetchPaymentsState(): Flow2<ResponseResult<Placeholder2>> {
-        return delegate.fetchPaymentsState()
+    override fun getPaymentsState(): Flow2<ResponseResult<Placeholder2>> {
+        return delegate.getPaymentsState()
     }
 
     override fun getHomeState(): Flow2<ResponseResult<RegistrationResponse>> {

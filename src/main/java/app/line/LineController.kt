@@ -5,7 +5,7 @@ import app.customer.Line
 import app.error3.ErrorReporter
 import app.service.LineService
 
-internal class LineController(
+class LineController(
     val mService: LineService,
     val mErrorHandler: ErrorReporter,
     val retrieveCurrentLine: () -> Line

@@ -1,7 +1,7 @@
 package app.protection
 
 import androidx.lifecycle.MutableLiveData
-import app.backend.BackendService
+import protection.data.ProtectionDataSource
 import basemodel.BaseModel
 import app.customer.Line
 import app.error2.ApiResponse
@@ -26,7 +26,7 @@ import okhttp3.Request
  * into the same object.
  */
 class ProtectionRepositoryImpl(
-    private val lutechService: BackendService,
+    private val lutechService: ProtectionDataSource,
     private val mErrorHandler: ErrorReporter,
     private val retrieveCurrentLine: () -> Line?,
     private val setShowProgress: (show : Boolean, tag: String) -> Unit,
@@ -37,9 +37,9 @@ class ProtectionRepositoryImpl(
     override fun setProtectionProfile(categoriesBlocked: List<ProtectionCategory>): MutableLiveData<ResponseResult<PaymentDetailFragment>> {
         // Without a current line, no request is made and the existing LiveData is returned with
         // its last value unchanged.
-        val lineId = retrieveCurrentLine()?.id ?: return stateHolder.getTopUpState()
+        val lineId = retrieveCurrentLine()?.id ?: return stateHolder.topUpState
 
-        val blockedCategories = categoriesBlocked.map { it.value }
+        val blockedCategories = categoriesBlocked.map { it.getValue() }.toMutableList()
 
         val request = ProtectionProfileRequest(
             lineId, blockedCategories
@@ -47,7 +47,7 @@ class ProtectionRepositoryImpl(
 
         // Cleared first so observers do not take the previous call's result as this call's
         // outcome.
-        stateHolder.getTopUpState().value = null
+        stateHolder.topUpState.value = null
 
         // Every callback path hides the progress again; the tag names the call and its outcome.
         setShowProgress(true, "setProtectionProfile")
@@ -57,7 +57,7 @@ class ProtectionRepositoryImpl(
                 setShowProgress(false, "setProtectionProfile - failure")
 
                 mErrorHandler.postWithErrorResponse(
-                    request, error, stateHolder.getTopUpState()
+                    request, error, stateHolder.topUpState
                 )
             }
 
@@ -67,11 +67,11 @@ class ProtectionRepositoryImpl(
                 // Success is built from the categories that were sent rather than from the
                 // response, with 0 and an empty string for the other profile fields.
                 if (result?.status == ResultStatus.OK) {
-                    val categories: List<String> =
-                        categoriesBlocked.map { it.value }
+                    val categories: MutableList<String> =
+                        categoriesBlocked.map { it.getValue() }.toMutableList()
                     val protectionProfile = ProtectionProfile(0, "", categories)
                     val paymentDetail = PaymentDetailFragment(arrayListOf(protectionProfile))
-                    stateHolder.getTopUpState().value = SuccessResult(paymentDetail)
+                    stateHolder.topUpState.value = SuccessResult(paymentDetail)
                 } else {
                     // A non-OK status or a null result is reported as a generic error together
                     // with the response body.
@@ -79,18 +79,18 @@ class ProtectionRepositoryImpl(
                         request,
                         ErrorFactory.getInstance().createError(),
                         result,
-                        stateHolder.getTopUpState())
+                        stateHolder.topUpState)
                 }
             }
 
         })
-        return stateHolder.getTopUpState()
+        return stateHolder.topUpState
     }
 
     override fun getProtectionProfile(): MutableLiveData<ResponseResult<PaymentDetailFragment>> {
-        val lineId = retrieveCurrentLine()?.id ?: return stateHolder.getTopUpState()
+        val lineId = retrieveCurrentLine()?.id ?: return stateHolder.topUpState
 
-        stateHolder.getTopUpState().value = null
+        stateHolder.topUpState.value = null
 
         setShowProgress(true, "getProtectionProfile")
 
@@ -99,7 +99,7 @@ class ProtectionRepositoryImpl(
                 setShowProgress(false, "getProtectionProfile - failure")
 
                 mErrorHandler.postWithErrorResponse(
-                    request, error, stateHolder.getTopUpState()
+                    request, error, stateHolder.topUpState
                 )
             }
 
@@ -109,26 +109,26 @@ class ProtectionRepositoryImpl(
                 // Success requires both an OK status and non-null data; if either is missing, the
                 // error path runs.
                 if (data != null && result?.status == ResultStatus.OK) {
-                    stateHolder.getTopUpState().value = SuccessResult(data)
+                    stateHolder.topUpState.value = SuccessResult(data)
                 }else {
                     mErrorHandler.postWithBody(
                         request,
                         ErrorFactory.getInstance().createError(),
                         result,
-                        stateHolder.getTopUpState())
+                        stateHolder.topUpState)
                 }
 
             }
         })
 
-        return stateHolder.getTopUpState()
+        return stateHolder.topUpState
     }
 
     override fun getAnalyticsCluster(intervalType: PeriodType): MutableLiveData<ResponseResult<AnalyticsCluster>> {
         // Analytics posts to the activation LiveData, so it does not overwrite the profile
         // results.
-        val lineId = retrieveCurrentLine()?.id ?: return stateHolder.getActivationState()
-        stateHolder.getActivationState().value = null
+        val lineId = retrieveCurrentLine()?.id ?: return stateHolder.activationState
+        stateHolder.activationState.value = null
 
         setShowProgress(true, "getAnalyticsCluster")
 
@@ -137,7 +137,7 @@ class ProtectionRepositoryImpl(
                 setShowProgress(false, "getAnalyticsCluster - failure")
 
                 mErrorHandler.postWithErrorResponse(
-                    request,error, stateHolder.getActivationState()
+                    request,error, stateHolder.activationState
                 )
             }
 
@@ -145,19 +145,19 @@ class ProtectionRepositoryImpl(
                 setShowProgress(false, "getAnalyticsCluster - success")
                 val data = result?.data
                 if (data != null && result?.status == ResultStatus.OK) {
-                    stateHolder.getActivationState().value = SuccessResult(data)
+                    stateHolder.activationState.value = SuccessResult(data)
                 }else {
                     mErrorHandler.postWithBody(
                         request,
                         ErrorFactory.getInstance().createError(),
                         result,
-                        stateHolder.getActivationState())
+                        stateHolder.activationState)
                 }
             }
 
         })
 
-        return stateHolder.getActivationState()
+        return stateHolder.activationState
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.service
 
 import app.error3.ErrorReporter
-import app.network.ApiService
+import service.data.ServiceDataSource
 import app.response.ResponseCache
 
 class ApiDependencies(
-    val appServiceApiService: ApiService,
+    val appServiceApiService: ServiceDataSource,
     val mErrorHandler: ErrorReporter,
     val setShowProgress: (Boolean, String) -> Unit
 ) {

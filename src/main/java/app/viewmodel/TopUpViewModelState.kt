@@ -7,9 +7,9 @@ import app.protection2.PaymentDetailFragment
 
 class TopUpViewModelState {
     val offersState = MutableLiveData<ResponseResult<ArrayList<Any>>?>()
-    val activationState = MutableLiveData<ResponseResult<AnalyticsCluster>?>()
+    val activationState = MutableLiveData<ResponseResult<AnalyticsCluster>>()
     val messageState = MutableLiveData<ResponseResult<String?>?>()
-    val topUpState = MutableLiveData<ResponseResult<PaymentDetailFragment>?>()
+    val topUpState = MutableLiveData<ResponseResult<PaymentDetailFragment>>()
 
     /**
      * LiveData setValue must run on the main thread. Observers receive null and have to treat it

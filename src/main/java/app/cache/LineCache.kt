@@ -1,0 +1,10 @@
+package app.cache
+
+/** LineController's own answers, by key. */
+class LineCache {
+    private val entries = HashMap<String, Any>()
+
+    fun clear() {
+        entries.clear()
+    }
+}

@@ -1,0 +1,9 @@
+package app.protection2
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/** The line's protection profiles, as the protection profile endpoint answers them. */
+class PaymentDetailFragment(
+    @Expose @SerializedName("profiles") val profiles: List<ProtectionProfile> = emptyList()
+)

@@ -1,0 +1,4 @@
+package service.data
+
+/** Retrofit interface behind ApiDependencies; no caller names an endpoint of it. */
+interface ServiceApi
