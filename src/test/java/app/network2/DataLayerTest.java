@@ -137,6 +137,25 @@ public class DataLayerTest {
     }
 
     @Test
+    public void tokenSupersededByAnotherLogInPostsTheSessionConflictEvent() throws Exception {
+        Outcome<BaseModel<app.customer.AppConfig>> first = new Outcome<>();
+        auth.fetchOrder(new Credential("mario.rossi@example.com", "Password1", true), first);
+        first.await();
+        StateHolder firstEvents = events;
+        BillingApi firstBilling = billing;
+
+        // The same account logs in again elsewhere: the first token is replaced.
+        build("1.0.0");
+        Outcome<BaseModel<app.customer.AppConfig>> second = new Outcome<>();
+        auth.fetchOrder(new Credential("mario.rossi@example.com", "Password1", true), second);
+        second.await();
+
+        assertEquals(409, firstBilling.getAbroadContinents().execute().code());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, firstEvents.conflict.getValue());
+    }
+
+    @Test
     public void unsupportedVersionPostsTheForcedUpdateEvent() throws Exception {
         build("0.9.0");
         assertEquals(503, billing.verifyVersion().execute().code());
