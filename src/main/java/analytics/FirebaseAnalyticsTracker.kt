@@ -161,7 +161,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         // eSIM-enabled lines are reported with the automatic login value, and every other line
         // with the normal one.
         this.subscriptionType =
-            if (viewModel.deaManager.isEsimEnabled()) AnalyticsEvents.automaticLoginValue
+            if (viewModel.deaManager.isEnabled()) AnalyticsEvents.automaticLoginValue
             else AnalyticsEvents.normalLoginValue
         // isNormal(lineStatus) true maps to the unlimited marker and false maps to zero;
         // residualMinutesUnlimited is derived the same way below.

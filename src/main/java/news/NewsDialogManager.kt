@@ -100,7 +100,7 @@ object NewsDialogManager {
             contractList.add(Contract(pushcampContract.id, false, ArrayList()))
         }
 
-        facade.setContracts(contractList)
+        facade.contracts = contractList
     }
 
     fun resetNewsDialog() {

@@ -26,7 +26,7 @@ object TriplettaHelper {
         val authManager = DeaAuthManager.getInstanceWith(sessionManager)
         authManager.startAuthorization(
             context, msisdn, pushCampNID,
-            object : Result<Any, Any>() {
+            object : Result<Any?, Any?>() {
                 override fun onFail(value: Any?) {
                     resultLiveData.value = false
                 }

@@ -8,9 +8,9 @@ import app.agreement.PostAgreementResponse
 import basemodel.BaseModel
 import app.billing.Flow2
 import app.billing.SessionManager
-import app.billshock.BillshockParams
-import app.billshock.BillshockSetting
-import app.block.BlockItem
+import billshock.BillshockParams
+import billshock.BillshockSetting
+import blocking.BlockItem
 import app.changeorder.ChangeOrderCheckResponse
 import app.changeorder.ChangeOrderOffer
 import app.changeorder.ChangeOrderSubcategory
@@ -27,7 +27,7 @@ import app.customer.HashTripletta
 import app.customer.Line
 import app.customer.Session
 import app.customer.UnregisterAccountResponse
-import app.customer.UserIpResponse
+import subscription.LoadState
 import app.customer.VersioningError
 import app.detail.LineTrafficGdp
 import app.error2.ResponseResult
@@ -40,8 +40,8 @@ import app.mnp2.MnpCheckoutResponse
 import app.mnp2.MnpDocumentUploadRequest
 import app.mnp2.MnpGenericResponse
 import app.mnp2.MnpProduct
-import app.mnp2.MnpRequestOtp
-import app.mnp2.MnpValidateOtp
+import app.mnp2.MnpFilterRequest
+import app.mnp2.MnpOrderRequest
 import app.mnp2.OtpRequest
 import it.dalvara.windmanager.model.landing.DeviceInformation
 import app.model3.Customer
@@ -50,11 +50,11 @@ import app.model3.TreCustomerAnag
 import app.model4.ActivationInfo
 import app.model4.AmountOption
 import app.model4.AutoTopUpOrder
-import app.model4.BottomBar
+import app.model4.MatchingResponse
 import app.model4.CheckResponse
 import app.model4.GetPayPalTokenResult
 import app.model4.ModifyCreditCardResult
-import app.model4.OfferList
+import app.model4.OffersResponse
 import app.model4.PSD2ResultResponse
 import app.model4.PricesResponseChTopUp
 import app.model4.StoredCreditCard
@@ -77,9 +77,9 @@ import app.request.RegistrationResponse
 import app.review.result.InAppReviewStatus
 import app.roaming.CountryRegion
 import app.roaming.FromAbroadData
-import app.roaming.RoamingInfo
-import app.summary.SummaryItem
-import app.twofactor.TwoFactorAuthResult
+import app.roaming.ProductDetails
+import summary.SummaryItem
+import twofactor.TwoFactorAuthResult
 import java.io.File
 import java.util.Date
 
@@ -99,15 +99,15 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchTariff()
     }
 
-    override fun uploadMnpDocument(mnpDocumentUploadRequest: MnpDocumentUploadRequest?, file: File?) {
-        delegate.uploadMnpDocument(mnpDocumentUploadRequest, file)
+    override fun uploadFile(mnpDocumentUploadRequest: MnpDocumentUploadRequest?, file: File?) {
+        delegate.uploadFile(mnpDocumentUploadRequest, file)
     }
 
     override fun fetchPaymentInfo(): LiveData<ResponseResult<GetAgreementResponse>> {
         return delegate.fetchPaymentInfo()
     }
 
-    override fun fetchProduct(countryId: String): LiveData<ResponseResult<RoamingInfo>> {
+    override fun fetchProduct(countryId: String): LiveData<ResponseResult<ProductDetails>> {
         return delegate.fetchProduct(countryId)
     }
 
@@ -158,8 +158,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchTariffDescription(line)
     }
 
-    override fun getCustomer(): LiveData<ResponseResult<Customer>> {
-        return delegate.getCustomer()
+    override fun fetchSettings(): LiveData<ResponseResult<Customer>> {
+        return delegate.fetchSettings()
     }
 
     override fun fetchBillDetail(lineId: String?, contractId: String?): LiveData<ResponseResult<CheckResponse>> {
@@ -240,18 +240,15 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchSims()
     }
 
-    override fun fetchBundlesList(billingAccountId: String): LiveData<ResponseResult<List<BlockItem>>> {
-        return delegate.fetchBundlesList(billingAccountId)
+    override fun fetchHistory(billingAccountId: String): LiveData<ResponseResult<List<BlockItem>>> {
+        return delegate.fetchHistory(billingAccountId)
     }
 
     override fun fetchOrders(): LiveData<ResponseResult<List<MnpProduct>>>? {
         return delegate.fetchOrders()
     }
 
-    /**
-     * A null email is forwarded as null.
-     */
-    override fun deleteAccount(email: String?) {
+    override fun deleteAccount(email: String) {
         delegate.deleteAccount(email)
     }
 
@@ -259,13 +256,13 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
      * Same shape as checkTransaction, minus the token. Both forward four arguments by position,
      * three of them Strings, so argument order is the only thing keeping the IDs apart.
      */
-    override fun confirmTransaction(
+    override fun updateProfile(
         idTransaction: String,
         changeEmail: Boolean,
         transactionKey: String,
         rechargedLineId: String
     ) {
-        delegate.confirmTransaction(idTransaction, changeEmail, transactionKey, rechargedLineId)
+        delegate.updateProfile(idTransaction, changeEmail, transactionKey, rechargedLineId)
     }
 
     override fun getContacts(): LiveData<List<Line>> {
@@ -284,8 +281,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
     /**
      * A null or empty otp goes through unchanged; this wrapper does no validation.
      */
-    override fun verifyOtp(otp: String?) {
-        delegate.verifyOtp(otp)
+    override fun removeFavorite(otp: String?) {
+        delegate.removeFavorite(otp)
     }
 
     override fun getContactsState(): Flow2<ResponseResult<List<Line>>> {
@@ -333,8 +330,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.getStatusState()
     }
 
-    override fun verifyCredentials(channel: String, idTransaction: String, changeEmail: Boolean) {
-        delegate.verifyCredentials(channel, idTransaction, changeEmail)
+    override fun setNotificationsEnabled(channel: String, idTransaction: String, changeEmail: Boolean) {
+        delegate.setNotificationsEnabled(channel, idTransaction, changeEmail)
     }
 
     override fun getLoadingState(): MutableLiveData<ResponseResult<RegistrationResponse>>? {
@@ -344,8 +341,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
     /**
      * A null puk is forwarded unchanged.
      */
-    override fun submitPuk(puk: String?) {
-        delegate.submitPuk(puk)
+    override fun selectOption(puk: String?) {
+        delegate.selectOption(puk)
     }
 
     /**
@@ -369,16 +366,15 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         delegate.submitRecharge(channel, contractId, lineId, rememberThisCard, email, userPersonalData, treCustomerAnag, activationInfo, saveMethodPayment, isUpdate, order)
     }
 
-    override fun getResultLiveData(): MutableLiveData<ResponseResult<TwoFactorAuthResult>> {
-        return delegate.getResultLiveData()
-    }
+    override val resultLiveData: MutableLiveData<ResponseResult<TwoFactorAuthResult>>
+        get() = delegate.resultLiveData
 
     override fun hasPendingRequest(): Boolean {
         return delegate.hasPendingRequest()
     }
 
-    override fun setCreditCardAlias(creditCardAlias: String) {
-        delegate.setCreditCardAlias(creditCardAlias)
+    override fun logEvent(creditCardAlias: String) {
+        delegate.logEvent(creditCardAlias)
     }
 
     /**
@@ -388,8 +384,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.validateCode(contractId, lineId)
     }
 
-    override fun resultState(): MutableLiveData<ResponseResult<Void>>? {
-        return delegate.resultState()
+    override fun getVoidState(): MutableLiveData<ResponseResult<Void>>? {
+        return delegate.getVoidState()
     }
 
     override fun fetchPaymentStatus(creditCardAlias: String): LiveData<ResponseResult<Void>> {
@@ -422,8 +418,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
     /**
      * As with verifyOtp, a null otp is forwarded without a check.
      */
-    override fun confirmOtp(otp: String?) {
-        delegate.confirmOtp(otp)
+    override fun applyCoupon(otp: String?) {
+        delegate.applyCoupon(otp)
     }
 
     override fun clearCache() {
@@ -434,8 +430,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchConfig()
     }
 
-    override fun getSession(): LiveData<ResponseResult<Session>> {
-        return delegate.getSession()
+    override fun fetchCurrentItem(): LiveData<ResponseResult<Session>> {
+        return delegate.fetchCurrentItem()
     }
 
     /**
@@ -506,8 +502,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchPricing()
     }
 
-    override fun fetchPrices(channel: String?, isLogged: Boolean): LiveData<ResponseResult<List<PricesResponseChTopUp>>> {
-        return delegate.fetchPrices(channel, isLogged)
+    override fun fetchAlerts(channel: String?, isLogged: Boolean): LiveData<ResponseResult<List<PricesResponseChTopUp>>> {
+        return delegate.fetchAlerts(channel, isLogged)
     }
 
     override fun getTokenState(): Flow2<ResponseResult<Session>> {
@@ -518,7 +514,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
      * page is not range-checked, so zero or negative values pass through. Every nullable filter is
      * forwarded as null rather than defaulted.
      */
-    override fun fetchInsights(
+    override fun saveSubscription(
         line: Line?,
         startDate: String?,
         endDate: String?,
@@ -527,7 +523,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         pageOffset: String?,
         billedOnly: Boolean?
     ) {
-        delegate.fetchInsights(line, startDate, endDate, insightType, page, pageOffset, billedOnly)
+        delegate.saveSubscription(line, startDate, endDate, insightType, page, pageOffset, billedOnly)
     }
 
     override fun fetchTickets(): LiveData<ResponseResult<SubmissionPSD2Response>> {
@@ -542,8 +538,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         delegate.refresh()
     }
 
-    override fun setAgreementId(agreementId: String) {
-        delegate.setAgreementId(agreementId)
+    override fun setMessage(agreementId: String) {
+        delegate.setMessage(agreementId)
     }
 
     /**
@@ -557,8 +553,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
     /**
      * A null password is forwarded as null; no check happens here.
      */
-    override fun setPassword(password: String?) {
-        delegate.setPassword(password)
+    override fun selectPlan(password: String?) {
+        delegate.selectPlan(password)
     }
 
     /**
@@ -579,8 +575,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         delegate.submitChange(ip, payPalAgreement, rememberPayPalAccount, amount, phoneNumber, lineStack, token, personalData, treCustomerAnag)
     }
 
-    override fun sendReporting(request: NbaReportingRequest) {
-        delegate.sendReporting(request)
+    override fun fetchData(request: NbaReportingRequest) {
+        delegate.fetchData(request)
     }
 
     /**
@@ -595,8 +591,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchUsage()
     }
 
-    override fun fetchPriceDetail(request: CostRequest?): LiveData<ResponseResult<CostResponse>> {
-        return delegate.fetchPriceDetail(request)
+    override fun fetchDetail(request: CostRequest?): LiveData<ResponseResult<CostResponse>> {
+        return delegate.fetchDetail(request)
     }
 
     override fun fetchOptions(
@@ -613,18 +609,17 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.getProtectionProfile()
     }
 
-    override fun getAuthChallengeConfig(env: String?): Flow2<ResponseResult<AuthChallengeConfig>>? {
-        return delegate.getAuthChallengeConfig(env)
+    override fun getStateFor(env: String?): Flow2<ResponseResult<AuthChallengeConfig>>? {
+        return delegate.getStateFor(env)
     }
 
-    override fun getStateFlow(): Flow2<ResponseResult<Any>> {
-        return delegate.getStateFlow()
-    }
+    override val stateFlow: Flow2<ResponseResult<Any>>
+        get() = delegate.stateFlow
 
     override fun fetchMatching(
         contracts: List<Contract2>?,
         brand: String?
-    ): LiveData<ResponseResult<BottomBar>> {
+    ): LiveData<ResponseResult<MatchingResponse>> {
         return delegate.fetchMatching(contracts, brand)
     }
 
@@ -648,15 +643,15 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         delegate.disconnect()
     }
 
-    override fun submitEmail(email: String?) {
-        delegate.submitEmail(email)
+    override fun cancelOrder(email: String?) {
+        delegate.cancelOrder(email)
     }
 
     override fun fetchProfile(): LiveData<ResponseResult<VersioningError>> {
         return delegate.fetchProfile()
     }
 
-    override fun getNetworkState(): LiveData<UserIpResponse> {
+    override fun getNetworkState(): LiveData<LoadState> {
         return delegate.getNetworkState()
     }
 
@@ -672,15 +667,15 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchSupport()
     }
 
-    override fun fetchOffers(): LiveData<ResponseResult<OfferList>> {
+    override fun fetchOffers(): LiveData<ResponseResult<OffersResponse>> {
         return delegate.fetchOffers()
     }
 
     /**
      * Same as submitPuk: null passes through, with no check at this layer.
      */
-    override fun checkPuk(puk: String?) {
-        delegate.checkPuk(puk)
+    override fun resetState(puk: String?) {
+        delegate.resetState(puk)
     }
 
     /**
@@ -697,14 +692,14 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.getProfileStateFlow()
     }
 
-    override fun activateOffer(
+    override fun fetchSubscriptionInfo(
         offer: ChangeOrderOffer,
         adminNumber: String?,
         restart: Boolean,
         campaignCode: String?,
         basketId: String?
     ): LiveData<ResponseResult<Placeholder2>> {
-        return delegate.activateOffer(offer, adminNumber, restart, campaignCode, basketId)
+        return delegate.fetchSubscriptionInfo(offer, adminNumber, restart, campaignCode, basketId)
     }
 
     override fun fetchRecent(): LiveData<ResponseResult<List<RestartableProduct>>>? {
@@ -740,8 +735,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchOrder()
     }
 
-    override fun fetchContracts(): LiveData<ResponseResult<List<Contract2>>>? {
-        return delegate.fetchContracts()
+    override fun fetchHistoryList(): LiveData<ResponseResult<List<Contract2>>>? {
+        return delegate.fetchHistoryList()
     }
 
     /**
@@ -759,13 +754,13 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
      * Same parameter list as confirmTransaction but forwarded to a different call. Keep each
      * paired with its own counterpart.
      */
-    override fun checkTransaction(
+    override fun sendMessage(
         transactionId: String,
         changeEmail: Boolean,
         transactionKey: String,
         rechargedLineId: String
     ) {
-        delegate.checkTransaction(transactionId, changeEmail, transactionKey, rechargedLineId)
+        delegate.sendMessage(transactionId, changeEmail, transactionKey, rechargedLineId)
     }
 
     override fun removeContact(line: Line) {
@@ -805,8 +800,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.sendTransfer(contractId, lineId, activationInfo, saveMethodPayment, isUpdate)
     }
 
-    override fun getSessionId(): LiveData<ResponseResult<String>> {
-        return delegate.getSessionId()
+    override fun fetchText(): LiveData<ResponseResult<String>> {
+        return delegate.fetchText()
     }
 
     override fun removeItem(lineId: String?) {
@@ -817,8 +812,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchByPlan(credential)
     }
 
-    override fun resetData() {
-        delegate.resetData()
+    override fun clearSession() {
+        delegate.clearSession()
     }
 
     override fun fetchStatus(): LiveData<ResponseResult<TopUpResultPSD2Response>> {
@@ -829,8 +824,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchRoaming()
     }
 
-    override fun submitOrder(mnpValidateOtp: MnpValidateOtp) {
-        delegate.submitOrder(mnpValidateOtp)
+    override fun submitOrder(orderRequest: MnpOrderRequest) {
+        delegate.submitOrder(orderRequest)
     }
 
     override fun fetchTicket(): LiveData<ResponseResult<SubmissionPSD2Response>> {
@@ -862,8 +857,8 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
     /**
      * The password is passed straight through and is not kept by this wrapper.
      */
-    override fun login(email: String, password: String, rememberMe: Boolean) {
-        delegate.login(email, password, rememberMe)
+    override fun verifyCredentials(email: String, password: String, rememberMe: Boolean) {
+        delegate.verifyCredentials(email, password, rememberMe)
     }
 
     override fun updateContact(
@@ -882,16 +877,16 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         delegate.fetchBanner(imageDim, isPreview)
     }
 
-    override fun cancelRequests() {
-        delegate.cancelRequests()
+    override fun logout2() {
+        delegate.logout2()
     }
 
-    override fun applyFilter(mnpRequestOtp: MnpRequestOtp) {
-        delegate.applyFilter(mnpRequestOtp)
+    override fun applyFilter(filterRequest: MnpFilterRequest) {
+        delegate.applyFilter(filterRequest)
     }
 
-    override fun selectLine(lineId: String?) {
-        delegate.selectLine(lineId)
+    override fun setSearchQuery(lineId: String?) {
+        delegate.setSearchQuery(lineId)
     }
 
     override fun sendCode(
@@ -932,18 +927,18 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.getBannerLiveData()
     }
 
-    override fun updateProfile(
+    override fun saveAddress(
         contractId: String,
         lineId: String,
         lineType: String,
         userType: String,
         loginType: String
     ) {
-        delegate.updateProfile(contractId, lineId, lineType, userType, loginType)
+        delegate.saveAddress(contractId, lineId, lineType, userType, loginType)
     }
 
-    override fun fetchPaymentsState(): Flow2<ResponseResult<Placeholder2>>? {
-        return delegate.fetchPaymentsState()
+    override fun getPaymentsState(): Flow2<ResponseResult<Placeholder2>>? {
+        return delegate.getPaymentsState()
     }
 
     override fun getHomeState(): Flow2<ResponseResult<RegistrationResponse>>? {

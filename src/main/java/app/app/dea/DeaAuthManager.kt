@@ -58,7 +58,7 @@ class DeaAuthManager {
 
         // The observer is never removed, so result is called for every non-empty sessionId value,
         // not only the first one. Each such value also overwrites the stored tripletta.
-        windManager.sessionId.observeForever {
+        windManager.fetchText().observeForever {
             if (it != null && !TextUtils.isEmpty(it.data)) {
                 pushcampFacade.addSettings("hashed_tripletta_$msisdn", it.data)
                 pushcampFacade.addSettings("hashed_tripletta_valid_$msisdn", true)
@@ -73,10 +73,10 @@ class DeaAuthManager {
         return imFacade.getConversationDirect(conversationId)
     }
 
-    fun requestAuthorizationToken(msisdn: String?, result: Result<String, Any>) {
+    fun requestAuthorizationToken(msisdn: String?, result: Result<String, Any?>) {
         startWindManager()
 
-        windManager.sessionId.observeForever {
+        windManager.fetchText().observeForever {
             it?.data?.apply {
                 result.success(this)
             }
@@ -108,7 +108,7 @@ class DeaAuthManager {
 
     fun migrateConversations(context: Context) {
         // Once migration is done this does nothing. A null conversation list is skipped.
-        if (MigrationManager.getInstance().isMigrationDone) {
+        if (MigrationManager.getInstance().isMigrationDone()) {
             return
         }
 
@@ -223,7 +223,7 @@ class DeaAuthManager {
     }
 
     @SuppressLint("CheckResult")
-    fun startAuthorization(context: Context, msisdn: String?, deviceId: String, result: Result<Any, Any>?) {
+    fun startAuthorization(context: Context, msisdn: String?, deviceId: String, result: Result<Any?, Any?>?) {
         // The authorizing flag lives in the companion object and stops overlapping token requests.
         // It is cleared on any user state emission or when the token request fails.
         if (!loginFacade.isRegistered) {
@@ -232,14 +232,14 @@ class DeaAuthManager {
 
             authorizing = true
 
-            requestAuthorizationToken(msisdn, object : Result<String, Any>() {
+            requestAuthorizationToken(msisdn, object : Result<String, Any?>() {
                 override fun onSuccess(value: String) {
                     // This subscribes before authorize is called, so a state that authorize
                     // produces reaches this handler.
                     UserManager.getUserObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
                         authorizing = false
 
-                        if (MigrationManager.getInstance().isMigrationDone) {
+                        if (MigrationManager.getInstance().isMigrationDone()) {
                             when(it) {
                                 UserState.NOT_AUTHORIZED, UserState.NOT_LOGGED -> {
                                     result?.failure(null)
@@ -355,7 +355,7 @@ class DeaAuthManager {
     }
 
     fun startWindManager() {
-        windManager.start()
+        windManager.reload()
     }
 
     companion object {

@@ -134,7 +134,7 @@ class MainActivity : BaseHiltActivity(),
         window.setBackgroundDrawableResource(R.drawable.splash_page_empty)
         // Nothing below runs until the contracts list is non-null and non-empty. An empty list
         // leaves the helper uninitialised and the badge unobserved.
-        mainViewModel.deaRepository.getContracts().observe(this) {
+        mainViewModel.deaRepository.getContacts().observe(this) {
             if (it != null && it.size > 0) {
                 TriplettaHelper.init(
                     applicationContext,
@@ -144,7 +144,7 @@ class MainActivity : BaseHiltActivity(),
                 // On each line change, observers are removed from the previous unread-count
                 // LiveData before the new one is observed, so the badge tracks only the currently
                 // selected line.
-                mainViewModel.deaRepository.getSelectedLine().observe(this) { line ->
+                mainViewModel.deaRepository.getSelectedContact().observe(this) { line ->
                     supportBadgeCount?.removeObservers(this)
                     line?.let {
                         supportBadgeCount = NewsDialogManager.countAllUnreadNews(line.id)

@@ -22,7 +22,7 @@ class MainViewModel(
 
     val deaRepository: SessionManager get() = deaManager
 
-    val deaStatusFlow: Flow2<Boolean> get() = deaManager.observeStatus()
+    val deaStatusFlow: Flow2<Boolean> get() = deaManager.flag
 
     fun enableDea() {
         deaManager.endSession(true)

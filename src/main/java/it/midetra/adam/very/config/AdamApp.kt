@@ -90,8 +90,8 @@ object AdamApp {
 
             val transportComponent = LibApplication.getObject(976)
             LibApplication.callWithArgs(transportComponent, tlExecutor,
-                    LibApplication.callForObject(arrayOf(httpTlExecutor as HTTPTransportComponent,
-                            immediateTlExecutor as HTTPTransportComponent), 871), null, null, null, null, 60, null, 893)
+                    LibApplication.callForObject(arrayOf(httpTlExecutor as HTTPTransportComponent?,
+                            immediateTlExecutor as HTTPTransportComponent?), 871), null, null, null, null, 60, null, 893)
             LibApplication.callVoidWithTwoArgs(components, LibApplication.callForObject(TransportComponent::class.java, 16), transportComponent, 146)
 
             val imComponents = LibApplication.callForObject(LibApplication.getObject(24), 17)
@@ -248,9 +248,9 @@ object AdamApp {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : Any> getFacade(cls: KClass<T>): T? {
+    fun <T : Any> getFacade(cls: KClass<T>): T {
         if (!LibApplication.callForBooleanWithArg(LibApplication.getObject(176), cls, 498)) {
-            return null
+            return null as T
         }
 
         val ret = LibApplication.callForObjectWithArg(LibApplication.getObject(176), cls, 582)

@@ -250,7 +250,7 @@ class MigrationManager private constructor() {
     private fun loadPayload(type: String, messageTable: MessageTable): MessagePayloadModel {
         // The stored payload must parse to a JSON object. Every branch below reads members from
         // it.
-        val payloadJson = GsonManager.getInstance().gsonBuilder.create().fromJson(messageTable.payload, JsonObject::class.java)
+        val payloadJson = GsonManager.instance.gsonBuilder.create().fromJson(messageTable.payload, JsonObject::class.java)
         // "data" is kept as its re-serialized JSON text, or "" when absent. Every payload branch
         // passes it on unchanged.
         val data = if (payloadJson.has("data")) {

@@ -26,7 +26,7 @@ import display.DisplayManager
 import dialog.EnrichmentDialog
 import dialogs.ConnectionErrorDialog
 import app.helpers.UiEventState
-import helpers.getStatusCodeInt
+import app.helpers.statusCodeInt
 import app.helpers.isErrorResponse
 import app.helpers.isOnlyMobileNetwork
 import app.helpers.isResponseService
@@ -67,7 +67,7 @@ class WelcomeFragment : WelcomeBaseFragment() {
         dashboardViewModel.noOptions.value = false
         setBottomBarVisible(false)
         setNavAction(Destination.NONE)
-        title = ""
+        setTitle("")
         UiEventState.dashboardLog.postValue(false)
         val binding =
             DataBindingUtil.inflate<AbstractLoginBinding>(
@@ -194,12 +194,12 @@ class WelcomeFragment : WelcomeBaseFragment() {
         loginViewModel.reset()
         val activity = activity
         if (activity != null && activity is MainActivity) {
-            activity.updateProfile(appConfig)
+            activity.onAuthCompleted(appConfig)
             trackCategoryEvent(
                 AnalyticsEvents.userLoginEvent,
                 TrackingKeys.userData,
                 TrackingKeys.login,
-                authToken = authToken
+                label = authToken
             )
         }
     }
@@ -251,12 +251,12 @@ class WelcomeFragment : WelcomeBaseFragment() {
                 val session = result.data as Session?
                 session?.currentLineId?.let {
                     // Tracking gets a SHA-256 hex of the line id, not the raw id.
-                    authToken = it.sha256Hex()
+                    authToken = sha256Hex(it)
                 }
                 onProfileLoaded(session?.appConfig)
             } else if (result.isErrorResponse()) {
                 if (result is ErrorResult) {
-                    val code = result.asErrorResponse?.errorCode
+                    val code = result.error?.label
                     // The code is compared ignoring case; this one error opens the dashboard with
                     // the fraud flag instead of showing a connection error.
                     if (code?.equals("ERR-STATUS-01", true) == true) {
@@ -433,10 +433,10 @@ class WelcomeFragment : WelcomeBaseFragment() {
                     val status =
                         loginViewModel.observeOtpRequestStatus().value as VersioningError?
                     val errorMessage =
-                        result.asErrorResponse?.errorCode
+                        result.error?.label
                     // A missing status code becomes Int.MIN_VALUE, which falls to the else branch
                     // and lets startup continue.
-                    val errorCode = result.asErrorResponse?.getStatusCodeInt() ?: Int.MIN_VALUE
+                    val errorCode = result.error?.statusCodeInt() ?: Int.MIN_VALUE
 
                     when (errorCode) {
                         // For 503 a dialog is shown only if the stored status asks for type 1 or

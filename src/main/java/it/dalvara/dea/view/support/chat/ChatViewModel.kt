@@ -12,7 +12,7 @@ class ChatViewModel constructor(val deaManager: GraphService) :
      * The LiveData is fetched from deaManager again on every access.
      */
     val stateLiveData: LiveData<Line?>
-        get() = deaManager.lineLiveData()
+        get() = deaManager.getSelectedContact()
 
     val isSupported: Boolean
         get() = false
