@@ -153,7 +153,8 @@ public final class DaggerApplicationComponent {
   // Application scope
   // ---------------------------------------------------------------------------------------------
 
-  static final class SingletonC extends BaseApplicationEntryPoint implements FragmentContextFix.FlagEntryPoint {
+  static final class SingletonC extends BaseApplicationEntryPoint implements FragmentContextFix.FlagEntryPoint,
+      it.dalvara.dea.view.common.BaseBottomDialog.TrackerEntryPoint {
     private final ApplicationContextModule applicationContextModule;
 
     private final ServiceModule serviceModule = new ServiceModule();
@@ -216,6 +217,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectApplication(DeaApplication dea) {
       // DeaApplication has no @Inject members.
+    }
+
+    @Override
+    public AnalyticsTracker analyticsTracker() {
+      return analyticsTracker.get();
     }
 
     @Override

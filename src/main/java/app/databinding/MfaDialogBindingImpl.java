@@ -87,7 +87,7 @@ public class MfaDialogBindingImpl extends MfaBinding {
      * view depends on it.
      */
     public void setViewModel(@Nullable it.dalvara.dea.view.mfa.MfaViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
 

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.helpers.hide
+import dialogs.BaseBottomSheetDialog
 import app.helpers.setInvisible
 import app.helpers.show
 import it.very.mobile.R

@@ -64,7 +64,7 @@ public abstract class HiltInjectableFragmentBase extends BaseFragment{
         // looked-up object must be an InsertOtpFragment or the cast throws.
         if (!injected24) {
             injected24 = true;
-            ((InsertOtpFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).component()).injectInsertOtpFragment((InsertOtpFragment) UnsafeCasts.unsafeCast(this));
+            ((InsertOtpFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInsertOtpFragment((InsertOtpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override

@@ -18,7 +18,7 @@ abstract class MfaBaseFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View
+    ): View?
 
     override fun createContentView(
         inflater: LayoutInflater,

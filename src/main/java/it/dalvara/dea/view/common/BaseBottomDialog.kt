@@ -13,9 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import it.very.mobile.R
-import it.dalvara.dea._di.applicationComponent
-import it.dalvara.dea.analytics.AnalyticsManager
-import it.dalvara.dea.databinding.GenericBottomDialogBinding
+import analytics.AnalyticsTracker
+import app.databinding.FooterInfoBinding
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * A bottom sheet dialog with a top icon, a title, a message and up to two buttons.
@@ -23,10 +23,17 @@ import it.dalvara.dea.databinding.GenericBottomDialogBinding
  */
 
 abstract class BaseBottomDialog : BottomSheetDialogFragment() {
+    /** The application component's tracker, which hands it out through [TrackerEntryPoint]. */
+    interface TrackerEntryPoint {
+        fun analyticsTracker(): AnalyticsTracker
+    }
+
     /**
-     * Resolved when the fragment is constructed, from the application component.
+     * Resolved on first use, from the application component.
      */
-    private val analyticsManager: AnalyticsManager = applicationComponent.analyticsManager()
+    private val analyticsManager: AnalyticsTracker by lazy {
+        EntryPointAccessors.fromApplication(requireContext(), TrackerEntryPoint::class.java).analyticsTracker()
+    }
     private lateinit var topIcon: View
     private lateinit var topImageView: ImageView
     private lateinit var title: TextView
@@ -52,7 +59,7 @@ abstract class BaseBottomDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<GenericBottomDialogBinding>(
+        val binding = DataBindingUtil.inflate<FooterInfoBinding>(
             inflater,
             R.layout.generic_bottom_dialog,
             container, false
@@ -73,13 +80,13 @@ abstract class BaseBottomDialog : BottomSheetDialogFragment() {
     /**
      * Binds the views of the layout and hands them to [setupViews]
      */
-    fun bindViews(binding: GenericBottomDialogBinding) {
-        topIcon = binding.topIconView
-        topImageView = binding.topImageView
-        title = binding.titleText
-        message = binding.messageText
-        leftButton = binding.leftButton
-        rightButton = binding.rightButton
+    fun bindViews(binding: FooterInfoBinding) {
+        topIcon = binding.dividerView
+        topImageView = binding.iconImage
+        title = binding.subtitleText
+        message = binding.titleText
+        leftButton = binding.firstLinkText
+        rightButton = binding.secondLinkText
         setupViews(topIcon, topImageView, title, message, leftButton, rightButton)
     }
 
@@ -99,7 +106,7 @@ abstract class BaseBottomDialog : BottomSheetDialogFragment() {
      * Sent as a CTA event; contentType and itemId may be null.
      */
     open fun trackEvent(eventName: String, contentType: String?, itemId: String?) {
-        analyticsManager.trackEventCta(eventName, contentType, itemId)
+        analyticsManager.trackEventCTA(eventName, contentType, itemId)
     }
 
     /**

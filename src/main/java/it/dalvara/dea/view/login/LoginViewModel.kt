@@ -66,11 +66,11 @@ class LoginViewModel(
     }
 
     fun isSessionActive(): Boolean {
-        return deaManager.isSessionValid()
+        return deaManager.isEnabled()
     }
 
     fun isRememberMeEnabled(): Boolean {
-        return deaManager.isEnabled()
+        return deaManager.isSessionValid()
     }
 
     fun verifyPuk(pukToken: String) {

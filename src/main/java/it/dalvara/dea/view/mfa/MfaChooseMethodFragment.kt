@@ -125,13 +125,13 @@ class MfaChooseMethodFragment : MfaBaseFragment() {
     private fun bindViews(binding: MfaChooseMethodBinding) {
         binding.continueButton.setOnClickListener { onContinueClicked() }
         binding.infoLink.setOnClickListener { onInfoClicked() }
-        binding.emailCard.setOnClickListener { onEmailSelected() }
-        binding.smsCard.setOnClickListener { onSmsSelected() }
+        binding.emailRadio.setOnClickListener { onEmailSelected() }
+        binding.smsRadio.setOnClickListener { onSmsSelected() }
         // The SMS card shows the number only when there is exactly one line. With several, the
         // number is chosen later.
         if (viewModel.lines.size == 1) {
-            binding.smsCard.text = String.format(getString(R.string.mfa_sms), viewModel.lines.first())
+            binding.smsRadio.text = String.format(getString(R.string.mfa_sms), viewModel.lines.first())
         }
-        binding.emailCard.text = String.format(getString(R.string.mfa_email), viewModel.email)
+        binding.emailRadio.text = String.format(getString(R.string.mfa_email), viewModel.email)
     }
 }

@@ -115,7 +115,7 @@ class MfaOtpFragment : MfaOtpBaseFragment(), OtpView.OtpViewListener {
                 listener?.onAuthCompleted()
                 // The analytics user id is the SHA-256 hex of currentLineId. It is null when the
                 // session or line id is absent. Tracking runs after onAuthCompleted.
-                val userId = result.data?.currentLineId?.sha256Hex()
+                val userId = result.data?.currentLineId?.let { sha256Hex(it) }
                 trackEvent(
                     AnalyticsEvents.userIdKey,
                     TrackingKeys.topUpAtCashier,
@@ -127,7 +127,7 @@ class MfaOtpFragment : MfaOtpBaseFragment(), OtpView.OtpViewListener {
                 // instead of a dialog. Any other code gets the generic dialog.
                 val errorCode = result.error?.label ?: ""
                 if (errorCode.equals("ERR-OTP-04", true)) {
-                    MfaWrongOtpDialog.newInstance().apply { isCancelable = false }
+                    MfaWrongOtpDialog.createInstance().apply { isCancelable = false }
                         .show(childFragmentManager, "MfaWrongOtpDialog")
                     return
                 }

@@ -111,21 +111,21 @@ open class LoginMailNotVerified : BaseFragment() {
     }
 
     open fun bindViews(binding: MailVerificationBindingBase) {
-        binding.loader.visibility = View.GONE
-        binding.email.text = username
-        binding.cancel.setOnClickListener { view: View ->
+        binding.progressView.visibility = View.GONE
+        binding.emailText.text = username
+        binding.backButton.setOnClickListener { view: View ->
             onCancelClicked(
                 this,
                 view
             )
         }
-        binding.changeMsisdn.setOnClickListener { view: View ->
+        binding.errorView.setOnClickListener { view: View ->
             onChangeNumberClicked(
                 this,
                 view
             )
         }
-        binding.sendButton.setOnClickListener { view: View ->
+        binding.resendButton.setOnClickListener { view: View ->
             onResendClicked(
                 this,
                 view

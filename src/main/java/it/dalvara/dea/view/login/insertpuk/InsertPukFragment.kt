@@ -181,8 +181,9 @@ class InsertPukFragment : BaseFragment() {
             } else {
                 viewModel.observeMfaStatus()
             }
-        flow.start()
-        flow.observe(this, this::handleResponse)
+        flow.clear()
+        @Suppress("UNCHECKED_CAST")
+        flow.observe(this) { handleResponse(it as ResponseResult<RegistrationResponse?>?) }
     }
 
     /**

@@ -206,12 +206,12 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
             }
         }
 
-        imgCapChars = binding.header.passwordCapitalInclude
-        imgNumChars = binding.header.passwordNumCharInclude
-        imgNumberChar = binding.header.passwordNumberInclude
-        txtCapChars = binding.header.txtPwdCapital
-        txtNumChars = binding.header.txtPwdNumChars
-        txtNumberChar = binding.header.txtPwdNumber
+        imgCapChars = binding.header.firstIcon
+        imgNumChars = binding.header.secondIcon
+        imgNumberChar = binding.header.thirdIcon
+        txtCapChars = binding.header.titleText
+        txtNumChars = binding.header.subtitleText
+        txtNumberChar = binding.header.footerText
     }
 
     private fun textColorFor(condition: Boolean): Int {

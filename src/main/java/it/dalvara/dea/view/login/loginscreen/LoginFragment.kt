@@ -149,7 +149,7 @@ class LoginFragment : CaltaVikFragmentBase() {
             } else {
                 // The login mode could not be determined: configuration error
                 setLoadingVisible(false)
-                NotAvailableDialog.factory.newInstance(
+                NotAvailableDialog.create(
                     R.string.login_config_error_message,
                     true,
                     {}

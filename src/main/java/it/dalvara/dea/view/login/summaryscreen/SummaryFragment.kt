@@ -85,7 +85,7 @@ class SummaryFragment : SummaryFragmentHiltBase() {
         }
     }
 
-    private fun ResponseResult.handleLoginState() {
+    private fun ResponseResult<*>.handleLoginState() {
         // Runs for every non-null result, undoing the loader shown by onResendClick.
         setLoadingVisible(false)
         when {

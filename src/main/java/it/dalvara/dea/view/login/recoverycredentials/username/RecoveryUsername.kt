@@ -118,7 +118,7 @@ class RecoveryUsername : BaseFragment() {
      * On success the loading indicator is left on, and the OTP screen is told through "from" that
      * it came from this screen.
      */
-    private fun onRecoveryResult(it: ResponseResult) {
+    private fun onRecoveryResult(it: ResponseResult<*>) {
         if (it.isResponseService()) {
             navigateTo(
                 R.id.to_ins_otp,
