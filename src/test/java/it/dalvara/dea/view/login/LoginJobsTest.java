@@ -43,7 +43,8 @@ import stubs.server.StubServer;
  * launcher activity) against the server stand-in: the version check shows the forced-update,
  * suggested-update and maintenance dialogs, an up-to-date app goes on to log in; log-in with the
  * seed account leaves the log-in screen, a wrong password shows the log-in error.
- * Skipped while the start path or the log-in screens are still left out of the build.
+ * Skipped while the start path, the gateway chain (di.ServiceModule, ManagerFacade) or the log-in
+ * screens are still left out of the build.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -57,8 +58,9 @@ public class LoginJobsTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    Assume.assumeTrue("the start path or the log-in screens are not in the build yet",
+    Assume.assumeTrue("the start path, the gateway chain or the log-in screens are not in the build yet",
         inBuild("it.dalvara.dea.DeaApplication") && inBuild("it.dalvara.dea.view.MainActivity")
+            && inBuild("di.ServiceModule") && inBuild("app.billing.ManagerFacade")
             && inBuild("it.dalvara.dea.view.login.loginscreen.LoginFragment")
             && inBuild("app.dialog2.AppMessageDialog"));
     // The server reads its seed on every request, so each test sets the versioning it needs.
