@@ -22,7 +22,7 @@ import it.dalvara.dea.view.offer.credit.CreditFragment;
  * Binds one DebitCreditEntry to a row whose detail part is shown or hidden by a loading LiveData.
  * Dirty bits: 0x1 LiveData, 0x2 offer, 0x4 listener, 0x8 invalidate-all.
  */
-public class CreditBinding2 extends CreditBinding implements ClickListener.Listener {
+public class CreditBinding2 extends CreditBinding implements ClickListener.ItemClickCallback {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

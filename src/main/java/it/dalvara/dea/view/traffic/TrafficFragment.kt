@@ -17,12 +17,12 @@ import com.google.android.material.textfield.TextInputEditText
 import analytics.TrackingKeys
 import app.databinding.TrafficBinding
 import it.very.mobile.R
-import navigation.NavigationType
-import usage.BaseFragment
+import app.inject.BaseFragment
+import app.inject.Destination
 import usage.PeriodType
 import usage.UsageCategory
 import usage.UsageRange
-import app.util2.DateUtils
+import it.dalvara.dea.helpers.data.DateHelper
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -31,7 +31,8 @@ import java.util.Locale
 
 class TrafficFragment : BaseFragment() {
 
-	override fun getScreenName(): String = TrackingKeys.trafficScreen()
+	override val screenName: String?
+		get() = TrackingKeys.offerTrafficSummary
 
 	/**
 	 * The view model is scoped to the activity, so selections survive this fragment being
@@ -52,22 +53,21 @@ class TrafficFragment : BaseFragment() {
 	lateinit var linearPeriod: LinearLayoutCompat
 	lateinit var linearCustom: LinearLayoutCompat
 	var createdAt: Date = Date()
-	var sixMonthsAgo: Date = DateUtils.addDays(Date(), -6)
+	var sixMonthsAgo: Date = DateHelper.addDays(Date(), -6)
 	var selectedPeriod: UsageRange = UsageRange.UNKNOWN
 	var selectedPeriodView: View? = null
 
-	override fun onCreateContentView(
+	override fun createContentView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,
 		savedInstanceState: Bundle?,
 	): View {
-		showToolbar(true)
-		showBottomBar(false)
-		setNavigationType(NavigationType.BACK)
-		setToolbarTitle(getString(R.string.traffic_detail_title))
+		setBottomBarVisible(false)
+		setNavAction(Destination.BACK)
+		setTitle(getString(R.string.traffic_detail_title))
 		val binding =
 			DataBindingUtil.inflate<TrafficBinding>(inflater, R.layout.traffic_fragment, container, false)
-		binding.trafficViewModel = viewModel
+		binding.setTrafficViewModel(viewModel)
 		binding.lifecycleOwner = activity
 		initViews(binding)
 		return binding.root
@@ -149,7 +149,7 @@ class TrafficFragment : BaseFragment() {
 		datePickerDialog.datePicker.maxDate = viewModel.customToDate.value?.time ?: Date().time
 		// This -179-day floor matches the earliest date onDateSelected accepts and the "180
 		// giorni." search label.
-		datePickerDialog.datePicker.minDate = DateUtils.addDays(Date(), -179).time
+		datePickerDialog.datePicker.minDate = DateHelper.addDays(Date(), -179).time
 		datePickerDialog.show()
 	}
 
@@ -171,7 +171,7 @@ class TrafficFragment : BaseFragment() {
 		}
 		bundle.putLong(
 			"from",
-			viewModel.fromDate.value?.time ?: DateUtils.addDays(Date(), 29).time
+			viewModel.fromDate.value?.time ?: DateHelper.addDays(Date(), 29).time
 		)
 		bundle.putLong("to", viewModel.toDate.value?.time ?: Date().time)
 		bundle.putBoolean("show_paid_data", viewModel.showPaidData)
@@ -213,7 +213,7 @@ class TrafficFragment : BaseFragment() {
 	// Keeps the picked date within the last 180 days and within the other bound of the range.
 	private fun onDateSelected(isFrom: Boolean, year: Int, month: Int, day: Int) {
 		val startRange = Calendar.getInstance()
-		startRange.time = DateUtils.addDays(Date(), -179)
+		startRange.time = DateHelper.addDays(Date(), -179)
 		if (selectedDate.time.after(startRange.time)) {
 			startRange.time = selectedDate.time
 		}

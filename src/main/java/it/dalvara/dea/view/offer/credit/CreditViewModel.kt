@@ -17,15 +17,15 @@ class CreditViewModel(
      * from replaying the last list or result.
      */
     init {
-        dataManager.creditsLiveData.value = null
-        dataManager.resultLiveData.value = null
+        dataManager.getContactList().value = null
+        dataManager.getVoidState().value = null
     }
 
-    val credits: MutableLiveData<List<DebitCreditEntry>> = dataManager.creditsLiveData
-    val result: MutableLiveData<ResponseResult<Void>> = dataManager.resultLiveData
+    val credits: MutableLiveData<List<DebitCreditEntry>> = dataManager.getContactList()
+    val result: MutableLiveData<ResponseResult<Void>> = dataManager.getVoidState()
 
     fun refreshCredits() {
-        dataManager.fetchCredits()
+        dataManager.clearAll()
     }
 
 }
