@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package app.binding
 
 import android.annotation.SuppressLint
@@ -36,7 +38,7 @@ import app.dashboard2.SecurityStatus
 import app.detail.CoverageScope
 import app.detail.LineTrafficGdpItem
 import app.detail.ServiceType
-import app.helpers.formatPrice
+import app.helpers.formatAmount
 import app.helpers.formatBytesSafe
 import app.helpers.formatDate
 import app.helpers.formatGb
@@ -63,7 +65,11 @@ import app.offer.DataInsight
 import app.offer.Option
 import app.offer.RestartableProduct
 import app.offer.TrafficInsight
-import app.plan.usage.SubscriptionUsage
+import app.plan.usage.SubscriptionUsage.findDataBundle
+import app.plan.usage.SubscriptionUsage.getStatus
+import app.plan.usage.SubscriptionUsage.isRoaming
+import app.plan.usage.SubscriptionUsage.isRoamingOneTime
+import app.plan.usage.SubscriptionUsage.isRoamingRecurring
 import app.protection2.PeriodType
 import app.protection2.ProtectionCategory
 import app.protection2.ProtectionProfile
@@ -73,7 +79,7 @@ import app.util.TextFormatter
 import analytics.AnalyticsTracker
 import app.model4.StoredCreditCard
 import subscription.SubscriptionStatus
-import traffic.TrafficType
+import it.dalvara.dea.view.traffic.TrafficType
 import it.very.mobile.R
 import it.dalvara.dea.view.veryprotetti.ReportVeryProtettiFragment
 import it.dalvara.dea.widget.NavigationButton
@@ -104,8 +110,8 @@ fun setClientNameText(view: TextView, formatText: String, name: String?, surname
     if (name.isNullOrEmpty() && surname.isNullOrEmpty()) {
         view.text = ""
     } else {
-        val nameT = name?.let { toTitleCase(it) } ?: ""
-        val surnameT = surname?.let { toTitleCase(it) } ?: ""
+        val nameT = name?.let { it.toTitleCase() } ?: ""
+        val surnameT = surname?.let { it.toTitleCase() } ?: ""
         view.text = "$nameT $surnameT"
     }
 }
@@ -117,7 +123,7 @@ fun setShieldBackground(view: View, optionItem: DashboardOffer.PlanOffer?) {
         try {
             // Any status other than ACTIVE gets the purple background. A failure leaves the
             // previous background.
-            when (SubscriptionUsage.getStatus(optionItem.option)) {
+            when (optionItem.option.getStatus()) {
                 SubscriptionStatus.ACTIVE -> {
                     view.setBackgroundResource(R.drawable.bg_gradient_green)
                 }
@@ -292,7 +298,7 @@ fun buildDashboardMessage(
     availableGigabytes: Long?
 ): Pair<String, Boolean> {
 
-    val renewalDate = tariffPlan?.option?.renewalDate.formatDate()
+    val renewalDate = formatDate(tariffPlan?.option?.renewalDate)
     val price = tariffPlan?.priceData?.value?.price
 
     var renewalDateIsValid = false
@@ -310,7 +316,7 @@ fun buildDashboardMessage(
         // A restart is offered only when exactly zero is left and the plan's restartable flag is
         // true. Any remainder above zero falls through to the percentage checks.
         restartable = availableGigabytes == 0L &&
-                tariffPlan?.restartableData?.value?.isRestartable == true
+                tariffPlan?.restartableData?.value?.restartable == true
         // The thresholds are computed in float so small totals are not truncated. With a total of
         // 10, the 20% threshold is 2.0 and the 50% threshold is 5.0. Zero available also passes
         // both checks, so the zero and restartable branches must stay ahead of these in the
@@ -386,12 +392,12 @@ fun setHomepageStatus(
     // When both blocks apply, the plan block runs second. If it finds a national data bundle, its
     // figures replace the summary's.
     offer?.ifSummary { summary ->
-        val data = summary.insights[0] as TrafficInsight?
+        val data = summary.summaryInsight[0] as TrafficInsight?
         availableGigabytes = data?.available
         totalGigabytes = data?.total
     }
     offer?.ifPlan { plan ->
-        val insight = SubscriptionUsage.findDataBundle(plan.option, CoverageScope.NATIONAL)
+        val insight = plan.option.findDataBundle(CoverageScope.NATIONAL)
         insight?.let {
             availableGigabytes = it.available.toLong()
             totalGigabytes = it.total.toLong()
@@ -490,7 +496,7 @@ fun isLowCreditNearRenewal(credit: Double?, renewalDate: String?, cost: Double?)
                     val todayDate = calendar.time
 
                     val newDate = simpleDateFormat.parse(date)
-                    daysBetween(todayDate, newDate)?.let { daysReaming ->
+                    todayDate.daysBetween(newDate)?.let { daysReaming ->
                         if ((daysReaming <= 2) && (credit < cost)) check = true
                     }
                 }
@@ -577,11 +583,11 @@ fun setRenewalOptionLabel(textView: TextView, optionItem: DashboardOffer.PlanOff
 
     val option = optionItem.option!!
 
-    val renewalDate = option.renewalDate.formatDate()
-    val deactivationDate = option.deactivationDate.formatDate()
-    val insightsExpiryDate = option.insightsExpiryDate.formatDate()
-    val deactivation = deactivationDate.parseDateDayFirst()
-    val renewal = renewalDate.parseDateDayFirst()
+    val renewalDate = formatDate(option.renewalDate)
+    val deactivationDate = formatDate(option.deactivationDate)
+    val insightsExpiryDate = formatDate(option.insightsExpiryDate)
+    val deactivation = parseDateDayFirst(deactivationDate)
+    val renewal = parseDateDayFirst(renewalDate)
 
     if (option.isRoaming()) {
 
@@ -691,7 +697,7 @@ fun setAddOnPeriodLabel(textView: TextView, addon: ChangeOrderOffer?) {
         val periodDiscount = addon.discountRecurring
 
         periodDiscount?.let { discount ->
-            if (discount.isForever) {
+            if (discount.forever) {
                 textView.text = textView.context.resources.getString(R.string.solo_per_te)
             } else {
                 textView.text = textView.context.resources.getString(R.string.per_i_primi_n_mesi, discount.maxRepetition.toString())
@@ -745,7 +751,7 @@ fun setAlarmTextColor(textView: TextView, isSet: Boolean, colorDefault: String) 
 fun setRenewalTariffPlan(textView: TextView, offerItem: DashboardOffer?) {
     offerItem ?: return
     val option = offerItem.asPlan()?.option
-    val renewalDate = option?.renewalDate.formatDate()
+    val renewalDate = formatDate(option?.renewalDate)
     val context = textView.context
     val label = context.getString(R.string.detail_renewal_formatted_label, renewalDate)
 
@@ -914,11 +920,11 @@ fun setPeriodLabel(textView: TextView, offer: ChangeOrderOffer?) {
         // Any remaining discount falls to "solo per te".
         if (discountRecurring == null && discountOneTime == null) {
             textView.text = textView.context.resources.getString(R.string.nuova_offerta)
-        } else if (discountRecurring != null && !discountRecurring.isForever) {
+        } else if (discountRecurring != null && !discountRecurring.forever) {
             textView.text = textView.context.resources.getString(R.string.per_i_primi_n_mesi, discountRecurring.maxRepetition.toString())
         } else if (discountOneTime != null && discountOneTime.monetaryAmount == activationCost) {
             textView.text = textView.context.resources.getString(R.string.senza_costi_gestione)
-        } else if ((discountRecurring != null && discountRecurring.isForever) || (discountOneTime != null && discountOneTime.monetaryAmount != activationCost)) {
+        } else if ((discountRecurring != null && discountRecurring.forever) || (discountOneTime != null && discountOneTime.monetaryAmount != activationCost)) {
             textView.text = textView.context.resources.getString(R.string.solo_per_te)
         }
     } catch (_: Throwable) { }
@@ -1010,7 +1016,7 @@ fun setProtectionCategoryColor(textView: TextView, protectionProfile: Protection
             // Any overlap between the profile's blocked categories and the listed ones gives the
             // normal color with no icon. No overlap gives the secondary color with the notice icon
             // at the end.
-            val check = protectionProfile.blockedCategories.any { categoriesBlockedType.contains(it) }
+            val check = protectionProfile.getBlockedCategories().any { categoriesBlockedType.contains(it) }
             if (check) {
                 textView.setTextColor(ContextCompat.getColor(textView.context, R.color.app_text_color))
                 textView.setCompoundDrawables(null, null, null, null)
@@ -1102,7 +1108,7 @@ fun setSecurityAddOnPeriodLabel(textView: TextView, addon: ChangeOrderOffer?) {
         periodDiscount?.let { discount ->
             val totalRecurring = addon.amount - discount.monetaryAmount
 
-            if (discount.isForever) {
+            if (discount.forever) {
                 textView.text = textView.context.resources.getString(R.string.solo_per_te)
             } else if (discount.maxRepetition == 1 && totalRecurring == 0.0) {
                 textView.text = textView.context.resources.getString(R.string.grats_primo_mese)
@@ -1213,7 +1219,7 @@ fun setActivationFreeVisibility(view: View, addOn: ChangeOrderOffer?) {
 fun setHideIfActiveInCancellation(view: View, addOn: Option?) {
     addOn ?: return
     try {
-        val status = SubscriptionUsage.getStatus(addOn)
+        val status = addOn.getStatus()
 
         // Visible for ACTIVE, NON_RENEWED and SUSPENDED. Hidden for every other status, including
         // ACTIVE_IN_CANCELLATION.
@@ -1333,7 +1339,7 @@ fun setCategoriesVisibility(textView: TextView, protectionProfile: ProtectionPro
         // soon as any category is blocked.
         SecurityStatus.SUSPENDED, SecurityStatus.NON_RENEWED -> hide(textView)
         else -> {
-            val check = protectionProfile?.blockedCategories?.size ?: 0
+            val check = protectionProfile?.getBlockedCategories()?.size ?: 0
             if (check > 0) hide(textView) else show(textView)
         }
     }
@@ -1385,6 +1391,7 @@ fun setAddOnVisibility(view: View, addon: ChangeOrderOffer?) {
             null -> {
                 hide(view)
             }
+            else -> Unit
         }
     } catch (_: Throwable) { }
 }
@@ -1649,12 +1656,12 @@ fun setActiveProtectionCount(textView: TextView, protectionProfile: ProtectionPr
         else -> {
             // With no blocked categories the view is made invisible, yet the text is still set to
             // "3/3" below.
-            val check = protectionProfile?.blockedCategories?.size ?: 0
+            val check = protectionProfile?.getBlockedCategories()?.size ?: 0
             if (check > 0) show(textView) else setInvisible(textView)
             // Counts the inactive filters out of 3, with blocked categories capped at 3. One
             // blocked gives "2/3 filtri disattivi". Three or more give 0, and the view goes GONE.
             // Only a count of 1 uses the singular wording.
-            val countActive = 3 - min(protectionProfile?.blockedCategories?.count() ?: 0, 3)
+            val countActive = 3 - min(protectionProfile?.getBlockedCategories()?.count() ?: 0, 3)
             if (countActive == 0) textView.visibility = View.GONE
             if (countActive == 1) protectionProfile?.let { textView.text = "${countActive}/3 filtri disattivo" }
             else protectionProfile?.let { textView.text = "${countActive}/3 filtri disattivi" }
@@ -1711,7 +1718,7 @@ fun setMoneyLabel(view: TextView, money: Double, stringText: String, isData: Boo
     // is still below 0.01 after rounding, including zero and negatives, shows the minimum-residual
     // text instead of a price.
     var price = (money * 100.0).roundToInt() / 100.0
-    val textPrice = formatPrice(price, false)
+    val textPrice = price.formatAmount(false)
 
     val priceText = when {
         textPrice.isEmpty() -> ""
@@ -1756,7 +1763,7 @@ fun setCreditCardIcon(view: ImageView, creditCard: StoredCreditCard?) {
     if (creditCard == null) {
         view.setImageResource(R.drawable.payment_paypal)
     } else {
-        getCardLogoRes(creditCard)?.let { view.setImageResource(it) }
+        creditCard.getCardLogoRes()?.let { view.setImageResource(it) }
     }
 }
 
@@ -1775,13 +1782,13 @@ fun setCreditColor(textView: TextView, credit: Double, renewalDate: String?, cos
     // untouched.
     if (renewalDate.isNullOrEmpty()) return
 
-    val apiFormatRenewalDate = renewalDate.formatDate()
+    val apiFormatRenewalDate = formatDate(renewalDate)
 
     val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
     val todayDate = Calendar.getInstance().time
     val apiParsedRenewalDate = simpleDateFormat.parse(apiFormatRenewalDate)
 
-    val daysReaming = daysBetween(todayDate, apiParsedRenewalDate)
+    val daysReaming = todayDate.daysBetween(apiParsedRenewalDate)
     val isAlarm = daysReaming != null && daysReaming <= 2 && credit < cost
 
     setAlarmTextColor(textView, isAlarm, "#000000")
@@ -1810,11 +1817,11 @@ fun setRecurringOfferCostVisibility(view: View, offer: ChangeOrderOffer?) {
 fun setCreditColorLabel(textView: TextView, creditColorLabel: Double, renewalDate: String?, cost: Double) {
     if (renewalDate.isNullOrEmpty()) return
 
-    val apiFormatRenewalDate = renewalDate.formatDate()
+    val apiFormatRenewalDate = formatDate(renewalDate)
     val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
     val todayDate = Calendar.getInstance().time
     val apiParsedRenewalDate = simpleDateFormat.parse(apiFormatRenewalDate)
-    val daysReaming = daysBetween(todayDate, apiParsedRenewalDate)
+    val daysReaming = todayDate.daysBetween(apiParsedRenewalDate)
     val isAlarm = daysReaming != null && daysReaming <= 2 && creditColorLabel < cost
 
     setAlarmTextColor(textView, isAlarm, "#6f6f6e")
@@ -1966,7 +1973,7 @@ fun setRibbonVisibility(view: View, offer: ChangeOrderOffer?) {
 fun setDeactivationDate(textView: AppCompatTextView, option: Option?) {
     option ?: return
     try {
-        val du = DateUtils.instance
+        val du = DateUtils
         // Only yyyy-MM-dd dates are shown. A null result or a failure leaves the text unchanged.
         val deactivate = du.parseDate(option.deactivationDate, "yyyy-MM-dd")
 
@@ -2001,7 +2008,7 @@ fun setSecurityShieldAnimation(lottieAnimationView: LottieAnimationView, securit
             // from its start.
             lottieAnimationView.repeatCount = Int.MAX_VALUE
             lottieAnimationView.setFrame(0)
-            lottieAnimationView.j()
+            lottieAnimationView.playAnimation()
         } catch (_: Throwable) { }
     }
 }
@@ -2068,7 +2075,7 @@ fun setElevationEnabled(view: AppCompatTextView, value: Boolean) {
 fun setShieldDescription(textView: AppCompatTextView, optionItem: DashboardOffer.PlanOffer?) {
     optionItem?.let {
         try {
-            when (SubscriptionUsage.getStatus(optionItem.option)) {
+            when (optionItem.option.getStatus()) {
                 SubscriptionStatus.ACTIVE -> {
                     textView.text = textView.context.getText(R.string.security_card_dispositivo_protetto)
                 }
@@ -2105,7 +2112,7 @@ fun setGigaColor(textView: TextView, actual: Long, total: Long) {
 
 @BindingAdapter("hasBadge")
 fun setHasBadge(view: NavigationButton, state: Boolean) {
-    view.setBadge(state)
+    view.badge = state
 }
 
 @BindingAdapter("durationToGB")
@@ -2134,5 +2141,5 @@ fun setNextRenewText(textView: AppCompatTextView, option: Option?) {
 @BindingAdapter("phoneNumberClear")
 fun setPhoneNumberClear(view: TextView, phoneNumber: String?) {
     phoneNumber ?: return
-    view.text = phoneNumber.getLastTenDigits()
+    view.text = getLastTenDigits(phoneNumber)
 }

@@ -1,7 +1,9 @@
 package app.util2
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 object DateUtils {
 
@@ -16,4 +18,15 @@ object DateUtils {
 
         return calendar.time
     }
+
+    /**
+     * Parses text in the given pattern; text that does not match gives null.
+     */
+    fun parseDate(text: String?, pattern: String): Date? =
+        text?.let { runCatching { SimpleDateFormat(pattern, Locale.ITALY).parse(it) }.getOrNull() }
+
+    /**
+     * The day-first form the screens show, e.g. 05/03/2024.
+     */
+    fun toDisplayDate(date: Date): String = SimpleDateFormat("dd/MM/yyyy", Locale.ITALY).format(date)
 }

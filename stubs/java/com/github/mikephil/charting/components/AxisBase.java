@@ -15,6 +15,7 @@ public abstract class AxisBase extends ComponentBase {
     protected DashPathEffect gridDashPathEffect;
     protected float granularity = 1f;
     protected boolean granularityEnabled = false;
+    protected boolean centerAxisLabels = false;
     protected boolean customAxisMin;
     protected boolean customAxisMax;
     public float mAxisMinimum = 0f;
@@ -91,5 +92,9 @@ public abstract class AxisBase extends ComponentBase {
             return valueFormatter.getAxisLabel(value, this);
         }
         return value == (long) value ? String.valueOf((long) value) : String.valueOf(value);
+    }
+
+    public void setCenterAxisLabels(boolean enabled) {
+        centerAxisLabels = enabled;
     }
 }

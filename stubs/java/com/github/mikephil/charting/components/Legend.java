@@ -2,4 +2,9 @@
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
+    private boolean drawInside = false;
+
+    public void setDrawInside(boolean drawInside) {
+        this.drawInside = drawInside;
+    }
 }
