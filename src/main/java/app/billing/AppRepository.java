@@ -48,7 +48,7 @@ import app.model4.TopUpResultPSD2Response;
 import app.model5.BarcodeResponse;
 import app.offer.MdpType;
 import app.offer.RestartableProduct;
-import app.ledger.DebitCreditEntry;
+import app.ledger.DebitsCreditsRecharges;
 import app.mnp2.CostRequest;
 import app.mnp2.CostResponse;
 import app.mnp2.MnpCheckEligibilityRequest;
@@ -320,7 +320,7 @@ public interface AppRepository {
 
     LiveData<ResponseResult<List<RestartableProduct>>> fetchRecent();
 
-    MutableLiveData<List<DebitCreditEntry>> getContactList();
+    MutableLiveData<List<DebitsCreditsRecharges>> getContactList();
 
     @NonNull
     LiveData<ResponseResult<List<SummaryItem>>> fetchSummaries();

@@ -63,7 +63,7 @@ import app.error2.ResultStatus;
 import app.error2.SuccessResult;
 import app.error3.ErrorFactory;
 import app.error3.ErrorReporter;
-import app.ledger.DebitCreditEntry;
+import app.ledger.DebitsCreditsRecharges;
 import app.mnp2.CostRequest;
 import app.mnp2.CostResponse;
 import app.mnp2.MnpCheckEligibilityRequest;
@@ -2926,9 +2926,9 @@ public class BillingRepository implements AppRepository {
         req.setDateFrom(datecorrect.format(DateUtils.instance.addMonths(new Date(), -6)));
         req.setDateTo(datecorrect.format(new Date()));
 
-        remoteApi.getGdpMovements(req, new Callback2.Listener<List<DebitCreditEntry>>() {
+        remoteApi.getGdpMovements(req, new Callback2.Listener<List<DebitsCreditsRecharges>>() {
             @Override
-            public void onSuccess(@Nullable List<DebitCreditEntry> response, Request request) {
+            public void onSuccess(@Nullable List<DebitsCreditsRecharges> response, Request request) {
                 viewState.movementsLoading.postValue(new SuccessResult<>(null));
                 Logger2.instance.debug("OnSuccess", "dea");
                 getMovements().postValue(response);
@@ -3667,7 +3667,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public MutableLiveData<List<DebitCreditEntry>> getMovements() {
+    public MutableLiveData<List<DebitsCreditsRecharges>> getMovements() {
         return viewState.movements;
     }
 

@@ -33,7 +33,7 @@ import app.error2.ResponseResult
 import app.error3.ErrorHandler
 import app.error3.ErrorReporter
 import app.line.LineController
-import app.ledger.DebitCreditEntry
+import app.ledger.DebitsCreditsRecharges
 import it.dalvara.windmanager.model.landing.DeviceInformation
 import app.model3.Customer
 import app.model3.PersonalData
@@ -773,7 +773,7 @@ class ManagerFacade(
         return delegate.fetchRecent()
     }
 
-    override fun getContactList(): MutableLiveData<List<DebitCreditEntry>> {
+    override fun getContactList(): MutableLiveData<List<DebitsCreditsRecharges>> {
         return delegate.getContactList()
     }
 

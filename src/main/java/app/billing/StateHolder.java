@@ -35,7 +35,7 @@ import app.detail.GdpDebitsCredits;
 import app.detail.GdpRechargeHistory;
 import app.detail.LineTrafficGdp;
 import app.error2.ResponseResult;
-import app.ledger.DebitCreditEntry;
+import app.ledger.DebitsCreditsRecharges;
 import app.mnp2.CostResponse;
 import app.mnp2.MnpCheckoutResponse;
 import app.mnp2.MnpGenericResponse;
@@ -258,7 +258,7 @@ public class StateHolder
      * Holds a plain list and not a ResponseResult. reset() sets it to null, so readers must accept
      * null as well as an empty list.
      */
-    public MutableLiveData<List<DebitCreditEntry>> debitCreditLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<DebitsCreditsRecharges>> debitCreditLiveData = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Void>> voidState13 = new MutableLiveData<>();
     public Flow2<ResponseResult<Placeholder2>> placeholderFlow2 = new Flow2<>();
     public Flow2<ResponseResult<RegistrationResponse>> registrationFlow1 = new Flow2<>();

@@ -57,7 +57,7 @@ import app.helpers.splitDecimal
 import app.helpers.toTitleCase
 import app.helpers.daysBetween
 import app.inject.Destination
-import app.ledger.DebitCreditEntry
+import app.ledger.DebitsCreditsRecharges
 import app.ledger.DebitType
 import app.ledger.RechargeType
 import app.ledger.TransactionType
@@ -142,7 +142,7 @@ fun setShieldBackground(view: View, optionItem: DashboardOffer.PlanOffer?) {
 //formatDebit: Importo movimento
 @BindingAdapter("formatDebit")
 @SuppressLint("SetTextI18n")
-fun setDebitAmount(textView: TextView, debitsCreditsRecharges: DebitCreditEntry?) {
+fun setDebitAmount(textView: TextView, debitsCreditsRecharges: DebitsCreditsRecharges?) {
     try {
         debitsCreditsRecharges?.let {
             // In Kotlin the elvis belongs to the else branch only. A non-negative amount is shown
@@ -1451,7 +1451,7 @@ fun setLineChartData(lineChart: LineChart, value: ReportVeryProtettiFragment.Ver
 }
 
 @BindingAdapter("visibilityAccordion")
-fun setAccordionVisibility(view: ImageView, debitsCreditsRecharges: DebitCreditEntry?) {
+fun setAccordionVisibility(view: ImageView, debitsCreditsRecharges: DebitsCreditsRecharges?) {
     debitsCreditsRecharges?.let {
         // The arrow is visible only when a discounted amount exists and differs from the amount. A
         // null entry also hides it, and INVISIBLE keeps its space.
@@ -1577,7 +1577,7 @@ fun buildLineData(
 
 @BindingAdapter("checkDiscount")
 @SuppressLint("SetTextI18n")
-fun setCheckDiscount(view: TextView, debitsCreditsRecharges: DebitCreditEntry?) {
+fun setCheckDiscount(view: TextView, debitsCreditsRecharges: DebitsCreditsRecharges?) {
     debitsCreditsRecharges?.let {
         // Shows the absolute gap between the amount and the discounted amount. A missing discount
         // counts as 0, so the full amount is shown. For example, -10.0 with a discounted amount of
@@ -1751,7 +1751,7 @@ fun setCounterLabel(view: TextView, type: ServiceType, data: DataInsight?) {
 }
 
 @BindingAdapter("creditAmount")
-fun setCreditAmount(view: TextView, debitsCreditsRecharges: DebitCreditEntry?) {
+fun setCreditAmount(view: TextView, debitsCreditsRecharges: DebitsCreditsRecharges?) {
     var value = "\u20ac ${(debitsCreditsRecharges?.amountValue ?: 0.0).toString().replace(".", ",")}"
     // Adds a trailing zero when only one decimal digit follows the comma. For example, 5.5 becomes
     // "€ 5,50", while 12.25 is left as it is.
@@ -1876,7 +1876,7 @@ fun setRecurringStrikeVisibility(view: View, addOn: ChangeOrderOffer?) {
 }
 
 @BindingAdapter("creditImage")
-fun setCreditImage(view: ImageView, dcr: DebitCreditEntry?) {
+fun setCreditImage(view: ImageView, dcr: DebitsCreditsRecharges?) {
     dcr ?: return
 
     if (dcr.amountValue >= 0) {
@@ -1928,7 +1928,7 @@ fun setRecurringStrikeOfferNoActivationVisibility(view: View, offer: ChangeOrder
 }
 
 @BindingAdapter(value = ["creditItemLabel", "creditItem"], requireAll = true)
-fun setCreditItemLabel(view: TextView, label: String?, dcr: DebitCreditEntry?) {
+fun setCreditItemLabel(view: TextView, label: String?, dcr: DebitsCreditsRecharges?) {
     val text = label ?: ""
 
 
@@ -2014,7 +2014,7 @@ fun setSecurityShieldAnimation(lottieAnimationView: LottieAnimationView, securit
 }
 
 @BindingAdapter("debitType")
-fun setDebitType(view: TextView, dcr: DebitCreditEntry?) {
+fun setDebitType(view: TextView, dcr: DebitsCreditsRecharges?) {
     // A null entry or an unknown type leaves the view unchanged. For debits, only OS and REC get a
     // label, and every other debit type is hidden.
     when (dcr?.type) {

@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ledger.DebitCreditEntry;
+import app.ledger.DebitsCreditsRecharges;
 import it.dalvara.dea.view.offer.credit.CreditFragment;
 
 /**
  * Base holder for one credit entry. Its seven views are final and set in the constructor. It also
- * has two bindable values, a DebitCreditEntry model and a CreditFragment.CardLoadingStates
+ * has two bindable values, a DebitsCreditsRecharges model and a CreditFragment.CardLoadingStates
  * listener, and both stay null until assigned.
  */
 public abstract class CreditBinding extends ViewDataBinding {
     @Bindable
-    public DebitCreditEntry mModel;
+    public DebitsCreditsRecharges mModel;
     @Bindable
     public CreditFragment.CardLoadingStates mListener;
     @NonNull

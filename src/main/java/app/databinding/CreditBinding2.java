@@ -15,11 +15,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.BindingAdapters;
 import app.click.ClickListener;
-import app.ledger.DebitCreditEntry;
+import app.ledger.DebitsCreditsRecharges;
 import it.dalvara.dea.view.offer.credit.CreditFragment;
 
 /**
- * Binds one DebitCreditEntry to a row whose detail part is shown or hidden by a loading LiveData.
+ * Binds one DebitsCreditsRecharges to a row whose detail part is shown or hidden by a loading LiveData.
  * Dirty bits: 0x1 LiveData, 0x2 offer, 0x4 listener, 0x8 invalidate-all.
  */
 public class CreditBinding2 extends CreditBinding implements ClickListener.ItemClickCallback {
@@ -114,7 +114,7 @@ public class CreditBinding2 extends CreditBinding implements ClickListener.ItemC
     // 22 is the offer id and 50 is the listener id. A value of the wrong type for either id throws
     // ClassCastException on the cast.
     if (22 == variableId) {
-      setOffer((DebitCreditEntry) variable);
+      setOffer((DebitsCreditsRecharges) variable);
     }
     else if (50 == variableId) {
       setListener((CreditFragment.CardLoadingStates) variable);
@@ -125,7 +125,7 @@ public class CreditBinding2 extends CreditBinding implements ClickListener.ItemC
     return variableSet;
   }
 
-  public void setOffer(@Nullable DebitCreditEntry Offer) {
+  public void setOffer(@Nullable DebitsCreditsRecharges Offer) {
     this.mOffer = Offer;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class CreditBinding2 extends CreditBinding implements ClickListener.ItemC
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    DebitCreditEntry offer = mOffer;
+    DebitsCreditsRecharges offer = mOffer;
     CreditFragment.CardLoadingStates listener = mListener;
     int listenerLoadingOfferValueViewVISIBLEViewGONE = 0;
     Boolean listenerLoadingOfferValue = null;
@@ -250,7 +250,7 @@ public class CreditBinding2 extends CreditBinding implements ClickListener.ItemC
   @Override
   public final void _internalCallbackOnClick(int sourceId , View view) {
     // Reads the current fields at click time, not the values from the last bind.
-    DebitCreditEntry offer = mOffer;
+    DebitsCreditsRecharges offer = mOffer;
     CreditFragment.CardLoadingStates listener = mListener;
     // listener != null
     boolean offerListener = false;

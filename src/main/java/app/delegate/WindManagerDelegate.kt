@@ -31,7 +31,7 @@ import app.customer.UserIpResponse
 import app.customer.VersioningError
 import app.detail.LineTrafficGdp
 import app.error2.ResponseResult
-import app.ledger.DebitCreditEntry
+import app.ledger.DebitsCreditsRecharges
 import app.mnp2.CostRequest
 import app.mnp2.CostResponse
 import app.mnp2.MnpCheckEligibilityRequest
@@ -714,7 +714,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
     /**
      * May be null; returned as the wrapped manager gives it.
      */
-    override fun getContactList(): MutableLiveData<List<DebitCreditEntry>>? {
+    override fun getContactList(): MutableLiveData<List<DebitsCreditsRecharges>>? {
         return delegate.getContactList()
     }
 

@@ -26,7 +26,7 @@ import app.mnp2.ProductDetailsRequest;
 import app.detail.GdpMovementsInput;
 import app.detail.LineTrafficGdp;
 import app.detail.LineTrafficGdpRequest;
-import app.ledger.DebitCreditEntry;
+import app.ledger.DebitsCreditsRecharges;
 import app.changeorder.ChangeOrderCheckResponse;
 import app.changeorder.ChangeOrderParameter;
 import app.changeorder.ChangeOrderSubcategoriesResponse;
@@ -119,7 +119,7 @@ public interface Callback2 {
     void uploadMnpDocument(@NonNull MnpDocumentUploadRequest request, @NonNull File file, @NonNull Listener<BaseModel<String>> callback);
     void fetchLineTokenV2(@NonNull String msisdn, @NonNull String customerId, @NonNull String contractId, @NonNull String channel, @NonNull String brand, @NonNull String deviceId, @NonNull Listener<LineTokenResponse> callback);
     void fetchTopUpPrices(@NonNull Listener<PricesResponse> callback);
-    void fetchDebitCredits(@NonNull GdpMovementsInput input, Listener<List<DebitCreditEntry>> callback);
+    void fetchDebitCredits(@NonNull GdpMovementsInput input, Listener<List<DebitsCreditsRecharges>> callback);
     void validateOtp(@NonNull OtpRequest request, @NonNull Listener<BaseModel<PostAgreementResponse>> callback);
     void fetchProductsByIds(@NonNull List<String> productIds, Listener<BaseModel<List<RestartableProduct>>> callback);
     void fetchContract(@NonNull String contractId, @NonNull String lineId, ServiceType serviceType, @NonNull Listener<BaseModel<ContractDetails>> callback);

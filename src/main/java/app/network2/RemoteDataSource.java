@@ -43,7 +43,7 @@ import app.detail.GdpRechargeHistoryItem;
 import app.detail.LineTrafficGdp;
 import app.detail.LineTrafficGdpRequest;
 
-import app.ledger.DebitCreditEntry;
+import app.ledger.DebitsCreditsRecharges;
 import app.ledger.ProductListBody;
 import app.ledger.TransactionType;
 
@@ -139,7 +139,7 @@ public class RemoteDataSource implements Callback2 {
      */
     private List<GdpDebitsCreditsItem> debitItems;
     private List<GdpRechargeHistoryItem> rechargeItems;
-    public Callback2.Listener<List<DebitCreditEntry>> pendingCallback;
+    public Callback2.Listener<List<DebitsCreditsRecharges>> pendingCallback;
     private String clientId;
 
     public RemoteDataSource(@NonNull BillingApi apiService, @NonNull ErrorHandler errorHandler,
@@ -1023,7 +1023,7 @@ public class RemoteDataSource implements Callback2 {
 
     // Recharges and debit/credits are requested in parallel; the merged list is delivered once both have arrived.
     @Override
-    public void fetchDebitCredits(@NonNull GdpMovementsInput input, Listener<List<DebitCreditEntry>> callback) {
+    public void fetchDebitCredits(@NonNull GdpMovementsInput input, Listener<List<DebitsCreditsRecharges>> callback) {
         // Starts from empty state so items stored by an earlier fetch that never completed are not
         // merged into this result. Only one debit/credit fetch is tracked at a time, and a new
         // call replaces the pending listener.
@@ -1136,7 +1136,7 @@ public class RemoteDataSource implements Callback2 {
     }
 
     // Debits are reported with inverted sign; a failed parse leaves the amount at zero.
-    public final DebitCreditEntry mapDebitCredit(GdpDebitsCreditsItem item) {
+    public final DebitsCreditsRecharges mapDebitCredit(GdpDebitsCreditsItem item) {
         // processDebitCredits skips null entries, so a null item simply drops out of the merged
         // list.
         if (item == null) {
@@ -1145,17 +1145,17 @@ public class RemoteDataSource implements Callback2 {
         double amount = 0.0;
         try {
             // A debit amount of "12.50" becomes -12.5. A null or non-numeric amount throws inside
-            // the try. In that case amount stays 0.0 and the VAT negation below is skipped.
+            // the try. In that case amount stays 0.0 and the discount negation below is skipped.
             amount = Double.parseDouble(item.getAmount()) * -1.0;
-            if (item.getVatAmount() != null) {
-                // This negates the VAT on the item itself, not on a copy, so mapping the same item
-                // twice flips the sign back. The entry reads VAT from the item afterwards, so a
-                // VAT of 2.20 is stored as -2.20.
-                item.setVatAmount(item.getVatAmount() * -1.0);
+            if (item.getDiscountedAmount() != null) {
+                // This negates the discount on the item itself, not on a copy, so mapping the same
+                // item twice flips the sign back. The entry reads the discount from the item
+                // afterwards, so 2.20 is stored as -2.20.
+                item.setDiscountedAmount(item.getDiscountedAmount() * -1.0);
             }
         } catch (Throwable t) {}
-        // Debit entries carry the item code and have no payment method.
-        return new DebitCreditEntry(TransactionType.DEBITCREDIT, item.getCode(), item.getDescription(), amount, item.getDate(), null, item.getVatAmount());
+        // Debit entries carry the debit category and have no recharge type.
+        return new DebitsCreditsRecharges(TransactionType.DEBITCREDIT, item.eventCategory(), item.displayReason(), amount, item.getApplicationDate(), null, item.getDiscountedAmount());
     }
 
     @Override
@@ -1216,7 +1216,7 @@ public class RemoteDataSource implements Callback2 {
      * null, nothing is reported and the fetch stays pending.
      */
     public final synchronized void handleDebitCreditError(Response response, Throwable throwable, Request request) {
-        Callback2.Listener<List<DebitCreditEntry>> listener = pendingCallback;
+        Callback2.Listener<List<DebitsCreditsRecharges>> listener = pendingCallback;
         if (listener != null) {
             if (response != null) {
                 errorHandler.onResponse(response, listener, request);
@@ -1257,23 +1257,23 @@ public class RemoteDataSource implements Callback2 {
     public final synchronized void processDebitCredits() {
         if (debitItems != null && rechargeItems != null) {
             Logger2.INSTANCE.log("process debit credits", "dea");
-            List<DebitCreditEntry> list = new ArrayList<>();
+            List<DebitsCreditsRecharges> list = new ArrayList<>();
             // Debits go into the list before recharges. The tie order produced by the sort and
             // reverse below depends on this.
             for (GdpDebitsCreditsItem item : debitItems) {
-                DebitCreditEntry entry = mapDebitCredit(item);
+                DebitsCreditsRecharges entry = mapDebitCredit(item);
                 if (entry != null) {
                     list.add(entry);
                 }
             }
             for (GdpRechargeHistoryItem item : rechargeItems) {
-                DebitCreditEntry entry = mapRecharge(item);
+                DebitsCreditsRecharges entry = mapRecharge(item);
                 if (entry != null) {
                     list.add(entry);
                 }
             }
             // Newest first
-            Collections.sort(list, (first, second) -> first.getDate().compareTo(second.getDate()));
+            Collections.sort(list, (first, second) -> first.parseDate().compareTo(second.parseDate()));
             Collections.reverse(list);
             // If the listener was cleared in the meantime, for example through resetDebitCredits,
             // the merged list is built and then dropped.
@@ -1588,13 +1588,13 @@ public class RemoteDataSource implements Callback2 {
         });
     }
 
-    public final DebitCreditEntry mapRecharge(GdpRechargeHistoryItem item) {
+    public final DebitsCreditsRecharges mapRecharge(GdpRechargeHistoryItem item) {
         if (item == null) {
             return null;
         }
-        // Recharge amounts keep their sign, unlike debits. These entries carry a payment method
-        // but have no code and no VAT.
-        return new DebitCreditEntry(TransactionType.RECHARGE, null, item.getDescription(), item.getAmount(), item.getDate(), item.getPaymentMethod(), null);
+        // Recharge amounts keep their sign, unlike debits. These entries carry the recharge type,
+        // with the line id in the description slot, and have no debit category and no discount.
+        return new DebitsCreditsRecharges(TransactionType.RECHARGE, null, item.getLineId(), item.getAmount(), item.getDate(), item.getType(), null);
     }
 
     @Override

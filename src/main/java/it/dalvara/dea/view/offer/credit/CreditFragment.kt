@@ -19,7 +19,7 @@ import app.helpers.isErrorResponse
 import app.helpers.logDebug
 import app.helpers.showGenericErrorDialog
 import app.inject.Destination
-import app.ledger.DebitCreditEntry
+import app.ledger.DebitsCreditsRecharges
 import it.very.mobile.R
 
 /**
@@ -31,9 +31,9 @@ class CreditFragment : HiltCreditFragment() {
      * same instance across rebinds. Entries are matched by equals and hashCode.
      */
     class CardLoadingStates {
-        private val loadingByCard = hashMapOf<DebitCreditEntry, MutableLiveData<Boolean>>()
+        private val loadingByCard = hashMapOf<DebitsCreditsRecharges, MutableLiveData<Boolean>>()
 
-        fun getLoading(creditCard: DebitCreditEntry): MutableLiveData<Boolean> {
+        fun getLoading(creditCard: DebitsCreditsRecharges): MutableLiveData<Boolean> {
             if (loadingByCard.containsKey(creditCard))
                 return loadingByCard[creditCard]!!
 
@@ -45,7 +45,7 @@ class CreditFragment : HiltCreditFragment() {
          * An unseen entry starts at true directly. An existing one has its flip posted, so value
          * reads the old state until the main thread applies it.
          */
-        fun toggleLoading(creditCard: DebitCreditEntry) {
+        fun toggleLoading(creditCard: DebitsCreditsRecharges) {
             if (!loadingByCard.containsKey(creditCard)) {
                 loadingByCard[creditCard] = MutableLiveData(true)
             } else {
@@ -59,7 +59,7 @@ class CreditFragment : HiltCreditFragment() {
      * Refilled in place by onCreditsLoaded and never reassigned, because this is the instance
      * handed to the adapter.
      */
-    private val creditCards = mutableListOf<DebitCreditEntry>()
+    private val creditCards = mutableListOf<DebitsCreditsRecharges>()
 
     private val cardLoadingStates = CardLoadingStates()
 
@@ -132,7 +132,7 @@ class CreditFragment : HiltCreditFragment() {
     companion object {
         fun onCreditsLoaded(
                 fragment: CreditFragment,
-                credits: List<DebitCreditEntry>?
+                credits: List<DebitsCreditsRecharges>?
         ) {
             logDebug("Credit fragment $credits", NavigationTags.deaErrorTag)
 

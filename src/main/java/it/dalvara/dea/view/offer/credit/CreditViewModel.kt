@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.delegate.GraphService
 import app.error2.ResponseResult
-import app.ledger.DebitCreditEntry
+import app.ledger.DebitsCreditsRecharges
 
 class CreditViewModel(
         application: Application,
@@ -21,7 +21,7 @@ class CreditViewModel(
         dataManager.getVoidState().value = null
     }
 
-    val credits: MutableLiveData<List<DebitCreditEntry>> = dataManager.getContactList()
+    val credits: MutableLiveData<List<DebitsCreditsRecharges>> = dataManager.getContactList()
     val result: MutableLiveData<ResponseResult<Void>> = dataManager.getVoidState()
 
     fun refreshCredits() {
