@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.delegate.GraphService
 import app.error2.ResponseResult
-import app.ledger.DebitCreditEntry
+import app.ledger.DebitsCreditsRecharges
 
 class CreditViewModel(
         application: Application,
@@ -17,15 +17,15 @@ class CreditViewModel(
      * from replaying the last list or result.
      */
     init {
-        dataManager.creditsLiveData.value = null
-        dataManager.resultLiveData.value = null
+        dataManager.getContactList().value = null
+        dataManager.getVoidState().value = null
     }
 
-    val credits: MutableLiveData<List<DebitCreditEntry>> = dataManager.creditsLiveData
-    val result: MutableLiveData<ResponseResult<Void>> = dataManager.resultLiveData
+    val credits: MutableLiveData<List<DebitsCreditsRecharges>> = dataManager.getContactList()
+    val result: MutableLiveData<ResponseResult<Void>> = dataManager.getVoidState()
 
     fun refreshCredits() {
-        dataManager.fetchCredits()
+        dataManager.clearAll()
     }
 
 }
