@@ -25,6 +25,12 @@ import app.delegate.ApolloRepository;
 import app.delegate.GraphService;
 import app.dialog.AccountDeletedDialog;
 import app.dialog.AccountDeletedDialogInjector;
+import app.dialog.DeleteAccountDialog;
+import app.dialog.DeleteAccountDialogInjector;
+import it.dalvara.dea.view.profile.emailmanagement.EmailManagementFragment;
+import profile.emailmanagement.EmailManagementFragmentInjector;
+import it.dalvara.dea.view.profile.passwordmanagement.PasswordManagementViewModel;
+import it.dalvara.dea.view.tellevan.TelleVanViewModel;
 import app.dialog2.AppMessageDialog;
 import app.dialog2.BaseFragmentComponent;
 import app.dialog2.WelcomeFragmentComponent;
@@ -412,7 +418,9 @@ public final class DaggerApplicationComponent {
       RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
       VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector,
       // change offer: the not-enough-credit sheet
-      TalbeBexNoCreditDialogInjector {
+      TalbeBexNoCreditDialogInjector,
+      // profile: the delete-account confirmation, e-mail change
+      DeleteAccountDialogInjector, EmailManagementFragmentInjector {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -456,6 +464,17 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectAccountDeletedDialog(AccountDeletedDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    // profile: the delete-account confirmation, e-mail change
+    @Override
+    public void injectDeleteAccountDialog(DeleteAccountDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    @Override
+    public void injectEmailManagementFragment(EmailManagementFragment fragment) {
+      injectBaseFragment(fragment);
     }
 
     // login: log in, registration, recovery, version dialog
@@ -611,6 +630,9 @@ public final class DaggerApplicationComponent {
       map.put(DeleteAccountViewModel.class, () -> new DeleteAccountViewModel(s.graphService.get()));
       map.put(EmailManagementViewModel.class, () -> new EmailManagementViewModel(s.graphService.get()));
       map.put(MgmViewModel.class, () -> new MgmViewModel(s.apolloRepository()));
+      map.put(PasswordManagementViewModel.class, () -> new PasswordManagementViewModel(s.graphService.get()));
+      // giga_green: the green agreement
+      map.put(TelleVanViewModel.class, () -> new TelleVanViewModel(s.application(), s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
     }

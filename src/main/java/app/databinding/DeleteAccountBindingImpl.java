@@ -62,7 +62,7 @@ public class DeleteAccountBindingImpl extends DeleteAccountBinding {
      */
     @Override
     public void setDeleteAccountViewModel(@Nullable DeleteAccountViewModel deleteAccountViewModel) {
-        this.deleteAccountViewModel = deleteAccountViewModel;
+        this.mDeleteAccountViewModel = deleteAccountViewModel;
     }
 
     @Override

@@ -90,7 +90,7 @@ public class MgmBinding extends MgmFragmentBinding {
      */
     @Override
     public void setViewModel(@Nullable MgmViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -98,7 +98,7 @@ public class MgmBonusBinding extends MgmBinding2 {
     public void setViewModel(@Nullable MgmViewModel ViewModel) {
         // Stores the model without setting a flag or requesting a rebind, so this call alone never
         // redraws.
-        this.mgmViewModel = ViewModel;
+        this.mMgmViewModel = ViewModel;
     }
 
     @Override

@@ -315,9 +315,9 @@ public class PasswordManagementBinding2 extends PasswordManagementBinding implem
         if ((dirtyFlagsLocal & 0x10L) != 0) {
 
             // The first three handlers are null, so only the inverse listener reacts to edits.
-            TextViewBindingAdapter.setTextWatcher(this.oldPasswordField, (android.text.TextWatcher)null, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (InverseBindingListener)currentPasswordListener);
-            TextViewBindingAdapter.setTextWatcher(this.newPasswordField, (android.text.TextWatcher)null, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (InverseBindingListener)newPasswordListener);
-            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, (android.text.TextWatcher)null, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (InverseBindingListener)confirmPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.oldPasswordField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)currentPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)newPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)confirmPasswordListener);
             this.saveButton.setOnClickListener(clickListener);
 
         }

@@ -13,8 +13,8 @@ import dialogs.BaseBottomSheetDialog
 
 /**
  * Result bottom sheet (BaseBottomSheetDialog's layout) whose content the subclass fills in
- * setupContent, with view helpers and a tracking call for it. As AccountDeletedDialog's Hilt base it
- * injects that dialog once, on first attach.
+ * setupContent, with view helpers and a tracking call for it. As the Hilt base of AccountDeletedDialog and
+ * DeleteAccountDialog it injects the dialog once, on first attach.
  */
 abstract class BaseResultDialog : BaseBottomSheetDialog() {
 
@@ -54,7 +54,12 @@ abstract class BaseResultDialog : BaseBottomSheetDialog() {
     override fun inject() {
         if (!injected) {
             injected = true
-            (generatedComponent() as AccountDeletedDialogInjector).injectAccountDeletedDialog(this as AccountDeletedDialog)
+            when (this) {
+                is AccountDeletedDialog ->
+                    (generatedComponent() as AccountDeletedDialogInjector).injectAccountDeletedDialog(this)
+                is DeleteAccountDialog ->
+                    (generatedComponent() as DeleteAccountDialogInjector).injectDeleteAccountDialog(this)
+            }
         }
     }
 

@@ -1,7 +1,9 @@
 package app.util2
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 object DateUtils {
 
@@ -16,4 +18,8 @@ object DateUtils {
 
         return calendar.time
     }
+
+    /** The date written in [pattern] (SimpleDateFormat letters), in the device's time zone. */
+    fun formatDate(date: Date, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.ITALY).format(date)
 }

@@ -18,7 +18,7 @@ class NotAvailableDialog(
         private val messageResId: Int,
         private val isError: Boolean,
         private val onConfirm: () -> Unit
-) : BaseBottomSheetDialog() {
+) : ViewInjectingFragmentBase() {
 
     override fun bindContent(
             topIcon: View,

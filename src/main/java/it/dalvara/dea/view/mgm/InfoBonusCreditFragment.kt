@@ -23,8 +23,6 @@ class InfoBonusCreditFragment : InfoBonusCreditFragmentBase() {
 
     private val viewModel : MgmViewModel by viewModels()
 
-    companion object
-
     override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -66,12 +64,12 @@ class InfoBonusCreditFragment : InfoBonusCreditFragmentBase() {
             viewModel.loadInfoBonus()
                 .flowWithLifecycle(lifecycle)
                 .collectLatest { bonusResult -> // latest bonus
-                    setLoadingVisible(isLoading = false)
+                    setLoadingVisible(visible = false)
                     bonusResult
                         .onSuccess { b ->
                             if (b != null) {
                                 // A missing html body is passed as an empty string, not null.
-                                binding.titleView.text = TextFormatter.toSpanned(b.vmInfoByPath.content.text?.html ?: "")
+                                binding.titleView.text = TextFormatter.toSpanned(b.vmInfoByPath.item.infoDetails?.html ?: "")
                                 binding.subtitleView.setOnClickListener {
                                     openLinkFromBonus(b, it)
                                 }
@@ -92,11 +90,12 @@ class InfoBonusCreditFragment : InfoBonusCreditFragmentBase() {
     // Falls back to the default page when the bonus has no link.
     private fun openLinkFromBonus(b : InfoQuery.Data, view : View){
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.data = Uri.parse(b.vmInfoByPath.content.link ?: "https://operator.example/MGM")
+        intent.data = Uri.parse(b.vmInfoByPath.item.infoUrl ?: "https://operator.example/MGM")
         startActivity(intent)
     }
 
     fun showLoadError() {
     }
 
+    companion object
 }

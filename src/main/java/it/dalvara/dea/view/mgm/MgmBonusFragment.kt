@@ -20,8 +20,6 @@ class MgmBonusFragment : MgmBonusFragmentBase() {
      */
     private val viewModel: MgmViewModel by activityViewModels()
 
-    companion object
-
     override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -37,7 +35,7 @@ class MgmBonusFragment : MgmBonusFragmentBase() {
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Bound LiveData follows the activity's lifecycle, matching the view model's scope.
         binding.lifecycleOwner = activity
         bindViews(binding)
@@ -45,7 +43,7 @@ class MgmBonusFragment : MgmBonusFragmentBase() {
         return binding.root
     }
 
-    override fun getScreenName() = TrackingKeys.mgmBonusScreenName()
+    override val screenName get() = TrackingKeys.splashInviterBonus
 
     private fun bindViews(binding: MgmFragmentBinding) {
         binding.button.setOnClickListener {
@@ -61,11 +59,12 @@ class MgmBonusFragment : MgmBonusFragmentBase() {
 
     private fun onDashboardClick(view: View) {
         // Non-inclusive, so the dashboard stays on the stack and becomes the visible screen.
-        popBackStackTo(destinationId = R.id.navigation_dashboard, inclusive = false)
+        popBackStackTo(id = R.id.navigation_dashboard, inclusive = false)
     }
 
     private fun onDiscoverClick(view: View) {
-        popBackStackTo(destinationId = R.id.navigation_dashboard, inclusive = false)
+        popBackStackTo(id = R.id.navigation_dashboard, inclusive = false)
     }
 
+    companion object
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.MgmBinding
+import app.databinding.MgmBinding2
 import app.helpers.UiEventState
 import app.inject.Destination
 import app.mgm.ui.MgmBonusFriendFragmentBase
@@ -31,13 +31,13 @@ class MgmBonusFriendFragment : MgmBonusFriendFragmentBase() {
     ): View {
         setBottomBarVisible(false)
         this.setNavAction(Destination.NONE)
-        val binding: MgmBinding =
+        val binding: MgmBinding2 =
             DataBindingUtil.inflate(
                 inflater,
                 R.layout.mgm_bonus_friend_fragment, container, false
             )
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Bindings follow the activity's lifecycle, matching the view model's activity scope.
         binding.lifecycleOwner = activity
 
@@ -45,7 +45,7 @@ class MgmBonusFriendFragment : MgmBonusFriendFragmentBase() {
         return binding.root
     }
 
-    private fun bindButtons(binding: MgmBinding) {
+    private fun bindButtons(binding: MgmBinding2) {
         binding.actionButton.setOnClickListener { onShareClick() }
         binding.leftIcon.setOnClickListener { onDoneClick() }
         // postValue queues the change for the main thread, so observers see false only after this
@@ -61,7 +61,7 @@ class MgmBonusFriendFragment : MgmBonusFriendFragmentBase() {
         popBackStackTo(R.id.navigation_dashboard, false)
     }
 
-    override fun getScreenName(): String = TrackingKeys.getSplashInvitedBonus()
+    override val screenName: String get() = TrackingKeys.splashInvitedBonus
 
     companion object
 }

@@ -36,7 +36,7 @@ class MgmWelcomeFragment : MgmWelcomeFragmentBase() {
                 R.layout.mgm_welcome_fragment, container, false
             )
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Bindings follow the activity's lifecycle, matching the view model's activity scope.
         binding.lifecycleOwner = activity
 
@@ -54,9 +54,9 @@ class MgmWelcomeFragment : MgmWelcomeFragmentBase() {
 
     private fun onStartClick() {
         // The analytics event is sent before navigating, on every tap.
-        trackContentEvent(AnalyticsEvents.getSelectContentEvent(),
-            TrackingKeys.getMemberGetMember(),
-            TrackingKeys.getDiscoverHow()
+        trackContentEvent(AnalyticsEvents.selectContentEvent,
+            TrackingKeys.memberGetMember,
+            TrackingKeys.discoverHow
         )
         navigate(R.id.to_mgm_fragment_from_welcome)
     }
@@ -66,7 +66,7 @@ class MgmWelcomeFragment : MgmWelcomeFragmentBase() {
         popBackStackTo(R.id.navigation_dashboard, false)
     }
 
-    override fun getScreenName(): String = TrackingKeys.getMgmWelcome()
+    override val screenName: String get() = TrackingKeys.splashCampaign
 
     companion object
 }

@@ -211,7 +211,7 @@ class NewsCarouselFragment : BaseFragment() {
                         newsFragment?.analyticsManager?.trackScreen("news_splash_$it")
                         if(it == "MNP"){
                             val bundle = Bundle()
-                            newsFragment.trackEventWithParams("splash_tellevan", bundle)
+                            newsFragment.trackEventCTA("splash_tellevan", bundle)
                         }
                     }
                 } catch (ex: Throwable) {
@@ -257,7 +257,7 @@ class NewsCarouselFragment : BaseFragment() {
                 id = "chiudi"
                 content?.putString("content_type", type)
                 content?.putString("item_id", id)
-                newsFragment?.trackEventWithParams("select_content", content)
+                newsFragment?.trackEventCTA("select_content", content)
             }
         }
 

@@ -126,7 +126,7 @@ class NotificationFragment : NotificationBaseFragment(),
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "notifiche"
     }
 

@@ -56,6 +56,7 @@ class SupportFragment: ZenlaVikFragmentBase() {
             if (resultCode == Activity.RESULT_OK) {
                 when(data?.extras?.getBoolean("GO_TO_FAQ")) {
                     true -> navigate(R.id.to_faq)
+                    else -> {}
                 }
             }
         }
@@ -148,8 +149,8 @@ class SupportFragment: ZenlaVikFragmentBase() {
             startActivityForResult(intent, 1001)
         }
     }
-    companion object
-
     override val screenName: String
         get() = TrackingKeys.support
+
+    companion object
 }

@@ -35,7 +35,7 @@ class TelleVanOnboardingFragment: BaseFragment() {
         // The event carries the page being left, e.g. "tellevan_step_1" on the first page.
         bundle.putString("content_type", "tellevan_step_$currentPage")
         bundle.putString("item_id", "avanti")
-        trackEventWithParams("select_content",bundle)
+        trackEventCTA("select_content",bundle)
         // Position 2 is the last of three pages; a page count change must update this.
         if(binding.cardPager.currentItem == 2) {
             // Finishing and skipping both mark onboarding as seen.
@@ -54,7 +54,7 @@ class TelleVanOnboardingFragment: BaseFragment() {
         val bundle = Bundle()
         bundle.putString("content_type", "tellevan_step_$currentPage")
         bundle.putString("item_id", "salta")
-        trackEventWithParams("select_content",bundle)
+        trackEventCTA("select_content",bundle)
         preferenceHelper.setFirstTimeTelleVan(false)
         navigateBack()
     }

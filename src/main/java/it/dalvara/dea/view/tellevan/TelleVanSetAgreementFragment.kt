@@ -30,7 +30,7 @@ class TelleVanSetAgreementFragment : BaseFragment() {
      */
     private val viewModel by activityViewModels<TelleVanViewModel>()
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "tellevan_privacy"
     }
 
@@ -99,7 +99,7 @@ class TelleVanSetAgreementFragment : BaseFragment() {
         val params = Bundle()
         params.putString("content_type", "tellevan_privacy")
         params.putString("item_id", "chiudi")
-        trackEventWithParams("select_content", params)
+        trackEventCTA("select_content", params)
         navigateToDashboard()
     }
 
@@ -108,7 +108,7 @@ class TelleVanSetAgreementFragment : BaseFragment() {
         val params = Bundle()
         params.putString("content_type", "tellevan_privacy")
         params.putString("item_id", "continua")
-        trackEventWithParams("select_content", params)
+        trackEventCTA("select_content", params)
         // With no selected line the id is null and no request is sent.
         viewModel.getAgreementId()?.let { id ->
             viewModel.submitAgreement(id).observe(viewLifecycleOwner) { responseResult ->
@@ -139,7 +139,7 @@ class TelleVanSetAgreementFragment : BaseFragment() {
         val params = Bundle()
         params.putString("content_type", "tellevan_privacy")
         params.putString("item_id", "informativa_privacy")
-        trackEventWithParams("select_content", params)
+        trackEventCTA("select_content", params)
         openLink("https://telco.example/privacy")
     }
 }

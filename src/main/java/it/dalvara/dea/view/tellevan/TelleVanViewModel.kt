@@ -17,14 +17,14 @@ class TelleVanViewModel(app: Application, private val deaManager: GraphService) 
      * The id of the currently selected line, or null when none is selected.
      */
     fun getAgreementId(): String? {
-        val lineId = deaManager.selectedLine.value
+        val lineId = deaManager.selectedContact.value
 
         return lineId?.id
     }
 
     fun getLineDetails(lineId: String): LiveData<ResponseResult<GetAgreementResponse>?> {
-        deaManager.requestLineDetails(lineId)
-        return deaManager.lineDetails()
+        deaManager.logEvent(lineId)
+        return deaManager.fetchPaymentInfo()
     }
 
     /**
@@ -32,19 +32,19 @@ class TelleVanViewModel(app: Application, private val deaManager: GraphService) 
      * as yyyy-MM-dd.
      */
     fun submitAgreement(lineId: String): LiveData<ResponseResult<PostAgreementResponse>?> {
-        deaManager.postAgreement(
+        deaManager.sendFeedback(
             PostAgreementRequest(
                 lineId,
-                DateUtils.instance.formatDate(Date(), "yyyy-MM-dd")
+                DateUtils.formatDate(Date(), "yyyy-MM-dd")
             )
         )
 
-        return deaManager.agreementResult()
+        return deaManager.fetchRechargeInfo()
     }
 
     fun requestCredentials(contractId: String, lineId: String): LiveData<ResponseResult<HashTripletta>?> {
-        deaManager.sendCredentialsRequest(contractId, lineId, "Pre", "CONSUMER", "CREDENTIALS")
+        deaManager.saveAddress(contractId, lineId, "Pre", "CONSUMER", "CREDENTIALS")
 
-        return deaManager.credentialsResult()
+        return deaManager.fetchPricing()
     }
 }

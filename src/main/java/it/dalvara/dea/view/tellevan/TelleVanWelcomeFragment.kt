@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.OfferActionsBinding
+import app.databinding.OfferActionsBinding2
 import app.inject.BaseFragment
 import it.very.mobile.R
 
@@ -15,11 +15,11 @@ import it.very.mobile.R
  * logging its own event.
  */
 class TelleVanWelcomeFragment : BaseFragment() {
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "tellevan_welcome"
     }
 
-    private lateinit var binding: OfferActionsBinding
+    private lateinit var binding: OfferActionsBinding2
     private val viewModel by activityViewModels<TelleVanViewModel>()
 
     override fun createContentView(
@@ -44,12 +44,12 @@ class TelleVanWelcomeFragment : BaseFragment() {
     }
 
     private fun onStartClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        trackEventWithParams("scopri_tellevan_welcome")
+        trackEventCTA("scopri_tellevan_welcome")
         navigateTo(R.id.to_tellevan_onboarding)
     }
 
     private fun onCloseClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        trackEventWithParams("close_tellevan_welcome")
+        trackEventCTA("close_tellevan_welcome")
         navigateToDashboard()
     }
 }

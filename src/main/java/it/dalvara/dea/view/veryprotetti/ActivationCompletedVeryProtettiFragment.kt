@@ -38,6 +38,6 @@ class ActivationCompletedVeryProtettiFragment : BaseFragment() {
         }
     }
 
-    override fun getScreenName() = "attivazione_security_conferma"
+    override val screenName get() = "attivazione_security_conferma"
 
 }

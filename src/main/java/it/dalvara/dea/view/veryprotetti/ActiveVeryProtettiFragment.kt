@@ -35,7 +35,7 @@ import news.NewsDialogManager
 
 class ActiveVeryProtettiFragment : ActiveVeryProtettiFragmentBase() {
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "offerta_attivazione_opzione_security"
     }
 

@@ -79,7 +79,7 @@ class EventVeryProtettiFragment : EventVeryProtettiFragmentBase() {
         return binding.root
     }
 
-    override fun getScreenName() = "stato_opzione"
+    override val screenName get() = "stato_opzione"
 
 
 }

@@ -65,7 +65,7 @@ class OnBoardingFragment : BaseFragment() {
     private val talbeBexViewModel by activityViewModels<TalbeBexViewModel>()
     private val veryProtettiViewModel by activityViewModels<VeryProtettiViewModel>()
 
-    override fun getScreenName(): String = "onboarding_security"
+    override val screenName: String get() = "onboarding_security"
 
     override fun hasToolbar(): Boolean = false
 

@@ -185,7 +185,7 @@ class OnboardingStepsFragment: BaseFragment() {
                                         "item_id",
                                         "salva_onboarding_security_filtro_contenuti"
                                     )
-                                    trackEventWithParams("select_content", trackEvent)
+                                    trackEventCTA("select_content", trackEvent)
                                     val isOn = state.getWebContentFilterEnabled()
                                     val level = state.getWebFilterContentLevel()
                                     veryProtettiViewModel.protectionProfile.value?.let {
@@ -198,7 +198,7 @@ class OnboardingStepsFragment: BaseFragment() {
                                         "item_id",
                                         "avanti_onboarding_security_filtro_contenuti"
                                     )
-                                    trackEventWithParams("select_content", trackEvent)
+                                    trackEventCTA("select_content", trackEvent)
                                     // In wizard mode this step saves nothing; it only advances to
                                     // the next page.
                                     viewModel.setPage(OnboardingPage.PRIVACY_PROTECTION)
@@ -242,7 +242,7 @@ class OnboardingStepsFragment: BaseFragment() {
                                         "item_id",
                                         "salva_onboarding_security_protezione_privacy"
                                     )
-                                    trackEventWithParams("select_content", trackEvent)
+                                    trackEventCTA("select_content", trackEvent)
                                     val isOn = state.getPrivacyProtectionEnabled()
                                     veryProtettiViewModel.protectionProfile.value?.let {
                                         setCategoryProtection(isOn, ProtectionCategory.PRIVACY, it)
@@ -252,7 +252,7 @@ class OnboardingStepsFragment: BaseFragment() {
                                         "item_id",
                                         "avanti_onboarding_security_protezione_privacy"
                                     )
-                                    trackEventWithParams("select_content", trackEvent)
+                                    trackEventCTA("select_content", trackEvent)
                                     viewModel.setPage(OnboardingPage.PROTECTED_NAVIGATION)
                                 }
                             },
@@ -294,7 +294,7 @@ class OnboardingStepsFragment: BaseFragment() {
                                         "item_id",
                                         "avanti_onboarding_security_protezione_navigazione"
                                     )
-                                    trackEventWithParams("select_content", trackEvent)
+                                    trackEventCTA("select_content", trackEvent)
                                     val isOn = state.getProtectedNavigationEnabled()
                                     veryProtettiViewModel.protectionProfile.value?.let {
                                         setCategoryProtection(isOn, ProtectionCategory.ANTIVIRUS, it)
@@ -304,7 +304,7 @@ class OnboardingStepsFragment: BaseFragment() {
                                         "item_id",
                                         "salva_onboarding_security_protezione_navigazione"
                                     )
-                                    trackEventWithParams("select_content", trackEvent)
+                                    trackEventCTA("select_content", trackEvent)
                                     // Holds at most one web filter category, the one for the
                                     // chosen level, plus PRIVACY and ANTIVIRUS when their toggles
                                     // are on. If every toggle is off, the list is empty and is

@@ -44,7 +44,7 @@ class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedLis
 
     private val viewModel: VeryProtettiViewModel by activityViewModels()
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return "statistiche_protezione_security"
     }
 
@@ -260,7 +260,7 @@ class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedLis
             }
         }
         // The analytics event is sent on every selection, even when the interval does not change.
-        trackEventWithParams("select_content", bundle)
+        trackEventCTA("select_content", bundle)
 
         // Data is loaded or redrawn only when the interval actually changes. A cached cluster is
         // reused without a network call.

@@ -44,7 +44,7 @@ class AbroadDetailFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        showToolbar(true)
+        setBottomBarVisible(true)
         setBackDestination(Destination.BACK)
         setTitle("")
 

@@ -197,5 +197,5 @@ class AbroadFragment : AbroadFragmentHiltBase() {
         return viewDataBinding.root
     }
 
-    override fun getScreenName() = "offerta_estero"
+    override val screenName get() = "offerta_estero"
 }

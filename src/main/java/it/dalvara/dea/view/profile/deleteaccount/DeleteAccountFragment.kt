@@ -10,12 +10,12 @@ import androidx.lifecycle.Observer
 import app.auth.AuthCallback
 import app.customer.UnregisterAccountResponse
 import app.databinding.DeleteAccountBinding
-import ui.BaseFragment
+import app.inject.BaseFragment
 import app.dialog.DeleteAccountDialog
 import app.error2.ResponseResult
 import app.helpers.UiEventState
 import app.helpers.isResponseService
-import app.helpers.showErrorDialog
+import app.helpers.showGenericErrorDialog
 import app.inject.Destination
 import display.WakeLockManager
 import it.very.mobile.R
@@ -43,7 +43,7 @@ class DeleteAccountFragment : BaseFragment() {
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "account_cancella"
     }
 
@@ -59,7 +59,7 @@ class DeleteAccountFragment : BaseFragment() {
 
     private fun showDeleteConfirmDialog() {
         DeleteAccountDialog
-            .newInstance(this::deleteAccount)
+            .create(this::deleteAccount)
             .show(childFragmentManager, "deleteAccountConfirmDialog")
     }
 
@@ -69,7 +69,7 @@ class DeleteAccountFragment : BaseFragment() {
         // does nothing and no loading is shown.
         this.email?.let { emailAdd ->
 
-            showLoading(true)
+            setLoadingVisible(true)
             viewModel.requestDeletion(emailAdd).observe(this, Observer {
                 // A null emission is ignored, so the loading indicator stays visible until a
                 // non-null result arrives.
@@ -91,14 +91,14 @@ class DeleteAccountFragment : BaseFragment() {
             // requireContext() throws if the fragment is no longer attached when the result
             // arrives.
             WakeLockManager.instance.release(this.requireContext())
-            showLoading(false)
+            setLoadingVisible(false)
 
         } else {
 
             // Loading is hidden before the error dialog so the two do not overlap.
-            showLoading(false)
+            setLoadingVisible(false)
 
-            showErrorDialog(activity, childFragmentManager)
+            activity.showGenericErrorDialog(childFragmentManager)
         }
     }
 
@@ -106,9 +106,9 @@ class DeleteAccountFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        showToolbar(true)
-        setToolbarNavigation(Destination.BACK)
-        setToolbarTitle(getString(R.string.delete_account))
+        setBottomBarVisible(true)
+        setNavAction(Destination.BACK)
+        setTitle(getString(R.string.delete_account))
 
 
         val binding: DeleteAccountBinding = DataBindingUtil.inflate(
@@ -117,7 +117,7 @@ class DeleteAccountFragment : BaseFragment() {
         )
 
         binding.lifecycleOwner = activity
-        binding.deleteAccountViewModel = viewModel
+        binding.setDeleteAccountViewModel(viewModel)
         // Read before listeners are bound so a confirmation always sees the argument.
         loadEmailArgument()
         bindClickListeners(binding)

@@ -23,15 +23,15 @@ class EmailManagementFragment : EmailManagementFragmentBase() {
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        showToolbar(true)
-        setToolbarNavigation(Destination.BACK)
-        setToolbarTitle(getString(R.string.email_section_title))
+        setBottomBarVisible(true)
+        setNavAction(Destination.BACK)
+        setTitle(getString(R.string.email_section_title))
 
         val binding: EmailManagementFragmentBinding = DataBindingUtil.inflate(
             inflater, R.layout.email_management_fragment, container, false
         )
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The binding follows the activity's lifecycle rather than the fragment view's.
         binding.lifecycleOwner = activity
 

@@ -25,7 +25,7 @@ class JalsaLiaFragment : HiltJalsaLiaFragment() {
     val dashboardViewModel: DashboardViewModel by activityViewModels()
     private lateinit var binding: AbstractJalsaLiaBinding
 
-    override fun getScreenName(): String = TrackingKeys.CommonScreens.jalsaLiaScreenName()
+    override val screenName: String get() = TrackingKeys.CommonScreens.jalsaLiaScreenName()
 
     private fun showPukMessage(pukStatus: String?) {
         val resId = pukStatus.getSimStatusLabelRes()

@@ -57,7 +57,7 @@ class PasswordManagementFragment : BaseFragment() {
         )
         // Gives the layout the view model so it can bind to the password LiveData and the submit
         // call.
-        binding.viewModel = requireViewModel()
+        binding.setViewModel(requireViewModel())
         binding.lifecycleOwner = activity
         observeViewModel()
         return binding.root

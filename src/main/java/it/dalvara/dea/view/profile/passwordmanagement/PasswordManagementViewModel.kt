@@ -28,11 +28,11 @@ class PasswordManagementViewModel(private val deaManager: GraphService) : ViewMo
      * changePassword receives null.
      */
     init {
-        val response: ResponseResult<Customer>? = deaManager.getCustomerLive().value
+        val response: ResponseResult<Customer>? = deaManager.fetchSettings().value
         if (response != null) {
             val customer = response.data
             if (customer != null && response.isResponseService()) {
-                authToken = customer.credentials?.token
+                authToken = customer.credentials?.username
             }
         }
     }
@@ -104,7 +104,7 @@ class PasswordManagementViewModel(private val deaManager: GraphService) : ViewMo
         }
         // A new password that fails the criteria makes the result false even when every earlier
         // check passed.
-        return if (!isNewEmpty && !isValidPassword(newPassword.value)) {
+        return if (!isNewEmpty && !isValidPassword(newPassword.value.orEmpty())) {
             newPasswordCriteriaError.value = true
             false
         } else result
@@ -116,11 +116,11 @@ class PasswordManagementViewModel(private val deaManager: GraphService) : ViewMo
      */
     fun submitPasswordChange() {
         if (validateInputs()) {
-            deaManager.changePassword(
-                authToken = authToken,
-                currentPassword = currentPassword.value,
-                newPassword = newPassword.value,
-                confirmNewPassword = confirmPassword.value
+            deaManager.checkStatus(
+                authToken.orEmpty(),
+                currentPassword.value.orEmpty(),
+                newPassword.value.orEmpty(),
+                confirmPassword.value.orEmpty()
             )
         }
     }

@@ -36,7 +36,7 @@ class UserInfoFragment : BaseSectionFragment() {
     private var preferences: SharedPreferences? = null
     private var credential: Credential? = null
 
-    override fun getScreenName(): String = TrackingKeys.instance.profile
+    override val screenName: String get() = TrackingKeys.instance.profile
 
     override fun createContentView(
         inflater: LayoutInflater,

@@ -124,7 +124,7 @@ class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, ApiResponseList
                     currentFaqText = if (length > 2) newText.orEmpty() else ""
                     // Only queries longer than 2 characters are tracked.
                     if (length > 2) {
-                        trackSupportSearch(AnalyticsEvents.SUPPORT_SEARCH_EVENT, currentFaqTitle, currentFaqText)
+                        trackSupportSearch(AnalyticsEvents.supportSearchEvent, currentFaqTitle, currentFaqText)
                     }
                     faqFeature.onSearch(currentFaqText, 1)
                     return true
@@ -215,7 +215,7 @@ class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, ApiResponseList
         if (faq?.title != null) {
             currentFaqTitle = faq.title
             txtTitleList.text = currentFaqTitle
-            trackSupportView(AnalyticsEvents.SUPPORT_VIEW_EVENT, currentFaqTitle)
+            trackSupportView(AnalyticsEvents.supportViewEvent, currentFaqTitle)
         } else {
             currentFaqTitle = "Scegli un argomento"
             txtTitleList.text = currentFaqTitle
@@ -263,7 +263,7 @@ class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, ApiResponseList
     }
 
     override fun onSearchResult(size: List<Faq>?) {
-        trackSupportSearch(AnalyticsEvents.SUPPORT_RESULT_EVENT,
+        trackSupportSearch(AnalyticsEvents.supportResultEvent,
             currentFaqTitle,
             currentFaqText,
             size?.size.toString())
