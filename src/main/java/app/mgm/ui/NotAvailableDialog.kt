@@ -19,7 +19,7 @@ class NotAvailableDialog(
         private val messageResId: Int,
         private val isError: Boolean,
         private val onConfirm: () -> Unit
-) : BaseBottomSheetDialog() {
+) : ViewInjectingFragmentBase() {
 
     override fun bindContent(
             topIcon: View,
