@@ -139,6 +139,18 @@ final class Gateway {
         routes.add(new Route(method, path, open, h));
     }
 
+    /** The line a token from ob/v1|v2/app/line-token/encode was issued for, or null. */
+    synchronized String lineOfToken(String token) {
+        for (Account a : accounts) {
+            if (!a.data.has("lineState")) continue;
+            for (Map.Entry<String, JsonElement> e : a.data.getAsJsonObject("lineState").entrySet()) {
+                JsonObject st = e.getValue().getAsJsonObject();
+                if (st.has("lineTokens")) for (JsonElement t : st.getAsJsonArray("lineTokens")) if (t.getAsString().equals(token)) return e.getKey();
+            }
+        }
+        return null;
+    }
+
     synchronized Resp handle(Req r) {
         boolean pathKnown = false;
         for (Route rt : routes) {

@@ -5,7 +5,8 @@
  * JSON (https://newscms.brand.example/selfcare/ob/{env}/config/login/config.json), the FAQ content
  * endpoint (https://carrier.example/rest/content/faq), the client-IP page
  * (https://brand.example/get-ip.php), the header-enrichment page (https://hub.example/accept_request) and
- * the shop-locator page (https://carrier.example/negozi/).
+ * the shop-locator page (https://carrier.example/negozi/) and the support chat's backend (see ChatServer:
+ * authorize, the transport's WebSocket /ws and the upload).
  * Paths are kept as in the real URLs, so only scheme, host and port change (README.md).
  * State lives in memory, seeded from stubs/server/seed.json; every answer is computed from the
  * request and that state. Uses only the JDK's com.sun.net.httpserver and Gson.
@@ -44,12 +45,15 @@ public class StubServer {
     final JsonObject seed;
     final Gateway gateway;
     final GraphQl graphQl;
+    final ChatServer chat;
     private HttpServer http;
+    private java.net.ServerSocket front;
 
     public StubServer(JsonObject seed) {
         this.seed = seed;
         this.gateway = new Gateway(seed);
         this.graphQl = new GraphQl(seed.getAsJsonObject("cms"));
+        this.chat = new ChatServer(gateway::lineOfToken);
     }
 
     /** Starts a server seeded from the default seed file; port 0 picks a free port. */
@@ -61,7 +65,7 @@ public class StubServer {
 
     /** Binds to 127.0.0.1 and returns the bound port. */
     public int listen(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
@@ -69,11 +73,68 @@ public class StubServer {
             return t;
         }));
         http.start();
+        front = new java.net.ServerSocket(port, 50, java.net.InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(this::acceptLoop, "stub-server-front");
+        accept.setDaemon(true);
+        accept.start();
         return getPort();
     }
 
     public int getPort() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
+    }
+
+    /**
+     * The port the app sees: a WebSocket upgrade on /ws goes to the chat's transport session, every
+     * other connection is relayed byte for byte to the HTTP server.
+     */
+    private void acceptLoop() {
+        java.net.ServerSocket server = front;
+        while (!server.isClosed()) {
+            try {
+                java.net.Socket s = server.accept();
+                Thread t = new Thread(() -> serve(s), "stub-server-conn");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(java.net.Socket s) {
+        try {
+            InputStream in = s.getInputStream();
+            java.io.ByteArrayOutputStream head = new java.io.ByteArrayOutputStream();
+            int b, last = 0;
+            while ((b = in.read()) >= 0) {
+                head.write(b);
+                last = (last << 8) | b;
+                if (last == 0x0d0a0d0a || head.size() > 65536) break;
+            }
+            String h = head.toString(StandardCharsets.ISO_8859_1);
+            if (h.startsWith("GET /ws") && h.toLowerCase().contains("upgrade: websocket")) {
+                chat.openSession(s, h);
+                return;
+            }
+            java.net.Socket back = new java.net.Socket("127.0.0.1", http.getAddress().getPort());
+            back.getOutputStream().write(head.toByteArray());
+            Thread up = new Thread(() -> pump(in, back, s), "stub-server-relay");
+            up.setDaemon(true);
+            up.start();
+            pump(back.getInputStream(), s, back);
+        } catch (IOException e) {
+            try { s.close(); } catch (IOException ignored) { }
+        }
+    }
+
+    private static void pump(InputStream from, java.net.Socket to, java.net.Socket other) {
+        try {
+            from.transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException e) {
+            try { to.close(); other.close(); } catch (IOException ignored) { }
+        }
     }
 
     /** Base URL that replaces scheme, host and port of every app base URL. */
@@ -82,6 +143,10 @@ public class StubServer {
     }
 
     public void stop() {
+        if (front != null) {
+            try { front.close(); } catch (IOException ignored) { }
+            chat.closeSessions();
+        }
         if (http != null) {
             http.stop(0);
             ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
@@ -119,6 +184,7 @@ public class StubServer {
 
     static final class Req {
         String method, path, rawBody, remoteAddr;
+        byte[] bytes;
         Map<String, String> query = new LinkedHashMap<>();
         Map<String, String> headers = new LinkedHashMap<>();
         Map<String, String> params = new LinkedHashMap<>();
@@ -142,6 +208,7 @@ public class StubServer {
         int status = 200;
         String contentType = "application/json; charset=utf-8";
         String body = "";
+        byte[] bytes;
         Map<String, String> headers = new LinkedHashMap<>();
 
         Resp header(String k, String v) { headers.put(k, v); return this; }
@@ -212,14 +279,15 @@ public class StubServer {
                 r.headers.put(e.getKey().toLowerCase(), e.getValue().get(e.getValue().size() - 1));
             }
             try (InputStream in = ex.getRequestBody()) {
-                r.rawBody = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                r.bytes = in.readAllBytes();
+                r.rawBody = new String(r.bytes, StandardCharsets.UTF_8);
             }
             resp = route(r);
         } catch (RuntimeException e) {
             e.printStackTrace();
             resp = fail(500, "GENERIC_ERROR", String.valueOf(e));
         }
-        byte[] bytes = resp.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = resp.bytes != null ? resp.bytes : resp.body.getBytes(StandardCharsets.UTF_8);
         if (resp.contentType != null) ex.getResponseHeaders().set("Content-Type", resp.contentType);
         resp.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         boolean noBody = bytes.length == 0 || resp.status == 204 || "HEAD".equals(ex.getRequestMethod());
@@ -230,6 +298,15 @@ public class StubServer {
 
     Resp route(Req r) {
         String p = r.path;
+        if (p.equals("/api/v1/dea/authorize") && r.method.equals("POST")) {
+            return chat.authorize(r);
+        }
+        if (p.equals("/api/v1/upload") && r.method.equals("POST")) {
+            return chat.upload(r, baseUrl());
+        }
+        if (p.startsWith("/files/") && r.method.equals("GET")) {
+            return chat.file(p);
+        }
         if (p.startsWith("/api/")) {
             r.path = p.substring("/api/".length());
             return gateway.handle(r);

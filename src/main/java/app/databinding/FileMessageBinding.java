@@ -70,7 +70,7 @@ public class FileMessageBinding extends MessageFileBinding  {
         this.timeText.setTag(null);
         this.statusIcon.setTag(null);
         this.nameText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

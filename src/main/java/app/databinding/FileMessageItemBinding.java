@@ -56,13 +56,13 @@ public abstract class FileMessageItemBinding extends ViewDataBinding {
    * These three are the layout variables. Each has an abstract setter below that accepts null.
    */
   @Bindable
-  public MessagesListStyle style;
+  public MessagesListStyle mStyle;
 
   @Bindable
-  public Message message;
+  public Message mMessage;
 
   @Bindable
-  public FileMessagePayloadModel payload;
+  public FileMessagePayloadModel mPayload;
 
   /**
    * _localFieldCount is passed on to ViewDataBinding as the number of observed slots. The view
@@ -91,4 +91,19 @@ public abstract class FileMessageItemBinding extends ViewDataBinding {
   public abstract void setMessage(@Nullable Message message);
 
   public abstract void setPayload(@Nullable FileMessagePayloadModel payload);
+
+    @Nullable
+    public MessagesListStyle getStyle() {
+        return mStyle;
+    }
+
+    @Nullable
+    public Message getMessage() {
+        return mMessage;
+    }
+
+    @Nullable
+    public FileMessagePayloadModel getPayload() {
+        return mPayload;
+    }
 }

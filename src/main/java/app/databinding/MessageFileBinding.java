@@ -99,4 +99,19 @@ public abstract class MessageFileBinding extends ViewDataBinding {
   public abstract void setPayload(@Nullable FileMessagePayloadModel payload);
 
   public abstract void setStyle(@Nullable MessagesListStyle style);
+
+    @Nullable
+    public MessagesListStyle getStyle() {
+        return mStyle;
+    }
+
+    @Nullable
+    public Message getMessage() {
+        return mMessage;
+    }
+
+    @Nullable
+    public FileMessagePayloadModel getPayload() {
+        return mPayload;
+    }
 }

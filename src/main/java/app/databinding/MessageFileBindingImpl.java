@@ -34,7 +34,7 @@ public class MessageFileBindingImpl extends FileMessageItemBinding  {
     }
     public MessageFileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: none of the variables is observed, so their own changes never trigger a
-        // rebind. rootLayout is bindings[0].
+        // rebind. fileLayout is bindings[0].
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Barrier) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
@@ -53,7 +53,7 @@ public class MessageFileBindingImpl extends FileMessageItemBinding  {
         this.fileSizeText.setTag(null);
         this.timeText.setTag(null);
         this.statusText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.fileLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

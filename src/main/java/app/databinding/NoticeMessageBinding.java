@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -36,5 +37,10 @@ public abstract class NoticeMessageBinding extends ViewDataBinding {
         this.messageText = messageText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+    }
+
+    @Nullable
+    public NoticeMessagePayloadModel getPayload() {
+        return mPayload;
     }
 }

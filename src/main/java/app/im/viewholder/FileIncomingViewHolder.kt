@@ -1,5 +1,6 @@
 package app.im.viewholder
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -23,7 +24,7 @@ import java.io.File
 /**
  * Message File Viewholder
  */
-open class FileIncomingViewHolder protected constructor() : BaseIncomingMessageViewHolder(null) {
+open class FileIncomingViewHolder(binding: ViewDataBinding) : BaseIncomingMessageViewHolder(binding) {
     /**
      * This is the click target for opening the file; when null, no click handler is attached.
      */
@@ -54,7 +55,7 @@ open class FileIncomingViewHolder protected constructor() : BaseIncomingMessageV
             setTextColor(style.incomingFileExtensionTextColor)
             setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                style.incomingFileExtensionTextSize
+                style.incomingFileExtensionTextSize.toFloat()
             )
             typeface = ResourcesCompat.getFont(context, style.incomingFileExtensionTextFontFamily)
         }
@@ -62,7 +63,7 @@ open class FileIncomingViewHolder protected constructor() : BaseIncomingMessageV
             setTextColor(style.incomingFileNameTextColor)
             setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                style.incomingFileNameTextSize
+                style.incomingFileNameTextSize.toFloat()
             )
             typeface = ResourcesCompat.getFont(context, style.incomingFileNameTextFontFamily)
         }
@@ -70,7 +71,7 @@ open class FileIncomingViewHolder protected constructor() : BaseIncomingMessageV
             setTextColor(style.incomingFileSizeTextColor)
             setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                style.incomingFileSizeTextSize
+                style.incomingFileSizeTextSize.toFloat()
             )
             typeface = ResourcesCompat.getFont(context, style.incomingFileSizeTextFontFamily)
         }
@@ -85,7 +86,7 @@ open class FileIncomingViewHolder protected constructor() : BaseIncomingMessageV
         super.onBind(data)
         // Copies the holder's selection onto the bubble so its selected-state drawables follow it.
         bubble?.apply {
-            isSelected = this@FileIncomingViewHolder.isSelected()
+            isSelected = this@FileIncomingViewHolder.isSelected
         }
 
         // updates the style, message and payload associated to the binding

@@ -1,5 +1,6 @@
 package app.im.viewholder
 
+import androidx.databinding.ViewDataBinding
 import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,7 +15,7 @@ import it.midetra.adam.module.im.ui.components.messages.viewholder.BaseOutcoming
  * Outgoing file bubble. It styles the extension, name and size views from the outcoming style
  * values and binds the file payload; no click handler is set here.
  */
-open class FileOutcomingViewHolder protected constructor() : BaseOutcomingMessageViewHolder(null) {
+open class FileOutcomingViewHolder(binding: ViewDataBinding) : BaseOutcomingMessageViewHolder(binding) {
 
     var bubble: ViewGroup? = null
     var extension: TextView? = null
@@ -43,7 +44,7 @@ open class FileOutcomingViewHolder protected constructor() : BaseOutcomingMessag
             // second time.
             setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    style.outcomingFileExtensionTextSize
+                    style.outcomingFileExtensionTextSize.toFloat()
             )
             // getFont throws Resources.NotFoundException if the font resource id does not exist.
             typeface = ResourcesCompat.getFont(context, style.outcomingFileExtensionTextFontFamily)
@@ -52,7 +53,7 @@ open class FileOutcomingViewHolder protected constructor() : BaseOutcomingMessag
             setTextColor(style.outcomingFileNameTextColor)
             setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    style.outcomingFileNameTextSize
+                    style.outcomingFileNameTextSize.toFloat()
             )
             typeface = ResourcesCompat.getFont(context, style.outcomingFileNameTextFontFamily)
         }
@@ -60,7 +61,7 @@ open class FileOutcomingViewHolder protected constructor() : BaseOutcomingMessag
             setTextColor(style.outcomingFileSizeTextColor)
             setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    style.outcomingFileSizeTextSize
+                    style.outcomingFileSizeTextSize.toFloat()
             )
             typeface = ResourcesCompat.getFont(context, style.outcomingFileSizeTextFontFamily)
         }
@@ -75,7 +76,7 @@ open class FileOutcomingViewHolder protected constructor() : BaseOutcomingMessag
         super.onBind(data)
         // Mirrors the holder's selection on the bubble so its selected-state drawables follow it.
         bubble?.apply {
-            isSelected = this@FileOutcomingViewHolder.isSelected()
+            isSelected = this@FileOutcomingViewHolder.isSelected
         }
         // updates the style, message and payload associated to the binding
         binding.run {

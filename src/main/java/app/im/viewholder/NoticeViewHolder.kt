@@ -1,5 +1,6 @@
 package app.im.viewholder
 
+import androidx.databinding.ViewDataBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.NoticeMessageBinding2
 import it.midetra.adam.module.im.domain.Message
@@ -12,7 +13,7 @@ import it.midetra.adam.module.im.ui.components.messages.viewholder.DefaultMessag
  * Chat Message Viewholder
  */
 
-open class NoticeViewHolder protected constructor() : BaseMessageViewHolder(null),
+open class NoticeViewHolder(binding: ViewDataBinding) : BaseMessageViewHolder(binding),
     DefaultMessageViewHolder {
 
     var container: ConstraintLayout? = null
@@ -32,7 +33,7 @@ open class NoticeViewHolder protected constructor() : BaseMessageViewHolder(null
     override fun onBind(data: Message) {
         // Mirrors the holder's selection on the container so its selected state follows it.
         container?.apply {
-            isSelected = this@NoticeViewHolder.isSelected()
+            isSelected = this@NoticeViewHolder.isSelected
         }
 
         // updates the payload associated to the binding

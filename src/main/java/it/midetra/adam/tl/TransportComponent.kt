@@ -10,6 +10,7 @@ import it.midetra.eime.core.component.active.isResult
 import it.midetra.eime.core.foundations.errors.EimeError
 import it.midetra.eime.core.runtime.EimeRuntime
 import it.midetra.eime.core.services.logging.AdamLogger
+import okhttp3.ConnectionPool
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 import okhttp3.Response
@@ -162,7 +163,9 @@ class TransportComponent @JvmOverloads constructor(
             return
         }
         val listener = Listener()
-        val ws = http.client.newWebSocket(Request.Builder().url(url).build(), listener)
+        // A connection of its own: a pooled HTTP connection to the same host is never upgraded.
+        val ws = http.client.newBuilder().connectionPool(ConnectionPool()).build()
+            .newWebSocket(Request.Builder().url(url).build(), listener)
         listener.socket = ws
         socket = ws
         pending[request.identifier] = request

@@ -107,6 +107,6 @@ public abstract class ActivityForwardBinding extends ViewDataBinding {
   public static ActivityForwardBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an inflated activity_forward layout.
-    return ViewDataBinding.<ActivityForwardBinding>bind(component, view, R.layout.activity_forward);
+    return (ActivityForwardBinding) ViewDataBinding.bind(component, view, R.layout.activity_forward);
   }
 }

@@ -151,6 +151,6 @@ public abstract class ActivityFullscreenBinding extends ViewDataBinding {
   public static ActivityFullscreenBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an inflated activity_fullscreen layout.
-    return ViewDataBinding.<ActivityFullscreenBinding>bind(component, view, R.layout.activity_fullscreen);
+    return (ActivityFullscreenBinding) ViewDataBinding.bind(component, view, R.layout.activity_fullscreen);
   }
 }

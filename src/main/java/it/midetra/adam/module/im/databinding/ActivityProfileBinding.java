@@ -146,6 +146,6 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   public static ActivityProfileBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of an inflated activity_profile layout.
-    return ViewDataBinding.<ActivityProfileBinding>bind(component, view, R.layout.activity_profile);
+    return (ActivityProfileBinding) ViewDataBinding.bind(component, view, R.layout.activity_profile);
   }
 }

@@ -79,6 +79,11 @@ public class ItemOutcomingTextMessageBindingImpl extends ItemOutcomingTextMessag
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Ids this layout does not declare return false and the value is ignored. A value of the
         // wrong type throws ClassCastException.

@@ -1,5 +1,7 @@
 package it.midetra.adam.module.im.helper
 
+import it.midetra.adam.module.im.helper.ExtensionMethod.Companion.toDP
+import it.midetra.talk.eime.presentation.helpers.html.UlTagHandler
 import android.os.Build
 import android.text.Html
 import android.util.TypedValue
@@ -85,21 +87,21 @@ class DynamicActionViewAdapter(private val mDMChoice: DMChoice, private val mLay
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     params.weight = 1F
                     params.gravity = Gravity.CENTER_HORIZONTAL
-                    params.setMargins(ll.context.toDP(8), ll.context.toDP(8), ll.context.toDP(8), ll.context.toDP(8))
+                    params.setMargins(8.toDP(ll.context), 8.toDP(ll.context), 8.toDP(ll.context), 8.toDP(ll.context))
                     button.layoutParams = params
                     // Caps the button at 200dp even though its layout width is MATCH_PARENT.
-                    button.maxWidth = ll.context.toDP(200)
-                    button.minWidth = ll.context.toDP(0)
-                    button.minHeight = ll.context.toDP(0)
-                    button.setPadding(ll.context.toDP(10), ll.context.toDP(6), ll.context.toDP(10), ll.context.toDP(6))
+                    button.maxWidth = 200.toDP(ll.context)
+                    button.minWidth = 0.toDP(ll.context)
+                    button.minHeight = 0.toDP(ll.context)
+                    button.setPadding(10.toDP(ll.context), 6.toDP(ll.context), 10.toDP(ll.context), 6.toDP(ll.context))
 
                     button.isEnabled = isEnabled
                     button.isAllCaps = style.dynamicButtonTextAllCaps
                     button.background = style.dynamicButtonBackground
                     button.setTextColor(style.dynamicButtonTextColor)
-                    button.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.dynamicButtonTextSize)
+                    button.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.dynamicButtonTextSize.toFloat())
                     button.typeface = ResourcesCompat.getFont(button.context, style.dynamicButtonTextFontFamily)
-                    button.gravity = style.dynamicButtonGravity
+                    button.gravity = style.dynamicButtonGravityValue
 
                     button.text = content.text
                     // The inner button neither takes clicks nor focus, so taps fall through to the
@@ -113,20 +115,20 @@ class DynamicActionViewAdapter(private val mDMChoice: DMChoice, private val mLay
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     params.weight = 1F
                     params.gravity = Gravity.CENTER_HORIZONTAL
-                    params.setMargins(ll.context.toDP(8), ll.context.toDP(8), ll.context.toDP(8), ll.context.toDP(8))
+                    params.setMargins(8.toDP(ll.context), 8.toDP(ll.context), 8.toDP(ll.context), 8.toDP(ll.context))
                     button.layoutParams = params
-                    button.maxWidth = ll.context.toDP(200)
-                    button.minWidth = ll.context.toDP(0)
-                    button.minHeight = ll.context.toDP(0)
-                    button.setPadding(ll.context.toDP(10), ll.context.toDP(6), ll.context.toDP(10), ll.context.toDP(6))
+                    button.maxWidth = 200.toDP(ll.context)
+                    button.minWidth = 0.toDP(ll.context)
+                    button.minHeight = 0.toDP(ll.context)
+                    button.setPadding(10.toDP(ll.context), 6.toDP(ll.context), 10.toDP(ll.context), 6.toDP(ll.context))
 
                     button.isEnabled = isEnabled
                     button.isAllCaps = style.dynamicButtonTextAllCaps
                     button.background = style.dynamicButtonBackground
                     button.setTextColor(style.dynamicButtonTextColor)
-                    button.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.dynamicButtonTextSize)
+                    button.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.dynamicButtonTextSize.toFloat())
                     button.typeface = ResourcesCompat.getFont(button.context, style.dynamicButtonTextFontFamily)
-                    button.gravity = style.dynamicButtonGravity
+                    button.gravity = style.dynamicButtonGravityValue
 
                     // The flags overload exists from API 24; older releases use the tag-handler
                     // overload instead.
@@ -147,10 +149,10 @@ class DynamicActionViewAdapter(private val mDMChoice: DMChoice, private val mLay
                     val img = ImageView(ll.context)
                     // Images get a fixed 70dp square; a caption button follows only when the
                     // content has text.
-                    val params = LinearLayout.LayoutParams(ll.context.toDP(70), ll.context.toDP(70))
+                    val params = LinearLayout.LayoutParams(70.toDP(ll.context), 70.toDP(ll.context))
                     params.weight = 1F
                     params.gravity = Gravity.CENTER
-                    params.setMargins(ll.context.toDP(8), ll.context.toDP(8), ll.context.toDP(8), ll.context.toDP(8))
+                    params.setMargins(8.toDP(ll.context), 8.toDP(ll.context), 8.toDP(ll.context), 8.toDP(ll.context))
                     img.layoutParams = params
                     img.scaleType = ImageView.ScaleType.CENTER_INSIDE
                     Glide.with(img.context).load(content.url).into(img)
@@ -162,20 +164,20 @@ class DynamicActionViewAdapter(private val mDMChoice: DMChoice, private val mLay
                         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         params.weight = 1F
                         params.gravity = Gravity.CENTER_HORIZONTAL
-                        params.setMargins(ll.context.toDP(8), ll.context.toDP(8), ll.context.toDP(8), ll.context.toDP(8))
+                        params.setMargins(8.toDP(ll.context), 8.toDP(ll.context), 8.toDP(ll.context), 8.toDP(ll.context))
                         button.layoutParams = params
-                        button.maxWidth = ll.context.toDP(200)
-                        button.minWidth = ll.context.toDP(0)
-                        button.minHeight = ll.context.toDP(0)
-                        button.setPadding(ll.context.toDP(10), ll.context.toDP(6), ll.context.toDP(10), ll.context.toDP(6))
+                        button.maxWidth = 200.toDP(ll.context)
+                        button.minWidth = 0.toDP(ll.context)
+                        button.minHeight = 0.toDP(ll.context)
+                        button.setPadding(10.toDP(ll.context), 6.toDP(ll.context), 10.toDP(ll.context), 6.toDP(ll.context))
 
                         button.isEnabled = isEnabled
                         button.isAllCaps = style.dynamicButtonTextAllCaps
                         button.background = style.dynamicButtonBackground
                         button.setTextColor(style.dynamicButtonTextColor)
-                        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.dynamicButtonTextSize)
+                        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.dynamicButtonTextSize.toFloat())
                         button.typeface = ResourcesCompat.getFont(button.context, style.dynamicButtonTextFontFamily)
-                        button.gravity = style.dynamicButtonGravity
+                        button.gravity = style.dynamicButtonGravityValue
 
                         button.text = txt
                         button.isClickable = false
@@ -183,6 +185,7 @@ class DynamicActionViewAdapter(private val mDMChoice: DMChoice, private val mLay
                         ll.addView(button)
                     }
                 }
+                else -> {}
             }
         }
     }

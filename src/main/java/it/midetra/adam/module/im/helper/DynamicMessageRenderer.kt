@@ -1,5 +1,6 @@
 package it.midetra.adam.module.im.helper
 
+import it.midetra.talk.eime.presentation.helpers.html.UlTagHandler
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
@@ -39,7 +40,7 @@ import it.midetra.adam.module.im.domain.dynamicmessage.DMSelection
 import it.midetra.adam.module.im.domain.dynamicmessage.Orientation
 import it.midetra.adam.module.im.domain.dynamicmessage.SelectionMode
 import it.midetra.adam.module.im.domain.dynamicmessage.VisibilityAfterSubmit
-import it.midetra.adam.module.im.ui.components.messages.BetterLinkMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import it.midetra.adam.module.im.ui.components.messages.MessagesListStyle
 import it.midetra.adam.very.R
 import it.midetra.eime.core.runtime.EimeRuntime
@@ -81,7 +82,7 @@ object DynamicMessageRenderer {
                 }
 
                 messageTextView.setTextColor(mStyle.incomingTextColor)
-                messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mStyle.incomingTextSize)
+                messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mStyle.incomingTextSize.toFloat())
                 messageTextView.typeface = ResourcesCompat.getFont(messageTextView.context, mStyle.incomingTextFontFamily)
                 // The autoLinkMask only applies to text set after it, so it does not affect the
                 // text assigned above.
@@ -118,7 +119,7 @@ object DynamicMessageRenderer {
 
 
                 messageTextView.setTextColor(mStyle.incomingTextColor)
-                messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mStyle.incomingTextSize)
+                messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mStyle.incomingTextSize.toFloat())
                 messageTextView.typeface = ResourcesCompat.getFont(messageTextView.context, mStyle.incomingTextFontFamily)
                 messageTextView.autoLinkMask = mStyle.textAutoLinkMask
                 messageTextView.setLinkTextColor(mStyle.incomingTextLinkColor)
@@ -143,7 +144,7 @@ object DynamicMessageRenderer {
                 // A null caption is shown as an empty string.
                 messageTextView.text = content.text ?: ""
                 messageTextView.setTextColor(mStyle.incomingTextColor)
-                messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mStyle.incomingTextSize)
+                messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mStyle.incomingTextSize.toFloat())
                 messageTextView.typeface = ResourcesCompat.getFont(messageTextView.context, mStyle.incomingTextFontFamily)
                 messageTextView.autoLinkMask = mStyle.textAutoLinkMask
                 messageTextView.setLinkTextColor(mStyle.incomingTextLinkColor)
@@ -207,29 +208,29 @@ object DynamicMessageRenderer {
         lp.weight = 1f
         lp.gravity = Gravity.CENTER_HORIZONTAL
         lp.setMargins(
-            ExtensionMethod.toDP(parentView.context, 8),
-            ExtensionMethod.toDP(parentView.context, 8),
-            ExtensionMethod.toDP(parentView.context, 8),
-            ExtensionMethod.toDP(parentView.context, 8)
+            ExtensionMethod.run { 8.toDP(parentView.context) },
+            ExtensionMethod.run { 8.toDP(parentView.context) },
+            ExtensionMethod.run { 8.toDP(parentView.context) },
+            ExtensionMethod.run { 8.toDP(parentView.context) }
         )
         submitView.layoutParams = lp
         // The width is capped at 200 dp. Setting the minimums to 0 overrides the default Button
         // minimum size, so short labels give small buttons.
-        submitView.maxWidth = ExtensionMethod.toDP(parentView.context, 200)
-        submitView.minWidth = ExtensionMethod.toDP(parentView.context, 0)
-        submitView.minHeight = ExtensionMethod.toDP(parentView.context, 0)
+        submitView.maxWidth = ExtensionMethod.run { 200.toDP(parentView.context) }
+        submitView.minWidth = ExtensionMethod.run { 0.toDP(parentView.context) }
+        submitView.minHeight = ExtensionMethod.run { 0.toDP(parentView.context) }
         submitView.setPadding(
-            ExtensionMethod.toDP(parentView.context, 10),
-            ExtensionMethod.toDP(parentView.context, 6),
-            ExtensionMethod.toDP(parentView.context, 10),
-            ExtensionMethod.toDP(parentView.context, 6)
+            ExtensionMethod.run { 10.toDP(parentView.context) },
+            ExtensionMethod.run { 6.toDP(parentView.context) },
+            ExtensionMethod.run { 10.toDP(parentView.context) },
+            ExtensionMethod.run { 6.toDP(parentView.context) }
         )
         // The button starts disabled. It is registered in the adapter's mSubmitViews and disabled
         // again after a submit.
         submitView.isEnabled = false
         submitView.background = mStyle.dynamicSubmitButtonBackground
         submitView.setTextColor(mStyle.dynamicSubmitButtonTextColor)
-        submitView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mStyle.dynamicSubmitButtonTextSize)
+        submitView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mStyle.dynamicSubmitButtonTextSize.toFloat())
         submitView.typeface = ResourcesCompat.getFont(submitView.context, mStyle.dynamicSubmitButtonTextFontFamily)
         submitView.gravity = Gravity.CENTER
 
@@ -371,7 +372,6 @@ object DynamicMessageRenderer {
 
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             layoutParams.apply { weight = 1f; gravity = Gravity.CENTER_HORIZONTAL }
-            val recyclerViewLayoutId = RecyclerView.FORCE_INVALIDATE_DISPLAY_LIST
             val dynamicActionsRecyclerView = RecyclerView(mContext)
             // A new adapter is created for each render, so selection state is not carried over
             // between renders.

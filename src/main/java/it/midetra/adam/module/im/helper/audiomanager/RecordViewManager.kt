@@ -29,8 +29,8 @@ class RecordViewManager(view: View, style: MessagesListStyle, audioPath: String?
     private var total: Int = 0
     private var simpleDateFormat: SimpleDateFormat? = null
 
-    private val playDrawable: Drawable? = style.getAudioPlayIcon_2()
-    private val pauseDrawable: Drawable? = style.getPausePlayIcon()
+    private val playDrawable: Drawable? = style.audioPlayImage
+    private val pauseDrawable: Drawable? = style.pausePlayIcon
 
 
     private var lastView: View? = view

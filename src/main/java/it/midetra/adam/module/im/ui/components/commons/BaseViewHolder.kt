@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  *
  * @param <DATA> Type data for main object that contain info for building the view
  */
-internal abstract class BaseViewHolder<DATA>(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root), LifecycleOwner {
+abstract class BaseViewHolder<DATA>(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root), LifecycleOwner {
 
     private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
 
@@ -29,9 +29,8 @@ internal abstract class BaseViewHolder<DATA>(val binding: ViewDataBinding) : Rec
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * Moving to DESTROYED stops and unregisters LiveData observers that use this holder as their

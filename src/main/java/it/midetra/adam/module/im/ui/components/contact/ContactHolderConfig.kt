@@ -6,6 +6,6 @@ import it.midetra.adam.module.im.ui.components.contact.viewholder.ContactViewHol
  * ViewHolder configuration for {#link Contact}.
  *
  */
-internal class ContactHolderConfig(
+class ContactHolderConfig(
         var holder: Class<out ContactViewHolder>,
         var layout: Int)

@@ -12,7 +12,7 @@ import it.midetra.adam.very.R
  * <@link Contact> classes.
  *
  */
-internal class ContactHolders {
+class ContactHolders {
 
     /**
      * This config object is changed in place by the setters below, so changes affect only holders

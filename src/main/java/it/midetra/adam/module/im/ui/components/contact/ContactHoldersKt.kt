@@ -15,7 +15,7 @@ import it.midetra.adam.module.im.ui.components.contact.viewholder.DefaultContact
  * @param HOLDER Holder class you want use for this adapter
  */
 @Suppress("UNCHECKED_CAST")
-internal fun <HOLDER : BaseViewHolder<ContactListAdapter.ContactWrapper>> getHolder(
+fun <HOLDER : BaseViewHolder<ContactListAdapter.ContactWrapper>> getHolder(
         parent: ViewGroup,
         layout: Int,
         holderClass: Class<HOLDER>,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Set the custom <@link ContactListAdapter> for update the layout when contact list changes.
  * Apply the custom <@link ContactListStyle> to update the view with a specific style.
  */
-internal class ContactList : RecyclerView {
+class ContactList : RecyclerView {
 
     /**
      * Assigned in every constructor, so it is set before any setAdapter call.

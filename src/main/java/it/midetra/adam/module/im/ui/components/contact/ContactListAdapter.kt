@@ -13,7 +13,7 @@ import java.util.Locale
  * Is it possible setting a custom <@link ContactHolders> instance for retrieve the correct layout for the item.
  * When contact are clicked is possible return the selected items with specific listener.
  */
-internal class ContactListAdapter @JvmOverloads constructor(private val holders: ContactHolders = ContactHolders()) : BaseDataBoundListAdapter<ContactListAdapter.ContactWrapper>() {
+class ContactListAdapter @JvmOverloads constructor(private val holders: ContactHolders = ContactHolders()) : BaseDataBoundListAdapter<ContactListAdapter.ContactWrapper>() {
 
     /**
      * Full list kept for search; items holds only the visible subset, and filtering always
@@ -66,7 +66,7 @@ internal class ContactListAdapter @JvmOverloads constructor(private val holders:
     private fun addItemsByRegex(regex: String) {
         this.items.clear()
         for (item in this.itemsFiltered) {
-            if (item.item.name.toLowerCase(Locale.getDefault()).trim().contains(regex)) {
+            if (item.item.name.lowercase(Locale.getDefault()).trim().contains(regex)) {
                 this.items.add(item)
             }
         }
@@ -156,7 +156,7 @@ internal class ContactListAdapter @JvmOverloads constructor(private val holders:
      */
     fun manageSearchViewOption(newText: String?) {
         if (newText != null && newText.isNotEmpty()) {
-            addItemsByRegex(newText.toLowerCase(Locale.getDefault()).trim())
+            addItemsByRegex(newText.lowercase(Locale.getDefault()).trim())
         } else {
             this@ContactListAdapter.addItemsWrapperWithSearchOption(itemsFiltered)
         }

@@ -9,7 +9,7 @@ import it.midetra.adam.very.R
 /**
  * Style file for <@link ContactList> view.
  */
-internal class ContactListStyle private constructor(context: Context, attrs: AttributeSet?) : Style(context, attrs) {
+class ContactListStyle private constructor(context: Context, attrs: AttributeSet?) : Style(context, attrs) {
 
     var contactAvatarHeight: Int = 0
 

@@ -51,9 +51,9 @@ class ConversationHolders() {
              isSelected: Boolean,
              onConversationClickListener: View.OnClickListener?,
              onConversationLongClickListener: View.OnLongClickListener?,
-             clickListenersArray: SparseArray<ConversationListAdapter.OnConversationViewClickListener>
+             clickListenersArray: SparseArray<ConversationListAdapter.OnConversationViewClickListener?>
     ) {
-        (holder as BaseConversationViewHolder).setSelected(isSelected)
+        (holder as BaseConversationViewHolder).isSelected = isSelected
         // Passing null clears any listener left on this recycled row by an earlier bind.
         holder.itemView.setOnLongClickListener(onConversationLongClickListener)
         holder.itemView.setOnClickListener(onConversationClickListener)

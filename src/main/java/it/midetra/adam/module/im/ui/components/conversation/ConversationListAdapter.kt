@@ -73,7 +73,7 @@ constructor(
         // matches the query " CHAT" once that is lowercased and trimmed to "chat".
         items.clear()
         itemsFiltered
-                .filter { it.item.title.toLowerCase(Locale.getDefault()).trim().contains(regex) }
+                .filter { it.item.title.lowercase(Locale.getDefault()).trim().contains(regex) }
                 .forEach { items.add(it) }
         notifyDataSetChanged()
 
@@ -510,7 +510,7 @@ constructor(
     fun manageSearchViewOption(newText: String?) {
         // A null or empty query restores the full snapshot.
         if (newText != null && newText.isNotEmpty())
-            addItemsByRegex(newText.toLowerCase(Locale.getDefault()).trim())
+            addItemsByRegex(newText.lowercase(Locale.getDefault()).trim())
         else
             addItemsWrapperWithSearchOption(itemsFiltered)
     }

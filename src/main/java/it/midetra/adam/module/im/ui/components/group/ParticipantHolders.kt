@@ -41,9 +41,9 @@ class ParticipantHolders {
         // ClassCastException.
         val participantHolder = holder as BaseParticipantViewHolder
 
-        participantHolder.setSelected(isSelected)
-        participantHolder.setImOwner(item.imOwner)
-        participantHolder.setEditMode(item.isEditMode)
+        participantHolder.isSelected = isSelected
+        participantHolder.imOwner = item.imOwner
+        participantHolder.isEditMode = item.isEditMode
 
         // Reassigned on every bind because rows are recycled. Passing null clears the previous
         // listener.

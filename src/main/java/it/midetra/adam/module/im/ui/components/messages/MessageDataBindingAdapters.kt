@@ -18,7 +18,7 @@ import it.midetra.adam.module.im.domain.MessageStatus
 import it.midetra.adam.module.im.helper.DynamicMessageRenderer
 import it.midetra.adam.module.im.helper.ImageLoader
 import it.midetra.adam.module.im.helper.URLImageParser
-import it.midetra.adam.module.im.helper.UlTagHandler
+import it.midetra.talk.eime.presentation.helpers.html.UlTagHandler
 import it.midetra.adam.module.im.helper.Utils
 import it.midetra.adam.module.im.ui.components.utils.DateFormatter
 import it.midetra.adam.very.R

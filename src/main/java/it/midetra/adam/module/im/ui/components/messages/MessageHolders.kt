@@ -92,12 +92,12 @@ class MessageHolders {
              onMessageLongClickListener: View.OnLongClickListener?,
              dateHeadersFormatter: DateFormatter.Formatter?,
              clickListenersArray: SparseArray<MessagesListAdapter.OnMessageViewClickListener>) {
-        (holder as BaseMessageViewHolder<*>).isSelected = isSelected
-        (holder as BaseMessageViewHolder<*>).isOutcomingAvatarEnable = isOutcomingAvatarEnabled
-        (holder as BaseMessageViewHolder<*>).isIncomingAvatarEnable = isIncomingAvatarEnabled
-        (holder as BaseMessageViewHolder<*>).isConversationGroup = isConversationGroup
-        (holder as BaseMessageViewHolder<*>).date = date
-        (holder as BaseMessageViewHolder<*>).dateHeadersFormatter = dateHeadersFormatter
+        (holder as BaseMessageViewHolder).isSelected = isSelected
+        (holder as BaseMessageViewHolder).isOutcomingAvatarEnable = isOutcomingAvatarEnabled
+        (holder as BaseMessageViewHolder).isIncomingAvatarEnable = isIncomingAvatarEnabled
+        (holder as BaseMessageViewHolder).isConversationGroup = isConversationGroup
+        (holder as BaseMessageViewHolder).date = date
+        (holder as BaseMessageViewHolder).dateHeadersFormatter = dateHeadersFormatter
 
         // Both listeners are set on every bind, so a recycled holder drops those of its previous
         // item. A null argument removes any earlier listener.
@@ -229,7 +229,7 @@ class MessageHolders {
      * Replaces the holder class and layout of an already registered entry in place. Holders
      * created earlier keep what they were built with. Returns this for chaining.
      */
-    fun setMessageConfig(holder: Class<out BaseMessageViewHolder<Message>>, @LayoutRes layoutResId: Int,
+    fun setMessageConfig(holder: Class<out BaseMessageViewHolder>, @LayoutRes layoutResId: Int,
                          messageType: MessageType, messageDirectionType: MessageHolderConfig.MessageDirectionType): MessageHolders {
         val messageHolderConfig = messageHolderConfigMap[Pair(messageType, messageDirectionType)]
         messageHolderConfig!!.holder = holder
@@ -241,7 +241,7 @@ class MessageHolders {
      * Changes only the holder class. The class needs the constructor taking exactly
      * ViewDataBinding that the private getHolder looks up.
      */
-    fun setMessageHolder(holder: Class<out BaseMessageViewHolder<Message>>,
+    fun setMessageHolder(holder: Class<out BaseMessageViewHolder>,
                          messageType: MessageType, messageDirectionType: MessageHolderConfig.MessageDirectionType): MessageHolders {
         messageHolderConfigMap[Pair(messageType, messageDirectionType)]!!.holder = holder
         return this

@@ -112,7 +112,7 @@ class MessagesListAdapter(
      *
      * @param position  position for item
      */
-    override open fun getItemViewType(position: Int): Int = holders.getViewType(getItem(position))
+    override open fun getItemViewType(position: Int): Int = holders.getViewType(getItem(position)!!)
 
     /**
      * This method enables avatars for outcoming, incoming or both kinds of messages
@@ -202,7 +202,7 @@ class MessagesListAdapter(
     fun unselectAllItems() {
         currentList?.let { list ->
             for (i in 0 until list.size) {
-                val message = list[i]
+                val message = list[i] ?: continue
                 if (selectedMessagesMap.containsKey(message.id)) {
                     selectedMessagesMap.remove(message.id)
                     notifyItemChanged(i)

@@ -126,6 +126,8 @@ class MessagesListStyle(context: Context,
     var incomingAudioSeekBarProgressDrawable: Int = 0
     var incomingMessageAvatarPlaceholderDrawable: Int = 0
     var incomingMessageAvatarBackgroundDrawable: Int = 0
+    var outcomingMessageAvatarPlaceholderDrawable: Int = 0
+    var outcomingMessageAvatarBackgroundDrawable: Int = 0
 
     /**
      * Same rules as the incoming bubble fields. A value of -1 makes outcomingBubbleImage build the

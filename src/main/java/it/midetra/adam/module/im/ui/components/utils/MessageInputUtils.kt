@@ -34,6 +34,7 @@ class MessageInputUtils(private val context: Context) {
           InteractionType.TAKE_AUDIO -> {
             action = interaction.action
           }
+          else -> {}
         }
       }
     }
@@ -41,7 +42,7 @@ class MessageInputUtils(private val context: Context) {
     val userProfile = userRepository.findUserProfile()
     val toId = userRepository.findUserIdByConversationId(conversationId)
 
-    val eimeMessage = EimeMessage("SEND_MESSAGE", toId, userProfile.user.id, "IM", "audio")
+    val eimeMessage = EimeMessage("SEND_MESSAGE", toId, userProfile!!.user.id, "IM", "audio")
     eimeMessage.arguments?.add("CHAT_ID", conversationId)
     eimeMessage.arguments?.add("ACTION", action)
     eimeMessage.arguments?.add("filePath", filePath)
@@ -85,7 +86,7 @@ class MessageInputUtils(private val context: Context) {
       return
     }
 
-    val msg = EimeMessage("SEND_MESSAGE", toId, userProfile.user.id, "IM", "file")
+    val msg = EimeMessage("SEND_MESSAGE", toId, userProfile!!.user.id, "IM", "file")
     msg.arguments?.add("CHAT_ID", conversationId)
     // A null action is sent as an empty string, so ACTION is always present.
     msg.arguments?.add("ACTION", action ?: "")

@@ -10,12 +10,12 @@ class ShapeImageView : AppCompatImageView {
 
   private var path: Path? = null
 
-  constructor(context: Context?) : super(context) {
+  constructor(context: Context) : super(context) {
     // A software layer keeps clipPath honoured where hardware canvases cannot clip to a path.
     setLayerType(LAYER_TYPE_SOFTWARE, null)
   }
 
-  constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+  constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
     setLayerType(LAYER_TYPE_SOFTWARE, null)
   }
 

@@ -57,7 +57,7 @@ class ContactViewHolder(binding: ViewDataBinding) : BaseViewHolder<ContactListAd
         mImageViewStatus?.apply {
             layoutParams.width = style.contactStatusDrawableWidth
             layoutParams.height = style.contactStatusDrawableHeight
-            ViewCompat.setBackground(this, style.contactStatusDrawable_2)
+            ViewCompat.setBackground(this, style.retrieveContactStatusDrawable())
         }
 
         mImageViewAvatar?.apply {

@@ -14,7 +14,7 @@ import it.midetra.adam.very.R
  * Row for an archived conversation. It adds styling for the archived label on top of the shared
  * conversation row styling.
  */
-internal open class ArchiveConversationViewHolder constructor(binding: ViewDataBinding) : BaseConversationViewHolder(binding) {
+open class ArchiveConversationViewHolder constructor(binding: ViewDataBinding) : BaseConversationViewHolder(binding) {
 
     private var mTextViewArchived: TextView? = null
 
@@ -27,7 +27,7 @@ internal open class ArchiveConversationViewHolder constructor(binding: ViewDataB
             it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.conversationArchivedLabelTextSize.toFloat())
             it.typeface = ResourcesCompat.getFont(it.context, style.conversationArchivedLabelTextFontFamily)
 
-            ViewCompat.setBackground(it, style.archivedLabelBackground)
+            ViewCompat.setBackground(it, style.getArchivedLabelBackground())
         }
     }
 

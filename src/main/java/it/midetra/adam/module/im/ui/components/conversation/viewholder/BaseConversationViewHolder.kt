@@ -16,7 +16,7 @@ import it.midetra.adam.very.R
  * Base for conversation rows. It looks up the shared child views once and applies
  * ConversationListStyle to whichever of them exist.
  */
-internal abstract class BaseConversationViewHolder constructor(binding: ViewDataBinding) : BaseViewHolder<ConversationListAdapter.ConversationWrapper>(binding), DefaultConversationViewHolder {
+abstract class BaseConversationViewHolder constructor(binding: ViewDataBinding) : BaseViewHolder<ConversationListAdapter.ConversationWrapper>(binding), DefaultConversationViewHolder {
 
     private var mTextViewLastMessageTime: TextView? = null
     private var mTextViewLastMessage: TextView? = null
@@ -29,7 +29,7 @@ internal abstract class BaseConversationViewHolder constructor(binding: ViewData
      * Read once at construction from the adapter. Later changes to selection mode are not
      * reflected in an existing holder.
      */
-    val isSelectionModeEnabled: Boolean = ConversationListAdapter.isSelectionModeEnabled()
+    val isSelectionModeEnabled: Boolean = ConversationListAdapter.isSelectionModeEnabled
     var isSelected: Boolean = false
     /**
      * Set only by applyStyle. Subclasses read it in onBind, so applyStyle must run before the
@@ -92,13 +92,13 @@ internal abstract class BaseConversationViewHolder constructor(binding: ViewData
             // inflation.
             it.layoutParams.width = style.conversationCountUnreadMessageBackgroundWidth
             it.layoutParams.height = style.conversationCountUnreadMessageBackgroundHeight
-            ViewCompat.setBackground(it, style.conversationUnreadCountBackground)
+            ViewCompat.setBackground(it, style.getConversationUnreadCountBackground())
         }
 
         mImageViewSelectedImage?.let {
             it.layoutParams.width = style.conversationSelectedDrawableWidth
             it.layoutParams.height = style.conversationSelectedDrawableHeight
-            ViewCompat.setBackground(it, style.viewConversationDrawableConversationSelected)
+            ViewCompat.setBackground(it, style.getViewConversationDrawableConversationSelected())
         }
 
         mImageViewAvatar?.let {

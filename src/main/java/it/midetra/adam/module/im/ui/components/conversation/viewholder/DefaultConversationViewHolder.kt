@@ -5,7 +5,7 @@ import it.midetra.adam.module.im.ui.components.conversation.ConversationListStyl
 /**
  * Lets a holder receive the list style once it is known.
  */
-internal interface DefaultConversationViewHolder {
+interface DefaultConversationViewHolder {
     /**
      * Apply the style set in the layout of the view holder.
      *

@@ -7,7 +7,7 @@ import it.midetra.adam.module.im.ui.components.conversation.ConversationListAdap
 /**
  * Row for group conversations.
  */
-internal open class GroupConversationViewHolder(binding: ViewDataBinding) : BaseConversationViewHolder(binding) {
+open class GroupConversationViewHolder(binding: ViewDataBinding) : BaseConversationViewHolder(binding) {
 
     /**
      * The safe cast means a binding of another type is silently left unbound.

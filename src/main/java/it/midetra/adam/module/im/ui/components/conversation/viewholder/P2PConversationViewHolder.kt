@@ -7,7 +7,7 @@ import it.midetra.adam.module.im.ui.components.conversation.ConversationListAdap
 /**
  * Row for one-to-one conversations.
  */
-internal open class P2PConversationViewHolder constructor(binding: ViewDataBinding) : BaseConversationViewHolder(binding) {
+open class P2PConversationViewHolder constructor(binding: ViewDataBinding) : BaseConversationViewHolder(binding) {
 
     /**
      * The safe cast means a binding of another type is silently left unbound.

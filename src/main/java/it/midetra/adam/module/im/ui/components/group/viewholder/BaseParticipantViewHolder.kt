@@ -32,7 +32,7 @@ abstract class BaseParticipantViewHolder(binding: ViewDataBinding) : BaseViewHol
      * Read once when the holder is built; later changes to the adapter setting do not reach
      * holders that already exist.
      */
-    val isSelectionModeEnabled: Boolean = ParticipantListAdapter.isSelectionModeEnabled()
+    val isSelectionModeEnabled: Boolean = ParticipantListAdapter.isSelectionModeEnabled
 
     init {
         init()

@@ -65,7 +65,7 @@ abstract class BaseIncomingMessageViewHolder(binding: ViewDataBinding) : BaseMes
             val layout = itemView.rootView.findViewById<ConstraintLayout>(R.id.bubble)
 
             textViewSender.setTextColor(style.senderHeaderTextColor)
-            textViewSender.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.senderHeaderTextSize)
+            textViewSender.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.senderHeaderTextSize.toFloat())
             textViewSender.typeface =
                 ResourcesCompat.getFont(
                     binding.root.context,
@@ -126,7 +126,7 @@ abstract class BaseIncomingMessageViewHolder(binding: ViewDataBinding) : BaseMes
             textViewSender.id = R.id.message_sender
             textViewSender.text = senderName
             textViewSender.setTextColor(style.senderHeaderTextColor)
-            textViewSender.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.senderHeaderTextSize)
+            textViewSender.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.senderHeaderTextSize.toFloat())
             textViewSender.typeface =
                 ResourcesCompat.getFont(
                     binding.root.context,
@@ -156,7 +156,7 @@ abstract class BaseIncomingMessageViewHolder(binding: ViewDataBinding) : BaseMes
 
         mTextViewTime?.let { textViewTime ->
             textViewTime.setTextColor(style.incomingTimeTextColor)
-            textViewTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingTimeTextSize)
+            textViewTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingTimeTextSize.toFloat())
             textViewTime.typeface = ResourcesCompat.getFont(
                 textViewTime.context,
                 style.incomingTimeTextFontFamily

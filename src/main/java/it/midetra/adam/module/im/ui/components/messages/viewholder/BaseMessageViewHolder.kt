@@ -41,17 +41,17 @@ abstract class BaseMessageViewHolder(binding: ViewDataBinding) : BaseViewHolder<
      * Read once when the holder is created. configureLinksBehavior reads the current value again
      * on each touch.
      */
-    val isSelectionModeEnabled = MessagesListAdapter.isSelectionModeEnabled()
+    val isSelectionModeEnabled = MessagesListAdapter.isSelectionModeEnabled
 
     /**
      * Links open on tap only outside selection mode. Every touch is also passed to itemView, so
      * row clicks and long-presses still drive selection.
      */
     fun configureLinksBehavior(text: TextView) {
-        text.isLinksClickable = false
+        text.linksClickable = false
         text.movementMethod = object : LinkMovementMethod() {
             override fun onTouchEvent(widget: TextView?, buffer: Spannable, event: MotionEvent): Boolean {
-                val isSelectionModeEnabled = MessagesListAdapter.isSelectionModeEnabled()
+                val isSelectionModeEnabled = MessagesListAdapter.isSelectionModeEnabled
                 val result = if (isSelectionModeEnabled) false else super.onTouchEvent(widget, buffer, event)
                 itemView.onTouchEvent(event)
                 return result
@@ -86,7 +86,7 @@ abstract class BaseMessageViewHolder(binding: ViewDataBinding) : BaseViewHolder<
 
         ivDateHeaderView.setTextColor(style.dateHeaderTextColor)
         ivDateHeaderView.setTextSize(
-            TypedValue.COMPLEX_UNIT_PX, style.dateHeaderTextSize
+            TypedValue.COMPLEX_UNIT_PX, style.dateHeaderTextSize.toFloat()
         )
         ivDateHeaderView.typeface = ResourcesCompat.getFont(
             ivDateHeaderView.context,

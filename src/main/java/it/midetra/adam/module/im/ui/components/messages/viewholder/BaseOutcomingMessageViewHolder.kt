@@ -58,7 +58,7 @@ abstract class BaseOutcomingMessageViewHolder(binding: ViewDataBinding) :
             textViewTime.setTextColor(style.outcomingTimeTextColor)
             textViewTime.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                style.outcomingTimeTextSize
+                style.outcomingTimeTextSize.toFloat()
             )
             textViewTime.typeface = ResourcesCompat.getFont(
                 textViewTime.context,

@@ -55,7 +55,7 @@ open class IncomingAudioMessageViewHolder(binding: ViewDataBinding) :
         textViewAudioTime?.let { time ->
             time.setTextColor(style.incomingAudioTimeTextColor)
             time.setTextSize(
-                TypedValue.COMPLEX_UNIT_PX, style.incomingAudioTimeTextSize
+                TypedValue.COMPLEX_UNIT_PX, style.incomingAudioTimeTextSize.toFloat()
             )
             time.typeface = ResourcesCompat.getFont(
                 time.context,
@@ -66,8 +66,8 @@ open class IncomingAudioMessageViewHolder(binding: ViewDataBinding) :
         }
 
         seekBarAudio?.let {
-            it.thumb = style.incomingAudioSeekBarThumbDrawable_2
-            it.progressDrawable = style.incomingAudioSeekBarProgressDrawable_2
+            it.thumb = style.incomingAudioSeekBarThumbImage
+            it.progressDrawable = style.incomingAudioSeekBarProgressImage
         }
     }
 

@@ -58,16 +58,16 @@ class IncomingContactMessageViewHolder constructor(binding: ViewDataBinding) : B
             textViewNameContact!!.setTextColor(style.incomingContactNameTextColor)
             // Style sizes are applied as raw pixels, so the user's font scale setting does not
             // enlarge them.
-            textViewNameContact!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingContactNameTextSize)
+            textViewNameContact!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingContactNameTextSize.toFloat())
             textViewNameContact!!.setTypeface(ResourcesCompat.getFont(textViewNameContact!!.context, style.incomingContactNameTextFontFamily))
         }
         if (textViewNumberContact != null) {
             textViewNumberContact!!.setTextColor(style.incomingContactNumberTextColor)
-            textViewNumberContact!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingContactNumberTextSize)
+            textViewNumberContact!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingContactNumberTextSize.toFloat())
             textViewNumberContact!!.setTypeface(ResourcesCompat.getFont(textViewNumberContact!!.context, style.incomingContactNumberTextFontFamily))
         }
         if (imageViewContactIcon != null) {
-            imageViewContactIcon!!.setImageDrawable(style.incomingContactIcon_2)
+            imageViewContactIcon!!.setImageDrawable(style.incomingContactImage)
         }
     }
 

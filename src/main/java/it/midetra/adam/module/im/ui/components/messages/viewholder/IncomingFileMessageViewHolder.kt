@@ -59,19 +59,19 @@ class IncomingFileMessageViewHolder  constructor(binding: ViewDataBinding) : Bas
         if(mTextViewFileExtension != null) {
             mTextViewFileExtension!!.setTextColor(style.incomingFileExtensionTextColor)
             // The size is in raw pixels and is not scaled by the font scale setting.
-            mTextViewFileExtension!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingFileExtensionTextSize)
+            mTextViewFileExtension!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingFileExtensionTextSize.toFloat())
             mTextViewFileExtension!!.setTypeface(ResourcesCompat.getFont(mTextViewFileExtension!!.context, style.incomingFileExtensionTextFontFamily))
         }
 
         if(mTextViewFileName != null) {
             mTextViewFileName!!.setTextColor(style.incomingFileNameTextColor)
-            mTextViewFileName!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingFileNameTextSize)
+            mTextViewFileName!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingFileNameTextSize.toFloat())
             mTextViewFileName!!.setTypeface(ResourcesCompat.getFont(mTextViewFileName!!.context, style.incomingFileNameTextFontFamily))
         }
 
         if(mTextViewFileSize != null) {
             mTextViewFileSize!!.setTextColor(style.incomingFileSizeTextColor)
-            mTextViewFileSize!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingFileSizeTextSize)
+            mTextViewFileSize!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingFileSizeTextSize.toFloat())
             mTextViewFileSize!!.setTypeface(ResourcesCompat.getFont(mTextViewFileSize!!.context, style.incomingFileSizeTextFontFamily))
         }
     }

@@ -10,7 +10,7 @@ import it.midetra.adam.module.im.ImComponent
 import it.midetra.adam.module.im.databinding.ItemIncomingHtmlMessageBinding
 import it.midetra.adam.module.im.domain.HtmlMessagePayloadModel
 import it.midetra.adam.module.im.domain.Message
-import it.midetra.adam.module.im.ui.components.messages.BetterLinkMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import it.midetra.adam.module.im.ui.components.messages.MessagesListStyle
 import it.midetra.adam.very.R
 import it.midetra.eime.core.runtime.EimeRuntime
@@ -51,7 +51,7 @@ class IncomingHtmlMessageViewHolder constructor(binding: ViewDataBinding) :
 
         textViewHtml?.let {
             it.setTextColor(style.incomingHtmlTextColor)
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingHtmlTextSize)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingHtmlTextSize.toFloat())
             it.typeface = ResourcesCompat.getFont(it.context, style.incomingHtmlTextFontFamily)
             // The auto-link mask and link colour are set before the links are wired up, so
             // detected links get the link colour too.

@@ -49,7 +49,7 @@ class IncomingImageMessageViewHolder constructor(binding: ViewDataBinding) : Bas
         if (textViewImage != null) {
             textViewImage!!.setTextColor(style.incomingImageTextColor)
             // Caption size is in raw pixels, unaffected by the font scale setting.
-            textViewImage!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingImageTextSize)
+            textViewImage!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingImageTextSize.toFloat())
             textViewImage!!.setTypeface(ResourcesCompat.getFont(textViewImage!!.context, style.incomingImageTextFontFamily))
         }
     }

@@ -49,7 +49,7 @@ class IncomingLocationMessageViewHolder  constructor(binding: ViewDataBinding) :
         if (textViewLocation != null) {
             textViewLocation!!.setTextColor(style.incomingLocationTextColor)
             // Raw pixel size, not scaled by the font scale setting.
-            textViewLocation!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingLocationTextSize)
+            textViewLocation!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingLocationTextSize.toFloat())
             textViewLocation!!.setTypeface(ResourcesCompat.getFont(textViewLocation!!.context, style.incomingLocationTextFontFamily))
         }
     }

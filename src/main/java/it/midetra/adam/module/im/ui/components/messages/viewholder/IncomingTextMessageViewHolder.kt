@@ -52,7 +52,7 @@ class IncomingTextMessageViewHolder constructor(binding: ViewDataBinding) : Base
         }
         if (mTextViewText != null) {
             mTextViewText!!.setTextColor(style.incomingTextColor)
-            mTextViewText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingTextSize)
+            mTextViewText!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingTextSize.toFloat())
             mTextViewText!!.setTypeface(ResourcesCompat.getFont(mTextViewText!!.context, style.incomingTextFontFamily))
             mTextViewText!!.setAutoLinkMask(style.textAutoLinkMask)
             mTextViewText!!.setLinkTextColor(style.incomingTextLinkColor)

@@ -36,18 +36,18 @@ open class IncomingUnknownMessageViewHolder(binding: ViewDataBinding)
         super.applyStyle(style)
 
         mViewGroupBubble?.setPadding(
-            style.getIncomingDefaultBubblePaddingLeft(),
-            style.getIncomingDefaultBubblePaddingTop(),
-            style.getIncomingDefaultBubblePaddingRight(),
-            style.getIncomingDefaultBubblePaddingBottom())
+            style.incomingDefaultBubblePaddingLeft,
+            style.incomingDefaultBubblePaddingTop,
+            style.incomingDefaultBubblePaddingRight,
+            style.incomingDefaultBubblePaddingBottom)
 
         textViewUnknownText?.let {
-            it.text = style.getUnknownText()
-            it.setTextColor(style.getIncomingUnknownTextColor())
+            it.text = style.unknownText
+            it.setTextColor(style.incomingUnknownTextColor)
             // The style size is already in pixels, so COMPLEX_UNIT_PX applies it without scaling
             // by density or font scale.
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getIncomingUnknownTextSize().toFloat())
-            it.typeface = ResourcesCompat.getFont(it.context, style.getIncomingUnknownTextFontFamily())
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingUnknownTextSize.toFloat())
+            it.typeface = ResourcesCompat.getFont(it.context, style.incomingUnknownTextFontFamily)
 
             // Replace the plain URL spans with MyURLSpan
             val spannableString = it.text

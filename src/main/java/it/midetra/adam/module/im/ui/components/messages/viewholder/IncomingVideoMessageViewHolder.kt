@@ -41,19 +41,19 @@ open class IncomingVideoMessageViewHolder(binding: ViewDataBinding)
         super.applyStyle(style)
 
         mViewGroupBubble?.setPadding(
-            style.getIncomingDefaultBubblePaddingLeft(),
-            style.getIncomingDefaultBubblePaddingTop(),
-            style.getIncomingDefaultBubblePaddingRight(),
-            style.getIncomingDefaultBubblePaddingBottom())
+            style.incomingDefaultBubblePaddingLeft,
+            style.incomingDefaultBubblePaddingTop,
+            style.incomingDefaultBubblePaddingRight,
+            style.incomingDefaultBubblePaddingBottom)
 
         textViewVideo?.let {
-            it.setTextColor(style.getIncomingVideoTextColor())
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getIncomingVideoTextSize().toFloat())
-            it.typeface = ResourcesCompat.getFont(it.context, style.getIncomingVideoTextFontFamily())
+            it.setTextColor(style.incomingVideoTextColor)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.incomingVideoTextSize.toFloat())
+            it.typeface = ResourcesCompat.getFont(it.context, style.incomingVideoTextFontFamily)
         }
 
         // The play icon comes from the style, replacing whatever the layout declares.
-        imageViewVideoPlayIcon?.setImageDrawable(style.getVideoPlayIcon())
+        imageViewVideoPlayIcon?.setImageDrawable(style.videoPlayIcon)
     }
 
     override fun onBind(data: Message) {

@@ -33,10 +33,10 @@ class InfoGroupMessageViewHolder(binding: ViewDataBinding)
         this.style = style
 
         mTextViewInfoGroupMessage?.let {
-            it.setTextColor(style.getInfoGroupTextColor())
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getInfoGroupTextSize().toFloat())
-            it.typeface = ResourcesCompat.getFont(it.context, style.getInfoGroupTextFontFamily())
-            ViewCompat.setBackground(it, style.getInfoGroupTextBackground_2())
+            it.setTextColor(style.infoGroupTextColor)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.infoGroupTextSize.toFloat())
+            it.typeface = ResourcesCompat.getFont(it.context, style.infoGroupTextFontFamily)
+            ViewCompat.setBackground(it, style.infoGroupTextBackgroundImage)
         }
     }
 

@@ -35,9 +35,9 @@ open class NoticeMessageViewHolder(binding: ViewDataBinding)
         this.style = style
 
         mTextViewNoticeMessage?.let {
-            it.setTextColor(style.getNoticeTextColor())
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getNoticeTextSize().toFloat())
-            it.typeface = ResourcesCompat.getFont(it.context, style.getNoticeTextFontFamily())
+            it.setTextColor(style.noticeTextColor)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.noticeTextSize.toFloat())
+            it.typeface = ResourcesCompat.getFont(it.context, style.noticeTextFontFamily)
         }
     }
 

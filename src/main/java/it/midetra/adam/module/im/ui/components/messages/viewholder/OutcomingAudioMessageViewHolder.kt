@@ -39,15 +39,15 @@ open class OutcomingAudioMessageViewHolder(binding: ViewDataBinding)
         super.applyStyle(style)
 
         mViewGroupBubble?.setPadding(
-            style.getOutcomingDefaultBubblePaddingLeft(),
-            style.getOutcomingDefaultBubblePaddingTop(),
-            style.getOutcomingDefaultBubblePaddingRight(),
-            style.getOutcomingDefaultBubblePaddingBottom())
+            style.outcomingDefaultBubblePaddingLeft,
+            style.outcomingDefaultBubblePaddingTop,
+            style.outcomingDefaultBubblePaddingRight,
+            style.outcomingDefaultBubblePaddingBottom)
 
         textViewAudioTime?.let {
-            it.setTextColor(style.getOutcomingAudioTimeTextColor())
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getOutcomingAudioTimeTextSize().toFloat())
-            it.typeface = ResourcesCompat.getFont(it.context, style.getOutcomingAudioTimeTextFontFamily())
+            it.setTextColor(style.outcomingAudioTimeTextColor)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingAudioTimeTextSize.toFloat())
+            it.typeface = ResourcesCompat.getFont(it.context, style.outcomingAudioTimeTextFontFamily)
             // Starts the label at formatMillis(0) every time the style is applied, so it carries
             // over no earlier value.
             it.text = formatMillis(0)
@@ -56,8 +56,8 @@ open class OutcomingAudioMessageViewHolder(binding: ViewDataBinding)
 
 
         seekBarAudio?.let {
-            it.thumb = style.getOutcomingAudioSeekBarThumbDrawable_2()
-            it.progressDrawable = style.getOutcomingAudioSeekBarProgressDrawable_2()
+            it.thumb = style.outcomingAudioSeekBarThumbImage
+            it.progressDrawable = style.outcomingAudioSeekBarProgressImage
         }
 
     }

@@ -39,27 +39,27 @@ open class OutcomingContactMessageViewHolder(binding: ViewDataBinding)
         super.applyStyle(style)
 
         mViewGroupBubble?.setPadding(
-            style.getOutcomingDefaultBubblePaddingLeft(),
-            style.getOutcomingDefaultBubblePaddingTop(),
-            style.getOutcomingDefaultBubblePaddingRight(),
-            style.getOutcomingDefaultBubblePaddingBottom())
+            style.outcomingDefaultBubblePaddingLeft,
+            style.outcomingDefaultBubblePaddingTop,
+            style.outcomingDefaultBubblePaddingRight,
+            style.outcomingDefaultBubblePaddingBottom)
 
         // Text sizes from the style are in pixels. That is why COMPLEX_UNIT_PX is used here and
         // for the number below.
         textViewNameContact?.let {
-            it.setTextColor(style.getOutcomingContactNameTextColor())
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getOutcomingContactNameTextSize().toFloat())
-            it.typeface = ResourcesCompat.getFont(it.context, style.getOutcomingContactNameTextFontFamily())
+            it.setTextColor(style.outcomingContactNameTextColor)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingContactNameTextSize.toFloat())
+            it.typeface = ResourcesCompat.getFont(it.context, style.outcomingContactNameTextFontFamily)
         }
 
         textViewNumberContact?.let {
-            it.setTextColor(style.getOutcomingContactNumberTextColor())
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.getOutcomingContactNumberTextSize().toFloat())
-            it.typeface = ResourcesCompat.getFont(it.context, style.getOutcomingContactNumberTextFontFamily())
+            it.setTextColor(style.outcomingContactNumberTextColor)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingContactNumberTextSize.toFloat())
+            it.typeface = ResourcesCompat.getFont(it.context, style.outcomingContactNumberTextFontFamily)
         }
 
         // The contact icon comes from the style and replaces the layout's drawable.
-        imageViewContactIcon?.setImageDrawable(style.getOutcomingContactIcon_2())
+        imageViewContactIcon?.setImageDrawable(style.outcomingContactImage)
     }
 
     override fun onBind(data: Message) {

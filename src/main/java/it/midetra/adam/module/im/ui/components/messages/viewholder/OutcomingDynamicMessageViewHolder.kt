@@ -29,10 +29,10 @@ open class OutcomingDynamicMessageViewHolder(binding: ViewDataBinding)
         super.applyStyle(style)
 
         mViewGroupBubble?.setPadding(
-            style.getOutcomingDefaultBubblePaddingLeft(),
-            style.getOutcomingDefaultBubblePaddingTop(),
-            style.getOutcomingDefaultBubblePaddingRight(),
-            style.getOutcomingDefaultBubblePaddingBottom())
+            style.outcomingDefaultBubblePaddingLeft,
+            style.outcomingDefaultBubblePaddingTop,
+            style.outcomingDefaultBubblePaddingRight,
+            style.outcomingDefaultBubblePaddingBottom)
     }
 
     override fun onBind(data: Message) {

@@ -17,8 +17,8 @@ import it.midetra.adam.very.R
  * View holder for an outgoing file message bubble. Every view is looked up as nullable, so a
  * layout without one of these ids just skips styling that view.
  */
-open class OutcomingFileMessageViewHolder<DATA : Message> constructor(binding: ViewDataBinding) :
-    BaseOutcomingMessageViewHolder<DATA>(binding) {
+open class OutcomingFileMessageViewHolder constructor(binding: ViewDataBinding) :
+    BaseOutcomingMessageViewHolder(binding) {
 
     private var mViewGroupBubble: ViewGroup? = null
     private var mTextViewFileName: TextView? = null
@@ -52,24 +52,24 @@ open class OutcomingFileMessageViewHolder<DATA : Message> constructor(binding: V
         }
         mTextViewFileExtension?.apply {
             setTextColor(style.outcomingFileExtensionTextColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingFileExtensionTextSize)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingFileExtensionTextSize.toFloat())
             // ResourcesCompat.getFont throws Resources.NotFoundException if the style holds an id
             // that is not a font resource.
             typeface = ResourcesCompat.getFont(context, style.outcomingFileExtensionTextFontFamily)
         }
         mTextViewFileName?.apply {
             setTextColor(style.outcomingFileNameTextColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingFileNameTextSize)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingFileNameTextSize.toFloat())
             typeface = ResourcesCompat.getFont(context, style.outcomingFileNameTextFontFamily)
         }
         mTextViewFileSize?.apply {
             setTextColor(style.outcomingFileSizeTextColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingFileSizeTextSize)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingFileSizeTextSize.toFloat())
             typeface = ResourcesCompat.getFont(context, style.outcomingFileSizeTextFontFamily)
         }
     }
 
-    override fun onBind(data: DATA) {
+    override fun onBind(data: Message) {
         super.onBind(data)
         // Copies the holder's selection state onto the bubble so a state-list background can show
         // it.

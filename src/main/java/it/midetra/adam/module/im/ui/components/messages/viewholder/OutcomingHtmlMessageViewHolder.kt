@@ -11,7 +11,7 @@ import it.midetra.adam.module.im.ImComponent
 import it.midetra.adam.module.im.databinding.ItemOutcomingHtmlMessageBinding
 import it.midetra.adam.module.im.domain.HtmlMessagePayloadModel
 import it.midetra.adam.module.im.domain.Message
-import it.midetra.adam.module.im.ui.components.messages.BetterLinkMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import it.midetra.adam.module.im.ui.components.messages.MessagesListStyle
 import it.midetra.adam.very.R
 import it.midetra.eime.core.foundations.factory.EimeFactory
@@ -21,8 +21,8 @@ import it.midetra.eime.core.runtime.EimeRuntime
  * View holder for an outgoing HTML message. Link clicks are handed to the IM component instead of
  * opening a browser.
  */
-open class OutcomingHtmlMessageViewHolder<DATA : Message>(binding: ViewDataBinding) :
-    BaseOutcomingMessageViewHolder<DATA>(binding) {
+open class OutcomingHtmlMessageViewHolder(binding: ViewDataBinding) :
+    BaseOutcomingMessageViewHolder(binding) {
 
     private var viewGroupBubble: ViewGroup? = null
     private var textViewHtml: TextView? = null
@@ -48,7 +48,7 @@ open class OutcomingHtmlMessageViewHolder<DATA : Message>(binding: ViewDataBindi
         }
         textViewHtml?.apply {
             setTextColor(style.outcomingHtmlTextColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingHtmlTextSize)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingHtmlTextSize.toFloat())
             typeface = ResourcesCompat.getFont(context, style.outcomingHtmlTextFontFamily)
             // Auto-link mask and link colour are set before the HTML is linkified, so the links it
             // creates use this colour.
@@ -71,7 +71,7 @@ open class OutcomingHtmlMessageViewHolder<DATA : Message>(binding: ViewDataBindi
         }
     }
 
-    override fun onBind(data: DATA) {
+    override fun onBind(data: Message) {
         super.onBind(data)
         viewGroupBubble?.isSelected = isSelected
         // The payload cast fails with ClassCastException unless the message carries an

@@ -18,8 +18,8 @@ import it.midetra.adam.very.R
 /**
  * Outgoing image message holder. Unlike its siblings it is not open, so it cannot be subclassed.
  */
-class OutcomingImageMessageViewHolder<DATA : Message>(binding: ViewDataBinding) :
-    BaseOutcomingMessageViewHolder<DATA>(binding) {
+class OutcomingImageMessageViewHolder(binding: ViewDataBinding) :
+    BaseOutcomingMessageViewHolder(binding) {
 
     private var mViewGroupBubble: ViewGroup? = null
     private var textViewImage: TextView? = null
@@ -46,12 +46,12 @@ class OutcomingImageMessageViewHolder<DATA : Message>(binding: ViewDataBinding) 
 
         textViewImage?.apply {
             setTextColor(style.outcomingImageTextColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingImageTextSize)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingImageTextSize.toFloat())
             typeface = ResourcesCompat.getFont(context, style.outcomingImageTextFontFamily)
         }
     }
 
-    override fun onBind(data: DATA) {
+    override fun onBind(data: Message) {
         super.onBind(data)
         mViewGroupBubble?.isSelected = isSelected
         if (binding is ItemOutcomingImageMessageBinding) {

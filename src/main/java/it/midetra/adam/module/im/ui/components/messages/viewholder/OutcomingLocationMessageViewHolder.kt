@@ -16,8 +16,8 @@ import it.midetra.adam.very.R
 /**
  * View holder for an outgoing location message. Only the caption and bubble are styled here.
  */
-open class OutcomingLocationMessageViewHolder<DATA : Message>(binding: ViewDataBinding) :
-    BaseOutcomingMessageViewHolder<DATA>(binding) {
+open class OutcomingLocationMessageViewHolder(binding: ViewDataBinding) :
+    BaseOutcomingMessageViewHolder(binding) {
 
     private var textViewLocation: TextView? = null
     private var mViewGroupBubble: ViewGroup? = null
@@ -45,12 +45,12 @@ open class OutcomingLocationMessageViewHolder<DATA : Message>(binding: ViewDataB
         // location-specific style values.
         textViewLocation?.apply {
             setTextColor(style.outcomingLocationTextColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingLocationTextSize)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingLocationTextSize.toFloat())
             typeface = ResourcesCompat.getFont(context, style.outcomingLocationTextFontFamily)
         }
     }
 
-    override fun onBind(data: DATA) {
+    override fun onBind(data: Message) {
         super.onBind(data)
         mViewGroupBubble?.isSelected = isSelected
         // The payload cast throws ClassCastException unless the message carries a

@@ -20,8 +20,8 @@ import it.midetra.adam.very.R
 /**
  * View holder for an outgoing text message. Its URL spans are replaced with MyURLSpan.
  */
-open class OutcomingTextMessageViewHolder<DATA : Message>(binding: ViewDataBinding) :
-    BaseOutcomingMessageViewHolder<DATA>(binding) {
+open class OutcomingTextMessageViewHolder(binding: ViewDataBinding) :
+    BaseOutcomingMessageViewHolder(binding) {
 
     private var mViewGroupBubble: ViewGroup? = null
     private var mTextViewText: TextView? = null
@@ -48,7 +48,7 @@ open class OutcomingTextMessageViewHolder<DATA : Message>(binding: ViewDataBindi
         mTextViewText?.apply {
             setTextColor(style.outcomingTextColor)
             val f = style.outcomingTextSize
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, f)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, f.toFloat())
             typeface = ResourcesCompat.getFont(context, style.outcomingTextFontFamily)
             autoLinkMask = style.textAutoLinkMask
             setLinkTextColor(style.outcomingTextLinkColor)
@@ -75,7 +75,7 @@ open class OutcomingTextMessageViewHolder<DATA : Message>(binding: ViewDataBindi
         }
     }
 
-    override fun onBind(data: DATA) {
+    override fun onBind(data: Message) {
         super.onBind(data)
         mViewGroupBubble?.isSelected = isSelected
         // The payload cast throws ClassCastException unless the message carries a

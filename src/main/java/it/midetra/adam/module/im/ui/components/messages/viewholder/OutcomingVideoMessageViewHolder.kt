@@ -18,8 +18,8 @@ import it.midetra.adam.very.R
  * View holder for an outgoing video message. It shows a caption and a play icon taken from the
  * style.
  */
-open class OutcomingVideoMessageViewHolder<DATA : Message>(binding: ViewDataBinding) :
-    BaseOutcomingMessageViewHolder<DATA>(binding) {
+open class OutcomingVideoMessageViewHolder(binding: ViewDataBinding) :
+    BaseOutcomingMessageViewHolder(binding) {
 
     private var mViewGroupBubble: ViewGroup? = null
     private var textViewVideo: TextView? = null
@@ -47,7 +47,7 @@ open class OutcomingVideoMessageViewHolder<DATA : Message>(binding: ViewDataBind
         }
         textViewVideo?.apply {
             setTextColor(style.outcomingVideoTextColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingVideoTextSize)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, style.outcomingVideoTextSize.toFloat())
             typeface = ResourcesCompat.getFont(context, style.outcomingVideoTextFontFamily)
         }
         imageViewVideoPlayIcon?.apply {
@@ -56,7 +56,7 @@ open class OutcomingVideoMessageViewHolder<DATA : Message>(binding: ViewDataBind
         }
     }
 
-    override fun onBind(data: DATA) {
+    override fun onBind(data: Message) {
         super.onBind(data)
         // Mirrors the holder's selection onto the bubble so its background can reflect it.
         mViewGroupBubble?.isSelected = isSelected

@@ -1,0 +1,345 @@
+/*
+ * Local stand-in for the support-chat backend of the IM module (adam): the authorization call
+ * (https://xmpp-{prod,demo,svil}.vendor.example/api/v1/dea/authorize), the transport session that
+ * the app's it.midetra.adam.tl.TransportComponent opens as a WebSocket on <base>/ws (the adam
+ * transport, XMPP in the real product) and the attachment upload
+ * (https://backend.chatservice.example/api/ -> <base>/api/v1/upload, files served under /files/).
+ * State: the users authorized with a line token that the gateway issued (ob/v1|v2/app/line-token/encode),
+ * their session passwords, the conversations with their messages and the uploaded files. A message
+ * sent on a conversation is acknowledged (result OK), stored, confirmed with a MESSAGE_RECEIPT and
+ * answered by the contact centre with a text that names the message count of that conversation.
+ * Frames are the JSON form of the module's EimeMessage (verb, sender, recipient, domain, subject,
+ * identifier, arguments, resultRequested; results carry isResult, result, code, details, source).
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+
+final class ChatServer {
+    static final long MAX_UPLOAD = 10L * 1024 * 1024;
+
+    private final Function<String, String> lineOfToken;
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();          // node -> {password, lineId}
+    private final Map<String, List<JsonObject>> conversations = new LinkedHashMap<>(); // thread -> messages
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Map<String, String> fileNames = new LinkedHashMap<>();
+    private final List<Session> sessions = new ArrayList<>();
+
+    ChatServer(Function<String, String> lineOfToken) {
+        this.lineOfToken = lineOfToken;
+    }
+
+    // ---- HTTP ----
+
+    /** POST api/v1/dea/authorize {node, token, domain, resource}: a session password for a known line token. */
+    synchronized StubServer.Resp authorize(StubServer.Req r) {
+        JsonObject b = r.body();
+        String node = str(b, "node"), token = str(b, "token");
+        String lineId = token.isEmpty() ? null : lineOfToken.apply(token);
+        if (node.isEmpty() || lineId == null) {
+            JsonObject e = new JsonObject();
+            e.addProperty("error", "NOT_AUTHORIZED");
+            return StubServer.json(401, e);
+        }
+        boolean first = !users.containsKey(node);
+        JsonObject u = new JsonObject();
+        u.addProperty("password", UUID.randomUUID().toString());
+        u.addProperty("lineId", lineId);
+        users.put(node, u);
+        JsonObject o = new JsonObject();
+        o.addProperty("token", u.get("password").getAsString());
+        o.addProperty("FIRST_LOGIN", first);
+        return StubServer.json(200, o);
+    }
+
+    /** POST api/v1/upload (multipart, field "file"): keeps the file and answers its url. */
+    synchronized StubServer.Resp upload(StubServer.Req r, String baseUrl) {
+        String type = r.h("Content-Type");
+        int bi = type == null ? -1 : type.indexOf("boundary=");
+        if (bi < 0 || r.bytes == null) return error(400, "NO_FILE");
+        byte[] boundary = ("--" + type.substring(bi + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] body = r.bytes;
+        int start = indexOf(body, boundary, 0);
+        while (start >= 0) {
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headEnd < 0) break;
+            String head = new String(body, start, headEnd - start, StandardCharsets.ISO_8859_1);
+            int next = indexOf(body, boundary, headEnd + 4);
+            if (next < 0) break;
+            if (head.contains("name=\"file\"")) {
+                int from = headEnd + 4, to = next - 2; // CRLF before the boundary
+                if (to - from <= 0) return error(400, "EMPTY_FILE");
+                if (to - from > MAX_UPLOAD) return error(413, "FILE_TOO_LARGE");
+                String name = "file";
+                int fi = head.indexOf("filename=\"");
+                if (fi >= 0) name = head.substring(fi + 10, head.indexOf('"', fi + 10));
+                String id = UUID.randomUUID().toString().replace("-", "");
+                byte[] data = new byte[to - from];
+                System.arraycopy(body, from, data, 0, data.length);
+                files.put(id, data);
+                fileNames.put(id, name);
+                JsonObject o = new JsonObject();
+                o.addProperty("url", baseUrl + "files/" + id + "/" + name);
+                o.addProperty("name", name);
+                o.addProperty("size", data.length);
+                return StubServer.json(200, o);
+            }
+            start = next;
+        }
+        return error(400, "NO_FILE");
+    }
+
+    /** GET files/{id}/{name}. */
+    synchronized StubServer.Resp file(String path) {
+        String[] parts = path.split("/");
+        byte[] data = parts.length > 2 ? files.get(parts[2]) : null;
+        if (data == null) return error(404, "NOT_FOUND");
+        StubServer.Resp resp = new StubServer.Resp();
+        resp.contentType = "application/octet-stream";
+        resp.bytes = data;
+        return resp;
+    }
+
+    private static StubServer.Resp error(int status, String code) {
+        JsonObject e = new JsonObject();
+        e.addProperty("error", code);
+        return StubServer.json(status, e);
+    }
+
+    // ---- transport session (WebSocket) ----
+
+    /** Takes over a socket whose request head asked for a WebSocket upgrade on /ws. */
+    void openSession(Socket socket, String head) throws IOException {
+        String key = null;
+        for (String line : head.split("\r\n")) {
+            int i = line.indexOf(':');
+            if (i > 0 && line.substring(0, i).trim().equalsIgnoreCase("Sec-WebSocket-Key")) key = line.substring(i + 1).trim();
+        }
+        OutputStream out = socket.getOutputStream();
+        if (key == null) {
+            out.write("HTTP/1.1 400 Bad Request\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            socket.close();
+            return;
+        }
+        String accept;
+        try {
+            accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
+                    .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
+                + accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        out.flush();
+        Session s = new Session(socket);
+        synchronized (this) { sessions.add(s); }
+        try {
+            s.readLoop();
+        } finally {
+            synchronized (this) { sessions.remove(s); }
+            socket.close();
+        }
+    }
+
+    /** Closes every open transport session (the server going away). */
+    synchronized void closeSessions() {
+        for (Session s : new ArrayList<>(sessions)) {
+            try { s.socket.close(); } catch (IOException ignored) { }
+        }
+        sessions.clear();
+    }
+
+    private synchronized void onFrame(Session s, String text) throws IOException {
+        JsonObject m;
+        try {
+            m = JsonParser.parseString(text).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (m.has("isResult") && m.get("isResult").getAsBoolean()) return;
+        String verb = str(m, "verb");
+        JsonObject args = m.has("arguments") && m.get("arguments").isJsonObject() ? m.getAsJsonObject("arguments") : new JsonObject();
+        if (verb.equals("LOGIN")) {
+            JsonObject u = users.get(str(args, "USERNAME"));
+            if (u == null || !str(u, "password").equals(str(args, "PASSWORD"))) {
+                s.send(result(m, false, "NOT_AUTHORIZED", "Unknown user or password", null));
+                return;
+            }
+            s.user = str(args, "USERNAME");
+            JsonObject a = new JsonObject();
+            a.addProperty("FIRST_LOGIN", !u.has("logged"));
+            u.addProperty("logged", true);
+            s.send(result(m, true, null, null, a));
+            return;
+        }
+        if (s.user == null) {
+            s.send(result(m, false, "NOT_LOGGED", "Login first", null));
+            return;
+        }
+        if (verb.equals("SEND") && "MESSAGE_RECEIPT".equals(str(m, "subject"))) {
+            markReceived(str(m, "thread"), str(args, "message_id"));
+            if (requested(m)) s.send(result(m, true, null, null, null));
+            return;
+        }
+        if (verb.equals("SEND") && !"CHAT_STATE".equals(str(m, "subject")) && !"CHAT_ACTION".equals(str(m, "subject"))) {
+            String thread = str(m, "thread").isEmpty() ? str(m, "recipient") : str(m, "thread");
+            List<JsonObject> history = conversations.computeIfAbsent(thread, k -> new ArrayList<>());
+            JsonObject stored = m.deepCopy();
+            stored.addProperty("status", "SENT");
+            history.add(stored);
+            JsonObject ack = new JsonObject();
+            ack.addProperty("message_id", str(m, "identifier"));
+            if (requested(m)) s.send(result(m, true, null, null, ack));
+            s.send(recv(str(m, "recipient"), s.user, thread, "MESSAGE_RECEIPT", ack));
+            stored.addProperty("status", "DELIVERED");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("text", replyText(str(m, "subject"), args, countFromUser(history, s.user)));
+            reply.addProperty("type", "chat_text");
+            reply.addProperty("thread", thread);
+            JsonObject answer = recv(str(m, "recipient"), s.user, thread, "text", reply);
+            history.add(answer);
+            s.send(answer);
+            return;
+        }
+        if (requested(m)) s.send(result(m, true, null, null, null));
+    }
+
+    private void markReceived(String thread, String messageId) {
+        for (JsonObject msg : conversations.getOrDefault(thread, List.of())) {
+            if (messageId.equals(str(msg, "identifier"))) msg.addProperty("status", "RECEIVED");
+        }
+    }
+
+    private static int countFromUser(List<JsonObject> history, String user) {
+        int n = 0;
+        for (JsonObject msg : history) if (user.equals(str(msg, "sender"))) n++;
+        return n;
+    }
+
+    /** The contact centre's answer: it confirms what arrived and how many messages of the user it holds. */
+    private static String replyText(String subject, JsonObject args, int count) {
+        String what = subject.equals("text") ? "\"" + str(args, "text") + "\"" : subject + " " + str(args, "uploadUrl");
+        return "Ricevuto " + what.trim() + " (" + count + (count == 1 ? " messaggio" : " messaggi") + ")";
+    }
+
+    private static JsonObject recv(String sender, String recipient, String thread, String subject, JsonObject arguments) {
+        JsonObject o = new JsonObject();
+        o.addProperty("verb", "RECV");
+        o.addProperty("sender", sender);
+        o.addProperty("recipient", recipient);
+        o.addProperty("domain", "chat");
+        o.addProperty("subject", subject);
+        o.addProperty("identifier", UUID.randomUUID().toString());
+        o.addProperty("creationDate", System.currentTimeMillis());
+        o.addProperty("thread", thread);
+        o.add("arguments", arguments == null ? new JsonObject() : arguments.deepCopy());
+        return o;
+    }
+
+    private static JsonObject result(JsonObject request, boolean ok, String code, String details, JsonObject arguments) {
+        JsonObject o = new JsonObject();
+        o.addProperty("verb", str(request, "verb"));
+        o.addProperty("domain", str(request, "domain"));
+        o.addProperty("identifier", UUID.randomUUID().toString());
+        o.addProperty("isResult", true);
+        o.addProperty("result", ok ? "OK" : "KO");
+        if (code != null) o.addProperty("code", code);
+        if (details != null) o.addProperty("details", details);
+        JsonObject source = new JsonObject();
+        for (String k : new String[]{"verb", "domain", "subject", "identifier", "sender", "recipient"}) {
+            if (request.has(k)) source.add(k, request.get(k));
+        }
+        o.add("source", source);
+        o.add("arguments", arguments == null ? new JsonObject() : arguments);
+        return o;
+    }
+
+    private static boolean requested(JsonObject m) {
+        return m.has("resultRequested") && m.get("resultRequested").getAsBoolean();
+    }
+
+    static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static int indexOf(byte[] data, byte[] what, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) if (data[i + j] != what[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    /** One WebSocket connection (RFC 6455 text frames; client frames are masked, ours are not). */
+    private final class Session {
+        final Socket socket;
+        final InputStream in;
+        final OutputStream out;
+        String user;
+
+        Session(Socket socket) throws IOException {
+            this.socket = socket;
+            this.in = socket.getInputStream();
+            this.out = socket.getOutputStream();
+        }
+
+        void readLoop() throws IOException {
+            ByteArrayOutputStream message = new ByteArrayOutputStream();
+            while (true) {
+                int b0 = in.read(), b1 = in.read();
+                if (b0 < 0 || b1 < 0) return;
+                int opcode = b0 & 0x0f;
+                long len = b1 & 0x7f;
+                if (len == 126) len = (in.read() << 8) | in.read();
+                else if (len == 127) { len = 0; for (int i = 0; i < 8; i++) len = (len << 8) | in.read(); }
+                byte[] mask = (b1 & 0x80) != 0 ? in.readNBytes(4) : null;
+                byte[] payload = in.readNBytes((int) len);
+                if (mask != null) for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
+                if (opcode == 8) { frame(8, payload); return; }
+                if (opcode == 9) { frame(10, payload); continue; }
+                if (opcode == 1 || opcode == 0) {
+                    message.write(payload);
+                    if ((b0 & 0x80) != 0) {
+                        onFrame(this, message.toString(StandardCharsets.UTF_8));
+                        message.reset();
+                    }
+                }
+            }
+        }
+
+        void send(JsonObject o) throws IOException {
+            frame(1, StubServer.GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
+        }
+
+        synchronized void frame(int opcode, byte[] payload) throws IOException {
+            ByteArrayOutputStream f = new ByteArrayOutputStream();
+            f.write(0x80 | opcode);
+            if (payload.length < 126) f.write(payload.length);
+            else if (payload.length < 65536) { f.write(126); f.write(payload.length >> 8); f.write(payload.length & 0xff); }
+            else { f.write(127); for (int i = 7; i >= 0; i--) f.write((int) ((long) payload.length >> (8 * i)) & 0xff); }
+            f.write(payload);
+            out.write(f.toByteArray());
+            out.flush();
+        }
+    }
+}
