@@ -1,6 +1,6 @@
-// Written from their callers (the change-offer screens in it.dalvara.dea.view.offer.change),
-// which this tree lacks: the screens' bases over app.inject.BaseFragment, under the names and
-// members those screens call.
+// Written from their callers (the change-offer screens in it.dalvara.dea.view.offer.change), whose
+// bases this tree lacks: each over app.inject.BaseFragment, under the names and members those
+// screens call.
 package talbebex
 
 import android.os.Bundle
@@ -8,59 +8,48 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
-import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
-import app.inject.BaseFragment
 import app.inject.Destination
 
-/** Base of screens that build their content in onCreateContentView and name their page. */
-abstract class TalbeBexBaseFragment : BaseFragment() {
+/** Base of the offer list: builds its content in createView and navigates by action id. */
+abstract class BaseFragment : app.inject.BaseFragment() {
 
-    abstract fun onCreateContentView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View?
+    abstract fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        createView(inflater, container, savedInstanceState)
+
+    fun navigate(@IdRes directionId: Int, bundle: Bundle? = null) = navigateTo(directionId, bundle)
+
+    /** The toolbar's back control goes back one page. */
+    fun setupDefaultBackButton() = setupBackButton { navigateBack() }
+}
+
+/** Base of the pages that build their content in onCreateContentView and name their screen by a function. */
+abstract class TalbeBexBaseFragment : app.inject.BaseFragment() {
+
+    abstract fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
 
     abstract fun getAnalyticsScreenName(): String
 
-    override fun createContentView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? = onCreateContentView(inflater, container, savedInstanceState)
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        onCreateContentView(inflater, container, savedInstanceState)
 
     override val screenName: String?
         get() = getAnalyticsScreenName()
 }
 
-/** Base of the offer and add-on carousel screen, which builds its content in createView. */
-abstract class BaseFragment : app.inject.BaseFragment() {
-
-    abstract fun createView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View
-
-    override fun createContentView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? = createView(inflater, container, savedInstanceState)
-
-    /** The toolbar's back control goes back one screen. */
-    fun setupDefaultBackButton() = setupBackButton { navigateBack() }
-}
-
-/** The summary screen's base, the same base. */
+/** Base of the order summary page. */
 abstract class TalbeBexSummaryBaseFragment : TalbeBexBaseFragment()
 
-/** Base of the full-screen outcome pages (confirm, error), shown without the toolbar. */
-abstract class BaseTalbeBexOutcomeFragment : BaseFragment() {
+/** Base of the order confirmation page, which says what system back does. */
+abstract class BaseTalbeBexConfirmFragment : app.inject.BaseFragment() {
 
-    /** Where the toolbar's logo leads. */
-    var destination: Destination = Destination.HOME
+    abstract fun getBackAction(): () -> Unit
+
+    /** The toolbar's navigation action. */
+    @set:JvmName("applyDestination")
+    var destination: Destination = Destination.BACK
         set(value) {
             field = value
             setNavAction(value)
@@ -68,32 +57,21 @@ abstract class BaseTalbeBexOutcomeFragment : BaseFragment() {
 
     fun setToolbarVisible(visible: Boolean) = setBottomBarVisible(visible)
 
-    fun showBackButton(show: Boolean) =
-        setNavAction(if (show) Destination.BACK else Destination.NONE)
-
-    /** Navigates to [id]; without [keepCurrent] this page leaves the back stack. */
-    fun navigateTo(@IdRes id: Int, keepCurrent: Boolean) {
-        val controller = findNavController()
-        val current = controller.currentDestination?.id
-        if (keepCurrent || current == null) {
-            controller.navigate(id)
-        } else {
-            controller.navigate(id, null, androidx.navigation.NavOptions.Builder()
-                .setPopUpTo(current, true).build())
-        }
-    }
-
-    fun goBack() = navigateBack()
-
     fun tracker(): AnalyticsTracker = analyticsManager
 
-    /** What system back does on this page. */
-    open fun getBackAction(): () -> Unit = { navigateBack() }
+    fun goBack() = navigateBack()
 
     override val backCallback: (() -> Unit)?
         get() = getBackAction()
 }
 
-abstract class BaseTalbeBexConfirmFragment : BaseTalbeBexOutcomeFragment()
+/** Base of the order error page. */
+abstract class BaseTalbeBexErrorFragment : app.inject.BaseFragment() {
 
-abstract class BaseTalbeBexErrorFragment : BaseTalbeBexOutcomeFragment()
+    fun setToolbarVisible(visible: Boolean) = setBottomBarVisible(visible)
+
+    fun showBackButton(visible: Boolean) = setNavAction(if (visible) Destination.BACK else Destination.NONE)
+
+    /** Goes back to the page [id] is, removing it too when [inclusive]. */
+    fun navigateTo(@IdRes id: Int, inclusive: Boolean) = popBackStackTo(id, inclusive)
+}

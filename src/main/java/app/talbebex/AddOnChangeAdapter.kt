@@ -117,10 +117,10 @@ class AddOnChangeAdapter(
 
         if (holder.button != null) {
             val params = Bundle()
-            // The event carries a fixed content type and the option's offerId as item_id.
+            // The event carries a fixed content type and the option's code as item_id.
             params.putString("content_type", "offerta_gestisci")
-            params.putString("item_id", addons[position].item.offerId)
-            analyticsManager.logEvent(AnalyticsEvents.selectContentEvent, params)
+            params.putString("item_id", addons[position].item.code)
+            analyticsManager.trackEvent(AnalyticsEvents.selectContentEvent, params)
         }
     }
 }

@@ -62,7 +62,7 @@ class OfferAdapter(
     private fun trackOfferSelection(offer: TalbeBexViewModel.SelectedOption) {
         try {
             // Recuperiamo l'id dell'offerta
-            val currentOffer: String = offer.item.offerId() ?: return
+            val currentOffer: String = offer.item.code ?: return
             // Prepariamo i parametri del tracking
 
             val params = Bundle()
@@ -71,7 +71,7 @@ class OfferAdapter(
             params.putString("item_id", currentOffer)
 
             // Effettuiamo il tracking
-            analyticsManager.trackEvent(AnalyticsEvents.instance.selectContentEvent(), params)
+            analyticsManager.trackEvent(AnalyticsEvents.selectContentEvent, params)
         } catch (error: Throwable) {
         }
     }

@@ -58,6 +58,5 @@ class ActivatingAddOnDialog(val confirmClicked: () -> Unit) : BaseBottomDialog()
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
     }
 }

@@ -58,7 +58,6 @@ class DectivationBottomDialog : BaseBottomDialog() {
     override fun shouldBeCancelable(): Boolean = false
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
     }
 
     var listener: Listener? = null

@@ -30,7 +30,7 @@ class MnpInProgressFragment : MnpInProgressHiltFragment() {
                 R.layout.mnp_in_progress_fragment, container, false
             )
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
 
         bindButtons(binding)
@@ -50,7 +50,7 @@ class MnpInProgressFragment : MnpInProgressHiltFragment() {
      * The returned callback does nothing; unlike the final screen, leaving here never sets
      * navigationDea.
      */
-    override fun getBackCallback(): () -> Unit = {
+    override val backCallback: (() -> Unit)? = {
     }
 
     companion object

@@ -92,7 +92,7 @@ class TalbeBexFragment : BaseFragment() {
      * and carousel setup.
      */
     fun checkRechargeRedirect(): Boolean {
-        return if (SubscriptionChecker.isBundleExpired(dashboardViewModel.lineStatus)) {
+        return if (SubscriptionChecker.run { dashboardViewModel.lineStatus.isBundleExpired() }) {
             val bundle = Bundle().apply {
                 putBoolean("fromDetails", true)
             }
@@ -109,8 +109,8 @@ class TalbeBexFragment : BaseFragment() {
 
         val plan = dashboardViewModel.offers.value?.let { OfferBuilder.findMainPlan(it) }
         val nationalBonus =
-            plan?.option?.let { SubscriptionUsage.findDataBundle(it, CoverageScope.NATIONAL)?.nominal?.toLong() }
-        val abroadAmount = plan?.option?.let { SubscriptionUsage.findDataBundle(it, CoverageScope.ROAMING)?.nominal?.toLong() }
+            plan?.option?.let { SubscriptionUsage.run { it.findDataBundle(CoverageScope.NATIONAL) }?.nominal?.toLong() }
+        val abroadAmount = plan?.option?.let { SubscriptionUsage.run { it.findDataBundle(CoverageScope.ROAMING) }?.nominal?.toLong() }
 
         offerViewModel.contractId.value = nationalBonus
         offerViewModel.tariffId.value = abroadAmount
@@ -170,7 +170,7 @@ class TalbeBexFragment : BaseFragment() {
         offerViewModel.filteredItems.observe(viewLifecycleOwner) {
             offerAdapter.updateOffers(it.offers)
             // Add-ons whose order type is SECURITY are never listed.
-            addOnAdapter.updateAddons(it.addOns.filter { addon -> addon.item.orderType != OrderType.SECURITY })
+            addOnAdapter.updateAddons(it.addOns.filter { addon -> addon.item.addOnType != OrderType.SECURITY })
             // The indicator count is reset only when it differs from the pager's item count.
             val indicatorCount = binding.sliderPager.adapter?.itemCount
             indicatorCount?.let { count ->
@@ -245,7 +245,7 @@ class TalbeBexFragment : BaseFragment() {
         setTitle(getString(R.string.change_offer_section_title))
         setLoadingVisible(true)
         offerViewModel.addOnSelectable.value = dashboardViewModel.mgmEnabled.value
-        offerViewModel.bonusEligible.value = dashboardViewModel.bonusEligible.value
+        offerViewModel.offerSelectable.value = dashboardViewModel.bonusEligible.value
         if (dashboardViewModel.mgmEnabled.value == true) {
             logDebug("Test OK")
         } else {
@@ -258,8 +258,8 @@ class TalbeBexFragment : BaseFragment() {
             container,
             false
         )
-        binding.talbeBexViewModel = offerViewModel
-        binding.dashboardViewModel = binding.dashboardViewModel
+        binding.setTalbeBexViewModel(offerViewModel)
+        binding.dashboardViewModel = dashboardViewModel
         binding.lifecycleOwner = activity
         if (checkRechargeRedirect()) {
             updatePrices()
@@ -269,5 +269,5 @@ class TalbeBexFragment : BaseFragment() {
     }
 
     override val screenName
-        get() = TrackingKeys.screenName
+        get() = TrackingKeys.talbeBex
 }
