@@ -34,8 +34,9 @@ class PaymentMethodsConfirmRemove : BaseBottomDialog() {
         }
 
         rightButton.setOnClickListener {
-            // Removal is confirmed on the instance from getInstance() before the dialog closes.
-            PaymentMethodsManagement.getInstance().confirmRemove()
+            // Removal is confirmed through the screen's shared refresh event before the dialog
+            // closes.
+            PaymentMethodsManagement.refreshEvent.call()
             dismiss()
         }
     }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import adapters.BindingListAdapter
+import it.dalvara.dea.view.binding.RecyclerViewBindAdapterGeneral as BindingListAdapter
 import app.databinding.PaymentMethodsManagementBinding
 import it.dalvara.dea.common.LiveEvent
 import it.very.mobile.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.inject.Destination
-import dialogs.MixedItemAdapter
+import it.dalvara.dea.view.common.PaymentMethodsAdapter as MixedItemAdapter
 import dialogs.OffsetPageTransformer
 import dialogs.ScalePageTransformer
 import app.model4.PayPalAgreement
@@ -38,7 +38,7 @@ import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.setDividerColor
 import app.helpers.show
-import app.helpers.showErrorMessageDialog
+import app.helpers.showResDialog as showErrorMessageDialog
 import app.helpers.showGenericErrorDialog
 
 class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
@@ -82,7 +82,7 @@ class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
         }
     }
 
-    private fun onErrorState(data: ResponseResult?) {
+    private fun onErrorState(data: ResponseResult<*>?) {
         if (data.isErrorResponse()) {
             activity.showGenericErrorDialog(childFragmentManager )
             setLoadingVisible(false)
@@ -90,13 +90,13 @@ class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
         }
     }
 
-    private fun onRemoveStateChanged(data: ResponseResult?) {
+    private fun onRemoveStateChanged(data: ResponseResult<*>?) {
 
         // The pending item is cleared before navigating to the confirmation, so a later refresh
         // request cannot delete it a second time.
         if (data.isResponseService()) {
             setLoadingVisible(false)
-            viewModel.clearPendingItem()
+            viewModel.discardPendingItem()
             openConfirm()
         } else if (data.isErrorResponse()) {
             setLoadingVisible(false)
@@ -180,16 +180,16 @@ class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
      */
     fun bindViewPager(binding: PaymentMethodsManagementBinding) {
 
-        viewPager = binding.footerLayout.viewPager
+        viewPager = binding.footerLayout.pager
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 selectCard(position)
             }
         })
 
-        paypalDisableMessage = binding.footerLayout.paypalDisableMessage
-        autotopupInfoSection = binding.footerLayout.autotopupInfoSection
-        recycler = binding.footerLayout.recycler
+        paypalDisableMessage = binding.footerLayout.titleView
+        autotopupInfoSection = binding.footerLayout.rootLayout
+        recycler = binding.footerLayout.methodsList
 
     }
 
@@ -221,7 +221,7 @@ class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
             false
         ).apply {
 
-            viewModel = this@PaymentMethodsManagement.viewModel
+            setViewModel(this@PaymentMethodsManagement.viewModel)
             lifecycleOwner = activity
             bindViewPager(this)
 
@@ -259,10 +259,10 @@ class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
                     // This is stored as the pending item, so a later refresh event deletes this
                     // card.
                     setPendingItem(creditCard)
-                    RemoveCardConfirmDialog.newInstance().show(childFragmentManager,
+                    RemoveCardConfirmDialog.create().show(childFragmentManager,
                         "paymentMethodsConfirmRemove")
                 }
-                else RemoveCardNotAllowedDialog.newInstance().show(childFragmentManager,
+                else RemoveCardNotAllowedDialog.create().show(childFragmentManager,
                     "paymentMethodsNotRemovable")
             }?: showErrorMessageDialog(activity, childFragmentManager, R.string.payment_methods_not_removable_message_error)
 
@@ -316,10 +316,10 @@ class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
             removable?.let {
                 if (removable.isEmpty()) {
                     setPendingItem(paypal)
-                    RemoveCardConfirmDialog.newInstance().show(childFragmentManager,
+                    RemoveCardConfirmDialog.create().show(childFragmentManager,
                         "paymentMethodsConfirmRemove")
                 }
-                else RemoveCardNotAllowedDialog.newInstance().show(childFragmentManager,
+                else RemoveCardNotAllowedDialog.create().show(childFragmentManager,
                     "paymentMethodsNotRemovable")
             }?: showErrorMessageDialog(activity, childFragmentManager, R.string.payment_methods_not_removable_message_error)
 
@@ -329,7 +329,7 @@ class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
 
 
     private fun openConfirm() {
-        navigateSafely(R.id.to_paymentMethodsRemoveConfirm)
+        navigateTo(R.id.to_paymentMethodsRemoveConfirm)
     }
 
     override fun onResume() {
