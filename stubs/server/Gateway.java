@@ -105,6 +105,7 @@ final class Gateway {
         orderRoutes();
         mnpRoutes();
         miscRoutes();
+        protectionRoutes();
         // version A (it.dalvara.windmanager WindAPI) paths whose answers have the same shape
         alias("GET", "v0/ch-topup/prices", "v0/ch-payment-gw/topup/prices", null);
         alias("GET", "v0/ch-topup/nl/prices", "v0/ch-payment-gw/topup/nl/prices", null);
@@ -426,6 +427,32 @@ final class Gateway {
         on("POST", "v1/auth-ob/recover/username/mobile/otp/send", true, r -> ok(registration(sendOtpFlow(flow(r, "RECOVER")))));
         on("POST", "v4/auth-ob/recover/username/mobile/otp/verify", true, r -> ok(registration(verifyOtp(flow(r, "RECOVER"), str(r.body(), "otp")))));
         on("POST", "v4/auth-ob/recover/username/mobile/puk/verify", true, r -> ok(registration(verifyPuk(flow(r, "RECOVER"), str(r.body(), "puk")))));
+        // two-factor log-in (twofactor.service.TwoFactorAuthService): credentials -> code by e-mail or SMS -> session
+        on("POST", "v1/auth-ob/mfa/credentials/verify", true, r -> {
+            Account a = accountByUsername(str(r.body(), "username"));
+            if (a == null || !a.data.get("registered").getAsBoolean() || !str(a.data, "password").equals(str(r.body(), "password"))) {
+                throw halt(400, "INVALID_CREDENTIALS", "Wrong username or password");
+            }
+            JsonObject f = obj("sid", a.username(), "kind", "MFA", "lineId", "", "verified", false, "attempts", 0);
+            flows.put("mfa:" + a.username().toLowerCase(), f);
+            JsonArray ids = new JsonArray();
+            for (JsonObject l : lines(a)) ids.add(str(l, "id"));
+            return ok(obj("lines", ids));
+        });
+        on("POST", "v1/auth-ob/mfa/otp/send", true, r -> {
+            JsonObject f = mfaFlow(str(r.body(), "username"));
+            Account a = accountByUsername(str(f, "sid"));
+            String lineId = str(r.body(), "lineId");
+            if (!lineId.isEmpty() && findLine(a, lineId) == null) throw halt(403, "LINE_NOT_OWNED", "Line " + lineId + " is not in this account");
+            f.addProperty("lineId", lineId.isEmpty() ? str(a.data, "email") : lineId);
+            sendOtpFlow(f);
+            return ok(obj("result", "OK"));
+        });
+        on("POST", "v1/auth-ob/mfa/otp/verify", true, r -> {
+            JsonObject f = verifyOtp(mfaFlow(str(r.body(), "tempToken")), str(r.body(), "otp"));
+            flows.remove("mfa:" + str(f, "sid").toLowerCase());
+            return loginAs(accountByUsername(str(f, "sid")));
+        });
         on("POST", "v1/auth-ob/recover/password/send", true, r -> {
             String email = str(r.body(), "email"), msisdn = str(r.body(), "msisdn");
             Account found = null;
@@ -436,6 +463,52 @@ final class Gateway {
             if (found == null) throw halt(404, "USER_NOT_FOUND", "No account for these data");
             smsTo(str(found.data, "email"), "Password reset link: /reset/" + UUID.randomUUID());
             return ok(obj("result", "OK"));
+        });
+    }
+
+    private JsonObject mfaFlow(String username) {
+        JsonObject f = flows.get("mfa:" + username.toLowerCase());
+        if (f == null) throw halt(400, "CREDENTIALS_NOT_VERIFIED", "Verify username and password first");
+        return f;
+    }
+
+    /** Line protection (protection.data.ProtectionApi): blocked categories per line and counted events. */
+    private void protectionRoutes() {
+        on("GET", "v0/protection/profile", false, r -> {
+            JsonObject st = state(r.account, str(line(r, r.q("lineId")), "id"));
+            JsonArray profiles = new JsonArray();
+            if (st.has("protection")) profiles.add(st.get("protection"));
+            return ok(obj("profiles", profiles));
+        });
+        on("POST", "v0/protection/profile", false, r -> {
+            JsonObject st = state(r.account, str(line(r, str(r.body(), "lineId")), "id"));
+            JsonObject old = st.has("protection") ? st.getAsJsonObject("protection") : null;
+            long id = old == null ? ++counter : old.get("profileId").getAsLong();
+            st.add("protection", obj("profileId", id, "profileName", "CUSTOM", "categoriesBlocked", arr(r.body(), "categoriesBlocked")));
+            return ok(obj("profileId", id));
+        });
+        on("GET", "v0/protection/analytics", false, r -> {
+            JsonObject st = state(r.account, str(line(r, r.q("lineId")), "id"));
+            JsonArray blocked = st.has("protection") ? arr(st.getAsJsonObject("protection"), "categoriesBlocked") : new JsonArray();
+            int days;
+            switch (need(r.q("period"), "period")) {
+                case "DAY": days = 1; break;
+                case "YESTERDAY": days = 2; break;
+                case "WEEK": days = 7; break;
+                default: days = 30;
+            }
+            String from = LocalDate.now().minusDays(days - 1).format(DAY);
+            JsonObject events = new JsonObject(), totals = new JsonObject();
+            for (String g : new String[]{"privacy", "webContent", "secureBrowsing"}) { events.add(g, new JsonArray()); totals.addProperty(g, 0); }
+            // an event counts while the category that catches it is blocked on the line
+            for (JsonElement e : arr(st, "protectionEvents")) {
+                JsonObject ev = e.getAsJsonObject();
+                String cat = str(ev, "category"), g = cat.equals("privacyprotection") ? "privacy" : cat.equals("networkprotection") ? "secureBrowsing" : "webContent";
+                if (!blocked.contains(new JsonPrimitive(cat)) || str(ev, "date").compareTo(from) < 0) continue;
+                events.getAsJsonArray(g).add(obj("date", str(ev, "date"), "count", (long) num(ev, "count")));
+                totals.addProperty(g, totals.get(g).getAsLong() + (long) num(ev, "count"));
+            }
+            return ok(obj("overallStats", totals, "events", events));
         });
     }
 

@@ -55,7 +55,7 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
 
-    static final String GATEWAY = "https://api.example/api/";
+    public static final String GATEWAY = "https://api.example/api/";
 
     StubServer server;
     StateHolder events;
