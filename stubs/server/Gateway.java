@@ -509,15 +509,16 @@ final class Gateway {
                 case "WEEK": days = 7; break;
                 default: days = 30;
             }
-            String from = LocalDate.now().minusDays(days - 1).format(DAY);
+
             JsonObject events = new JsonObject(), totals = new JsonObject();
             for (String g : new String[]{"privacy", "webContent", "secureBrowsing"}) { events.add(g, new JsonArray()); totals.addProperty(g, 0); }
-            // an event counts while the category that catches it is blocked on the line
+            // an event (seeded N days ago) counts within the period while the category that catches it is blocked
             for (JsonElement e : arr(st, "protectionEvents")) {
                 JsonObject ev = e.getAsJsonObject();
                 String cat = str(ev, "category"), g = cat.equals("privacyprotection") ? "privacy" : cat.equals("networkprotection") ? "secureBrowsing" : "webContent";
-                if (!blocked.contains(new JsonPrimitive(cat)) || str(ev, "date").compareTo(from) < 0) continue;
-                events.getAsJsonArray(g).add(obj("date", str(ev, "date"), "count", (long) num(ev, "count")));
+                if (!blocked.contains(new JsonPrimitive(cat)) || num(ev, "daysAgo") >= days) continue;
+                String date = LocalDate.now().minusDays((long) num(ev, "daysAgo")).format(DAY);
+                events.getAsJsonArray(g).add(obj("date", date, "count", (long) num(ev, "count")));
                 totals.addProperty(g, totals.get(g).getAsLong() + (long) num(ev, "count"));
             }
             return ok(obj("overallStats", totals, "events", events));

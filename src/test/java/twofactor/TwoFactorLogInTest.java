@@ -87,12 +87,12 @@ public class TwoFactorLogInTest {
         assertTrue(store.getSession().getCurrentToken().length() > 0);
     }
 
-    static Object await(LiveData<?> data) throws InterruptedException {
+    public static Object await(LiveData<?> data) throws InterruptedException {
         for (int i = 0; i < 100 && data.getValue() == null; i++) idle();
         return data.getValue();
     }
 
-    static void idle() throws InterruptedException {
+    public static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(50);
     }
