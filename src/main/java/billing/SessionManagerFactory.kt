@@ -1,6 +1,7 @@
 package billing
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import api.AuthApi
 import api.BillingApi
 import app.billing.GsonProvider
@@ -34,8 +35,8 @@ import java.util.concurrent.TimeUnit
  * everything, the encrypted session store, the gateway client (HeaderInterceptor, time-outs, and
  * the app's base-URL setting last, so the interceptors still see the real URLs), the Retrofit
  * services and their listener-style wrappers, and the ManagerFacade over them.
- * Left out of the build until ManagerFacade, RemoteDataSource, SessionStoreImpl and GsonProvider
- * build and TwoFactorAuthService has an implementation to create here (its gateway paths are not known).
+ * Left out of the build until BillingRepository (under ManagerFacade), RemoteDataSource and
+ * SessionStoreImpl (which needs version A's WindDB) build.
  */
 object SessionManagerFactory {
 
@@ -60,9 +61,11 @@ object SessionManagerFactory {
         val headers = HeaderInterceptor(appVersion, brand.name, sessionStore, events, windUrl, servicesType)
         val converter = GsonConverterFactory.create(GsonProvider.createGson())
 
+        // Answers reach the listeners on the main thread, as Retrofit does by itself on a device.
+        val mainThread = ContextCompat.getMainExecutor(context)
         val retrofit = Retrofit.Builder().client(buildClient(headers, singleRequest)).baseUrl(windUrl)
-            .addConverterFactory(converter).build()
-        val treRetrofit = Retrofit.Builder().client(buildClient(headers, singleRequest))
+            .callbackExecutor(mainThread).addConverterFactory(converter).build()
+        val treRetrofit = Retrofit.Builder().client(buildClient(headers, singleRequest)).callbackExecutor(mainThread)
             .baseUrl(treUrl.ifEmpty { windUrl }).addConverterFactory(converter).build()
 
         val serverErrorHandler = DefaultErrorHandler()
