@@ -23,7 +23,7 @@ import app.config3.CacheEntry;
 
 import it.dalvara.windmanager.model.landing.LandingCounterDTO;
 
-import ticket.TicketFavEntity;
+import it.dalvara.windmanager.model.myticket.MyTicketFavorite;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public final class RoomStorageDao implements AppDao {
 
   public final EntityInsertionAdapter<Credential> __insertionAdapterOfCredential;
 
-  public final EntityInsertionAdapter<TicketFavEntity> __insertionAdapterOfTicketFavEntity;
+  public final EntityInsertionAdapter<MyTicketFavorite> __insertionAdapterOfTicketFavEntity;
 
   public final EntityInsertionAdapter<Session> __insertionAdapterOfSession;
 
@@ -52,7 +52,7 @@ public final class RoomStorageDao implements AppDao {
 
   public final EntityInsertionAdapter<AgreementsUpdate> __insertionAdapterOfAgreementsUpdate;
 
-  public final EntityDeletionOrUpdateAdapter<TicketFavEntity> __deletionAdapterOfTicketFavEntity;
+  public final EntityDeletionOrUpdateAdapter<MyTicketFavorite> __deletionAdapterOfTicketFavEntity;
 
   public final EntityDeletionOrUpdateAdapter<Session> __updateAdapterOfSession;
 
@@ -109,36 +109,36 @@ public final class RoomStorageDao implements AppDao {
         } else {
           stmt.bindString(4, _tmp_1);
         }
-        if (value.getCustomerToken() == null) {
+        if (value.getToken() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getCustomerToken());
+          stmt.bindString(5, value.getToken());
         }
-        if (value.getCustomerTsToken() == null) {
+        if (value.getTsToken() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getCustomerTsToken());
+          stmt.bindString(6, value.getTsToken());
         }
-        if (value.getCustomerInternalId() == null) {
+        if (value.getInternalId() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getCustomerInternalId());
+          stmt.bindString(7, value.getInternalId());
         }
-        if (value.getCustomerUsername() == null) {
+        if (value.getUsername() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.getCustomerUsername());
+          stmt.bindString(8, value.getUsername());
         }
       }
     };
-    this.__insertionAdapterOfTicketFavEntity = new EntityInsertionAdapter<TicketFavEntity>(__db) {
+    this.__insertionAdapterOfTicketFavEntity = new EntityInsertionAdapter<MyTicketFavorite>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `my_ticket_favs` (`city_id`,`ticket_id`) VALUES (?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, TicketFavEntity value) {
+      public void bind(SupportSQLiteStatement stmt, MyTicketFavorite value) {
         // Both ids are primitives, so they are always bound and there is no NULL path.
         stmt.bindLong(1, value.getCityId());
         stmt.bindLong(2, value.getTicketId());
@@ -181,7 +181,7 @@ public final class RoomStorageDao implements AppDao {
           stmt.bindString(5, value.getFavoriteLineId());
         }
         // The key is always bound. The nullif in the query turns 0 into NULL.
-        stmt.bindLong(6, value.getPrimaryKey());
+        stmt.bindLong(6, value.getSessionId());
         if (value.getPubsubToken() == null) {
           stmt.bindNull(7);
         } else {
@@ -263,7 +263,7 @@ public final class RoomStorageDao implements AppDao {
         }
         // The triggers list is turned into a single text value by ListJsonConverter, and a null
         // result is stored as NULL.
-        final String _tmp = ListJsonConverter.serializeList(value.getTriggers());
+        final String _tmp = ListJsonConverter.serializeList((List) value.getTriggers());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -291,7 +291,7 @@ public final class RoomStorageDao implements AppDao {
         }
       }
     };
-    this.__deletionAdapterOfTicketFavEntity = new EntityDeletionOrUpdateAdapter<TicketFavEntity>(__db) {
+    this.__deletionAdapterOfTicketFavEntity = new EntityDeletionOrUpdateAdapter<MyTicketFavorite>(__db) {
       @Override
       public String createQuery() {
         // The delete matches on city_id alone, so deleting one favourite removes every row for
@@ -300,14 +300,14 @@ public final class RoomStorageDao implements AppDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, TicketFavEntity value) {
+      public void bind(SupportSQLiteStatement stmt, MyTicketFavorite value) {
         stmt.bindLong(1, value.getCityId());
       }
     };
     this.__updateAdapterOfSession = new EntityDeletionOrUpdateAdapter<Session>(__db) {
       @Override
       public String createQuery() {
-        // The key is bound twice from the same getPrimaryKey value, once as a SET value and once
+        // The key is bound twice from the same getSessionId value, once as a SET value and once
         // in the WHERE match, so this update can never move a row to another key. A session whose
         // key matches no row changes nothing. A constraint conflict aborts the statement and
         // throws.
@@ -341,7 +341,7 @@ public final class RoomStorageDao implements AppDao {
         } else {
           stmt.bindString(5, value.getFavoriteLineId());
         }
-        stmt.bindLong(6, value.getPrimaryKey());
+        stmt.bindLong(6, value.getSessionId());
         if (value.getPubsubToken() == null) {
           stmt.bindNull(7);
         } else {
@@ -356,7 +356,7 @@ public final class RoomStorageDao implements AppDao {
         }
         // Parameter 10 is the WHERE key. It has to stay the last binding because it fills the
         // query's final placeholder.
-        stmt.bindLong(10, value.getPrimaryKey());
+        stmt.bindLong(10, value.getSessionId());
       }
     };
     this.__preparedStmtOfDeleteSessionEntity = new SharedSQLiteStatement(__db) {
@@ -439,7 +439,7 @@ public final class RoomStorageDao implements AppDao {
   }
 
   @Override
-  public void insertHashTripletta(final HashTripletta hashTripletta) {
+  public void insertHash(final HashTripletta hashTripletta) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -505,7 +505,7 @@ public final class RoomStorageDao implements AppDao {
   }
 
   @Override
-  public void deleteCredentials() {
+  public void deleteAllCredentials() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCredentialEntity.acquire();
     __db.beginTransaction();
@@ -519,7 +519,7 @@ public final class RoomStorageDao implements AppDao {
   }
 
   @Override
-  public void deleteTicketFavs() {
+  public void deleteAllTicketFavs() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTicketFavs.acquire();
     __db.beginTransaction();
@@ -533,7 +533,7 @@ public final class RoomStorageDao implements AppDao {
   }
 
   @Override
-  public void deleteCache(final String cacheKey) {
+  public void deleteCacheByKey(final String cacheKey) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCacheKey.acquire();
     int _argIndex = 1;
@@ -568,7 +568,7 @@ public final class RoomStorageDao implements AppDao {
   }
 
   @Override
-  public void deleteHashTripletta() {
+  public void deleteAllHashes() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHashTripletta.acquire();
     __db.beginTransaction();
@@ -640,7 +640,7 @@ public final class RoomStorageDao implements AppDao {
           _tmpFavoriteLineId = _cursor.getString(_cursorIndexOfFavoriteLineId);
         }
         _result.setFavoriteLineId(_tmpFavoriteLineId);
-        _result.setPrimaryKey(_cursor.getLong(_cursorIndexOfMPrimaryKey));
+        _result.setSessionId(_cursor.getLong(_cursorIndexOfMPrimaryKey));
         final String _tmpPubsubToken;
         if (_cursor.isNull(_cursorIndexOfPubsubToken)) {
           _tmpPubsubToken = null;
@@ -723,28 +723,28 @@ public final class RoomStorageDao implements AppDao {
         } else {
           _tmpCustomerToken = _cursor.getString(_cursorIndexOfCustomerToken);
         }
-        _result.setCustomerToken(_tmpCustomerToken);
+        _result.setToken(_tmpCustomerToken);
         final String _tmpCustomerTsToken;
         if (_cursor.isNull(_cursorIndexOfCustomerTsToken)) {
           _tmpCustomerTsToken = null;
         } else {
           _tmpCustomerTsToken = _cursor.getString(_cursorIndexOfCustomerTsToken);
         }
-        _result.setCustomerTsToken(_tmpCustomerTsToken);
+        _result.setTsToken(_tmpCustomerTsToken);
         final String _tmpCustomerInternalId;
         if (_cursor.isNull(_cursorIndexOfCustomerInternalId)) {
           _tmpCustomerInternalId = null;
         } else {
           _tmpCustomerInternalId = _cursor.getString(_cursorIndexOfCustomerInternalId);
         }
-        _result.setCustomerInternalId(_tmpCustomerInternalId);
+        _result.setInternalId(_tmpCustomerInternalId);
         final String _tmpCustomerUsername;
         if (_cursor.isNull(_cursorIndexOfCustomerUsername)) {
           _tmpCustomerUsername = null;
         } else {
           _tmpCustomerUsername = _cursor.getString(_cursorIndexOfCustomerUsername);
         }
-        _result.setCustomerUsername(_tmpCustomerUsername);
+        _result.setUsername(_tmpCustomerUsername);
       } else {
         _result = null;
       }
@@ -807,28 +807,28 @@ public final class RoomStorageDao implements AppDao {
         } else {
           _tmpCustomerToken = _cursor.getString(_cursorIndexOfCustomerToken);
         }
-        _item.setCustomerToken(_tmpCustomerToken);
+        _item.setToken(_tmpCustomerToken);
         final String _tmpCustomerTsToken;
         if (_cursor.isNull(_cursorIndexOfCustomerTsToken)) {
           _tmpCustomerTsToken = null;
         } else {
           _tmpCustomerTsToken = _cursor.getString(_cursorIndexOfCustomerTsToken);
         }
-        _item.setCustomerTsToken(_tmpCustomerTsToken);
+        _item.setTsToken(_tmpCustomerTsToken);
         final String _tmpCustomerInternalId;
         if (_cursor.isNull(_cursorIndexOfCustomerInternalId)) {
           _tmpCustomerInternalId = null;
         } else {
           _tmpCustomerInternalId = _cursor.getString(_cursorIndexOfCustomerInternalId);
         }
-        _item.setCustomerInternalId(_tmpCustomerInternalId);
+        _item.setInternalId(_tmpCustomerInternalId);
         final String _tmpCustomerUsername;
         if (_cursor.isNull(_cursorIndexOfCustomerUsername)) {
           _tmpCustomerUsername = null;
         } else {
           _tmpCustomerUsername = _cursor.getString(_cursorIndexOfCustomerUsername);
         }
-        _item.setCustomerUsername(_tmpCustomerUsername);
+        _item.setUsername(_tmpCustomerUsername);
         _result.add(_item);
       }
       return _result;

@@ -6,27 +6,27 @@ import storage.ConfigConverter;
 import storage.InstallmentsConverter;
 import storage.DateConverter;
 import storage.SecurityCodesConverter;
-import storage.NetworkConfigConverter;
+import it.dalvara.windmanager.repository.db.converter.OurNetworkConfigTC;
 import storage.ProfileConverter;
-import storage.LinesTipConverter;
-import storage.ContractConverter;
-import storage.TooltipConverter;
-import storage.ToolbarConverter;
+import it.dalvara.windmanager.repository.db.converter.WhereAreMyLinesTipTC;
+import it.dalvara.windmanager.repository.db.converter.ListContractTC;
+import it.dalvara.windmanager.repository.db.converter.SmartTooltipTC;
+import it.dalvara.windmanager.repository.db.converter.ListToolBarItemTC;
 import app.storage.ListJsonConverter;
-import storage.WindyConverter;
-import storage.ContextualConverter;
-import storage.AgreementsPushConverter;
-import storage.TutorialConverter;
+import it.dalvara.windmanager.repository.db.converter.WindyTC;
+import it.dalvara.windmanager.repository.db.converter.WillContextualTC;
+import it.dalvara.windmanager.repository.db.converter.AgreementsPushConfigTC;
+import it.dalvara.windmanager.repository.db.converter.TutorialPsd2TC;
 import storage.ToolbarOldConverter;
 import app.storage.EnumConverter;
 import storage.TriggersConverter;
 import storage.ListConverter;
 import storage.ShieldConfigConverter;
 import storage.TwoFactorAuthConverter;
-import storage.CollectionConverter;
-import storage.BlackListConverter;
-import storage.RatingConverter;
-import storage.MultisimConverter;
+import it.dalvara.windmanager.repository.db.converter.CollectionConfigTC;
+import it.dalvara.windmanager.repository.db.converter.BlackListMultiOfferConfigTC;
+import it.dalvara.windmanager.repository.db.converter.RatingTC;
+import it.dalvara.windmanager.repository.db.converter.MultiSimNotRegisteredTC;
 import storage.StacksConverter;
 import storage.IntegrationConverter;
 import storage.CredentialConverter;
@@ -54,7 +54,7 @@ import app.config3.CacheEntry;
 
 import java.io.File;
 
-import ticket.TicketFavEntity;
+import it.dalvara.windmanager.model.myticket.MyTicketFavorite;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
@@ -68,21 +68,21 @@ import app.dao.AppDao;
  */
 @TypeConverters({BottomBar.class,
         EnumConverter.class,
-        WindyConverter.class,
-        RatingConverter.class,
-        TutorialConverter.class,
+        WindyTC.class,
+        RatingTC.class,
+        TutorialPsd2TC.class,
         ToolbarOldConverter.class,
         ListConverter.class,
-        MultisimConverter.class,
-        NetworkConfigConverter.class,
+        MultiSimNotRegisteredTC.class,
+        OurNetworkConfigTC.class,
         ProfileConverter.class,
         StacksConverter.class,
-        LinesTipConverter.class,
-        BlackListConverter.class,
-        CollectionConverter.class,
-        AgreementsPushConverter.class,
-        ContractConverter.class,
-        ContextualConverter.class,
+        WhereAreMyLinesTipTC.class,
+        BlackListMultiOfferConfigTC.class,
+        CollectionConfigTC.class,
+        AgreementsPushConfigTC.class,
+        ListContractTC.class,
+        WillContextualTC.class,
         IntegrationConverter.class,
         ListJsonConverter.class,
         SolveConverter.class,
@@ -93,15 +93,15 @@ import app.dao.AppDao;
         ObjectConverter.class,
         SecurityCodesConverter.class,
         HashConverter.class,
-        TooltipConverter.class,
+        SmartTooltipTC.class,
         ShieldConfigConverter.class,
         TwoFactorAuthConverter.class,
-        ToolbarConverter.class,
+        ListToolBarItemTC.class,
         TriggersConverter.class})
 @Database(entities = {
         Session.class,
         Credential.class,
-        TicketFavEntity.class,
+        MyTicketFavorite.class,
         CacheEntry.class,
         HashTripletta.class,
         LandingCounterDTO.class,

@@ -270,7 +270,7 @@ public final class WindDB_Impl extends WindDB {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AppDao.class, RoomStorageDao.getEmptyClassList());
+    _typeConvertersMap.put(AppDao.class, RoomStorageDao.getRequiredConverters());
     return _typeConvertersMap;
   }
 
