@@ -92,7 +92,7 @@ public class MsisdnInsertBinding extends LoginBinding7  {
      */
     @Override
     public void setLoginViewModel(@Nullable it.dalvara.dea.view.login.LoginViewModel LoginViewModel) {
-        this.loginViewModel = LoginViewModel;
+        this.mLoginViewModel = LoginViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,13 +139,13 @@ public class MsisdnInsertBinding extends LoginBinding7  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        it.dalvara.dea.view.login.LoginViewModel loginViewModel = this.loginViewModel;
+        it.dalvara.dea.view.login.LoginViewModel loginViewModel = this.mLoginViewModel;
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // With a null view model the LiveData stays null, so the registration below
                 // observes nothing.
                 if (loginViewModel != null) {
-                    loginViewModelEnableCta = loginViewModel.getEnableCta();
+                    loginViewModelEnableCta = loginViewModel.getIsBusy();
                 }
                 // Runs on each pass through this block, so a replaced view model's LiveData takes
                 // over local field 0.

@@ -31,7 +31,7 @@ public class PasswordConstraintsBinding extends LoginHeaderBinding {
     public void setViewModel(@androidx.annotation.Nullable it.dalvara.dea.view.login.LoginViewModel ViewModel) {
         // Only stores the reference. It sets no dirty flag and requests no rebind, since nothing
         // in this layout reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class PasswordConstraintsBinding extends LoginHeaderBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             );
-        this.layoutPasswordConstraints.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -94,7 +94,7 @@ public class SummaryBindingImpl extends LoginBinding  {
     public void setViewModel(@Nullable it.dalvara.dea.view.login.LoginViewModel ViewModel) {
         // Only stores the model. No expression reads it, so no flag is set and no rebind is asked
         // for.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
