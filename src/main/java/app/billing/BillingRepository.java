@@ -1020,7 +1020,7 @@ public class BillingRepository implements AppRepository {
      * effect. With no session it returns false without clearing anything.
      */
     @Override
-    public boolean isSessionValid() {
+    public boolean isEnabled() {
         Session session = this.session.getSession();
         boolean valid;
         if (session != null) {
@@ -1254,7 +1254,7 @@ public class BillingRepository implements AppRepository {
      * contracts emission selects the favorite line.
      */
     public void setLoadingFlag(boolean isFromOffer) {
-        if(!isFromOffer && !isEnabled()) {
+        if(!isFromOffer && !isSessionValid()) {
             refreshSession(true);
         }
         viewState.reset();
@@ -1959,7 +1959,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void setMessage(String password) {
+    public void selectPlan(String password) {
         setLoading(true, "registerPassword");
 
         PasswordSidRequest request2 = new PasswordSidRequest(password, SessionState.getInstance().getToken());
@@ -2840,7 +2840,7 @@ public class BillingRepository implements AppRepository {
      * PUK, email and password steps send.
      */
     @Override
-    public void setSearchQuery(String lineId) {
+    public void setMessage(String lineId) {
         setLoading(true, "registerLineId");
 
         SessionState.getInstance().reset();
@@ -3295,7 +3295,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void selectPlan(String customerCode) {
+    public void setSearchQuery(String customerCode) {
         setLoading(true, "recoverUsernameStart");
 
         // Same set-up as registerLineId, with count 2 and the customer code as label. The returned
@@ -3488,7 +3488,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<RegistrationResponse>> getProfileState() {
+    public Flow2<ResponseResult<RegistrationResponse>> getAccountState() {
         return viewState.recoverSendOtp;
     }
 
@@ -3527,7 +3527,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<RegistrationResponse>> getUserState() {
+    public Flow2<ResponseResult<RegistrationResponse>> getProfileState() {
         return viewState.otpRecoverVerify;
     }
 
@@ -3552,7 +3552,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<RegistrationResponse>> getAccountState() {
+    public Flow2<ResponseResult<RegistrationResponse>> getUserState() {
         return viewState.pukRecoverVerify;
     }
 
@@ -3601,7 +3601,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isSessionValid() {
         return session.isRememberLogin();
     }
 
