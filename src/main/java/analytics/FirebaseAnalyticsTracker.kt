@@ -158,10 +158,10 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
         // Byte totals become GB strings; a missing slot gives null, and buildBaseBundle then omits
         // the key.
         this.offerDataValue = offerDataValue?.let { formatFloat(bytesToGb(it)) }
-        // eSIM-enabled lines are reported with the automatic login value, and every other line
-        // with the normal one.
+        // A remembered log-in is reported with the automatic login value, any other with the
+        // normal one.
         this.subscriptionType =
-            if (viewModel.deaManager.isEnabled()) AnalyticsEvents.automaticLoginValue
+            if (viewModel.deaManager.isSessionValid()) AnalyticsEvents.automaticLoginValue
             else AnalyticsEvents.normalLoginValue
         // isNormal(lineStatus) true maps to the unlimited marker and false maps to zero;
         // residualMinutesUnlimited is derived the same way below.
