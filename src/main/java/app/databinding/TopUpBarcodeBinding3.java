@@ -80,4 +80,9 @@ public abstract class TopUpBarcodeBinding3 extends ViewDataBinding {
    * Accepts null, so implementations must leave the views usable without a model.
    */
   public abstract void setViewModel(@Nullable TopUpBarcodeViewModel viewModel);
+
+  @Nullable
+  public TopUpBarcodeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

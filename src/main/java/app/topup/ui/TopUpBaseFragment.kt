@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import analytics.AnalyticsTracker
 import app.inject.BaseFragment
 import app.inject.Destination
 
@@ -33,6 +34,8 @@ abstract class TopUpBaseFragment : BaseFragment() {
     fun setToolbarTitle(title: String) = setTitle(title)
 
     fun showLoading(visible: Boolean) = setLoadingVisible(visible)
+
+    fun getTracker(): AnalyticsTracker = analyticsManager
 
     fun trackEvent(event: String, contentType: String?, contentText: String?) =
         trackContentEvent(event, contentType, contentText)

@@ -495,7 +495,7 @@ class MainActivity : BaseHiltActivity(),
             // Each fragment is used only if it has been assigned, because reading an unassigned
             // lateinit throws. If both fragments have been assigned, both saves run.
             if (::fragmentBarcode.isInitialized) {
-                fragmentBarcode.saveBarcode(applicationContext)
+                fragmentBarcode.saveScreenshot(applicationContext)
             }
             if (::fragmentTelleVan.isInitialized) {
                 fragmentTelleVan.saveScreenshot(applicationContext)

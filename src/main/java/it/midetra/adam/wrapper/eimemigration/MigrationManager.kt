@@ -62,7 +62,7 @@ class MigrationManager private constructor() {
 
     private fun addRealmMessages(conversation: Conversation, messages: List<MessageTable>) {
         val user = imFacade.getUserByConversationId(conversation.id)
-        val me = imFacade.userProfile.user
+        val me = imFacade.getUserProfile()!!.user
         // When no user is found for the conversation, none of its messages are inserted.
         user?.let {
             for (message in messages) {
@@ -229,7 +229,7 @@ class MigrationManager private constructor() {
             // callers can tell "absent" from "empty".
             val content =
                 if (jsonDataInteraction.has("content")) getContent(jsonDataInteraction) else null
-            interaction = DMInteraction(action, options, type, content)
+            interaction = DMInteraction(action, options, type!!, content)
         }
         return interaction
     }
@@ -357,14 +357,14 @@ class MigrationManager private constructor() {
                                 } else {
                                     null
                                 }
-                                list.add(DMListChoice(command, contentChoice, listInteraction))
+                                list.add(DMListChoice(command!!, contentChoice!!, listInteraction!!))
                             }
                         }
                         var submit: ArrayList<DMContent>? = null
                         if (jsonChoice.has("submit")) {
                             submit = getSubmit(jsonChoice)
                         }
-                        choice = DMChoice(maxSelectable, minSelectable, submit, list, visibilityAfterSubmit)
+                        choice = DMChoice(maxSelectable!!, minSelectable!!, submit, list!!, visibilityAfterSubmit!!)
                     }
                 }
                 // Either part may be null when "inputData" or its keys are missing.

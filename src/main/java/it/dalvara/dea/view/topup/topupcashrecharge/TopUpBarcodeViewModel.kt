@@ -11,8 +11,8 @@ class TopUpBarcodeViewModel(private val deaManager: GraphService) : ViewModel() 
     fun requestBarcode(
         amount: String,
         line: String
-    ): LiveData<ResponseResult<BarcodeResponse?>> {
+    ): LiveData<ResponseResult<BarcodeResponse>> {
         // Passes amount and line through unchanged, with no checks in this class.
-        return deaManager.getBarcode(amount, line)
+        return deaManager.fetchAddress(amount, line)
     }
 }

@@ -18,7 +18,7 @@ import android.webkit.WebViewClient
 
 import androidx.core.content.ContextCompat
 
-import app.helpers.showErrorDialog
+import app.helpers.showGenericErrorDialog
 import app.inject.Destination
 import base.CategoryListItems
 
@@ -113,7 +113,7 @@ class TopUpCashRechargeWebViewFragment : CategoryListItems() {
         mWebView = containerView.findViewById(R.id.webview)
 
 
-        getTracker().trackPage(TrackingKeys.instance.cashierTopUpStores)
+        getTracker().trackPageView(TrackingKeys.instance.cashierTopUpStores)
 
         checkLocationPermission()
 
@@ -135,10 +135,7 @@ class TopUpCashRechargeWebViewFragment : CategoryListItems() {
             ) {
                 super.onReceivedError(view, request, error)
                 showLoading(false)
-                showErrorDialog(
-                    requireContext(),
-                    childFragmentManager
-                )
+                requireContext().showGenericErrorDialog(childFragmentManager)
             }
 
             override fun onReceivedHttpError(
@@ -148,10 +145,7 @@ class TopUpCashRechargeWebViewFragment : CategoryListItems() {
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
                 showLoading(false)
-                showErrorDialog(
-                    requireContext(),
-                    childFragmentManager
-                )
+                requireContext().showGenericErrorDialog(childFragmentManager)
             }
 
 

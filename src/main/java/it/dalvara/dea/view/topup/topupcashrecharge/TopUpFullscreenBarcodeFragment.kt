@@ -27,15 +27,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
-import app.topup.ui.CategoryState
+import app.topup.ui.TopUpBaseFragment
 import app.error2.ResponseResult
 import app.model5.BarcodeResponse
 import app.inject.Destination
-import app.databinding.TopUpBarcodeBinding
+import app.databinding.TopUpBarcodeBinding3
 import app.helpers.isResponseService
 import app.helpers.isErrorResponse
 import app.helpers.showToast
-import app.helpers.showDialogWithNullableTitle
+import app.helpers.showGenericErrorDialog
 
 import analytics.AnalyticsEvents
 import analytics.TrackingKeys
@@ -57,7 +57,7 @@ import java.util.Objects
  * Shows the cash top-up barcode for the "line" and "amount" arguments, fetched once from the
  * shared view model, and lets the user save the barcode area as a PNG.
  */
-open class TopUpFullscreenBarcodeFragment : CategoryState() {
+open class TopUpFullscreenBarcodeFragment : TopUpBaseFragment() {
     interface ActivityCallback {
         fun requestStoragePermission(fragment: TopUpFullscreenBarcodeFragment)
     }
@@ -128,7 +128,7 @@ open class TopUpFullscreenBarcodeFragment : CategoryState() {
                     showLoading(false)
                 } else if (it.isErrorResponse()) {
                     showLoading(false)
-                    showDialogWithNullableTitle(activity, childFragmentManager)
+                    activity.showGenericErrorDialog(childFragmentManager)
                 }
                 barcodeResponse.removeObservers(this)
             }
@@ -143,7 +143,7 @@ open class TopUpFullscreenBarcodeFragment : CategoryState() {
     }
 
     @SuppressLint("DefaultLocale")
-    fun bindViews(binding: TopUpBarcodeBinding) {
+    fun bindViews(binding: TopUpBarcodeBinding3) {
         binding.apply {
             hintText.text = String.format(getString(R.string.num_to_recharge, requireArguments().getString("line", "")))
             titleText.text = String.format(getString(R.string.amount_to_recharge, requireArguments().getString("amount", "")))
@@ -151,7 +151,7 @@ open class TopUpFullscreenBarcodeFragment : CategoryState() {
             panTextView = verticalText
             barcodeImageView = barcodeImage
             scanButton.setOnClickListener {
-                navigateTo(R.id.navigation_dashboard, false)
+                navigateToDashboard()
             }
             payButton.setOnClickListener {
                 // Capture the barcode area on a white background and save it as an image
@@ -169,7 +169,7 @@ open class TopUpFullscreenBarcodeFragment : CategoryState() {
                 // still uses the white-background capture.
                 requestStorageAndSave(requireContext())
                 containerLayout.setBackgroundColor(Color.TRANSPARENT)
-                getTracker().trackEvent(
+                getTracker().trackContentEvent(
                     AnalyticsEvents.selectContentEvent,
                     TrackingKeys.cashierTopUp,
                     TrackingKeys.saveTheCode
@@ -193,8 +193,8 @@ open class TopUpFullscreenBarcodeFragment : CategoryState() {
                         val outputStream = context.contentResolver.openOutputStream(uri)
                         saveBitmap(barcodeScreenshot, outputStream)
                         Objects.requireNonNull(outputStream)
-                        showToast(context, layoutInflater, getString(R.string.barcode_saved))
-                        getTracker().trackEvent(
+                        context.showToast(layoutInflater, getString(R.string.barcode_saved))
+                        getTracker().trackContentEvent(
                             AnalyticsEvents.selectContentEvent,
                             TrackingKeys.cashierTopUp,
                             TrackingKeys.saveCodeOk
@@ -216,8 +216,8 @@ open class TopUpFullscreenBarcodeFragment : CategoryState() {
 
             values.put(MediaStore.MediaColumns.DATA, file.absolutePath)
             context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-            showToast(context, layoutInflater, getString(R.string.barcode_saved))
-            getTracker().trackEvent(
+            context.showToast(layoutInflater, getString(R.string.barcode_saved))
+            getTracker().trackContentEvent(
                 AnalyticsEvents.selectContentEvent,
                 TrackingKeys.cashierTopUp,
                 TrackingKeys.saveCodeOk
@@ -294,7 +294,7 @@ open class TopUpFullscreenBarcodeFragment : CategoryState() {
         setToolbarNavigation(Destination.BACK)
         setToolbarTitle(getString(R.string.cash_recharge_barcode_section))
         val binding =
-            DataBindingUtil.inflate<TopUpBarcodeBinding>(inflater, R.layout.topup_fullscreen_barcode_fragment, container, false).apply {
+            DataBindingUtil.inflate<TopUpBarcodeBinding3>(inflater, R.layout.topup_fullscreen_barcode_fragment, container, false).apply {
                 viewModel = getBarcodeViewModel()
                 // Bound to the activity lifecycle, not the fragment view's.
                 lifecycleOwner = activity
