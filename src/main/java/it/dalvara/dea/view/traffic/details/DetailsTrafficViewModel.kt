@@ -4,7 +4,8 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
@@ -72,9 +73,9 @@ class DetailsTrafficViewModel(val deaManager: GraphService) : ViewModel() {
         dataSourceFactory.dataSourceLiveData.value?.runRetry()
     }
 
-    val summary = Transformations.map(deaManager.trafficDetails) {
+    val summary = deaManager.fetchLatest().map {
         it?.let { messageResponse ->
-            if (isResponseService(messageResponse)) {
+            if (messageResponse.isResponseService()) {
                 messageResponse.data?.run {
                     val traffic = trafficItems?.firstOrNull {
                         it.type == trafficType.value?.stringId
@@ -147,13 +148,12 @@ class DetailsTrafficViewModel(val deaManager: GraphService) : ViewModel() {
     fun getNetworkState(): LiveData<LoadState> {
         // switchMap follows whichever data source is current, so the state keeps tracking after an
         // invalidation creates a new source.
-        return Transformations.switchMap(
-            dataSourceFactory.dataSourceLiveData, PageDataSource::state)
+        return dataSourceFactory.dataSourceLiveData.switchMap(PageDataSource::loadStatus)
     }
 
     fun fetchTraffic(){
-        deaManager.requestDetailedRepoTraffic(
-            (deaManager).selectedContact.value,
+        deaManager.saveSubscription(
+            (deaManager).getSelectedContact().value,
             dateFormat.format(startDate),
             dateFormat.format(endDate), trafficType.value?.stringId ,0, "999999",
             onlyPaid.value)
@@ -161,7 +161,7 @@ class DetailsTrafficViewModel(val deaManager: GraphService) : ViewModel() {
 
     /**
      * Suspends the pager's page request until onResult completes pendingLoad. The request itself
-     * runs on viewModelScope, and its answer is read back from deaManager.trafficDetails.
+     * runs on viewModelScope, and its answer is read back from deaManager.fetchLatest().
      */
     private suspend fun load(page: Int , itemPerPage: Int) : PagingResponse {
         // Waits a little when a previous page request is still pending
@@ -176,15 +176,15 @@ class DetailsTrafficViewModel(val deaManager: GraphService) : ViewModel() {
         val paidFilter = if( isPaidTraffic() ) true else onlyPaid.value
         Log.e("PAGE","Paid is $paidFilter")
         viewModelScope.launch {
-            deaManager.requestDetailedRepoTraffic(
-                    deaManager.selectedContact.value,
+            deaManager.saveSubscription(
+                    deaManager.getSelectedContact().value,
                     dateFormat.format(startDate),
                     dateFormat.format(endDate), trafficType.value?.stringId ,page, itemPerPage.toString(),
                     paidFilter)
 
             // An observer is registered on every load and removed in onResult once the page is
             // settled or has failed.
-            deaManager.trafficDetails.observe(lifecycleOwner)
+            deaManager.fetchLatest().observe(lifecycleOwner)
             {
                 onResult(page,this@DetailsTrafficViewModel,it)
             }
@@ -195,7 +195,7 @@ class DetailsTrafficViewModel(val deaManager: GraphService) : ViewModel() {
     private fun onResult(page: Int, model: DetailsTrafficViewModel,  result: ResponseResult<LineTrafficGdp>?){
         result?.let{ messageResponse ->
             when {
-                isResponseService(messageResponse) -> {
+                messageResponse.isResponseService() -> {
                     if(page == 1)
                         // Only the first page decides whether the list is shown as empty.
                         model.emptyFlag.postValue(messageResponse.data?.trafficItems.isNullOrEmpty())
@@ -203,10 +203,10 @@ class DetailsTrafficViewModel(val deaManager: GraphService) : ViewModel() {
                         val data = response.trafficItems ?: emptyList()
                         if(response.trafficItems.isNullOrEmpty())
                         {
-                            model.deaManager.trafficDetails.removeObservers(model.lifecycleOwner)
+                            model.deaManager.fetchLatest().removeObservers(model.lifecycleOwner)
                             // An empty page completes with DONE and an empty list, which ends
                             // paging.
-                            model.pendingLoad?.complete(PagingResponse(LoadState.DONE, data))
+                            model.pendingLoad?.complete(PagingResponse(LoadState.DONE, data.toMutableList()))
                         }
                         else
                         {
@@ -214,13 +214,13 @@ class DetailsTrafficViewModel(val deaManager: GraphService) : ViewModel() {
                             if( model.trafficType.value != UsageCategory.DATA &&  data.any { it.calledNumber.isEmpty() }) {
                                 return
                             }
-                            model.deaManager.trafficDetails.removeObservers(model.lifecycleOwner)
-                            model.pendingLoad?.complete(PagingResponse(LoadState.DONE, data))
+                            model.deaManager.fetchLatest().removeObservers(model.lifecycleOwner)
+                            model.pendingLoad?.complete(PagingResponse(LoadState.DONE, data.toMutableList()))
                         }
                     }
                 }
-                isErrorResponse(messageResponse) -> {
-                    model.deaManager.trafficDetails.removeObservers(model.lifecycleOwner)
+                messageResponse.isErrorResponse() -> {
+                    model.deaManager.fetchLatest().removeObservers(model.lifecycleOwner)
                     // A first-page failure is reported as INITIAL_ERROR, later pages as ERROR, so
                     // the view can tell a failed list from a failed append.
                     if(page == 1)
