@@ -14,10 +14,7 @@ import analytics.AnalyticsEvents
 import com.rengwuxian.materialedittext.MaterialEditText
 import app.inject.BaseFragment
 import dialog2.WhereIsPukDialog
-<<<<<<< HEAD
-=======
 import app.databinding.LoginBinding8
->>>>>>> main
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.showDialogWithMessageRes
@@ -184,8 +181,9 @@ class InsertPukFragment : BaseFragment() {
             } else {
                 viewModel.observeMfaStatus()
             }
-        flow.start()
-        flow.observe(this, this::handleResponse)
+        flow.clear()
+        @Suppress("UNCHECKED_CAST")
+        flow.observe(this) { handleResponse(it as ResponseResult<RegistrationResponse?>?) }
     }
 
     /**

@@ -19,10 +19,7 @@ import androidx.lifecycle.Observer
 import analytics.AnalyticsEvents
 import app.inject.BaseFragment
 import app.inject.Destination
-<<<<<<< HEAD
-=======
 import app.databinding.LoginBinding9
->>>>>>> main
 import app.helpers.applyEditTextStyle
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
@@ -209,12 +206,12 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
             }
         }
 
-        imgCapChars = binding.header.passwordCapitalInclude
-        imgNumChars = binding.header.passwordNumCharInclude
-        imgNumberChar = binding.header.passwordNumberInclude
-        txtCapChars = binding.header.txtPwdCapital
-        txtNumChars = binding.header.txtPwdNumChars
-        txtNumberChar = binding.header.txtPwdNumber
+        imgCapChars = binding.header.firstIcon
+        imgNumChars = binding.header.secondIcon
+        imgNumberChar = binding.header.thirdIcon
+        txtCapChars = binding.header.titleText
+        txtNumChars = binding.header.subtitleText
+        txtNumberChar = binding.header.footerText
     }
 
     private fun textColorFor(condition: Boolean): Int {
