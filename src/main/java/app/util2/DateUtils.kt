@@ -29,4 +29,8 @@ object DateUtils {
      * The day-first form the screens show, e.g. 05/03/2024.
      */
     fun toDisplayDate(date: Date): String = SimpleDateFormat("dd/MM/yyyy", Locale.ITALY).format(date)
+
+    /** The date written in [pattern] (SimpleDateFormat letters), in the device's time zone. */
+    fun formatDate(date: Date, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.ITALY).format(date)
 }
