@@ -71,6 +71,7 @@ import app.protection2.AnalyticsCluster
 import app.protection2.PeriodType
 import app.protection2.ProtectionCategory
 import app.protection2.ProtectionProfile
+import app.protection2.PaymentDetailFragment
 import referral.MgmStatus
 import app.request.RecoverInfo
 import app.request.RegistrationResponse
@@ -174,7 +175,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
      * The list is handed over as the same reference, with no copy made here. An empty list is
      * forwarded as is.
      */
-    override fun setProtectionProfile(categoriesBlocked: List<ProtectionCategory>): MutableLiveData<ResponseResult<ProtectionProfile>> {
+    override fun setProtectionProfile(categoriesBlocked: List<ProtectionCategory>): MutableLiveData<ResponseResult<PaymentDetailFragment>> {
         return delegate.setProtectionProfile(categoriesBlocked)
     }
 
@@ -605,7 +606,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchOptions(offerCode, isRestart, parentId, verifyCompatibility, campaignCode)
     }
 
-    override fun getProtectionProfile(): MutableLiveData<ResponseResult<ProtectionProfile>> {
+    override fun getProtectionProfile(): MutableLiveData<ResponseResult<PaymentDetailFragment>> {
         return delegate.getProtectionProfile()
     }
 

@@ -112,7 +112,7 @@ class ReviewTracker(
      */
     fun observeDea(activity: AppCompatActivity, deaManager: GraphService) {
         // Loading starts before observing. The observer is tied to the activity's lifecycle.
-        deaManager.logout2()
+        deaManager.disconnect()
         val tracker = this
         deaManager.fetchSupport().observe(activity) { result ->
             onDeaResult(tracker, activity, result)

@@ -25,7 +25,7 @@ class CreditViewModel(
     val result: MutableLiveData<ResponseResult<Void>> = dataManager.getVoidState()
 
     fun refreshCredits() {
-        dataManager.clearAll()
+        dataManager.logout2()
     }
 
 }
