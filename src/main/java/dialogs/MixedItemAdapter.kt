@@ -21,12 +21,12 @@ class MixedItemAdapter(
     footerLayout: Int?,
 ) : BindingAdapter2(
     items = items,
-    layoutId = firstNameLayout,
+    layoutRes = firstNameLayout,
     variableId = firstDataSourceVariable,
 
     lifecycleOwner = lifecycleOwner2,
     optionalVariables = optionalVariables2,
-    footerLayoutId = footerLayout
+    footerLayoutRes = footerLayout
 ) {
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {

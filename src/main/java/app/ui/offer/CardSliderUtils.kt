@@ -18,7 +18,7 @@ fun IntRange.shiftRangeBack(): IntRange {
  * Only page selection reaches onSelected; scroll events are ignored.
  */
 fun CardSliderViewPager.addOnPageSelectedListener(onSelected: () -> Unit) {
-    h(object : ViewPager2.OnPageChangeCallback() {
+    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {}
         override fun onPageScrolled(
             position: Int,

@@ -16,7 +16,7 @@ class PageTransformer(private val pager: CardSliderViewPager) :
      * With paddings 40 + 40 and width 1080: 40 / (1080 - 80) = 0.04.
      */
     init {
-        val displayWidth = DisplayHelper.instance.getScreenWidth(pager.context)
+        val displayWidth = DisplayHelper.getScreenWidth(pager.context)
         val totalPagePadding: Int = pager.paddingEnd + pager.paddingStart
         val centerWidth: Int = totalPagePadding / 2
         centerRatio = centerWidth.toFloat() / (displayWidth - totalPagePadding)

@@ -9,8 +9,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import it.very.mobile.R
-import it.dalvara.dea._di.getApplicationComponent
-import it.dalvara.dea.analytics.AnalyticsManager
+import analytics.AnalyticsTracker
+import dagger.hilt.android.EntryPointAccessors
+import it.dalvara.dea.view.common.BaseBottomDialog
 import it.dalvara.dea.analytics.AnalyticsValues
 
 /**
@@ -44,7 +45,9 @@ class RestartOfferDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private val analyticsManager: AnalyticsManager = getApplicationComponent().buildAnalyticsManager()
+    private val analyticsManager: AnalyticsTracker by lazy {
+        EntryPointAccessors.fromApplication(requireContext(), BaseBottomDialog.TrackerEntryPoint::class.java).analyticsTracker()
+    }
 
     var listener: RestartOfferDialogListener? = null
 
