@@ -1481,9 +1481,9 @@ fun configureLineChart(
     lineChart: LineChart,
     lineData: LineData,
     type: ReportVeryProtettiFragment.VeryProtettiType,
-    startDate: Date?,
+    startDate: Date,
     max: Float,
-    changeValue: (Entry) -> Unit,
+    changeValue: (Entry?) -> Unit,
     range: PeriodType,
 ) {
     lineChart.axisLeft.isEnabled = false

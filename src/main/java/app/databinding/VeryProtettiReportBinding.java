@@ -174,7 +174,7 @@ public class VeryProtettiReportBinding extends ProtettiBinding  {
      */
     @Override
     public void setViewModel(@Nullable it.dalvara.dea.view.veryprotetti.VeryProtettiViewModel ViewModel) {
-            this.viewModel = ViewModel;
+            this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -306,7 +306,7 @@ public class VeryProtettiReportBinding extends ProtettiBinding  {
         LiveData<ReportVeryProtettiFragment.VeryChartData> viewModelReportSecond = null;
         LiveData<java.lang.Long> viewModelLimitUnits = null;
         LiveData<ReportVeryProtettiFragment.VeryChartData> viewModelReportThird = null;
-        VeryProtettiViewModel viewModel = this.viewModel;
+        VeryProtettiViewModel viewModel = this.mViewModel;
 
         // Mask 0xff covers every bit. Each block's mask is its own slot bit plus 0x40 and 0x80;
         // for example, 0xc2 = 0x80 | 0x40 | 0x2. A new view model re-reads all six LiveData, while

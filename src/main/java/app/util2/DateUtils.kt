@@ -20,9 +20,10 @@ object DateUtils {
     }
 
     /**
-     * Parses text in the given pattern; text that does not match gives null.
+     * Parses text in the given pattern (a plain yyyy-MM-dd date by default); text that does not
+     * match gives null.
      */
-    fun parseDate(text: String?, pattern: String): Date? =
+    fun parseDate(text: String?, pattern: String = "yyyy-MM-dd"): Date? =
         text?.let { runCatching { SimpleDateFormat(pattern, Locale.ITALY).parse(it) }.getOrNull() }
 
     /**
@@ -33,4 +34,15 @@ object DateUtils {
     /** The date written in [pattern] (SimpleDateFormat letters), in the device's time zone. */
     fun formatDate(date: Date, pattern: String): String =
         SimpleDateFormat(pattern, Locale.ITALY).format(date)
+
+    fun addDays(date: Date, days: Int): Date = Calendar.getInstance().apply {
+        time = date
+        add(Calendar.DAY_OF_MONTH, days)
+    }.time
+
+    fun addHours(date: Date, hours: Int): Date = Calendar.getInstance().apply {
+        time = date
+        add(Calendar.HOUR_OF_DAY, hours)
+    }.time
+
 }

@@ -62,7 +62,7 @@ class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedLis
             false
         )
         binding.lifecycleOwner = activity
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The interval is set before the spinner so that the initial selection is index 3. If
         // onItemSelected fires for that selection, the equality check there prevents a second
@@ -77,7 +77,7 @@ class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedLis
     }
 
     private fun setupSpinner(binding: ProtettiBinding) {
-        spinnerRangeTime = binding.spinner2
+        spinnerRangeTime = binding.spinner
 
         // The label order must match the position mapping in setupSpinner and onItemSelected: 0
         // DAY, 1 YESTERDAY, 2 WEEK, 3 MONTH.
@@ -145,49 +145,49 @@ class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedLis
         setLoadingVisible(true)
         // The observer is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
-        viewModel.loadHistory(viewModel.interval.value).observe(viewLifecycleOwner) {
+        viewModel.loadHistory(viewModel.interval.value!!).observe(viewLifecycleOwner) {
             handleReportResponse(this@ReportVeryProtettiFragment, it)
         }
     }
 
     private fun populateCharts(response: AnalyticsCluster, intervalType: PeriodType) {
-        response.events?.privacy
+        response.getEvents()?.getPrivacy()
         // A series that is missing or empty starts at the current time.
         val firstEventeDate =
-            if (response.events?.webContent?.size?: 0 > 0)
-                response.events?.webContent?.mapNotNull { DateUtils.parseDate(it.date) }?.minOf { it } else Date()
+            if (response.getEvents()?.getWebContent()?.size?: 0 > 0)
+                response.getEvents()?.getWebContent()?.mapNotNull { DateUtils.parseDate(it.getDate()) }?.minOf { it } else Date()
         val firstNavigationeDate =
-            if (response.events?.secureBrowsing?.size?: 0 > 0)
-                response.events?.secureBrowsing?.mapNotNull { DateUtils.parseDate(it.date) }?.minOrNull() else Date()
+            if (response.getEvents()?.getSecureBrowsing()?.size?: 0 > 0)
+                response.getEvents()?.getSecureBrowsing()?.mapNotNull { DateUtils.parseDate(it.getDate()) }?.minOrNull() else Date()
         val firstPrivacyDate =
-            if (response.events?.privacy?.size?: 0 > 0)
-                response.events?.privacy?.mapNotNull { DateUtils.parseDate(it.date) }?.minOf { it } else Date()
+            if (response.getEvents()?.getPrivacy()?.size?: 0 > 0)
+                response.getEvents()?.getPrivacy()?.mapNotNull { DateUtils.parseDate(it.getDate()) }?.minOf { it } else Date()
 
         viewModel.reportFirst.postValue(
             createChartData(
                 VeryProtettiType.CONTENTUTI_WEB, intervalType,
-                response.events?.webContent?.sortedBy { DateUtils.parseDate(it.date) }?.map { it.count ?: 0L } ?: listOf(0),
+                response.getEvents()?.getWebContent()?.sortedBy { DateUtils.parseDate(it.getDate()) }?.map { it.getCount() ?: 0L } ?: listOf(0),
                 firstEventeDate ?: Date(), ::changeContenutiWebValue
             )
         )
         viewModel.reportSecond.postValue(
             createChartData(
                 VeryProtettiType.PRIVACY, intervalType,
-                response.events?.privacy?.sortedBy { DateUtils.parseDate(it.date) }?.map { it.count ?: 0L } ?: listOf(0),
+                response.getEvents()?.getPrivacy()?.sortedBy { DateUtils.parseDate(it.getDate()) }?.map { it.getCount() ?: 0L } ?: listOf(0),
                 firstPrivacyDate ?: Date(), ::changePrivacyValue
             )
         )
         viewModel.reportThird.postValue(
             createChartData(
                 VeryProtettiType.NAVIGAZIONE_PROTETTA, intervalType,
-                response.events?.secureBrowsing?.sortedBy { DateUtils.parseDate(it.date) }?.map { it.count ?: 0L } ?: listOf(0),
+                response.getEvents()?.getSecureBrowsing()?.sortedBy { DateUtils.parseDate(it.getDate()) }?.map { it.getCount() ?: 0L } ?: listOf(0),
                 firstNavigationeDate ?: Date(), ::changeNavigazioneProtettaValue
             )
         )
 
-        viewModel.usedUnits.postValue(response.overallStats?.webContent ?: 0)
-        viewModel.limitUnits.postValue(response.overallStats?.privacy ?: 0)
-        viewModel.remainingUnits.postValue(response.overallStats?.secureBrowsing ?: 0)
+        viewModel.usedUnits.postValue(response.getOverallStats()?.getWebContent() ?: 0)
+        viewModel.limitUnits.postValue(response.getOverallStats()?.getPrivacy() ?: 0)
+        viewModel.remainingUnits.postValue(response.getOverallStats()?.getSecureBrowsing() ?: 0)
 
         setLoadingVisible(false)
     }
@@ -409,13 +409,13 @@ class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedLis
     }
 
     companion object {
-        private fun handleReportResponse(c: ReportVeryProtettiFragment, b: ResponseResult<AnalyticsCluster?>?) {
+        private fun handleReportResponse(c: ReportVeryProtettiFragment, b: ResponseResult<AnalyticsCluster>?) {
             // This runs on Dispatchers.Default, so populateCharts publishes through postValue. A
             // null response is ignored. A failed response, or one without data, leads to the error
             // screen.
             c.lifecycleScope.launch(Dispatchers.Default) {
                 b?.run {
-                    if (isResponseService(this) && data != null) {
+                    if (this.isResponseService() && data != null) {
                         val intervalType = c.viewModel.interval.value!!
                         // Only the first response for an interval is cached. Later loads for the
                         // same interval still redraw the charts but leave the cached entry

@@ -8,11 +8,11 @@ import app.changeorder.ChangeOrderCheckResponse
 import app.changeorder.ChangeOrderOffer
 import app.delegate.GraphService
 import app.error2.ResponseResult
-import protection.PaymentDetailFragment
+import app.protection2.PaymentDetailFragment
 import app.protection2.PeriodType
 import app.protection2.ProtectionCategory
 import app.protection2.ProtectionProfile
-import usage.UsageSummary
+import summary.SummaryItem
 import app.util2.DateUtils
 import java.util.Date
 
@@ -27,10 +27,10 @@ class VeryProtettiViewModel(private val deaManager : GraphService): ViewModel() 
         val types = when {
             categoryBlockedType == ProtectionCategory.WEB_FILTER_LOW
                     || categoryBlockedType == ProtectionCategory.WEB_FILTER_MEDIUM
-                    || categoryBlockedType == ProtectionCategory.WEB_FILTER_HIGH_VERY -> protectionProfile.blockedCategories.filter {
+                    || categoryBlockedType == ProtectionCategory.WEB_FILTER_HIGH_VERY -> protectionProfile.getBlockedCategories().filter {
                 it != ProtectionCategory.WEB_FILTER_LOW && it != ProtectionCategory.WEB_FILTER_MEDIUM && it != ProtectionCategory.WEB_FILTER_HIGH_VERY
             }
-            else -> protectionProfile.blockedCategories
+            else -> protectionProfile.getBlockedCategories()
         }
         return types
     }
@@ -77,7 +77,7 @@ class VeryProtettiViewModel(private val deaManager : GraphService): ViewModel() 
 
     fun changeOrder(changeOrderOffer : ChangeOrderOffer, basketId : String) = deaManager.fetchSubscriptionInfo(changeOrderOffer, "", true,null, basketId)
 
-    fun loadUsageHistory(productId : String): LiveData<ResponseResult<List<UsageSummary>>> {
+    fun loadUsageHistory(productId : String): LiveData<ResponseResult<List<SummaryItem>>> {
         // Sets a range covering the 180 days up to now before the summaries are requested.
         deaManager.fetchRange(DateUtils.addDays(Date(), -180),Date(), productId)
         return deaManager.fetchSummaries()
