@@ -58,7 +58,7 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
         public void onChange() {
             // Inverse of viewModel.profilingConsent.getValue()
             boolean checked = checkBoxOne.isChecked();
-            ConsentsViewModel viewModel = mViewModel;
+            ConsentsViewModel viewModel = mConsentsViewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelProfilingConsent = viewModel.getProfilingConsent();
                 if (viewModelProfilingConsent != null) {
@@ -79,7 +79,7 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
         public void onChange() {
             // Inverse of viewModel.marketingConsent.getValue()
             boolean checked = checkBoxTwo.isChecked();
-            ConsentsViewModel viewModel = mViewModel;
+            ConsentsViewModel viewModel = mConsentsViewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelMarketingConsent = viewModel.getMarketingConsent();
                 if (viewModelMarketingConsent != null) {
@@ -96,7 +96,7 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
         public void onChange() {
             // Inverse of viewModel.partnerConsent.getValue()
             boolean checked = checkBoxThree.isChecked();
-            ConsentsViewModel viewModel = mViewModel;
+            ConsentsViewModel viewModel = mConsentsViewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelPartnerConsent = viewModel.getPartnerConsent();
                 if (viewModelPartnerConsent != null) {
@@ -113,7 +113,7 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
         public void onChange() {
             // Inverse of viewModel.locationConsent.getValue()
             boolean checked = checkBoxFour.isChecked();
-            ConsentsViewModel viewModel = mViewModel;
+            ConsentsViewModel viewModel = mConsentsViewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelLocationConsent = viewModel.getLocationConsent();
                 if (viewModelLocationConsent != null) {
@@ -130,7 +130,7 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
         public void onChange() {
             // Inverse of viewModel.analyticsConsent.getValue()
             boolean checked = checkBoxFive.isChecked();
-            ConsentsViewModel viewModel = mViewModel;
+            ConsentsViewModel viewModel = mConsentsViewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelAnalyticsConsent = viewModel.getAnalyticsConsent();
                 if (viewModelAnalyticsConsent != null) {
@@ -147,7 +147,7 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
         public void onChange() {
             // Inverse of viewModel.thirdPartyConsent.getValue()
             boolean checked = checkBoxSix.isChecked();
-            ConsentsViewModel viewModel = mViewModel;
+            ConsentsViewModel viewModel = mConsentsViewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelThirdPartyConsent = viewModel.getThirdPartyConsent();
                 if (viewModelThirdPartyConsent != null) {
@@ -259,11 +259,11 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
 
     @Override
     public void setViewModel(@Nullable ConsentsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mConsentsViewModel = ViewModel;
         synchronized(this) {
             // Flag 13 (0x2000) is in every read mask, so a new or null view model re-reads and
             // re-registers all thirteen LiveData. It does not re-attach the listeners. They read
-            // mViewModel when fired, so taps still reach the new model.
+            // mConsentsViewModel when fired, so taps still reach the new model.
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(49);
@@ -463,7 +463,7 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelMarketingConsent = null;
         boolean viewModelMarketingConsentGetValue = false;
         // Read once, so every field in this pass comes from the same view model.
-        ConsentsViewModel viewModel = mViewModel;
+        ConsentsViewModel viewModel = mConsentsViewModel;
 
         // 0x7fff covers flags 0 to 14. With none of them set, every view write below is skipped as
         // well.
@@ -471,12 +471,12 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
 
 
             // Each read mask is the field's own bit plus 0x2000 (new view model) and 0x4000 (full
-            // rebind). Here, 0x6001 = 0x4000 | 0x2000 | 0x1 for consentToSaveEnabled.
+            // rebind). Here, 0x6001 = 0x4000 | 0x2000 | 0x1 for profilingColor.
             if ((dirtyFlags & 0x6001L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.consentToSaveEnabled
-                        viewModelConsentToSaveEnabled = viewModel.getConsentToSaveEnabled();
+                        // read viewModel.profilingColor
+                        viewModelConsentToSaveEnabled = viewModel.getProfilingColor();
                     }
                     // Registering null when there is no view model drops the observer on the
                     // previously bound LiveData, so an old model's changes stop reaching this
@@ -541,8 +541,8 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
             if ((dirtyFlags & 0x6020L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.consentExtra
-                        viewModelConsentExtra = viewModel.getConsentExtra();
+                        // read viewModel.extraConsent
+                        viewModelConsentExtra = viewModel.getExtraConsent();
                     }
                     updateLiveDataRegistration(5, viewModelConsentExtra);
 

@@ -18,7 +18,7 @@ import app.helpers.isResponseService
 import app.helpers.logDebug
 import app.helpers.openLink
 import app.helpers.show
-import app.helpers.showErrorDialog
+import app.helpers.showGenericErrorDialog
 import helpers.showMessageDialog
 import it.very.mobile.R
 import app.inject.Destination
@@ -38,7 +38,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
         // Loading turned on here stays visible until a result handler turns it off.
         setupView()
         val binding: ConsentsBinding = DataBindingUtil.inflate(inflater, R.layout.consents_fragment, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
         // bindRootView must run before bindListeners. The pending-consents observer can call
         // hide(rootView.rootLayout), and reading the lateinit rootView before assignment throws.
@@ -68,7 +68,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
     private fun bindRootView(binding: ConsentsBinding) {
         rootView = binding
         binding.footerLink.setOnClickListener {
-            openLink(this, "https://operator.example/privacy/")
+            openLink("https://operator.example/privacy/")
         }
         binding.cancelButton.setOnClickListener{
             reloadConsents()
@@ -144,7 +144,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
             // Index i must mean the same consent in savedConsents as in toggles. If only
             // marketingConsent differs from its saved value, i = 1 mismatches and the loop stops
             // there.
-            if(toggles.get(i) != viewModel.savedConsents.get(i)){
+            if(toggles.get(i) != viewModel.savedConsents?.get(i)){
                 showButton = true
                 break
             }
@@ -161,7 +161,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
     }
 
     fun observeCurrentConsents() {
-        viewModel.currentConsents.observe(this) {
+        viewModel.consentsResult.observe(this) {
             onCurrentConsentsChanged(this, it)
         }
     }
@@ -172,13 +172,13 @@ class ConsentsFragment: BaseConsentsFragment()  {
          * Results that are neither a service nor an error response are ignored.
          */
         private fun onConsentsUpdateResult(fragment: ConsentsFragment, it: ResponseResult<*>) {
-            if (isResponseService(it)) {
+            if (it.isResponseService()) {
                 fragment.showUpdateSuccess()
-            } else if (isErrorResponse(it)) {
+            } else if (it.isErrorResponse()) {
                 fragment.setLoadingVisible(false)
                 // The error path resets both loading and the processing flag before the dialog.
                 fragment.viewModel.setProcessing(false)
-                showErrorDialog(fragment.activity, fragment.childFragmentManager)
+                fragment.activity.showGenericErrorDialog(fragment.childFragmentManager)
             }
         }
 
@@ -199,10 +199,10 @@ class ConsentsFragment: BaseConsentsFragment()  {
             it: ResponseResult<*>
         ) {
                 logDebug("currentConsentsPending $it", "CONSENTS")
-                if (isResponseService(it)) {
+                if (it.isResponseService()) {
                     // Null data passes the check below as having no error, so the section opens.
                     val currentConsentsPending = it.data as CheckPendingContractsAgreementsResult?
-                    if (currentConsentsPending?.error == null) {
+                    if (currentConsentsPending?.apiError == null) {
                         // Consents section accessible, observe current consents
                         fragment.observeCurrentConsents()
                     } else {
@@ -210,7 +210,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
                         fragment.setLoadingVisible(false)
                         showMessageDialog(fragment.activity, fragment.childFragmentManager, R.string.consent_section_locked)
                     }
-                } else if (isErrorResponse(it)) {
+                } else if (it.isErrorResponse()) {
                     // Consents error, notify user and hide the layout
                     hide(fragment.rootView.rootLayout)
 
@@ -228,7 +228,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
             it?.let {
                 fragment.setLoadingVisible(false)
                 if (!it) {
-                    showErrorDialog(fragment.activity, fragment.childFragmentManager)
+                    fragment.activity.showGenericErrorDialog(fragment.childFragmentManager)
                 }
 
             }
