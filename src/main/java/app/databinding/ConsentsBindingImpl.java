@@ -484,7 +484,7 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
                     updateLiveDataRegistration(0, viewModelConsentToSaveEnabled);
 
 
-                    // read safeUnbox(viewModel.consentToSaveEnabled.getValue())
+                    // read safeUnbox(viewModel.profilingColor.getValue())
                     viewModelConsentToSaveEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox((viewModelConsentToSaveEnabled != null) ? viewModelConsentToSaveEnabled.getValue() : null);
             }
             // A null LiveData or null value unboxes to 0. As a color int, 0 is fully transparent,
@@ -547,7 +547,7 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
                     updateLiveDataRegistration(5, viewModelConsentExtra);
 
 
-                    // read safeUnbox(viewModel.consentExtra.getValue())
+                    // read safeUnbox(viewModel.extraConsent.getValue())
                     viewModelConsentExtraGetValue = androidx.databinding.ViewDataBinding.safeUnbox((viewModelConsentExtra != null) ? viewModelConsentExtra.getValue() : null);
             }
             if ((dirtyFlags & 0x6040L) != 0) {
@@ -641,7 +641,7 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBoxOne, viewModelProfilingConsentGetValue);
         }
-        // consentExtra enables or disables all six checkboxes together. With no view model it
+        // extraConsent enables or disables all six checkboxes together. With no view model it
         // unboxes to false, and all six are disabled.
         if ((dirtyFlags & 0x6020L) != 0) {
 
@@ -666,7 +666,7 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
-            // descriptionOne takes its text color from consentToSaveEnabled, an Integer field that
+            // descriptionOne takes its text color from profilingColor, an Integer field that
             // no other view reads.
             this.descriptionOne.setTextColor(viewModelConsentToSaveEnabledGetValue);
         }
@@ -714,12 +714,12 @@ public class ConsentsBindingImpl extends ConsentsBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.consentToSaveEnabled
+        flag 0 (0x1L): viewModel.profilingColor
         flag 1 (0x2L): viewModel.marketingColor
         flag 2 (0x4L): viewModel.analyticsConsent
         flag 3 (0x8L): viewModel.thirdPartyConsent
         flag 4 (0x10L): viewModel.thirdPartyColor
-        flag 5 (0x20L): viewModel.consentExtra
+        flag 5 (0x20L): viewModel.extraConsent
         flag 6 (0x40L): viewModel.partnerColor
         flag 7 (0x80L): viewModel.locationConsent
         flag 8 (0x100L): viewModel.locationColor
