@@ -159,7 +159,7 @@ public class MgmBinding3 extends MgmBindingBase {
             if (bonusVisibleDirty != 0) {
                 LiveData<Boolean> bonusVisible = null;
                 if (viewModel != null) {
-                    bonusVisible = viewModel.getBonusVisible();
+                    bonusVisible = viewModel.isSharing();
                 }
                 // Re-registering slot 0 on each pass moves observation to whatever LiveData the
                 // current view model returns; null unregisters it.
@@ -177,7 +177,7 @@ public class MgmBinding3 extends MgmBindingBase {
             if ((dirtyFlags & 98L) != 0) {
                 LiveData<Integer> invitedFriends = null;
                 if (viewModel != null) {
-                    invitedFriends = viewModel.getInvitedFriends();
+                    invitedFriends = viewModel.getInvitedCount();
                 }
                 updateLiveDataRegistration(1, invitedFriends);
                 // safeUnbox turns a missing count into 0, so the text reads "0" rather than
@@ -188,15 +188,15 @@ public class MgmBinding3 extends MgmBindingBase {
             }
 
             if ((dirtyFlags & 100L) != 0) {
-                LiveData<String> activeFriends = null;
+                LiveData<Integer> activeFriends = null;
                 if (viewModel != null) {
-                    activeFriends = viewModel.getActiveFriends();
+                    activeFriends = viewModel.getActivatedCount();
                 }
                 updateLiveDataRegistration(2, activeFriends);
                 // Unlike the counts, a null value here is passed through, so the text is set to
                 // null.
                 if (activeFriends != null) {
-                    activeFriendsValue = activeFriends.getValue();
+                    activeFriendsValue = activeFriends.getValue() != null ? String.valueOf(activeFriends.getValue()) : null;
                 } else {
                     activeFriendsValue = null;
                 }
@@ -205,12 +205,12 @@ public class MgmBinding3 extends MgmBindingBase {
             }
 
             if ((dirtyFlags & 104L) != 0) {
-                LiveData<Integer> bonusAmount = null;
+                LiveData<Double> bonusAmount = null;
                 if (viewModel != null) {
                     bonusAmount = viewModel.getBonusAmount();
                 }
                 updateLiveDataRegistration(3, bonusAmount);
-                bonusAmountString = Integer.toString(ViewDataBinding.safeUnbox(bonusAmount != null ? bonusAmount.getValue() : null));
+                bonusAmountString = Double.toString(ViewDataBinding.safeUnbox(bonusAmount != null ? bonusAmount.getValue() : null));
             } else {
                 bonusAmountString = null;
             }

@@ -14,7 +14,6 @@ import app.databinding.MgmBindingBase
 import app.helpers.copyToClipboard
 import app.helpers.showToast
 import app.inject.Destination
-import app.inject.navigateTo
 import app.mgm.ui.MgmFragmentBase
 import app.util.TextFormatter
 import analytics.AnalyticsEvents
@@ -33,7 +32,7 @@ import it.dalvara.dea.view.dashboard.DashboardViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-class MgmFragment : MgmFragmentBase(), b {
+class MgmFragment : MgmFragmentBase(), EventListener {
 
     companion object
 
@@ -63,7 +62,7 @@ class MgmFragment : MgmFragmentBase(), b {
         setBottomBarVisible(true)
         // Loading stays visible until the content image request finishes or turns out to have no
         // image.
-        setLoadingVisible(loading = true)
+        setLoadingVisible(visible = true)
         setNavAction(Destination.HOME)
         setTitle(getString(R.string.bring_a_friend))
         setupBackNavigation()
@@ -74,11 +73,11 @@ class MgmFragment : MgmFragmentBase(), b {
         mgmViewModel.activatedCount.value = dashboardViewModel.mgmStatus.value?.activatedCount
         mgmViewModel.invitedCount.value = dashboardViewModel.mgmStatus.value?.invitedCount
         mgmViewModel.bonusAmount.value = dashboardViewModel.mgmStatus.value?.bonusAmount
-        mgmViewModel.isSharing.value = dashboardViewModel.mgmStatus.value?.isSharing
+        mgmViewModel.isSharing.value = dashboardViewModel.mgmStatus.value?.sharing
 
         binding = DataBindingUtil.inflate<MgmBindingBase>(inflater, R.layout.mgm_fragment, container, false)
             .apply {
-                viewModel = mgmViewModel
+                setViewModel(mgmViewModel)
                 // Bindings follow the activity's lifecycle rather than the fragment view's.
                 lifecycleOwner = activity
             }
@@ -146,7 +145,7 @@ class MgmFragment : MgmFragmentBase(), b {
             }
             startActivity(Intent.createChooser(intent, getString(R.string.bring_a_friend_share_text)))
         }
-        AnalyticsTracker.trackPageWithParams(analyticsManager, TrackingKeys.portAFriendShare)
+        analyticsManager.trackPageWithParams(TrackingKeys.portAFriendShare)
     }
 
     private fun copyToken(binding: MgmBindingBase, view: View) {
@@ -156,8 +155,8 @@ class MgmFragment : MgmFragmentBase(), b {
             TrackingKeys.copyFriendCode
         )
         // Copies the token text currently shown, not the value held in the model.
-        copyToClipboard(context, binding.tokenText.text)
-        showToast(context, layoutInflater, getString(R.string.toast_token_text))
+        context.copyToClipboard(binding.tokenText.text)
+        context.showToast(layoutInflater, getString(R.string.toast_token_text))
     }
 
     private fun openBonusCreditInfo(view: View) {
@@ -211,7 +210,7 @@ class MgmFragment : MgmFragmentBase(), b {
 
                     // With no image path, the loading state is cleared here straight away.
                     // Otherwise it stays on until the image request ends.
-                    data?.vmMgmByPath?.item?.mgmImage?.onImageRef?.path?.let { imagePath ->
+                    data?.vmMgmByPath?.item?.mgmImage?.onImageRef?._path?.let { imagePath ->
                         val imageView = binding.mgmImage
                         val url = "https://cms.example$imagePath"
                         // Dedicated image loader; its listener hides the loading state once the image is done
@@ -226,16 +225,16 @@ class MgmFragment : MgmFragmentBase(), b {
                             .crossfade(true)
                             .eventListener(object : EventListener {
                                 override fun onSuccess(request: ImageRequest, result: SuccessResult) {
-                                    setLoadingVisible(loading = false)
+                                    setLoadingVisible(visible = false)
                                 }
 
                                 override fun onError(request: ImageRequest, result: ErrorResult) {
-                                    setLoadingVisible(loading = false)
+                                    setLoadingVisible(visible = false)
                                 }
                             })
                             .build()
                             .enqueue(ImageRequest.Builder(imageView.context).data(url).target(imageView).build())
-                    } ?: setLoadingVisible(loading = false)
+                    } ?: setLoadingVisible(visible = false)
                 }
 
                 result.onFailure {
