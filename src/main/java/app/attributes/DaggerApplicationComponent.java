@@ -31,6 +31,21 @@ import it.dalvara.dea.view.profile.emailmanagement.EmailManagementFragment;
 import profile.emailmanagement.EmailManagementFragmentInjector;
 import it.dalvara.dea.view.profile.passwordmanagement.PasswordManagementViewModel;
 import it.dalvara.dea.view.tellevan.TelleVanViewModel;
+import app.consents.ConsentsFragmentInjector;
+import it.dalvara.dea.view.profile.consents.ConsentsFragment;
+import it.dalvara.dea.view.profile.consents.ConsentsViewModel;
+import app.mgm.ui.InfoBonusCreditFragmentComponent;
+import app.mgm.ui.MgmBonusFragmentComponent;
+import app.mgm.ui.MgmBonusFriendFragmentComponent;
+import app.mgm.ui.MgmFragmentComponent;
+import app.mgm.ui.MgmWelcomeFragmentComponent;
+import app.mgm.ui.NotAvailableDialog;
+import app.mgm.ui.ViewInjectingFragmentComponent;
+import it.dalvara.dea.view.mgm.InfoBonusCreditFragment;
+import it.dalvara.dea.view.mgm.MgmBonusFragment;
+import it.dalvara.dea.view.mgm.MgmBonusFriendFragment;
+import it.dalvara.dea.view.mgm.MgmFragment;
+import it.dalvara.dea.view.mgm.MgmWelcomeFragment;
 import app.dialog2.AppMessageDialog;
 import app.dialog2.BaseFragmentComponent;
 import app.dialog2.WelcomeFragmentComponent;
@@ -419,8 +434,11 @@ public final class DaggerApplicationComponent {
       VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector,
       // change offer: the not-enough-credit sheet
       TalbeBexNoCreditDialogInjector,
-      // profile: the delete-account confirmation, e-mail change
-      DeleteAccountDialogInjector, EmailManagementFragmentInjector {
+      // profile: the delete-account confirmation, e-mail change, consents
+      DeleteAccountDialogInjector, EmailManagementFragmentInjector, ConsentsFragmentInjector,
+      // refer a friend
+      MgmFragmentComponent, MgmWelcomeFragmentComponent, MgmBonusFragmentComponent,
+      MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -475,6 +493,42 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectEmailManagementFragment(EmailManagementFragment fragment) {
       injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(ConsentsFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    // refer a friend
+    @Override
+    public void injectMgmFragment(MgmFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMgmWelcomeFragment(MgmWelcomeFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMgmBonusFragment(MgmBonusFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMgmBonusFriendFragment(MgmBonusFriendFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectInfoBonusCreditFragment(InfoBonusCreditFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectViewFragment(NotAvailableDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
 
     // login: log in, registration, recovery, version dialog
@@ -631,6 +685,7 @@ public final class DaggerApplicationComponent {
       map.put(EmailManagementViewModel.class, () -> new EmailManagementViewModel(s.graphService.get()));
       map.put(MgmViewModel.class, () -> new MgmViewModel(s.apolloRepository()));
       map.put(PasswordManagementViewModel.class, () -> new PasswordManagementViewModel(s.graphService.get()));
+      map.put(ConsentsViewModel.class, () -> new ConsentsViewModel(s.application(), s.graphService.get()));
       // giga_green: the green agreement
       map.put(TelleVanViewModel.class, () -> new TelleVanViewModel(s.application(), s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
