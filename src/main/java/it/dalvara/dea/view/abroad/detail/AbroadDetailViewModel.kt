@@ -22,7 +22,7 @@ class AbroadDetailViewModel(
      * Both calls hand the request to deaManager and return its LiveData unchanged.
      */
     fun getAbroadDetail(countryId: String): LiveData<ResponseResult<FromAbroadData>> =
-        deaManager.fetchAbroadDetail(countryId)
+        deaManager.fetchRecord(countryId)
 
     fun getItalyDetail(countryId: String): LiveData<ResponseResult<PaymentDetailFragment>> =
         deaManager.fetchItalyDetail(countryId)

@@ -21,11 +21,11 @@ import app.auth.ChangeObserver
 import app.databinding.AbroadFragmentBinding
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
-import helpers.showErrorFragment
+import app.helpers.showGenericErrorDialog
 import app.inject.Destination
 import app.roaming.Country
 import app.roaming.CountryRegion
-import app.subscription.SubscriptionChecker
+import app.subscription.SubscriptionChecker.isBundleExpired
 import abroad.injection.AbroadFragmentHiltBase
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel
@@ -92,10 +92,10 @@ class AbroadFragment : AbroadFragmentHiltBase() {
 
         abroadViewModel.searchResults.observe(this) {
             it?.also {
-                loadingVisible = false
+                setLoadingVisible(false)
                 if (it.isResponseService()) {
 
-                    it.data<List<CountryRegion>>()?.also { continents ->
+                    it.data?.also { continents ->
                         populateContinents(continents)
                         val arrayContries = ArrayList<String>()
                         allCountries = arrayListOf()
@@ -154,8 +154,8 @@ class AbroadFragment : AbroadFragmentHiltBase() {
                         }
                     }
                 } else if (it.isErrorResponse()) {
-                    loadingVisible = false
-                    activity.showErrorFragment(childFragmentManager)
+                    setLoadingVisible(false)
+                    activity.showGenericErrorDialog(childFragmentManager)
                 }
             }
         }
@@ -164,13 +164,13 @@ class AbroadFragment : AbroadFragmentHiltBase() {
     private fun bindLayout(binding: AbroadFragmentBinding) {
 
         // Stays visible until searchResults emits; both success and error paths clear it.
-        loadingVisible = true
+        setLoadingVisible(true)
 
-        bodyContainer = binding.rootLayout
+        bodyContainer = binding.contentLayout
 
         binding.relativeLayout.setOnClickListener {
             // With an expired bundle the tap does nothing.
-            if (!SubscriptionChecker.isBundleExpired(dashboardViewModel.lineStatus)) {
+            if (!dashboardViewModel.lineStatus.isBundleExpired()) {
                 navigateTo(R.id.to_dashboard_roaming_fragment)
             }
         }
@@ -182,12 +182,12 @@ class AbroadFragment : AbroadFragmentHiltBase() {
         // field.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
-        bottomBarVisible = true
-        navAction = Destination.BACK
-        title = "Estero"
+        setBottomBarVisible(true)
+        setNavAction(Destination.BACK)
+        setTitle("Estero")
 
         val viewDataBinding = DataBindingUtil.inflate<AbroadFragmentBinding>(inflater, R.layout.abroad_fragment, container, false)
-        viewDataBinding.viewModel = abroadViewModel
+        viewDataBinding.setViewModel(abroadViewModel)
         // Bindings follow the activity lifecycle, while the observers below use the fragment.
         viewDataBinding.lifecycleOwner = activity
         searchCountries = viewDataBinding.root.findViewById(R.id.search_countries) as AutoCompleteTextView

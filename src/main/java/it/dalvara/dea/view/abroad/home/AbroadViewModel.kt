@@ -29,7 +29,7 @@ class AbroadViewModel(application: Application, deaManager: GraphService) : Andr
                     // A contract with no lines publishes nothing.
                     if (contract.lines.isNotEmpty()) {
                         val line = contract.lines[0]
-                        val insightsSummary = line.getInsightsSummary()
+                        val insightsSummary = line.insightsSummary
                         val roamingGroup = insightsSummary?.roaming
                         val summaryValues = roamingGroup?.insightSummaryValues
                         val summaryValueData = summaryValues?.getFirstDataItem()
@@ -40,7 +40,7 @@ class AbroadViewModel(application: Application, deaManager: GraphService) : Andr
                             // Reads the first option's insights. Usage is set only when the result
                             // source is DATA and the group type is ROAMING, so the last matching
                             // insight wins.
-                            line.options[0].insights.forEach { di ->
+                            line.options[0].optionInsights.forEach { di ->
                                 if (result.source.name.equals("DATA",true)) {
                                     if (di.groupType.name.equals("ROAMING",true))
                                         x.roamingDataUsage.value = di.nominal.toLong()
@@ -54,7 +54,7 @@ class AbroadViewModel(application: Application, deaManager: GraphService) : Andr
 
     }
 
-    val searchResults: LiveData<ResponseResult<List<CountryRegion>>> = deaManager.fetchCountries()
+    val searchResults: LiveData<ResponseResult<List<CountryRegion>>> = deaManager.fetchNotifications()
     var italySelected: MutableLiveData<Boolean> = MutableLiveData(true)
     private val genericTextColor = ContextCompat.getColor(application.applicationContext, R.color.generic_text_color)
     private val userInfoTextColor = ContextCompat.getColor(application.applicationContext, R.color.user_info_text_color)
@@ -75,7 +75,7 @@ class AbroadViewModel(application: Application, deaManager: GraphService) : Andr
      * The update runs only while roamingUpdateEvent has an active observer, because a mapped
      * LiveData does nothing until it is observed.
      */
-    var roamingUpdateEvent: LiveData<Unit> = deaManager.fetchContracts().map { updateRoamingUsage(this,it) }
+    var roamingUpdateEvent: LiveData<Unit> = deaManager.category.map { updateRoamingUsage(this,it) }
 
     /**
      * Restores the initial field values: Italy selected, query cleared, first tab highlighted and
