@@ -185,6 +185,7 @@ final class ChatServer {
             }
             s.user = str(args, "USERNAME");
             JsonObject a = new JsonObject();
+            a.addProperty("USER", s.user);
             a.addProperty("FIRST_LOGIN", !u.has("logged"));
             u.addProperty("logged", true);
             s.send(result(m, true, null, null, a));

@@ -301,7 +301,7 @@ public class StubServer {
         if (p.equals("/api/v1/dea/authorize") && r.method.equals("POST")) {
             return chat.authorize(r);
         }
-        if (p.equals("/api/v1/upload") && r.method.equals("POST")) {
+        if ((p.equals("/api/v1/upload") || p.equals("/api/")) && r.method.equals("POST")) {
             return chat.upload(r, baseUrl());
         }
         if (p.startsWith("/files/") && r.method.equals("GET")) {

@@ -1,0 +1,179 @@
+package it.midetra.adam.module.im
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import it.midetra.adam.module.im.domain.ACL
+import it.midetra.adam.module.im.domain.Conversation
+import it.midetra.adam.module.im.domain.ConversationStatus
+import it.midetra.adam.module.im.domain.ConversationType
+import it.midetra.adam.module.im.domain.FileMessagePayloadModel
+import it.midetra.adam.module.im.domain.MessageStatus
+import it.midetra.adam.module.im.domain.MessageType
+import it.midetra.adam.module.im.domain.User
+import it.midetra.adam.module.im.ui.components.utils.FileCallbackEvents
+import it.midetra.adam.module.login.LoginComponent
+import it.midetra.adam.module.login.UserManager
+import it.midetra.adam.module.login.UserState
+import it.midetra.adam.tl.TransportComponent
+import it.midetra.eime.core.runtime.EimeRuntime
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The support chat's IM module against the chat stand-in: the components wired as the app's start
+ * wires them (transport on the base URL, IM and login on its ports, registered in EimeRuntime),
+ * authorized with a line token from the gateway.
+ */
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class SupportChatTest {
+
+    private lateinit var server: StubServer
+    private lateinit var transport: TransportComponent
+    private lateinit var im: ImComponent
+    private lateinit var login: LoginComponent
+    private val states = LinkedBlockingQueue<UserState>()
+    private val conversationId = java.util.UUID.randomUUID().toString()
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        EimeRuntime.initialize(ApplicationProvider.getApplicationContext<Context>())
+        transport = TransportComponent(server.baseUrl())
+        im = ImComponent()
+        login = LoginComponent()
+        im.connect("TL_OUTPUT", transport, "INPUT")
+        login.connect("OUTPUT", transport, "INPUT")
+        transport.connect("OUTPUT", im, "INPUT")
+        transport.connect("OUTPUT", login, "INPUT")
+        EimeRuntime.appComponents.put(TransportComponent::class, transport)
+        EimeRuntime.appComponents.put(ImComponent::class, im)
+        EimeRuntime.appComponents.put(LoginComponent::class, login)
+        listOf(transport, im, login).forEach { it.start() }
+        UserManager.getUserObservable().subscribe { states.add(it) }
+    }
+
+    @After
+    fun tearDown() {
+        listOf(transport, im, login).forEach { it.dispose() }
+        EimeRuntime.appComponents.clear()
+        server.stop()
+    }
+
+    /** The hashed line token the app gets from ob/v1/app/line-token/encode after logging in. */
+    private fun lineToken(): String {
+        val client = OkHttpClient()
+        val json = "application/json".toMediaType()
+        val session = client.newCall(Request.Builder().url(server.baseUrl() + "api/v4/login/credentials")
+            .post("""{"username":"mario.rossi@example.com","password":"Password1"}""".toRequestBody(json)).build())
+            .execute().use { it.header("X-W3-Token")!! }
+        return client.newCall(Request.Builder().url(server.baseUrl() + "api/ob/v1/app/line-token/encode")
+            .header("Authorization", "Bearer $session")
+            .post("""{"lineId":"3401234567"}""".toRequestBody(json)).build())
+            .execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("token") }
+    }
+
+    private fun authorize(token: String) {
+        login.authorize("device-1", token, "dea", "https://xmpp-prod.vendor.example/api/v1/dea/authorize", "android_robolectric")
+    }
+
+    /** Authorized and logged in, with the support conversation as DeaAuthManager creates it. */
+    private fun openChat() {
+        authorize(lineToken())
+        assertEquals(UserState.AUTHORIZED, states.poll(10, TimeUnit.SECONDS))
+        await { im.getUserProfile() != null }
+        im.createUser(User("va", "", "", "", null, "", 0, false, true, true, 0,
+            User.UserAvailability.UNAVAILABLE, User.UserChatState.STARTED))
+        im.createConversationByUserId("va", Conversation(conversationId, "", null, null, ACL(0, true, false, true, true),
+            System.currentTimeMillis(), "3401234567", "", null, false, false, null, 0, ConversationType.CHAT, null,
+            ConversationStatus.ACTIVE))
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun messages() = im.getMessagesDirect(conversationId, null, -1, 0, true)
+
+    private fun statusOf(id: String) = im.messageRepository.getMessageById(id)?.status
+
+    @Test
+    fun sentTextIsAcknowledgedAndAnswered() {
+        openChat()
+        assertTrue(im.onSendMessageText("Buongiorno", conversationId, null, "{}"))
+        val sent = messages().single()
+        await { statusOf(sent.identifier) == MessageStatus.DELIVERED.toString() }
+        await { messages().size == 2 }
+        val reply = im.getMessageById(messages()[1].identifier)!!
+        assertEquals(MessageStatus.RECEIVED, reply.status)
+        assertEquals("Ricevuto \"Buongiorno\" (1 messaggio)", (reply.payload as it.midetra.adam.module.im.domain.TextMessagePayloadModel).text)
+    }
+
+    @Test
+    fun fileIsUploadedThenSent() {
+        openChat()
+        val file = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "bolletta.pdf")
+        file.writeText("%PDF-1.4 stand-in")
+        im.onSendMessageFile(ApplicationProvider.getApplicationContext(), file.path, conversationId, "{}", null,
+            arrayOf("pdf"), 1024L, "https://backend.chatservice.example/api/", null, null)
+        val id = messages().single().identifier
+        await { statusOf(id) == MessageStatus.DELIVERED.toString() }
+        val payload = im.getMessageById(id)!!.payload as FileMessagePayloadModel
+        assertTrue(payload.uploadUrl!!.startsWith(server.baseUrl() + "files/"))
+        assertEquals(MessageType.FILE, im.getMessageById(id)!!.type)
+    }
+
+    @Test
+    fun fileOverTheLimitIsRefusedBeforeUpload() {
+        openChat()
+        val file = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "grande.pdf")
+        file.writeBytes(ByteArray(2048))
+        val refused = LinkedBlockingQueue<String>()
+        im.onSendMessageFile(ApplicationProvider.getApplicationContext(), file.path, conversationId, "{}",
+            object : FileCallbackEvents {
+                override fun errorSelectFile() { refused.add("type") }
+                override fun errorSelectFileMaxSize(fileMaxSize: String) { refused.add("size $fileMaxSize") }
+            }, arrayOf("pdf"), 1024L, null, null, null)
+        assertEquals("size 1024", refused.poll(5, TimeUnit.SECONDS))
+        assertTrue(messages().isEmpty())
+    }
+
+    @Test
+    fun unknownLineTokenIsNotAuthorized() {
+        authorize("not-a-line-token")
+        assertEquals(UserState.NOT_AUTHORIZED, states.poll(10, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun messageFailsWhenTheServerIsGone() {
+        openChat()
+        server.stop()
+        im.onSendMessageText("Ci siete?", conversationId, null, "{}")
+        val id = messages().single().identifier
+        await { statusOf(id) == MessageStatus.ERROR.toString() }
+        assertNotNull(im.getMessageById(id))
+    }
+}
