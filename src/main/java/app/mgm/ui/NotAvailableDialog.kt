@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.helpers.hide
+import dialogs.BaseBottomSheetDialog
 import app.helpers.setInvisible
 import app.helpers.show
 import it.very.mobile.R
@@ -18,7 +19,7 @@ class NotAvailableDialog(
         private val messageResId: Int,
         private val isError: Boolean,
         private val onConfirm: () -> Unit
-) : BaseBottomSheetDialog() {
+) : ViewInjectingFragmentBase() {
 
     override fun bindContent(
             topIcon: View,
