@@ -94,7 +94,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
     }
 
     private lateinit var binding: ChatFragmentBinding
-    private lateinit var messagesAdapter: MessagesListAdapter<Message>
+    private lateinit var messagesAdapter: MessagesListAdapter
     private lateinit var messageInput: MessageInput
     private var conversation: Conversation? = null
     private var showInputChat = false
