@@ -280,7 +280,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
         // The same listener is removed in onDestroyView, so each view registers it only once.
         messageInput.findViewById<EditText>(R.id.edit_text_input).addTextChangedListener(this)
         DynamicMessageRenderer.invoke(requireContext())
-            .setDynamicMessageEvent(object : DynamicMessageRenderer.DynamicMessageEvent {
+            .dynamicMessageEvent = object : DynamicMessageRenderer.DynamicMessageEvent {
                 override fun onSendDynamicMessage(
                     conversationId: String,
                     content: List<DMContent>,
@@ -297,7 +297,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
                         buildRequestJson()
                     )
                 }
-            })
+            }
         binding.executePendingBindings()
         messageInput.setEditTextOptionsListener(object : MessageInput.EditTextOptionsListener {
             override fun onActionSecondRightOption() {
@@ -618,7 +618,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
             if (line.isFixed) {
                 "FISSO"
             } else {
-                line.paymentTypeValue
+                line.strPaymentTypeValue
             }
         } else {
             null

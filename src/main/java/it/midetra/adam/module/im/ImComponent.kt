@@ -374,8 +374,8 @@ class ImComponent @JvmOverloads constructor(
         ids.forEach { id -> messageRepository.getMessage(id)?.let { send(it) } }
     }
 
-    override fun onSendMessageText(text: String, conversationId: String, action: String?, data: String?): Boolean {
-        val message = newMessage(conversationId, TextMessagePayloadModel(text, data), MessageType.TEXT, action) ?: return false
+    override fun onSendMessageText(text: String, conversationId: String?, action: String?, data: String?): Boolean {
+        val message = newMessage(conversationId ?: return false, TextMessagePayloadModel(text, data), MessageType.TEXT, action) ?: return false
         send(message)
         return true
     }
@@ -398,8 +398,10 @@ class ImComponent @JvmOverloads constructor(
             ?.let { send(it) }
     }
 
-    override fun onSendMessageImage(imagePath: String, text: String?, conversationId: String, data: String?, uploadUrl: String?,
-                                    additionalData: Map<String, String>?, action: String?) {
+    override fun onSendMessageImage(imagePath: String?, text: String?, conversationId: String, data: String?, uploadUrl: String?,
+                                    headers: Map<String, String?>?, action: String?) {
+        if (imagePath == null) return
+        val additionalData = headers?.presentValues()
         val mime = mimeOf(imagePath) ?: "image/jpeg"
         val message = newMessage(conversationId, ImageMessagePayloadModel(text, imagePath, mime, null, additionalData, data),
             MessageType.IMAGE, action) ?: return
@@ -424,7 +426,8 @@ class ImComponent @JvmOverloads constructor(
      */
     override fun onSendMessageFile(context: Context, filePath: String, conversationId: String, data: String?,
                                    errorListener: FileCallbackEvents?, fileSupported: Array<String>?, fileMaxSize: Long?,
-                                   uploadUrl: String?, additionalData: Map<String, String>?, action: String?) {
+                                   uploadUrl: String?, headers: Map<String, String?>?, action: String?) {
+        val additionalData = headers?.presentValues()
         val file = File(filePath)
         val extension = file.extension.lowercase(Locale.ROOT)
         if (!file.exists() || (fileSupported != null && fileSupported.none { it.lowercase(Locale.ROOT) == extension })) {
@@ -805,3 +808,7 @@ class ImComponent @JvmOverloads constructor(
         }
     }
 }
+
+/** The entries that have a value (a header whose value is missing is not sent). */
+private fun Map<String, String?>.presentValues(): Map<String, String> =
+    entries.mapNotNull { (k, v) -> v?.let { k to it } }.toMap()

@@ -45,9 +45,9 @@ interface ImFacade {
     /**
      * Only the text sender returns a Boolean; the other onSendMessage methods return nothing.
      */
-    fun onSendMessageText(text: String, conversationId: String, action: String? = null, data: String? = null): Boolean
-    fun onSendMessageImage(imagePath: String, text: String?, conversationId: String, data: String? = null,
-                           uploadUrl: String? = null, additionalData: Map<String, String>? = null, action: String? = null)
+    fun onSendMessageText(text: String, conversationId: String?, action: String? = null, data: String? = null): Boolean
+    fun onSendMessageImage(imagePath: String?, text: String?, conversationId: String, data: String? = null,
+                           uploadUrl: String? = null, additionalData: Map<String, String?>? = null, action: String? = null)
     fun onSendMessageVideo(videoPath: String, text: String?, conversationId: String, data: String? = null,
                            uploadUrl: String? = null, additionalData: Map<String, String>? = null, action: String? = null)
     fun onSendMessageLocation(latLng: LatLng, text: String, conversationId: String, action: String? = null, data: String? = null)
@@ -57,7 +57,7 @@ interface ImFacade {
      */
     fun onSendMessageFile(context: Context, filePath: String, conversationId: String, data: String? = null,
                           errorListener: FileCallbackEvents? = null, fileSupported: Array<String>?, fileMaxSize: Long?, uploadUrl: String? = null,
-                          additionalData: Map<String, String>? = null, action: String? = null)
+                          additionalData: Map<String, String?>? = null, action: String? = null)
     fun onSendMessageContact(name: String, number: String, conversationId: String, action: String? = null, data: String? = null)
     /**
      * action is required here, whereas the other senders default it to null.
