@@ -191,6 +191,13 @@ public class Realm implements Closeable {
         store.clear();
     }
 
+    /** Deletes every stored object of the class. */
+    public void delete(Class<? extends RealmModel> clazz) {
+        checkOpen();
+        store.checkInTransaction();
+        store.removeAll(clazz);
+    }
+
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         store.checkSchema(clazz);

@@ -40,21 +40,18 @@ internal object UploadMessageBuilder : (AdamWorkflowContext) -> EimeMessage {
  * Builds the avatar upload request for the file at IMAGE_PATH.
  */
 internal val AvatarUploadMessageBuilder: AdamWorkflowContext.() -> EimeMessage = {
-    EimeMessage(
-        requester = "UPLOAD",
-        type = "avatar"
-    ).apply {
+    EimeMessage(verb = "UPLOAD", subject = "avatar").apply {
         val path = first.arguments.getString("IMAGE_PATH")
 
-        arguments?.add("path", path)
+        arguments.add("path", path)
 
         // When the file's type can't be resolved, image/png is sent.
         val mimeType = FileUtil.getMimeType(path)
 
         if (mimeType != null) {
-            arguments?.add("mime", mimeType)
+            arguments.add("mime", mimeType)
         } else {
-            arguments?.add("mime", "image/png")
+            arguments.add("mime", "image/png")
         }
 
         AdamLogger.i("CREATE GROUP - UPLOAD", "Send msg to TL -> $identifier")

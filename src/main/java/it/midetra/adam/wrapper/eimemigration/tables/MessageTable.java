@@ -1,6 +1,7 @@
 package it.midetra.adam.wrapper.eimemigration.tables;
 
 import io.realm.RealmObject;
+import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.ChannelTable;
 
 import java.util.Date;
 

@@ -21,9 +21,9 @@ import com.bumptech.glide.signature.ObjectKey;
 import it.midetra.talk.eime.core.foundations.android.Android;
 import it.midetra.talk.eime.core.foundations.callback.Result;
 import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
-import it.midetra.talk.eime.core.foundations.helpers.svg.GlideApp;
-import it.midetra.talk.eime.core.foundations.helpers.svg.GlideRequest;
-import it.midetra.talk.eime.core.foundations.helpers.svg.GlideRequests;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import it.midetra.talk.eime.core.foundations.helpers.svg.SvgSoftwareLayerSetter;
 
 import java.io.File;
@@ -55,7 +55,7 @@ public class ImageLoader {
      */
     public static void loadImage(Context context, Target<Bitmap> target, String idOrUrl) {
 
-        GlideApp.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(idOrUrl)
                 .into(target);
@@ -67,7 +67,7 @@ public class ImageLoader {
      */
     public static void loadImage(Context context, Target<Bitmap> target, int idOrUrl) {
 
-        GlideApp.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(idOrUrl)
                 .into(target);
@@ -180,9 +180,9 @@ public class ImageLoader {
                                             boolean crop, boolean centerInside, Integer errorPlaceholderResource, Result<Object, Object> result)
     {
 
-        GlideRequests glideRequests = GlideApp.with(Android.getContext());
+        RequestManager glideRequests = Glide.with(Android.getContext());
 
-        GlideRequest glide = null;
+        RequestBuilder glide = null;
 
         // type must not be null. A switch on a null enum throws NullPointerException.
         switch (type)

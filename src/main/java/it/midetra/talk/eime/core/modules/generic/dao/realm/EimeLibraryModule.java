@@ -6,13 +6,13 @@ import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.AclTable;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.ChannelTable;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.MessageTable;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.NotificationSettingsTable;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.OperationCacheTable;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.OperationTable;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.PayloadMessageTable;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.SettingsTable;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.StickerSetTable;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.StickerTable;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.UserTable;
+import it.midetra.adam.wrapper.eimemigration.tables.OperationCacheTable;
+import it.midetra.adam.wrapper.eimemigration.tables.OperationTable;
+import it.midetra.adam.wrapper.eimemigration.tables.PayloadMessageTable;
+import it.midetra.adam.wrapper.eimemigration.tables.SettingsTable;
+import it.midetra.adam.wrapper.eimemigration.tables.StickerSetTable;
+import it.midetra.adam.wrapper.eimemigration.tables.StickerTable;
+import it.midetra.adam.wrapper.eimemigration.tables.UserTable;
 
 /**
  * Realm requires a module published from a library to set library = true and to list every one of

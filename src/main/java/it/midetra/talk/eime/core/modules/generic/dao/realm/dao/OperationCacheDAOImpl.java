@@ -10,7 +10,7 @@ import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmContext;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmDeleteOperation;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmReadOperation;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmWriteOperation;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.OperationCacheTable;
+import it.midetra.adam.wrapper.eimemigration.tables.OperationCacheTable;
 import it.midetra.talk.eime.core.services.device.dao.AbstractDAO;
 import it.midetra.talk.eime.core.services.device.dao.OperationCacheDAO;
 

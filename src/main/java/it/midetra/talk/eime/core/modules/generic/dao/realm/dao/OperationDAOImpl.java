@@ -11,7 +11,7 @@ import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmContext;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmDeleteOperation;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmReadOperation;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmWriteOperation;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.OperationTable;
+import it.midetra.adam.wrapper.eimemigration.tables.OperationTable;
 import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslator;
 import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslatorsBase;
 import it.midetra.talk.eime.core.services.device.dao.AbstractDAO;

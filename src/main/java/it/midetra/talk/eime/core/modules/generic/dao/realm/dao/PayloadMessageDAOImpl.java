@@ -9,7 +9,7 @@ import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmContext;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmDeleteOperation;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmReadOperation;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmWriteOperation;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.PayloadMessageTable;
+import it.midetra.adam.wrapper.eimemigration.tables.PayloadMessageTable;
 import it.midetra.talk.eime.core.modules.generic.protocols.push.models.PayloadMessage;
 import it.midetra.talk.eime.core.services.device.dao.AbstractDAO;
 import it.midetra.talk.eime.core.services.device.dao.PayloadMessageDAO;

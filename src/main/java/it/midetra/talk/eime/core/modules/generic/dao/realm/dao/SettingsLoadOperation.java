@@ -3,7 +3,7 @@ package it.midetra.talk.eime.core.modules.generic.dao.realm.dao;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmContext;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmReadOperation;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.dao.models.SettingsModel;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.SettingsTable;
+import it.midetra.adam.wrapper.eimemigration.tables.SettingsTable;
 
 /**
  * Reads the single setting stored under a key.

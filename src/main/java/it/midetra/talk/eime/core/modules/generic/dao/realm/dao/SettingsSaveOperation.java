@@ -2,7 +2,7 @@ package it.midetra.talk.eime.core.modules.generic.dao.realm.dao;
 
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmContext;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmWriteOperation;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.SettingsTable;
+import it.midetra.adam.wrapper.eimemigration.tables.SettingsTable;
 
 /**
  * Stores a setting by adding a new SettingsTable row. No existing row is looked up first.

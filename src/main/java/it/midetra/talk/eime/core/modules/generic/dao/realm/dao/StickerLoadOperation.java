@@ -5,7 +5,7 @@ import io.realm.RealmResults;
 import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKeyHelper;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmContext;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmReadOperation;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.StickerSetTable;
+import it.midetra.adam.wrapper.eimemigration.tables.StickerSetTable;
 import it.midetra.talk.eime.core.modules.generic.stickers.StickerSet;
 import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslator;
 import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslatorsBase;

@@ -3,7 +3,7 @@ package it.midetra.talk.eime.core.modules.generic.dao.realm.dao;
 import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmContext;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmDeleteOperation;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.StickerSetTable;
+import it.midetra.adam.wrapper.eimemigration.tables.StickerSetTable;
 
 /**
  * Removes the sticker set with a given identifier.

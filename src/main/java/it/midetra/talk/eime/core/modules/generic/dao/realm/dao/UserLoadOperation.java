@@ -4,7 +4,7 @@ import it.midetra.talk.eime.core.domain.user.User;
 import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKeyHelper;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmContext;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmReadOperation;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.UserTable;
+import it.midetra.adam.wrapper.eimemigration.tables.UserTable;
 import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslator;
 import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslatorsBase;
 

@@ -2,7 +2,7 @@ package it.midetra.talk.eime.core.modules.generic.dao.realm.dao;
 
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmContext;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.RealmReadOperation;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.UserTable;
+import it.midetra.adam.wrapper.eimemigration.tables.UserTable;
 
 /**
  * Reports whether any UserTable row exists. The row's contents are not examined.

@@ -2,8 +2,8 @@ package it.midetra.talk.eime.core.modules.generic.protocols.xmpp.environment;
 
 import it.midetra.talk.eime.core.foundations.helpers.NetworkStatusNotifier;
 import it.midetra.talk.eime.core.foundations.logging.EIMeLogger;
-import it.midetra.talk.eime.core.modules.generic.protocols.xmpp.providers.BlockingIQProvider;
-import it.midetra.talk.eime.core.modules.generic.protocols.xmpp.providers.DiscoverItemsProvider;
+import org.jivesoftware.smackx.blocking.provider.BlockListIQProvider;
+import org.jivesoftware.smackx.disco.provider.DiscoverItemsProvider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public class ServerEnvironment {
         SmackConfiguration.DEBUG = EIMeLogger.isEnabled();
 
         // Registers the custom IQ providers (blocking list, disco items)
-        ProviderManager.addIQProvider("blocklist", "urn:xmpp:blocking", new BlockingIQProvider());
+        ProviderManager.addIQProvider("blocklist", "urn:xmpp:blocking", new BlockListIQProvider());
         ProviderManager.addIQProvider("query", "http://jabber.org/protocol/disco#items", new DiscoverItemsProvider());
 
     }

@@ -3,8 +3,8 @@ package it.midetra.talk.eime.core.modules.generic.dao.realm.dao.translators.real
 import io.realm.RealmList;
 
 import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.StickerSetTable;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.StickerTable;
+import it.midetra.adam.wrapper.eimemigration.tables.StickerSetTable;
+import it.midetra.adam.wrapper.eimemigration.tables.StickerTable;
 import it.midetra.talk.eime.core.modules.generic.stickers.Sticker;
 import it.midetra.talk.eime.core.modules.generic.stickers.StickerImpl;
 import it.midetra.talk.eime.core.modules.generic.stickers.StickerSet;

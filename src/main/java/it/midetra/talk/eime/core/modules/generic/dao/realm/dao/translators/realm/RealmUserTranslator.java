@@ -7,7 +7,7 @@ import it.midetra.talk.eime.core.domain.user.UserProfile;
 import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKeyHelper;
 import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.ChannelTable;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.UserTable;
+import it.midetra.adam.wrapper.eimemigration.tables.UserTable;
 import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslator;
 import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslatorAdapter;
 import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslatorsBase;

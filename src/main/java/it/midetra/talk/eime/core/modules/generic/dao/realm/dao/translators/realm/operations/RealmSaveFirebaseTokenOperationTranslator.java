@@ -7,7 +7,7 @@ import it.midetra.talk.eime.core.domain.scheduler.operations.SaveFirebaseTokenOp
 import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
 import it.midetra.talk.eime.core.foundations.helpers.json.GsonManager;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.dao.translators.realm.operations.models.SaveFirebaseTokenOperationModel;
-import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.OperationTable;
+import it.midetra.adam.wrapper.eimemigration.tables.OperationTable;
 import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslatorAdapter;
 
 /**
