@@ -1,0 +1,38 @@
+package it.midetra.talk.eime.core.modules.generic.messages.models;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The stored payload of an event channel (JSON): the event (its admins' addresses) and the
+ * channel's custom configuration.
+ */
+public class EventChannelPayloadModel {
+    private Event event;
+    private HashMap<String, Object> hashMap;
+
+    public EventChannelPayloadModel() {
+    }
+
+    public EventChannelPayloadModel(HashMap<String, Object> hashMap) {
+        this.hashMap = hashMap;
+    }
+
+    /** The event; one without admins when the payload has none. */
+    public Event getEvent() {
+        return event != null ? event : new Event();
+    }
+
+    public HashMap<String, Object> getHashMap() {
+        return hashMap;
+    }
+
+    public static class Event {
+        private List<String> admins;
+
+        public List<String> getAdmins() {
+            return admins != null ? admins : new ArrayList<String>();
+        }
+    }
+}
