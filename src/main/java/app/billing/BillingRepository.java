@@ -18,7 +18,7 @@ import billshock.BillshockParams;
 import billshock.BillshockSetting;
 import app.brand.Brand;
 import app.brand.BrandState;
-import app.brand.StackState;
+import app.brand.SessionState;
 import app.cache.CacheStore;
 import app.changeorder.AppChannel;
 import app.changeorder.ChangeOrderCheckResponse;
@@ -44,17 +44,17 @@ import app.customer.FavoriteLine;
 import app.customer.HashTripletta;
 import app.customer.Line;
 import app.customer.LoginType;
-import app.customer.PaymentMethodType;
+import app.customer.PaymentMethod;
 import app.customer.PubSubTokenResponse;
 import app.customer.ServiceType;
 import app.customer.Session;
-import app.customer.StackType;
+import it.dalvara.windmanager.model.main.StackType;
 import app.customer.UnregisterAccountResponse;
 import app.customer.UserIpResponse;
 import app.customer.VersioningError;
 import app.detail.GdpMovementsInput;
 import app.detail.LineTrafficGdp;
-import app.detail.TrafficSummaryGdpInput;
+import app.detail.GdpTrafficSummaryRequest;
 import app.error2.ApiResponse;
 import app.error2.ErrorResult;
 import app.error2.ResponseMetadata;
@@ -70,18 +70,17 @@ import app.mnp2.MnpCheckEligibilityRequest;
 import app.mnp2.MnpCheckoutRequest;
 import app.mnp2.MnpCheckoutResponse;
 import app.mnp2.MnpDocumentUploadRequest;
-import app.mnp2.MnpNewOfferRequest;
+import app.mnp2.OtpRequest;
 import app.mnp2.MnpProduct;
-import app.mnp2.MnpRequestOtpRequest;
-import app.mnp2.MnpValidateOtpRequest;
+import app.mnp2.MnpFilterRequest;
+import app.mnp2.MnpOrderRequest;
 import app.model3.ApiErrorWrapper;
-import app.model3.ChangePasswordRequest;
+import it.dalvara.windmanager.model.profile.UserCredentials;
 import app.model3.Customer;
 import app.model3.PersonalData;
 import app.model3.TreCustomerAnag;
 import app.model4.ActivationInfo;
 import app.model4.AmountOption;
-import app.model4.AutoRechargeRequest;
 import app.model4.AutoRechargeSubmitRequest;
 import app.model4.AutoTopUpOrder;
 import app.model4.AutoTopUpPSD2SubmissionRequest;
@@ -105,7 +104,7 @@ import app.network2.ApiClient;
 import app.network2.Callback2;
 import app.network2.TreApi;
 import app.offer.ClientChannel;
-import app.offer.RestartMode;
+import app.offer.MdpType;
 import app.offer.RestartableProduct;
 import app.placeholder.Placeholder2;
 import app.protection.EventsRequest;
@@ -136,7 +135,7 @@ import app.tracking.LineSelectionTracker;
 import app.util2.DateUtils;
 import app.util2.LegacyContractHelper;
 import app.util2.Logger2;
-import lookup.MsisdnLookup;
+import lookup.MsisdnLookupKt;
 import referral.MgmStatus;
 import session.store.SessionStore;
 
@@ -262,7 +261,7 @@ public class BillingRepository implements AppRepository {
             }
             // StackType.valueOf throws IllegalArgumentException for a name that is not a constant,
             // so the line's integration stack name must match one exactly.
-            StackState.Companion.getInstance().setStack(StackType.valueOf(line.getIntegrationStackName()));
+            SessionState.Companion.getInstance().setStack(StackType.valueOf(line.getIntegrationStackName()));
             // if coming from login, clear previous credential
             if (credential != null) {
                 // Reached only with a selected line. A login that yields no line leaves the
@@ -460,7 +459,7 @@ public class BillingRepository implements AppRepository {
     @Override
     public void submitForm(@NonNull String transactionCode, @NonNull String token, boolean confirm, @NonNull String email, @NonNull String paymentMethod) {
         // Routes to the PSD2 result call with the PAYPAL channel and the given token.
-        submitPsd2TopUpResult(PaymentMethodType.PAYPAL.name(), transactionCode, token, confirm, email, paymentMethod);
+        submitPsd2TopUpResult(PaymentMethod.PAYPAL.name(), transactionCode, token, confirm, email, paymentMethod);
     }
 
     @Override
@@ -743,13 +742,13 @@ public class BillingRepository implements AppRepository {
     public void updateProfile(@NonNull String transactionCode, boolean confirm, @NonNull String email, @NonNull String paymentMethod)
     {
         // Routes to the PSD2 cancel call with the CREDIT_CARD channel and no token.
-        submitPsd2TopUpOrderRecharge(PaymentMethodType.CREDIT_CARD.name(), null, transactionCode, confirm, email, paymentMethod);
+        submitPsd2TopUpOrderRecharge(PaymentMethod.CREDIT_CARD.name(), null, transactionCode, confirm, email, paymentMethod);
     }
 
     @Override
     public void updateContact(@NonNull Line line, boolean clear, boolean showLoading, boolean useCache) {
         // The stack is switched even when the method returns early for an empty line id.
-        StackState.Companion.getInstance().setStack(line.getIntegrationStack());
+        SessionState.Companion.getInstance().setStack(line.getIntegrationStack());
         Logger2.instance.debug("line Unfolded v2", "FLOW");
         if (clear) {
             viewState.unfoldedContract.setValue(null);
@@ -794,7 +793,7 @@ public class BillingRepository implements AppRepository {
                                 unfoldedLine.setSuspended(contract.getStatus().equalsIgnoreCase("SUSPENDED"));
                                 unfoldedLine.setCeased(contract.getStatus().equalsIgnoreCase("CEASED"));
                             } catch (Throwable ignored) {}
-                            viewState.unfoldedContract.setValue(new SuccessResult<>(LegacyContractHelper.instance.normalize(contract)));
+                            viewState.unfoldedContract.setValue(new SuccessResult<>(LegacyContractHelper.Companion.migrateLegacyContract(contract)));
                             // The cache receives the contract as returned, with the flags set
                             // above, while observers get the normalized form. The entry is stored
                             // with lifetime 300000.
@@ -841,7 +840,7 @@ public class BillingRepository implements AppRepository {
         boolean isOwnLine;
         // The recharged line counts as own when MsisdnLookup.containsLine finds it among the
         // loaded lines. With no lines loaded it is not own.
-        if (lineList != null && MsisdnLookup.containsLine(lineList, rechargedLineId)) {
+        if (lineList != null && MsisdnLookupKt.containsMsisdn(lineList, rechargedLineId)) {
             isOwnLine = true;
         } else {
             isOwnLine = false;
@@ -860,7 +859,7 @@ public class BillingRepository implements AppRepository {
         // targets an own line.
         String ownLineId = isOwnLine && line != null ? line.getId() : null;
         TopUpSubmissionRequestCDC request = new TopUpSubmissionRequestCDC(rechargedLineId, ClientChannel.MOBILE.name(), amount, channel, isOwnLine, amountOption.getAmount(), activationDate, email, personalData, treCustomerAnag, ownLineId, isStoredCreditCard, storedCreditCard.getToken(), paymentType);
-        submitPsd2TopUp(PaymentMethodType.CREDIT_CARD.name(), request, rechargedLineId, customerId);
+        submitPsd2TopUp(PaymentMethod.CREDIT_CARD.name(), request, rechargedLineId, customerId);
     }
 
     @Override
@@ -1219,7 +1218,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<Placeholder2>> fetchQuote(@NonNull String productId, @NonNull String offerId, @NonNull RestartMode restartMode, double price) {
+    public Flow2<ResponseResult<Placeholder2>> fetchQuote(@NonNull String productId, @NonNull String offerId, @NonNull MdpType restartMode, double price) {
         viewState.restartProduct.reset();
         Line line = getSelectedContact().getValue();
         if (line == null) {
@@ -1267,7 +1266,7 @@ public class BillingRepository implements AppRepository {
         if(line != null) {
             // Requires currentCustomer to hold a value whenever a current line exists.
             Customer selectedCustomer = viewState.currentCustomer.getValue().getData();
-            fetchAccountInfo(line.getContractId(), line.getId(), line.getTariffPlan(), selectedCustomer.getDisplayName(), line.getCustomerId(), StackState.Companion.getInstance().getStackName());
+            fetchAccountInfo(line.getContractId(), line.getId(), line.getTariffPlan(), selectedCustomer.getDisplayName(), line.getCustomerId(), SessionState.Companion.getInstance().getStackName());
         }
     }
 
@@ -1427,7 +1426,7 @@ public class BillingRepository implements AppRepository {
             viewState.currentCustomer.setValue(new SuccessResult<>(selectedCustomer));
             // StackType.valueOf throws IllegalArgumentException unless the name matches a constant
             // exactly. The customer's stack name must therefore be one of the StackType names.
-            StackState.Companion.getInstance().setStack(StackType.valueOf(selectedCustomer.getStackName()));
+            SessionState.Companion.getInstance().setStack(StackType.valueOf(selectedCustomer.getStackName()));
         }
 
         // save current session and line data
@@ -1517,7 +1516,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NotNull
-    public LiveData<ResponseResult<List<MnpProduct>>> fetchFilteredOrders(MnpNewOfferRequest offerRequest) {
+    public LiveData<ResponseResult<List<MnpProduct>>> fetchFilteredOrders(OtpRequest offerRequest) {
         viewState.mnpNewOffers.setValue(null);
         setLoading(true, "mnpGetNewOffer");
         remoteApi.mnpGetNewOffer(offerRequest, new Callback2.Listener<BaseModel<List<MnpProduct>>>() {
@@ -1793,7 +1792,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "fetchTrafficSummaryGDPDetail");
 
         viewState.trafficDetail.setValue(null);
-        TrafficSummaryGdpInput summaryInput = new TrafficSummaryGdpInput();
+        GdpTrafficSummaryRequest summaryInput = new GdpTrafficSummaryRequest();
         summaryInput.setContractId(line.getContractId());
         summaryInput.setLineId(line.getId());
         summaryInput.setPaymentType(line.getPaymentType());
@@ -1988,7 +1987,7 @@ public class BillingRepository implements AppRepository {
         Line line = getSelectedContact().getValue();
         List<Line> lineList = getContacts().getValue();
         boolean isOwnLine;
-        if (lineList != null && MsisdnLookup.containsLine(lineList, rechargedLineId)) {
+        if (lineList != null && MsisdnLookupKt.containsMsisdn(lineList, rechargedLineId)) {
             isOwnLine = true;
         } else {
             isOwnLine = false;
@@ -2005,7 +2004,7 @@ public class BillingRepository implements AppRepository {
         // Same own-line and ownLineId derivation as in submitCreditCardTopUp.
         String ownLineId = isOwnLine && line != null ? line.getId() : null;
         TopUpSubmissionRequestPaypal request = new TopUpSubmissionRequestPaypal(rechargedLineId, ClientChannel.MOBILE.name(), amount, channel, isOwnLine, amountOption.getAmount(), activationDate, email, personalData, treCustomerAnag, ownLineId, isStoredPayment, paymentToken);
-        submitPsd2TopUp(PaymentMethodType.PAYPAL.name(), request, rechargedLineId, customerId);
+        submitPsd2TopUp(PaymentMethod.PAYPAL.name(), request, rechargedLineId, customerId);
     }
 
     public final LiveData<ResponseResult<Placeholder2>> performOfferCheck(@NonNull ChangeOrderOffer changeOrderOffer, @Nullable String filterPackages, boolean value, @Nullable String mnpNumber,
@@ -2564,7 +2563,7 @@ public class BillingRepository implements AppRepository {
         viewState.autoRecharge.setValue(null);
         setLoading(true, "submitAutoRechargeV2");
 
-        remoteApi.submitAutoRechargeV2(contractId, lineId, new AutoRechargeRequest(activationInfo, onceOnly, isLineTre3), new Callback2.Listener<Void>() {
+        remoteApi.submitAutoRechargeV2(contractId, lineId, new AutoRechargeSubmitRequest(activationInfo, onceOnly, isLineTre3, null), new Callback2.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "submitAutoRechargeV2 - failure");
@@ -2639,7 +2638,7 @@ public class BillingRepository implements AppRepository {
     @Override
     public void sendMessage(@NonNull String transactionCode, boolean confirm, @NonNull String email, @NonNull String paymentMethod) {
         // Credit card results are sent with a null token, unlike the PayPal path in submitForm.
-        submitPsd2TopUpResult(PaymentMethodType.CREDIT_CARD.name(), transactionCode, null, confirm, email, paymentMethod);
+        submitPsd2TopUpResult(PaymentMethod.CREDIT_CARD.name(), transactionCode, null, confirm, email, paymentMethod);
     }
 
     /**
@@ -2659,7 +2658,7 @@ public class BillingRepository implements AppRepository {
         }
         // Stack state and favoriteSelectionPending are reset, so the next contracts emission picks
         // the favorite line again.
-        StackState.Companion.getInstance().clear();
+        SessionState.Companion.getInstance().reset();
         executor.execute(() -> resetSession(verbose));
         favoriteSelectionPending = true;
         if (!TextUtils.isEmpty(accessToken)) {
@@ -2817,7 +2816,7 @@ public class BillingRepository implements AppRepository {
         viewState.autoRecharge.setValue(null);
         setLoading(true, "submitAutoRecharge");
 
-        remoteApi.submitAutoRecharge(contractId, lineId, new AutoRechargeRequest(activationInfo, onceOnly, isLineTre3), new Callback2.Listener<Void>() {
+        remoteApi.submitAutoRecharge(contractId, lineId, new AutoRechargeSubmitRequest(activationInfo, onceOnly, isLineTre3, null), new Callback2.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "submitAutoRecharge - failure");
@@ -3055,7 +3054,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void submitOrder(@NonNull MnpValidateOtpRequest validateRequest) {
+    public void submitOrder(@NonNull MnpOrderRequest validateRequest) {
         viewState.mnpOtpValidation.setValue(null);
         setLoading(true, "fetchValidateOtpForMnp");
 
@@ -3180,7 +3179,7 @@ public class BillingRepository implements AppRepository {
         viewState.currentLine.setValue(selectedLine);
         viewState.currentCustomer.postValue(new SuccessResult<>(selectedCustomer));
         viewState.paymentType.setValue(selectedLine.getPaymentType());
-        StackState.Companion stackState = StackState.Companion;
+        SessionState.Companion stackState = SessionState.Companion;
         // The stack is switched here, before updateContact and fetchAccountInfo are issued below.
         stackState.getInstance().setStack(selectedLine.getIntegrationStack());
         LineSelectionTracker.Companion.getInstance().setLineId(selectedLine.getId());
@@ -3243,7 +3242,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void applyFilter(@NonNull MnpRequestOtpRequest otpRequest) {
+    public void applyFilter(@NonNull MnpFilterRequest otpRequest) {
         viewState.mnpOtpRequest.setValue(null);
         setLoading(true, "fetchRequestOtpForMnp");
 
@@ -3355,7 +3354,7 @@ public class BillingRepository implements AppRepository {
         viewState.newPassword.setValue(null);
         setLoading(true, "saveNewPassword");
 
-        remoteApi.saveNewPassword(new ChangePasswordRequest(username, oldPassword, newPassword, confirmPassword, false), new Callback2.Listener<ApiErrorWrapper>() {
+        remoteApi.saveNewPassword(new UserCredentials(username, oldPassword, confirmPassword, newPassword, false), new Callback2.Listener<ApiErrorWrapper>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "saveNewPassword - failure");
@@ -3389,7 +3388,7 @@ public class BillingRepository implements AppRepository {
         if(storedAppConfig == null) return null;
 
         if(storedAppConfig instanceof AppConfig) {
-            AppConfig results = MsisdnLookup.filterActive((AppConfig) storedAppConfig);
+            AppConfig results = MsisdnLookupKt.filterActive((AppConfig) storedAppConfig);
 
             if(results == null) { // fallback sessione salvata, ma devo rimuoverla
                 cache.remove("updateToken");

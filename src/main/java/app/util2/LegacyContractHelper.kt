@@ -1,7 +1,7 @@
 package app.util2
 
 import app.customer.Contract2
-import app.customer.StackType
+import it.dalvara.windmanager.model.main.StackType
 import app.offer.Option
 import java.math.BigInteger
 import java.security.MessageDigest
