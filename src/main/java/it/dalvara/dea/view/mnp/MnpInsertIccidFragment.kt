@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.customer.Line
-import app.databinding.MnpInsertIccidFragmentBinding
+import app.databinding.MnpBinding3 as MnpInsertIccidFragmentBinding
 import app.helpers.AllowedOperators
 import app.helpers.applyEditTextStyle
 import app.helpers.hide
@@ -60,7 +60,7 @@ class MnpInsertIccidFragment : MnpInsertIccidHiltFragment(), TalbeBexNoCreditDia
                 container,
                 false
             )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
         bindView(binding)
         setupViewState()
@@ -72,10 +72,10 @@ class MnpInsertIccidFragment : MnpInsertIccidHiltFragment(), TalbeBexNoCreditDia
         // hasError starts out true.
         if (!viewModel.selectedOperator.value?.oloCode.equals("WIN3", true)) {
             viewModel.hasError.value = true
-            binding.iccidField.hide()
+            binding.numberField.hide()
         }
         val numberField = binding.codeField
-        txtIccid = binding.iccidField
+        txtIccid = binding.numberField
 
         // Seeds the button state from any text already in the field, because the watcher only
         // reacts to later edits.
@@ -102,12 +102,12 @@ class MnpInsertIccidFragment : MnpInsertIccidHiltFragment(), TalbeBexNoCreditDia
                     } else
                         viewModel.checkInProgress.value = true
                     viewModel.selectedNumber = number
-                    viewModel.pendingIdEvent = TextFormatter.formatLineId(number)
+                    viewModel.pendingId = TextFormatter.formatLineId(number)
                 } else {
                     // Clears the number so a stale value is never sent by the first button.
                     viewModel.checkInProgress.value = false
                     viewModel.selectedNumber = null
-                    viewModel.pendingIdEvent = null
+                    viewModel.pendingId = null
                 }
             }
 
@@ -187,7 +187,7 @@ class MnpInsertIccidFragment : MnpInsertIccidHiltFragment(), TalbeBexNoCreditDia
                     ) {
                         // A WIN3 ICCID with "99" at positions 4–5 gets this dialog instead of the
                         // number check. The early return below keeps checkNumber from running.
-                        val talbeBexFragment = TalbeBexNoCreditDialog.ErrorDialogFactory.newInstance(
+                        val talbeBexFragment = TalbeBexNoCreditDialog.Factory.newInstance(
                             getString(R.string.mnp_error_operator_title),
                             getString(R.string.mnp_error_operator_iccid_title)
                         )
