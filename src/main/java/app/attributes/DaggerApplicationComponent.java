@@ -122,6 +122,8 @@ import it.dalvara.dea.view.profile.emailmanagement.EmailManagementViewModel;
 import it.dalvara.dea.view.mgm.MgmViewModel;
 import okhttp3.OkHttpClient;
 import app.hilt.topup.SiaWebViewComponent;
+import app.topup.dialog.TerminateAutoTopUpDialog;
+import app.topup.dialog.TerminateAutoTopUpDialogInjector;
 import app.topup2.TopUpSenderRequestInjector;
 import it.dalvara.dea.view.topup.SiaWebViewFragment;
 import it.dalvara.dea.view.topup.paypalpayment.PaypalFragment;
@@ -452,7 +454,7 @@ public final class DaggerApplicationComponent {
       MgmFragmentComponent, MgmWelcomeFragmentComponent, MgmBonusFragmentComponent,
       MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent,
       // top-up: sender request, payment gateway page, PayPal checkout
-      TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector {
+      TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector, TerminateAutoTopUpDialogInjector {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -631,6 +633,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(PaypalFragment fragment) {
       injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectTerminateAutoTopUpDialog(TerminateAutoTopUpDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
   }
 

@@ -70,7 +70,7 @@ class TerminateAutoTopUpDialog : BaseTerminateDialogFragment() {
         binding.lifecycleOwner = activity
         setupBinding(binding)
         // Runs on every view creation, so recreating the view logs another page view.
-        analyticsManager.trackPageViewDefaults(TrackingKeys.instance.activateSim)
+        analyticsManager.trackPageView(TrackingKeys.instance.activateSim)
         return binding.root
     }
 

@@ -50,7 +50,7 @@ class AutotopupManagementFragment : BaseManagementFragment() {
             )
 
         // Layout expressions read the shared view model and follow the activity's lifecycle.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
 
         // footer text
@@ -138,7 +138,6 @@ class AutotopupManagementFragment : BaseManagementFragment() {
      * Fires when help link is clicked.
      */
     private fun onHelpClick() = openLink(
-        this,
         "https://mobile-operator.example/a/ricarica-auto"
     )
 }
