@@ -14,9 +14,9 @@ import app.util.TextFormatter
 import analytics.TrackingKeys
 import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
-import app.topup2.BaseTopUpFragment
+import app.inject.BaseFragment
 
-open class AutoTopUpConfirmationFragment : BaseTopUpFragment() {
+open class AutoTopUpConfirmationFragment : BaseFragment() {
 
     /**
      * Shared at activity scope, so the selected line and flow type set on earlier screens of the
@@ -26,7 +26,7 @@ open class AutoTopUpConfirmationFragment : BaseTopUpFragment() {
 
     override val screenName: String? = null
 
-    companion object
+    companion object {}
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // no back navigation here
