@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.sp
 object ResourceSpUnits {
 
     @Composable
-    fun dimensionSp(@DimenRes resId: Int): TextUnit {
+    fun dimensionSp(@DimenRes id: Int): TextUnit {
         // Reuses the dp number as sp, so a 16dp resource gives 16.sp.
-        return dimensionResource(resId = resId).value.sp
+        return dimensionResource(id = id).value.sp
     }
 }

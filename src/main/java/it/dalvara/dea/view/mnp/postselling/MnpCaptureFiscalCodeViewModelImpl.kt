@@ -36,7 +36,7 @@ class MnpCaptureFiscalCodeViewModelImpl : ViewModel(), CameraStateHolder {
 			shouldShowCamera = shouldShowCamera,
 			shouldShowPhoto = shouldShowPhoto,
 			photoUri = photoUri,
-			isNextEnable = isEnabled,
+			isNextEnabled = isEnabled,
 			fiscalCode = fiscalCode
 		)
 	}

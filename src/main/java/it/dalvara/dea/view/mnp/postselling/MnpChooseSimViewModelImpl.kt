@@ -26,7 +26,7 @@ class MnpChooseSimViewModelImpl : ViewModel(), EsimCameraStateHolder {
             shouldShowPhoto = shouldShowPhoto,
             isEsimChecked = isEsimChecked,
             photoUri = photoUri,
-            isContinueEnabled = isEsimChecked || shouldShowPhoto
+            isNextEnabled = isEsimChecked || shouldShowPhoto
         )
     }
 }
