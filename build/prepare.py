@@ -42,9 +42,36 @@ def copy_sources():
                 os.remove(p)
     for rel in wanted:
         s, d = os.path.join(src, rel), os.path.join(dst, rel)
-        if not os.path.exists(d) or os.path.getmtime(d) != os.path.getmtime(s) or os.path.getsize(d) != os.path.getsize(s):
+        if os.path.basename(rel) == 'DataBinderMapperImpl.java':
+            write_if_changed(d, mapper_in_build(open(s).read(), wanted))
+        elif not os.path.exists(d) or os.path.getmtime(d) != os.path.getmtime(s) or os.path.getsize(d) != os.path.getsize(s):
             os.makedirs(os.path.dirname(d), exist_ok=True)
             shutil.copy2(s, d)
+
+
+def write_if_changed(path, text):
+    if not os.path.exists(path) or open(path).read() != text:
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        with open(path, 'w') as f:
+            f.write(text)
+
+
+def mapper_in_build(text, wanted):
+    """A data-binding mapper (generated code: the data-binding compiler writes it from the bindings
+    in the build) compiled with the bindings that are in the build: a layout whose binding class is
+    left out (or missing) throws when inflated, instead of keeping the whole mapper out."""
+    for m in re.finditer(r'^import ([\w.]+)\.(\w+);\n', text, re.M):
+        path = m.group(1).replace('.', '/') + '/' + m.group(2)
+        cls = m.group(2)
+        if 'return new ' + cls + '(' in text and path + '.java' not in wanted and path + '.kt' not in wanted:
+            text = text.replace(m.group(0), '')
+            text = re.sub(r'return new ' + cls + r'\([^;]*\);',
+                          'throw new IllegalStateException("' + cls + ' is not in the build yet");', text)
+    # module mappers that are not in the build yet are not added
+    for m in re.finditer(r'^\s*result\.add\(new ([\w.]+)\.DataBinderMapperImpl\(\)\);\n', text, re.M):
+        if m.group(1).replace('.', '/') + '/DataBinderMapperImpl.java' not in wanted and not m.group(1).startswith('androidx.'):
+            text = text.replace(m.group(0), '')
+    return text
 
 
 def room_pass():

@@ -16,10 +16,10 @@ public class Flow2<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
-    /** Empties the slot; the observer receives null once. */
+    /** Drops a value not delivered yet, so an observer added afterwards does not receive it. */
     @MainThread
     public void clear() {
-        setValue(null);
+        pending.set(false);
     }
 
     /** Emits once with no value (a plain signal). */
