@@ -69,12 +69,12 @@ public class CreditBinding2 extends CreditBinding implements ClickListener.ItemC
         , (TextView) bindings[4]
         , (LinearLayout) bindings[7]
         );
-    this.jaicTvOfferName.setTag(null);
-    this.jaicTvOfferNumber.setTag(null);
-    this.jaicTvPrice.setTag(null);
-    this.jaicTvPeriod.setTag(null);
-    this.jaicTvDate.setTag(null);
-    this.jaicTvDebit.setTag(null);
+    this.imageView.setTag(null);
+    this.titleView.setTag(null);
+    this.iconView.setTag(null);
+    this.valueView.setTag(null);
+    this.labelView.setTag(null);
+    this.subtitleView.setTag(null);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView10 = (TextView) bindings[10];
@@ -126,7 +126,7 @@ public class CreditBinding2 extends CreditBinding implements ClickListener.ItemC
   }
 
   public void setOffer(@Nullable DebitsCreditsRecharges Offer) {
-    this.mOffer = Offer;
+    this.mModel = Offer;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -170,7 +170,7 @@ public class CreditBinding2 extends CreditBinding implements ClickListener.ItemC
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    DebitsCreditsRecharges offer = mOffer;
+    DebitsCreditsRecharges offer = mModel;
     CreditFragment.CardLoadingStates listener = mListener;
     int listenerLoadingOfferValueViewVISIBLEViewGONE = 0;
     Boolean listenerLoadingOfferValue = null;
@@ -223,34 +223,34 @@ public class CreditBinding2 extends CreditBinding implements ClickListener.ItemC
     }
     if ((dirtyFlags & 0xfL) != 0) {
         // The arrow adapter receives the raw Boolean, which may be null.
-        BindingAdapters.setArrowDirection(this.jaicTvOfferName, listenerLoadingOfferValue);
+        BindingAdapters.setArrowDirection(this.imageView, listenerLoadingOfferValue);
         // GONE is used rather than INVISIBLE, so hidden rows take up no space.
         this.rowContainer.setVisibility(listenerLoadingOfferValueViewVISIBLEViewGONE);
     }
     // These adapters depend only on the offer, so a LiveData toggle alone does not re-run them.
     if ((dirtyFlags & 0xaL) != 0) {
-        BindingAdapters.setAccordionVisibility(this.jaicTvOfferName, offer);
-        BindingAdapters.setCreditAmount(this.jaicTvOfferNumber, offer);
-        BindingAdapters.setCreditImage(this.jaicTvPrice, offer);
-        BindingAdapters.setCreditItemLabel(this.jaicTvPeriod, modelDescription, offer);
-        BindingAdapters.setDebitType(this.jaicTvDate, offer);
-        BindingAdapters.setCreditDate(this.jaicTvDebit, modelDateTimeString);
+        BindingAdapters.setAccordionVisibility(this.imageView, offer);
+        BindingAdapters.setCreditAmount(this.titleView, offer);
+        BindingAdapters.setCreditImage(this.iconView, offer);
+        BindingAdapters.setCreditItemLabel(this.valueView, modelDescription, offer);
+        BindingAdapters.setDebitType(this.labelView, offer);
+        BindingAdapters.setCreditDate(this.subtitleView, modelDateTimeString);
         BindingAdapters.setCheckDiscount(this.mboundView10, offer);
         BindingAdapters.setDebitAmount(this.mboundView8, offer);
-        // setDebitType is applied to both jaicTvDate and mboundView9 with the same offer.
+        // setDebitType is applied to both labelView and mboundView9 with the same offer.
         BindingAdapters.setDebitType(this.mboundView9, offer);
     }
     // The callback never changes, so it is attached only on full passes.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        this.jaicTvOfferName.setOnClickListener(mCallback9);
+        this.imageView.setOnClickListener(mCallback9);
     }
   }
 
   @Override
   public final void _internalCallbackOnClick(int sourceId , View view) {
     // Reads the current fields at click time, not the values from the last bind.
-    DebitsCreditsRecharges offer = mOffer;
+    DebitsCreditsRecharges offer = mModel;
     CreditFragment.CardLoadingStates listener = mListener;
     // listener != null
     boolean offerListener = false;

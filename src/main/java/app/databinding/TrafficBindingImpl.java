@@ -140,82 +140,82 @@ public class TrafficBindingImpl extends TrafficBinding implements ClickListener.
         boolean z = true;
         switch (i) {
             case 1:
-                TrafficViewModel trafficViewModel = this.trafficViewModel;
+                TrafficViewModel trafficViewModel = this.mTrafficViewModel;
                 if (trafficViewModel == null) {
                     z = false;
                 }
                 if (z) {
-                    trafficViewModel.selectCategory(UsageCategory.CALL);
+                    trafficViewModel.setDetailType(UsageCategory.CALL);
                     return;
                 }
                 return;
             case 2:
-                TrafficViewModel trafficViewModel2 = this.trafficViewModel;
+                TrafficViewModel trafficViewModel2 = this.mTrafficViewModel;
                 if (trafficViewModel2 == null) {
                     z = false;
                 }
                 if (z) {
-                    trafficViewModel2.selectCategory(UsageCategory.SMS);
+                    trafficViewModel2.setDetailType(UsageCategory.SMS);
                     return;
                 }
                 return;
             case 3:
-                TrafficViewModel trafficViewModel3 = this.trafficViewModel;
+                TrafficViewModel trafficViewModel3 = this.mTrafficViewModel;
                 if (trafficViewModel3 == null) {
                     z = false;
                 }
                 if (z) {
-                    trafficViewModel3.selectCategory(UsageCategory.DATA);
+                    trafficViewModel3.setDetailType(UsageCategory.DATA);
                     return;
                 }
                 return;
             case 4:
-                TrafficViewModel trafficViewModel4 = this.trafficViewModel;
+                TrafficViewModel trafficViewModel4 = this.mTrafficViewModel;
                 if (trafficViewModel4 == null) {
                     z = false;
                 }
                 if (z) {
-                    trafficViewModel4.selectPeriodType(PeriodType.PERIOD);
+                    trafficViewModel4.selectMode(PeriodType.PERIOD);
                     return;
                 }
                 return;
             case 5:
-                TrafficViewModel trafficViewModel5 = this.trafficViewModel;
+                TrafficViewModel trafficViewModel5 = this.mTrafficViewModel;
                 if (trafficViewModel5 == null) {
                     z = false;
                 }
                 if (z) {
-                    trafficViewModel5.selectRange(UsageRange.LAST_MONTH);
+                    trafficViewModel5.selectPeriod(UsageRange.LAST_MONTH);
                     return;
                 }
                 return;
             case 6:
-                TrafficViewModel trafficViewModel6 = this.trafficViewModel;
+                TrafficViewModel trafficViewModel6 = this.mTrafficViewModel;
                 if (trafficViewModel6 == null) {
                     z = false;
                 }
                 if (z) {
-                    trafficViewModel6.selectRange(UsageRange.LAST_THREE_MONTH);
+                    trafficViewModel6.selectPeriod(UsageRange.LAST_THREE_MONTH);
                     return;
                 }
                 return;
             case 7:
-                TrafficViewModel trafficViewModel7 = this.trafficViewModel;
+                TrafficViewModel trafficViewModel7 = this.mTrafficViewModel;
                 if (trafficViewModel7 == null) {
                     z = false;
                 }
                 if (z) {
-                    trafficViewModel7.selectRange(UsageRange.LAST_SIX_MONTH);
+                    trafficViewModel7.selectPeriod(UsageRange.LAST_SIX_MONTH);
                     return;
                 }
                 return;
             case 8:
-                TrafficViewModel trafficViewModel8 = this.trafficViewModel;
+                TrafficViewModel trafficViewModel8 = this.mTrafficViewModel;
                 if (trafficViewModel8 == null) {
                     z = false;
                 }
                 if (z) {
-                    trafficViewModel8.selectPeriodType(PeriodType.CUSTOM);
+                    trafficViewModel8.selectMode(PeriodType.CUSTOM);
                     return;
                 }
                 return;
@@ -226,7 +226,7 @@ public class TrafficBindingImpl extends TrafficBinding implements ClickListener.
 
     @Override
     public void setTrafficViewModel(@Nullable TrafficViewModel trafficViewModel) {
-        this.trafficViewModel = trafficViewModel;
+        this.mTrafficViewModel = trafficViewModel;
         // The bit is set under the same lock executeBindings uses to read and reset dirtyFlags.
         synchronized (this) {
             dirtyFlags |= 8;
@@ -287,13 +287,13 @@ public class TrafficBindingImpl extends TrafficBinding implements ClickListener.
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TrafficViewModel trafficViewModel = this.trafficViewModel;
+        TrafficViewModel trafficViewModel = this.mTrafficViewModel;
         // 31 covers every bit. 25 is 16+8+1 (period), 26 is 16+8+2 (start date) and 28 is 16+8+4
         // (end date), so a new view model or a full rebind refreshes all three values.
         if ((31 & j) != 0) {
             if ((25 & j) != 0) {
                 if (trafficViewModel != null) {
-                    liveData = trafficViewModel.getPeriodType();
+                    liveData = trafficViewModel.getSelectionMode();
                 } else {
                     liveData = null;
                 }
@@ -316,7 +316,7 @@ public class TrafficBindingImpl extends TrafficBinding implements ClickListener.
             }
             if ((26 & j) != 0) {
                 if (trafficViewModel != null) {
-                    liveData2 = trafficViewModel.getStartDate();
+                    liveData2 = trafficViewModel.getCustomFromDate();
                 } else {
                     liveData2 = null;
                 }
@@ -331,7 +331,7 @@ public class TrafficBindingImpl extends TrafficBinding implements ClickListener.
             }
             if ((j & 28) != 0) {
                 if (trafficViewModel != null) {
-                    liveData3 = trafficViewModel.getEndDate();
+                    liveData3 = trafficViewModel.getCustomToDate();
                 } else {
                     liveData3 = null;
                 }
