@@ -70,7 +70,6 @@ import app.placeholder.Placeholder2
 import app.protection2.AnalyticsCluster
 import app.protection2.PeriodType
 import app.protection2.ProtectionCategory
-import app.protection2.ProtectionProfile
 import app.protection2.PaymentDetailFragment
 import referral.MgmStatus
 import app.request.RecoverInfo
