@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * No expressions are bound: views are looked up by id only, and executeBindings just clears the
  * flags.
  */
-public class PendingTitleBinding extends DashboardBinding13Title {
+public class PendingTitleBinding extends it.dalvara.dea.databinding.GenericPendingDialogBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;

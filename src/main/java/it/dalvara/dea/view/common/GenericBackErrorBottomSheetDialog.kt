@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.fragment.findNavController
 import it.dalvara.dea.common.gone
-import it.dalvara.dea.common.hide
-import it.dalvara.dea.common.show
+import app.helpers.hide
+import app.helpers.show
 
 /**
  * Does not call super.setupViews; it fills every view from arguments itself.

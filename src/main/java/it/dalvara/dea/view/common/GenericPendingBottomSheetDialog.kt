@@ -7,7 +7,7 @@ import it.dalvara.dea.common.visible
 
 open class GenericPendingBottomSheetDialog : BasePendingBottomDialog() {
 
-    companion object
+    companion object {}
 
     override fun setupViews(
         pendingTitle: TextView,

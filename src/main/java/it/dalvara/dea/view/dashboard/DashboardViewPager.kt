@@ -3,7 +3,7 @@ package it.dalvara.dea.view.dashboard
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import it.dalvara.dea.common.logDebug
+import app.helpers.logDebug
 import java.util.ArrayList
 
 /**
