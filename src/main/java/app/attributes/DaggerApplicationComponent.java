@@ -46,6 +46,9 @@ import it.dalvara.dea.view.mgm.MgmBonusFragment;
 import it.dalvara.dea.view.mgm.MgmBonusFriendFragment;
 import it.dalvara.dea.view.mgm.MgmFragment;
 import it.dalvara.dea.view.mgm.MgmWelcomeFragment;
+import abroad.injection.AbroadFragmentEntryPoint;
+import it.dalvara.dea.view.abroad.home.AbroadFragment;
+import it.dalvara.dea.view.abroad.home.AbroadViewModel;
 import app.dialog2.AppMessageDialog;
 import app.dialog2.BaseFragmentComponent;
 import app.dialog2.WelcomeFragmentComponent;
@@ -438,7 +441,9 @@ public final class DaggerApplicationComponent {
       DeleteAccountDialogInjector, EmailManagementFragmentInjector, ConsentsFragmentInjector,
       // refer a friend
       MgmFragmentComponent, MgmWelcomeFragmentComponent, MgmBonusFragmentComponent,
-      MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent {
+      MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent,
+      // roaming
+      AbroadFragmentEntryPoint {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -529,6 +534,12 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectViewFragment(NotAvailableDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    // roaming
+    @Override
+    public void injectAbroadFragment(AbroadFragment fragment) {
+      injectBaseFragment(fragment);
     }
 
     // login: log in, registration, recovery, version dialog
@@ -686,6 +697,7 @@ public final class DaggerApplicationComponent {
       map.put(MgmViewModel.class, () -> new MgmViewModel(s.apolloRepository()));
       map.put(PasswordManagementViewModel.class, () -> new PasswordManagementViewModel(s.graphService.get()));
       map.put(ConsentsViewModel.class, () -> new ConsentsViewModel(s.application(), s.graphService.get()));
+      map.put(AbroadViewModel.class, () -> new AbroadViewModel(s.application(), s.graphService.get()));
       // giga_green: the green agreement
       map.put(TelleVanViewModel.class, () -> new TelleVanViewModel(s.application(), s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
