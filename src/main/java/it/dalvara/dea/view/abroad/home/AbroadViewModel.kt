@@ -37,11 +37,11 @@ class AbroadViewModel(application: Application, deaManager: GraphService) : Andr
                         // to planId.
                         summaryValueData?.run {
                             x.planId.value = total
-                            // Reads the first option's insights. Usage is set only when the result
-                            // source is DATA and the group type is ROAMING, so the last matching
+                            // Reads the first option's insights. Usage is set only when the insight's
+                            // type is DATA and the group type is ROAMING, so the last matching
                             // insight wins.
                             line.options[0].optionInsights.forEach { di ->
-                                if (result.source.name.equals("DATA",true)) {
+                                if (di.typeEnum.name.equals("DATA",true)) {
                                     if (di.groupType.name.equals("ROAMING",true))
                                         x.roamingDataUsage.value = di.nominal.toLong()
                                 }
