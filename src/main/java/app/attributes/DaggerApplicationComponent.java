@@ -124,6 +124,12 @@ import it.dalvara.dea.view.profile.deleteaccount.DeleteAccountViewModel;
 import it.dalvara.dea.view.profile.emailmanagement.EmailManagementViewModel;
 import it.dalvara.dea.view.mgm.MgmViewModel;
 import okhttp3.OkHttpClient;
+import app.hilt.topup.SiaWebViewComponent;
+import app.topup2.TopUpSenderRequestInjector;
+import it.dalvara.dea.view.topup.SiaWebViewFragment;
+import it.dalvara.dea.view.topup.paypalpayment.PaypalFragment;
+import it.dalvara.dea.view.topup.topupsenderrequest.TopUpSenderRequestFragment;
+import ui.paypal.PaypalFragmentInjector;
 
 /**
  * The application's component tree, written by hand in the shape of the one Hilt generates (the
@@ -177,7 +183,8 @@ public final class DaggerApplicationComponent {
   // Application scope
   // ---------------------------------------------------------------------------------------------
 
-  static final class SingletonC extends BaseApplicationEntryPoint implements FragmentContextFix.FlagEntryPoint {
+  static final class SingletonC extends BaseApplicationEntryPoint implements FragmentContextFix.FlagEntryPoint,
+      it.dalvara.dea.view.common.BaseBottomDialog.TrackerEntryPoint {
     private final ApplicationContextModule applicationContextModule;
 
     private final ServiceModule serviceModule = new ServiceModule();
@@ -240,6 +247,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectApplication(DeaApplication dea) {
       // DeaApplication has no @Inject members.
+    }
+
+    @Override
+    public AnalyticsTracker analyticsTracker() {
+      return analyticsTracker.get();
     }
 
     @Override
@@ -443,7 +455,9 @@ public final class DaggerApplicationComponent {
       MgmFragmentComponent, MgmWelcomeFragmentComponent, MgmBonusFragmentComponent,
       MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent,
       // roaming
-      AbroadFragmentEntryPoint {
+      AbroadFragmentEntryPoint,
+      // top-up: sender request, payment gateway page, PayPal checkout
+      TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -612,6 +626,22 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectTalbeBexNoCreditDialog(TalbeBexNoCreditDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    // top-up: sender request, payment gateway page, PayPal checkout
+    @Override
+    public void inject(TopUpSenderRequestFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectSiaWebViewFragment(SiaWebViewFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(PaypalFragment fragment) {
+      injectBaseFragment(fragment);
     }
   }
 

@@ -55,7 +55,7 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
 
-    static final String GATEWAY = "https://api.example/api/";
+    public static final String GATEWAY = "https://api.example/api/";
 
     StubServer server;
     StateHolder events;
@@ -134,6 +134,25 @@ public class DataLayerTest {
 
         assertEquals("401", out.data.getHttpStatus());
         assertEquals(Boolean.TRUE, events.unauthorized.getValue());
+    }
+
+    @Test
+    public void tokenSupersededByAnotherLogInPostsTheSessionConflictEvent() throws Exception {
+        Outcome<BaseModel<app.customer.AppConfig>> first = new Outcome<>();
+        auth.fetchOrder(new Credential("mario.rossi@example.com", "Password1", true), first);
+        first.await();
+        StateHolder firstEvents = events;
+        BillingApi firstBilling = billing;
+
+        // The same account logs in again elsewhere: the first token is replaced.
+        build("1.0.0");
+        Outcome<BaseModel<app.customer.AppConfig>> second = new Outcome<>();
+        auth.fetchOrder(new Credential("mario.rossi@example.com", "Password1", true), second);
+        second.await();
+
+        assertEquals(409, firstBilling.getAbroadContinents().execute().code());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, firstEvents.conflict.getValue());
     }
 
     @Test
