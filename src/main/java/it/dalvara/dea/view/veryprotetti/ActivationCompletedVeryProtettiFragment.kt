@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.helpers.UiEventState
 import app.inject.BaseFragment
-import app.onboarding2.ActivationCompletedScreen
+import app.onboarding2.ActivationCompletedContent
 import it.very.mobile.R
 
 class ActivationCompletedVeryProtettiFragment : BaseFragment() {
@@ -32,7 +32,7 @@ class ActivationCompletedVeryProtettiFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         (view as ComposeView).setContent {
             // The screen's callback closes the flow through action_close.
-            ActivationCompletedScreen {
+            ActivationCompletedContent {
                 navigateTo(R.id.action_close)
             }
         }

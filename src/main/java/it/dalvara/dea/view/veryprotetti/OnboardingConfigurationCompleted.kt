@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.fragment.navArgs
 import app.inject.BaseFragment
+import inject.navigate
 import app.onboarding.OnboardingConfigurationCompletedArgs
 import app.ui.theme.AppFonts
 import it.very.mobile.R
@@ -53,7 +54,7 @@ class OnboardingConfigurationCompleted : BaseFragment() {
     private val navArgs: OnboardingConfigurationCompletedArgs by navArgs()
 
     override val screenName: String? = null
-    override val hasToolbar: Boolean = false
+    override fun hasToolbar(): Boolean = false
 
     override fun createContentView(
         inflater: LayoutInflater,
