@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import app.ui.theme.nunitoSans
+import app.ui.theme.AppFonts.nunitoSans
 
 import it.very.mobile.R
 

@@ -56,7 +56,7 @@ class SecurityCategoryDialog : BottomSheetDialogFragment() {
     editable.clearSpans()
     val termsClickableSpan = object : ClickableSpan() {
       override fun onClick(widget: View) {
-        openLink(this@SecurityCategoryDialog,
+        this@SecurityCategoryDialog.openLink(
           "https://operator.example/a/security/")
       }
     }

@@ -47,7 +47,7 @@ fun ShieldSwitch(
             modifier = Modifier
                 .weight(1F)
                 .padding(start = dimensionResource(id = R.dimen.sizing_2x), top = 0.dp, end = 0.dp, bottom = 0.dp),
-            fontSize = R.dimen.font_sizing_9x.dimensionResourceSp(),
+            fontSize = dimensionResourceSp(id = R.dimen.font_sizing_9x),
             fontWeight = FontWeight.Bold,
             fontFamily = AppFonts.nunitoSans,
         )
