@@ -61,11 +61,11 @@ fun PrivacyProtectionContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // isOn is read from state; this function keeps no switch state of its own.
+                // checked is read from state; this function keeps no switch state of its own.
                 ShieldSwitch(
                     text = stringResource(R.string.onboarding_privacy_protection_toggle),
-                    isOn = state.privacyProtectionEnabled,
-                    onToggle = onToggle,
+                    checked = state.privacyProtectionEnabled,
+                    onCheckedChange = onToggle,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = dimensionResource(R.dimen.sizing_4x))
