@@ -46,6 +46,9 @@ import it.dalvara.dea.view.mgm.MgmBonusFragment;
 import it.dalvara.dea.view.mgm.MgmBonusFriendFragment;
 import it.dalvara.dea.view.mgm.MgmFragment;
 import it.dalvara.dea.view.mgm.MgmWelcomeFragment;
+import abroad.injection.AbroadFragmentEntryPoint;
+import it.dalvara.dea.view.abroad.home.AbroadFragment;
+import it.dalvara.dea.view.abroad.home.AbroadViewModel;
 import app.dialog2.AppMessageDialog;
 import app.dialog2.BaseFragmentComponent;
 import app.dialog2.WelcomeFragmentComponent;
@@ -453,6 +456,8 @@ public final class DaggerApplicationComponent {
       // refer a friend
       MgmFragmentComponent, MgmWelcomeFragmentComponent, MgmBonusFragmentComponent,
       MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent,
+      // roaming
+      AbroadFragmentEntryPoint,
       // top-up: sender request, payment gateway page, PayPal checkout
       TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector, TerminateAutoTopUpDialogInjector {
     final SingletonC singletonC;
@@ -545,6 +550,12 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectViewFragment(NotAvailableDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    // roaming
+    @Override
+    public void injectAbroadFragment(AbroadFragment fragment) {
+      injectBaseFragment(fragment);
     }
 
     // login: log in, registration, recovery, version dialog
@@ -723,6 +734,7 @@ public final class DaggerApplicationComponent {
       map.put(MgmViewModel.class, () -> new MgmViewModel(s.apolloRepository()));
       map.put(PasswordManagementViewModel.class, () -> new PasswordManagementViewModel(s.graphService.get()));
       map.put(ConsentsViewModel.class, () -> new ConsentsViewModel(s.application(), s.graphService.get()));
+      map.put(AbroadViewModel.class, () -> new AbroadViewModel(s.application(), s.graphService.get()));
       // giga_green: the green agreement
       map.put(TelleVanViewModel.class, () -> new TelleVanViewModel(s.application(), s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
