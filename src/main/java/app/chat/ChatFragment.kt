@@ -152,8 +152,8 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
         // The session check runs only when input is shown. It runs before the view exists, so the
         // host can refresh its own views first.
         if (showInputChat) {
-            DeaAuthManager.getInstance(viewModel?.deaRepository!!)
-                .resetSessionIfExpired(requireContext(), lastMessageDate, conversation)
+            DeaAuthManager.getInstanceWith(viewModel?.deaRepository!!)
+                .resetSessionIfExpired(requireContext(), lastMessageDate, conversation!!)
             (activity as ChatActivity?)?.refreshViews()
         }
     }
@@ -193,7 +193,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
         // stays hidden.
         val line = viewModel?.stateLiveData?.value ?: return
         val ctx = context ?: return
-        DeaAuthManager.getInstance(viewModel?.deaRepository!!)
+        DeaAuthManager.getInstanceWith(viewModel?.deaRepository!!)
             .getDeviceId(ctx)
             .let { deviceId ->
                 TriplettaHelper.loadTripletta(ctx, viewModel?.deaRepository!!, line.id, deviceId)

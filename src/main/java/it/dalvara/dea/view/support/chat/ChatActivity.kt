@@ -94,7 +94,7 @@ class ChatActivity : HiltChatActivity() {
 
         eimeFragment =
             ChatFragment.newInstance(myConversation.id, line.id, sessionShowInput).apply {
-                loadingListener = object : ChatFragment.LoadingListener {
+                setLoadingListener(object : ChatFragment.LoadingListener {
                     override fun onLoadingStarted() {
                         loadingContainer?.visibility = View.GONE
                     }
@@ -102,14 +102,14 @@ class ChatActivity : HiltChatActivity() {
                     override fun onLoadingFinished() {
                         loadingText?.text = this@ChatActivity.getString(R.string.chat_loading_error)
                     }
-                }
+                })
             }
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         transaction.replace(
             R.id.frame_layout_container,
             eimeFragment,
-            ChatFragment.getLogTag()
+            ChatFragment.TAG
         )
         // This commits even after state has been saved, so the fragment may be missing when the
         // activity is restored.
