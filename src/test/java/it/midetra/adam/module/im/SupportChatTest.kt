@@ -3,6 +3,7 @@ package it.midetra.adam.module.im
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import it.midetra.adam.module.im.data.mapper.EimeMessageDataMapper
 import it.midetra.adam.module.im.domain.ACL
 import it.midetra.adam.module.im.domain.Conversation
 import it.midetra.adam.module.im.domain.ConversationStatus
@@ -16,6 +17,7 @@ import it.midetra.adam.module.login.LoginComponent
 import it.midetra.adam.module.login.UserManager
 import it.midetra.adam.module.login.UserState
 import it.midetra.adam.tl.TransportComponent
+import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.runtime.EimeRuntime
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -159,6 +161,25 @@ class SupportChatTest {
             }, arrayOf("pdf"), 1024L, null, null, null)
         assertEquals("size 1024", refused.poll(5, TimeUnit.SECONDS))
         assertTrue(messages().isEmpty())
+    }
+
+    @Test
+    fun receivedMessagesMapByVerbAndSubject() {
+        val agent = User("va", "", "", "", null, "", 0, false, true, true, 0,
+            User.UserAvailability.UNAVAILABLE, User.UserChatState.STARTED)
+        fun map(verb: String, subject: String, isMine: Boolean) =
+            EimeMessageDataMapper.transform(EimeMessage(verb, "device-1", "va", "chat", subject).apply {
+                arguments.add("text", "Salve")
+                add("thread", conversationId)
+            }, agent, isMine)
+        val text = map("RECV", "text", false)
+        assertEquals(MessageStatus.RECEIVED, text.status)
+        assertEquals(MessageType.TEXT, text.type)
+        assertEquals(conversationId, text.conversationId)
+        assertEquals(MessageStatus.SEND, map("RECV", "text", true).status)
+        assertEquals(MessageStatus.DELIVERED, map("RECV", "MESSAGE_RECEIPT", true).status)
+        assertEquals(MessageStatus.ERROR, map("RECV_ERROR", "text", true).status)
+        assertEquals(MessageType.UNKNOWN, map("RECV", "sticker", false).type)
     }
 
     @Test
