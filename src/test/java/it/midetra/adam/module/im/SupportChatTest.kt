@@ -2,6 +2,11 @@ package it.midetra.adam.module.im
 
 import android.content.Context
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.widget.EditText
+import android.widget.TextView
+import it.midetra.adam.module.im.ui.components.messages.MessageInput
+import it.midetra.adam.very.R
 import androidx.test.core.app.ApplicationProvider
 import it.midetra.adam.module.im.data.mapper.EimeMessageDataMapper
 import it.midetra.adam.module.im.domain.ACL
@@ -125,7 +130,17 @@ class SupportChatTest {
     @Test
     fun sentTextIsAcknowledgedAndAnswered() {
         openChat()
-        assertTrue(im.onSendMessageText("Buongiorno", conversationId, null, "{}"))
+        // The chat's input bar hands the text to the facade as ChatFragment.onSubmit does.
+        val bar = MessageInput(ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+            androidx.appcompat.R.style.Theme_AppCompat_Light))
+        bar.setInputListener(object : MessageInput.InputListener {
+            override fun onSubmit(input: CharSequence?): Boolean =
+                im.onSendMessageText(input.toString(), conversationId, null, "{}")
+        })
+        val field = bar.findViewById<EditText>(R.id.edit_text_input)
+        field.setText("Buongiorno")
+        bar.findViewById<TextView>(R.id.text_view_input_right_option).performClick()
+        assertEquals("", field.text.toString())
         val sent = messages().single()
         await { statusOf(sent.identifier) == MessageStatus.DELIVERED.toString() }
         await { messages().size == 2 }
