@@ -18,7 +18,6 @@ import billshock.BillshockParams;
 import billshock.BillshockSetting;
 import app.brand.Brand;
 import app.brand.BrandState;
-import app.brand.SessionState;
 import app.cache.CacheStore;
 import app.changeorder.AppChannel;
 import app.changeorder.ChangeOrderCheckResponse;
@@ -261,7 +260,7 @@ public class BillingRepository implements AppRepository {
             }
             // StackType.valueOf throws IllegalArgumentException for a name that is not a constant,
             // so the line's integration stack name must match one exactly.
-            SessionState.Companion.getInstance().setStack(StackType.valueOf(line.getIntegrationStackName()));
+            app.brand.SessionState.Companion.getInstance().setStack(StackType.valueOf(line.getIntegrationStackName()));
             // if coming from login, clear previous credential
             if (credential != null) {
                 // Reached only with a selected line. A login that yields no line leaves the
@@ -617,7 +616,7 @@ public class BillingRepository implements AppRepository {
     @Override
     public LiveData<ResponseResult<Placeholder2>> fetchPayment(@NonNull String status, @NonNull String externalIdentifier)
     {
-        viewState.deactivation.reset();
+        viewState.deactivation.clear();
         Line line = getSelectedContact().getValue();
         if(line == null) {
             return viewState.deactivation;
@@ -748,7 +747,7 @@ public class BillingRepository implements AppRepository {
     @Override
     public void updateContact(@NonNull Line line, boolean clear, boolean showLoading, boolean useCache) {
         // The stack is switched even when the method returns early for an empty line id.
-        SessionState.Companion.getInstance().setStack(line.getIntegrationStack());
+        app.brand.SessionState.Companion.getInstance().setStack(line.getIntegrationStack());
         Logger2.instance.debug("line Unfolded v2", "FLOW");
         if (clear) {
             viewState.unfoldedContract.setValue(null);
@@ -1036,7 +1035,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public void deleteItem(@NonNull String customerCode) {
-        viewState.autoTopUpLines.reset();
+        viewState.autoTopUpLines.clear();
         setLoading(true, "checkAutoTopUpLinesForCreditCard");
 
         remoteApi.checkAutoTopUpLinesForCreditCard(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
@@ -1219,7 +1218,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public Flow2<ResponseResult<Placeholder2>> fetchQuote(@NonNull String productId, @NonNull String offerId, @NonNull MdpType restartMode, double price) {
-        viewState.restartProduct.reset();
+        viewState.restartProduct.clear();
         Line line = getSelectedContact().getValue();
         if (line == null) {
             return viewState.restartProduct;
@@ -1266,7 +1265,7 @@ public class BillingRepository implements AppRepository {
         if(line != null) {
             // Requires currentCustomer to hold a value whenever a current line exists.
             Customer selectedCustomer = viewState.currentCustomer.getValue().getData();
-            fetchAccountInfo(line.getContractId(), line.getId(), line.getTariffPlan(), selectedCustomer.getDisplayName(), line.getCustomerId(), SessionState.Companion.getInstance().getStackName());
+            fetchAccountInfo(line.getContractId(), line.getId(), line.getTariffPlan(), selectedCustomer.getDisplayName(), line.getCustomerId(), app.brand.SessionState.Companion.getInstance().getStackName());
         }
     }
 
@@ -1426,7 +1425,7 @@ public class BillingRepository implements AppRepository {
             viewState.currentCustomer.setValue(new SuccessResult<>(selectedCustomer));
             // StackType.valueOf throws IllegalArgumentException unless the name matches a constant
             // exactly. The customer's stack name must therefore be one of the StackType names.
-            SessionState.Companion.getInstance().setStack(StackType.valueOf(selectedCustomer.getStackName()));
+            app.brand.SessionState.Companion.getInstance().setStack(StackType.valueOf(selectedCustomer.getStackName()));
         }
 
         // save current session and line data
@@ -1924,7 +1923,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public void deleteAccount(@NonNull String customerCode) {
-        viewState.autoTopUpLines.reset();
+        viewState.autoTopUpLines.clear();
         setLoading(true, "checkAutoTopUpLinesForPayPal");
 
         remoteApi.checkAutoTopUpLinesForPayPal(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
@@ -2358,9 +2357,9 @@ public class BillingRepository implements AppRepository {
         Line line = getSelectedContact().getValue();
         // Without a current line, the request is sent with an empty line id.
         String lineId = line != null ? line.getId() : "";
-        DateFormatter.Format format = DateFormatter.Format.PRINT_DATE_FORMAT;
+        DateFormats.Format format = DateFormats.Format.PRINT_DATE_FORMAT;
         // Both dates use PRINT_DATE_FORMAT.
-        EventsRequest eventsRequest = new EventsRequest(DateFormatter.format(dateFrom, format), DateFormatter.format(dateTo, format), lineId, eventType);
+        EventsRequest eventsRequest = new EventsRequest(DateFormats.formatDate(dateFrom, format), DateFormats.formatDate(dateTo, format), lineId, eventType);
         setLoading(true, "fetchVeryProtettiEvents");
 
         remoteApi.getProtectionEvents(eventsRequest, new Callback2.Listener<BaseModel<List<SummaryItem>>>() {
@@ -2658,7 +2657,7 @@ public class BillingRepository implements AppRepository {
         }
         // Stack state and favoriteSelectionPending are reset, so the next contracts emission picks
         // the favorite line again.
-        SessionState.Companion.getInstance().reset();
+        app.brand.SessionState.Companion.getInstance().reset();
         executor.execute(() -> resetSession(verbose));
         favoriteSelectionPending = true;
         if (!TextUtils.isEmpty(accessToken)) {
@@ -3179,7 +3178,7 @@ public class BillingRepository implements AppRepository {
         viewState.currentLine.setValue(selectedLine);
         viewState.currentCustomer.postValue(new SuccessResult<>(selectedCustomer));
         viewState.paymentType.setValue(selectedLine.getPaymentType());
-        SessionState.Companion stackState = SessionState.Companion;
+        app.brand.SessionState.Companion stackState = app.brand.SessionState.Companion;
         // The stack is switched here, before updateContact and fetchAccountInfo are issued below.
         stackState.getInstance().setStack(selectedLine.getIntegrationStack());
         LineSelectionTracker.Companion.getInstance().setLineId(selectedLine.getId());
@@ -3658,7 +3657,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public Flow2<VersioningError> getProfileStateFlow() {
-        return viewState.versionInfo;
+        return viewState.maintenance;
     }
 
     @Override
@@ -3741,7 +3740,7 @@ public class BillingRepository implements AppRepository {
     }
 
     public final void setLoading(boolean loading, @Nullable String label) {
-        viewState.setLoading(loading, label);
+        viewState.updateCounter(loading, label);
     }
 
     @Override

@@ -45,6 +45,8 @@ import app.model3.Customer;
 import app.model4.AutoRechargeResult;
 import app.model4.CheckResponse;
 import app.model4.GetPayPalTokenResult;
+import app.model4.MatchingResponse;
+import app.model4.OffersResponse;
 import app.model4.ModifyCreditCardResult;
 import app.model4.PSD2ResultResponse;
 import app.model4.PricesResponseChTopUp;
@@ -60,9 +62,12 @@ import app.request.RegistrationResponse;
 import app.review.result.InAppReviewStatus;
 import app.roaming.CountryRegion;
 import app.roaming.FromAbroadData;
+import app.roaming.ProductDetails;
 import app.roaming.RoamingDetails;
 import app.services.ServiceItem;
 import basemodel.BaseModel;
+import it.dalvara.windmanager.model.main.PaymentType;
+import summary.SummaryItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,105 +92,103 @@ public class StateHolder
     public Flow2<Boolean> tooEarly = new Flow2<>();
     public Flow2<VersioningError> maintenance = new Flow2<>();
     /**
-     * This field is declared as MutableLiveData but holds a Flow2, so Flow2 must be a subtype of
-     * MutableLiveData. Code that goes through this field sees only the MutableLiveData API and
-     * needs a cast to call Flow2 methods such as clear(). reset() does not touch this slot.
+     * reset() does not touch this slot.
      */
-    public MutableLiveData<Boolean> booleanLiveData1 = new Flow2<>();
+    public Flow2<Boolean> loading = new Flow2<>();
     public Flow2<ResponseResult<RemoteConfig>> remoteConfigFlow = new Flow2<>();
     /**
      * Holds a RemoteConfig directly, not wrapped in ResponseResult. reset() does not touch it, so
      * it keeps its value across clear() and restart().
      */
-    public MutableLiveData<RemoteConfig> remoteConfigLiveData = new MutableLiveData<RemoteConfig>();
-    public Flow2<ResponseResult<AuthChallengeConfig>> authChallengeConfigFlow = new Flow2<>();
-    public MutableLiveData<ResponseResult<UnregisterAccountResponse>> unregisterAccountLiveData = new MutableLiveData<>();
+    public MutableLiveData<RemoteConfig> remoteConfig = new MutableLiveData<RemoteConfig>();
+    public Flow2<ResponseResult<AuthChallengeConfig>> authChallenge = new Flow2<>();
+    public MutableLiveData<ResponseResult<UnregisterAccountResponse>> unregisterAccount = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState1 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<List<Object>>> listState1 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Void>> voidState1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<SummaryItem>>> protectionEvents = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> autoRecharge = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Object>>> listState2 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState2 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Object>>> listState3 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Placeholder2>> placeholderLiveData1 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<ChangeOrderCheckResponse>> changeOrderCheckLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Placeholder2>> offerCheck = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<ChangeOrderCheckResponse>> offerCheckNew = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState1 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState2 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<MnpStatusCheckResponse>> mnpStatusLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<List<Operator>>> operatorListLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Placeholder2>> placeholderLiveData2 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<CheckResponse>> checkResponseLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<CheckPendingContractsAgreementsResult>> pendingContractsLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<MnpStatusCheckResponse>> mnpStatus = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Operator>>> operators = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Placeholder2>> mnpOtpValidation = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<CheckResponse>> checkResult = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<CheckPendingContractsAgreementsResult>> contractAgreementsCheck = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState3 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Void>> voidState2 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<List<CountryRegion>>> countryListState1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> barringUpdate = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<CountryRegion>>> continents = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<CountryRegion>>> countryListState2 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<List<BlockItem>>> blockItemListLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Void>> voidState3 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<List<BillshockSetting>>> billshockListLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Void>> voidState4 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<BlockItem>>> trafficCostBarring = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> billshockUpdate = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<BillshockSetting>>> trafficCostBillshock = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> deleteCreditCard = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState4 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<ContractAgreement>> contractAgreementLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Placeholder2>> placeholderLiveData3 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<BaseModel<String>>> stringBaseModelLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Contract2>> contract2LiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<ContractAgreement>> contractAgreements = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Placeholder2>> logout = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BaseModel<String>>> agreementsUpdate = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Contract2>> unfoldedContract = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Contract2>> contract2LiveData2 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<List<Contract2>>> contract2ListLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<Contract2>>> contracts = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Object>>> listState4 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<GdpDebitsCredits>> gdpDebitsLiveData1 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<GdpDebitsCredits>> gdpDebitsLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<GdpDebitsCredits>> lineOverview = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<GdpDebitsCredits>> lineDetails = new MutableLiveData<>();
     /**
      * getCurrentResult() reads this slot, and reset() sets it to null. Readers must handle a null
      * Line.
      */
-    public MutableLiveData<Line> selectedLineLiveData = new MutableLiveData<>();
-    public MutableLiveData<ServiceType> serviceTypeLiveData = new MutableLiveData<>();
+    public MutableLiveData<Line> currentLine = new MutableLiveData<>();
+    public MutableLiveData<PaymentType> paymentType = new MutableLiveData<>();
     public MutableLiveData<String> stringLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Customer>> customerLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Void>> voidState5 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Void>> voidState6 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Customer>> currentCustomer = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> deletePaymentMethod = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> disableAutoRecharge = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Void>> voidState7 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Void>> voidState8 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<GetPayPalTokenResult>> payPalTokenLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<String>> stringState1 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<HashTripletta>> hashTripletaLiveData = new MutableLiveData<>();
-    public Flow2<ResponseResult<Placeholder2>> placeholderFlow1 = new Flow2<>();
-    public MutableLiveData<ResponseResult<Session>> sessionLiveData = new MutableLiveData<>();
-    public Flow2<ResponseResult<Session>> sessionFlow = new Flow2<>();
+    public MutableLiveData<ResponseResult<GetPayPalTokenResult>> payPalToken = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<String>> accountHash = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<HashTripletta>> contractHash = new MutableLiveData<>();
+    public Flow2<ResponseResult<Placeholder2>> deactivation = new Flow2<>();
+    public MutableLiveData<ResponseResult<Session>> loginSession = new MutableLiveData<>();
+    public Flow2<ResponseResult<Session>> tokenSession = new Flow2<>();
     public Flow2<ResponseResult<Boolean>> booleanFlow4 = new Flow2<>();
     public MutableLiveData<ResponseResult<Object>> objectState5 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState6 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Object>>> listState5 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState7 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState8 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<String>> stringState2 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Boolean>> booleanState1 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<OfferDetail>> offerDetailLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<String>> favoriteLineResult = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Boolean>> newPassword = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<OfferDetail>> lineOffers = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<ChangeOrderOffer>> changeOrderOfferLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<List<ChangeOrderSubcategory>>> subcategoryListLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<ChangeOrderSubcategory>>> offerSubcategories = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState9 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState10 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<EnrichedResponse>> enrichedResponseLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<EnrichedResponse>> enrichedToken = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Object>>> listState6 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Object>>> listState7 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState11 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<List<PricesResponseChTopUp>>> pricesListLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<PricesResponseChTopUp>>> topUpPrices = new MutableLiveData<>();
     /**
      * This slot starts with no value, so getValue() returns null. Within this class only
      * updateCounter() changes it. reset() leaves it alone, so the count carries over through
      * clear() and restart().
      */
     public MutableLiveData<Integer> counter = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<FromAbroadData>> fromAbroadLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<FromAbroadData>> ratesFromAbroad = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState12 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<RoamingDetails>> roamingDetailsLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<ProductDetails>> ratesFromItaly = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<FromAbroadData>> fromAbroadLiveData2 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState13 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<RoamingDetails>> roamingDetailsLiveData2 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState14 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<RegisteredPaymentMethods>> registeredMethodsLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<MatchingResponse>> paymentMethods = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<RegisteredPaymentMethods>> registeredMethodsLiveData2 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<SubmissionPSD2Response>> submissionLiveData1 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<ModifyCreditCardResult>> modifyCardLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<SubmissionPSD2Response>> topUpModify = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<ModifyCreditCardResult>> topUpModifyConfirm = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<RegisteredPaymentMethods>> registeredMethodsLiveData3 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState15 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Boolean>> booleanState2 = new MutableLiveData<>();
@@ -201,12 +204,12 @@ public class StateHolder
     public MutableLiveData<ResponseResult<Object>> objectState20 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState21 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState22 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<SubmissionPSD2Response>> submissionLiveData2 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Object>> objectState23 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<SubmissionPSD2Response>> topUpSubmit = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<OffersResponse>> topUpCancel = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<AutoRechargeResult>> paymentInfoLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<TopUpResultPSD2Response>> topUpResultLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<SubmissionPSD2Response>> submissionLiveData3 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<PSD2ResultResponse>> psd2ResultLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<TopUpResultPSD2Response>> topUpResult = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<SubmissionPSD2Response>> autoTopUpSubmit = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<PSD2ResultResponse>> autoTopUpResult = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<SubmissionPSD2Response>> submissionLiveData4 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<PSD2ResultResponse>> psd2ResultLiveData2 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState24 = new MutableLiveData<>();
@@ -216,9 +219,9 @@ public class StateHolder
     public MutableLiveData<ResponseResult<List<Object>>> listState8 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Object>>> listState9 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Object>>> listState10 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<GdpRechargeHistory>> gdpRechargeLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<GdpRechargeHistory>> lineCredit = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<BaseModel<String>>> stringBaseModelState = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<ApiError>> apiErrorLiveData1 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<ApiError>> tokenFallbackError = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<ApiError>> apiErrorLiveData2 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Void>> voidState10 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Void>> voidState11 = new MutableLiveData<>();
@@ -237,7 +240,7 @@ public class StateHolder
     public MutableLiveData<ResponseResult<Object>> objectState29 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Object>>> listState12 = new MutableLiveData<>();
     public MutableLiveData<Intent> intentLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<VersioningError>> versioningErrorLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<VersioningError>> versioningResult = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<ApiErrorWrapper>> apiErrorWrapperLiveData = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState6 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState30 = new MutableLiveData<>();
@@ -253,38 +256,38 @@ public class StateHolder
     public MutableLiveData<Boolean> booleanLiveData5 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Boolean>> booleanState4 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Pair<Object, Object>>> pairLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<String>> stringState3 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<String>> uploadedDocument = new MutableLiveData<>();
     /**
      * Holds a plain list and not a ResponseResult. reset() sets it to null, so readers must accept
      * null as well as an empty list.
      */
-    public MutableLiveData<List<DebitsCreditsRecharges>> debitCreditLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Void>> voidState13 = new MutableLiveData<>();
-    public Flow2<ResponseResult<Placeholder2>> placeholderFlow2 = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow1 = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow2 = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow3 = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow4 = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow5 = new Flow2<>();
-    public Flow2<ResponseResult<Placeholder2>> placeholderFlow3 = new Flow2<>();
+    public MutableLiveData<List<DebitsCreditsRecharges>> movements = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<Void>> movementsLoading = new MutableLiveData<>();
+    public Flow2<ResponseResult<Placeholder2>> resetPassword = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> registration = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> otpVerify = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> otpRecoverVerify = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> pukVerify = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> pukRecoverVerify = new Flow2<>();
+    public Flow2<ResponseResult<Placeholder2>> sendOtp = new Flow2<>();
     public Flow2<ResponseResult<Placeholder2>> placeholderFlow4 = new Flow2<>();
     public Flow2<ResponseResult<Placeholder2>> placeholderFlow5 = new Flow2<>();
     /**
-     * reset() does not touch this slot, unlike appConfigLiveData2 further down.
+     * reset() does not touch this slot, unlike appConfig further down.
      */
     public MutableLiveData<ResponseResult<AppConfig>> appConfigLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<List<RestartableProduct>>> restartableListLiveData1 = new MutableLiveData<>();
-    public Flow2<ResponseResult<Placeholder2>> placeholderFlow6 = new Flow2<>();
+    public MutableLiveData<ResponseResult<List<RestartableProduct>>> customPrices = new MutableLiveData<>();
+    public Flow2<ResponseResult<Placeholder2>> restartProduct = new Flow2<>();
     public Flow2<ResponseResult<Placeholder2>> placeholderFlow7 = new Flow2<>();
     public Flow2<ResponseResult<Boolean>> booleanFlow5 = new Flow2<>();
-    public Flow2<ResponseResult<List<Line>>> lineListFlow = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow6 = new Flow2<>();
+    public Flow2<ResponseResult<List<Line>>> autoTopUpLines = new Flow2<>();
+    public Flow2<ResponseResult<RegistrationResponse>> recoverSendOtp = new Flow2<>();
     public Flow2<ResponseResult<RegistrationResponse>> registrationFlow7 = new Flow2<>();
     public Flow2<ResponseResult<RegistrationResponse>> registrationFlow8 = new Flow2<>();
     public Flow2<ResponseResult<RegistrationResponse>> registrationFlow9 = new Flow2<>();
-    public MutableLiveData<ResponseResult<List<RestartableProduct>>> restartableListLiveData2 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<LineTrafficGdp>> trafficLiveData1 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<LineTrafficGdp>> trafficLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<RestartableProduct>>> offersToRestart = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<LineTrafficGdp>> trafficDetail = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<LineTrafficGdp>> lineTraffic = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState35 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState36 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState37 = new MutableLiveData<>();
@@ -333,8 +336,8 @@ public class StateHolder
      * ResponseResult<AppConfig> and is left untouched by reset(). The two slots do not stay in
      * step after a reset.
      */
-    public MutableLiveData<AppConfig> appConfigLiveData2 = new MutableLiveData<>();
-    public Flow2<Void> voidFlow1 = new Flow2<>();
+    public MutableLiveData<AppConfig> appConfig = new MutableLiveData<>();
+    public Flow2<Void> errorLoadingSignal = new Flow2<>();
     public MutableLiveData<ResponseResult<Object>> objectState77 = new MutableLiveData<>();
     public Flow2<ResponseResult<JSONObject>> jsonFlow = new Flow2<>();
     public MutableLiveData<ResponseResult<String>> stringState5 = new MutableLiveData<>();
@@ -342,13 +345,13 @@ public class StateHolder
     public MutableLiveData<ResponseResult<Object>> objectState79 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState80 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Object>>> listState13 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<List<MnpProduct>>> mnpProductListLiveData1 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<List<MnpProduct>>> mnpProductListLiveData2 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<CostResponse>> costResponseLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<MnpCheckoutResponse>> mnpCheckoutLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<MnpProduct>>> mnpEligibility = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<MnpProduct>>> mnpNewOffers = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<CostResponse>> mnpCost = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<MnpCheckoutResponse>> mnpSubmit = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState81 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<MgmStatus>> mgmStatusLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<CreditsBalanceResponse>> creditsBalanceLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<MgmStatus>> mgmStatus = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<CreditsBalanceResponse>> creditsBalance = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<String>> stringState6 = new MutableLiveData<>();
     public Flow2<ResponseResult<Placeholder2>> placeholderFlow8 = new Flow2<>();
     public Flow2<ResponseResult<String>> stringFlow1 = new Flow2<>();
@@ -365,7 +368,7 @@ public class StateHolder
     public Flow2<ResponseResult<Object>> objectFlow4 = new Flow2<>();
     public Flow2<ResponseResult<String>> stringFlow3 = new Flow2<>();
     public Flow2<ResponseResult<String>> stringFlow4 = new Flow2<>();
-    public MutableLiveData<ResponseResult<BarcodeResponse>> barcodeLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BarcodeResponse>> barcode = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState83 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState84 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState85 = new MutableLiveData<>();
@@ -377,9 +380,9 @@ public class StateHolder
     public Flow2<ResponseResult<Placeholder2>> placeholderFlow9 = new Flow2<>();
     public MutableLiveData<ResponseResult<Object>> objectState87 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState88 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<InAppReviewStatus>> inAppReviewLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<InAppReviewStatus>> inAppReview = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState89 = new MutableLiveData<>();
-    public MutableLiveData<UserIpResponse> userIpLiveData = new MutableLiveData<>();
+    public MutableLiveData<UserIpResponse> userIp = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<SubmissionPSD2Response>> submissionLiveData5 = new MutableLiveData<>();
 
     public MutableLiveData<ResponseResult<List<Object>>> listState17 = new MutableLiveData<>();
@@ -387,12 +390,12 @@ public class StateHolder
     public MutableLiveData<ResponseResult<String>> stringState8 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState91 = new MutableLiveData<>();
     public Flow2<ResponseResult<Object>> objectFlow5 = new Flow2<>();
-    public MutableLiveData<ResponseResult<List<ServiceItem>>> serviceItemListLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<MnpGenericResponse>> mnpGenericLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<List<ServiceItem>>> lineServices = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<MnpGenericResponse>> mnpOtpRequest = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Placeholder2>> placeholderLiveData4 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<String>> stringState9 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<GetAgreementResponse>> getAgreementLiveData = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<PostAgreementResponse>> postAgreementLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<GetAgreementResponse>> telleVanAgreement = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<PostAgreementResponse>> telleVanPostAgreement = new MutableLiveData<>();
 
     /**
      * Returns a fixed subset of slots to empty. LiveData slots are emptied with setValue(null) and
@@ -407,31 +410,31 @@ public class StateHolder
         // that reacts to an early slot in this list can still see the old values in slots that are
         // reset further down. Observers of every slot named here receive a null value and must
         // accept it.
-        stringState1.setValue(null);
+        accountHash.setValue(null);
         uriLiveData.setValue(null);
-        customerLiveData.setValue(null);
-        contract2ListLiveData.setValue(null);
-        contract2LiveData1.setValue(null);
+        currentCustomer.setValue(null);
+        contracts.setValue(null);
+        unfoldedContract.setValue(null);
         contract2LiveData2.setValue(null);
-        stringState3.setValue(null);
-        selectedLineLiveData.setValue(null);
-        debitCreditLiveData.setValue(null);
-        voidState13.setValue(null);
-        restartableListLiveData1.setValue(null);
-        // placeholderFlow6 and lineListFlow are Flow2 slots. Like errors, they are emptied through
+        uploadedDocument.setValue(null);
+        currentLine.setValue(null);
+        movements.setValue(null);
+        movementsLoading.setValue(null);
+        customPrices.setValue(null);
+        // restartProduct and autoTopUpLines are Flow2 slots. Like errors, they are emptied through
         // clear() and not through setValue(null).
-        placeholderFlow6.clear();
-        lineListFlow.clear();
-        restartableListLiveData2.setValue(null);
-        hashTripletaLiveData.setValue(null);
+        restartProduct.clear();
+        autoTopUpLines.clear();
+        offersToRestart.setValue(null);
+        contractHash.setValue(null);
         stringState5.setValue(null);
-        unregisterAccountLiveData.setValue(null);
-        appConfigLiveData2.setValue(null);
-        apiErrorLiveData1.setValue(null);
+        unregisterAccount.setValue(null);
+        appConfig.setValue(null);
+        tokenFallbackError.setValue(null);
         objectState2.setValue(null);
         listState13.setValue(null);
-        mgmStatusLiveData.setValue(null);
-        barcodeLiveData.setValue(null);
+        mgmStatus.setValue(null);
+        barcode.setValue(null);
         objectState83.setValue(null);
         objectState84.setValue(null);
         objectState85.setValue(null);
@@ -442,19 +445,19 @@ public class StateHolder
         listState16.setValue(null);
         listState15.setValue(null);
         baseModelState8.setValue(null);
-        inAppReviewLiveData.setValue(null);
+        inAppReview.setValue(null);
         objectState89.setValue(null);
         // stringFlow5 and placeholderFlow9 are Flow2 slots and go through clear(), the same as the
         // other Flow2 entries in this method.
         stringFlow5.clear();
         placeholderFlow9.clear();
 
-        serviceItemListLiveData.setValue(null);
-        mnpGenericLiveData.setValue(null);
+        lineServices.setValue(null);
+        mnpOtpRequest.setValue(null);
         placeholderLiveData4.setValue(null);
         stringState9.setValue(null);
-        getAgreementLiveData.setValue(null);
-        postAgreementLiveData.setValue(null);
+        telleVanAgreement.setValue(null);
+        telleVanPostAgreement.setValue(null);
     }
 
     /**
@@ -509,10 +512,10 @@ public class StateHolder
     }
 
     /**
-     * Returns the Line most recently set in selectedLineLiveData. It is null if nothing has been
+     * Returns the Line most recently set in currentLine. It is null if nothing has been
      * set yet or if reset() has run since then.
      */
     public Line getCurrentResult() {
-        return selectedLineLiveData.getValue();
+        return currentLine.getValue();
     }
 }
