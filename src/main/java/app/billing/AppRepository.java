@@ -1,5 +1,6 @@
 package app.billing;
 
+import app.customer.UserIpResponse;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
@@ -37,9 +38,9 @@ import app.model4.AmountOption;
 import app.model4.AutoTopUpOrder;
 import app.model4.CheckResponse;
 import app.model4.GetPayPalTokenResult;
-import app.model4.MatchingResponse;
+import app.model4.RegisteredPaymentMethods;
 import app.model4.ModifyCreditCardResult;
-import app.model4.OffersResponse;
+import app.model4.TopUpCancelResponse;
 import app.model4.PSD2ResultResponse;
 import app.model4.PricesResponseChTopUp;
 import app.model4.StoredCreditCard;
@@ -80,7 +81,7 @@ import java.util.List;
 public interface AppRepository {
 
     @NonNull
-    LiveData<ResponseResult<OffersResponse>> fetchOffers();
+    LiveData<ResponseResult<TopUpCancelResponse>> fetchOffers();
 
     void uploadFile(MnpDocumentUploadRequest request, File file);
 
@@ -280,7 +281,7 @@ public interface AppRepository {
     Flow2<ResponseResult<AuthChallengeConfig>> getStateFor(String state);
 
     @NonNull
-    LiveData<ResponseResult<MatchingResponse>> fetchMatching(List<Contract2> options, String kind);
+    LiveData<ResponseResult<RegisteredPaymentMethods>> fetchMatching(List<Contract2> options, String kind);
 
     @NonNull
     LiveData<ResponseResult<CostResponse>> fetchDetail(CostRequest request);
@@ -298,7 +299,7 @@ public interface AppRepository {
     LiveData<ResponseResult<VersioningError>> fetchProfile();
 
     @NonNull
-    LiveData<LoadState> getNetworkState();
+    LiveData<UserIpResponse> getNetworkState();
 
     void sendFeedback(@NonNull PostAgreementRequest feedbackRequest);
 

@@ -45,7 +45,7 @@ import app.customer.Line;
 import app.customer.LoginType;
 import app.customer.PaymentMethod;
 import app.customer.PubSubTokenResponse;
-import app.customer.ServiceType;
+import it.dalvara.windmanager.model.main.PaymentType;
 import app.customer.Session;
 import it.dalvara.windmanager.model.main.StackType;
 import app.customer.UnregisterAccountResponse;
@@ -120,8 +120,6 @@ import app.request.RecoverUsernameRequest;
 import app.request.RegistrationResponse;
 import app.request.SessionState;
 import basemodel.BaseModel;
-import app.model4.OffersResponse;
-import app.model4.MatchingResponse;
 import subscription.LoadState;
 import summary.SummaryItem;
 import app.mnp2.MnpGenericResponse;
@@ -256,7 +254,7 @@ public class BillingRepository implements AppRepository {
             session.setCurrentLineId(line.getId());
             FavoriteLine favoriteLine = results.getFavoriteLine();
             if (favoriteLine != null) {
-                session.setFavoriteLineId(favoriteLine.getLineId());
+                session.setFavoriteLineId(favoriteLine.getId());
             }
             // StackType.valueOf throws IllegalArgumentException for a name that is not a constant,
             // so the line's integration stack name must match one exactly.
@@ -857,7 +855,7 @@ public class BillingRepository implements AppRepository {
         // ownLineId is the current line's id, not rechargedLineId. It is null unless the recharge
         // targets an own line.
         String ownLineId = isOwnLine && line != null ? line.getId() : null;
-        TopUpSubmissionRequestCDC request = new TopUpSubmissionRequestCDC(rechargedLineId, ClientChannel.MOBILE.name(), amount, channel, isOwnLine, amountOption.getAmount(), activationDate, email, personalData, treCustomerAnag, ownLineId, isStoredCreditCard, storedCreditCard.getToken(), paymentType);
+        TopUpSubmissionRequestCDC request = new TopUpSubmissionRequestCDC(rechargedLineId, ClientChannel.MOBILE.name(), amount, channel, isOwnLine, amountOption.getAmountCode(), activationDate, email, personalData, treCustomerAnag, ownLineId, isStoredCreditCard, storedCreditCard.getAlias(), paymentType);
         submitPsd2TopUp(PaymentMethod.CREDIT_CARD.name(), request, rechargedLineId, customerId);
     }
 
@@ -1265,7 +1263,7 @@ public class BillingRepository implements AppRepository {
         if(line != null) {
             // Requires currentCustomer to hold a value whenever a current line exists.
             Customer selectedCustomer = viewState.currentCustomer.getValue().getData();
-            fetchAccountInfo(line.getContractId(), line.getId(), line.getTariffPlan(), selectedCustomer.getDisplayName(), line.getCustomerId(), app.brand.SessionState.Companion.getInstance().getStackName());
+            fetchAccountInfo(line.getContractId(), line.getId(), line.getTariffPlan() != null ? line.getTariffPlan().getCode() : "", selectedCustomer.getDisplayName(), line.getCustomerId(), app.brand.SessionState.Companion.getInstance().getStackName());
         }
     }
 
@@ -1307,14 +1305,14 @@ public class BillingRepository implements AppRepository {
         // customer through it.
         viewState.appConfig.setValue(results);
         CredentialHolder holder = CredentialHolder.getInstance();
-        holder.setAppConfig(results);
+        holder.setCredential(results);
         Logger2.instance.debug("CREATE SESSION", "CREATE SESSION");
         // Login mode 1 marks a session built from a credential login; 0 marks one built from a
         // token refresh or from the cached config.
-        if(credential != null) holder.setLoginMode(1);
-        else holder.setLoginMode(0);
+        if(credential != null) holder.setIndex(1);
+        else holder.setIndex(0);
 
-        String favoriteLineId = results.getFavoriteLine() != null ? results.getFavoriteLine().getLineId() : null;
+        String favoriteLineId = results.getFavoriteLine() != null ? results.getFavoriteLine().getId() : null;
         Line line;
         Line favoriteLine;
         // Picks the line to select from the returned contracts. A line matching the current
@@ -1329,11 +1327,11 @@ public class BillingRepository implements AppRepository {
             for (Contract2 c : results.getContracts()) {
                 if(c.getLines() == null) continue;
                 for (Line l : c.getLines()) {
-                    // A single line with ServiceType.NONE rejects the whole response. The cache is
+                    // A single line with PaymentType.NONE rejects the whole response. The cache is
                     // cleared and the error goes to the token or login result, depending on
                     // whether a credential was given. No line, customer or session is stored for
                     // that response.
-                    if(ServiceType.NONE == l.getPaymentType()) {
+                    if(PaymentType.NONE == l.getPaymentType()) {
                         cache.clear();
                         // map is the message table handed in by the caller. When it is absent, a
                         // status-200 error with a fixed message is built instead, so observers
@@ -1408,11 +1406,11 @@ public class BillingRepository implements AppRepository {
         Customer selectedCustomer;
         // set the default line if present
         if(favoriteLine != null) {
-            selectedCustomer = results.getCustomer(favoriteLine);
+            selectedCustomer = results.findDefaultCustomer(favoriteLine);
             viewState.currentLine.setValue(favoriteLine);
             Logger2.instance.debug("sto settando favoriteLine=" + favoriteLine + " currentCustomer=" + selectedCustomer, "BSSLIB");
         } else if(line != null) {
-            selectedCustomer = results.getCustomer(line);
+            selectedCustomer = results.findDefaultCustomer(line);
             viewState.currentLine.setValue(line);
             Logger2.instance.debug("sto settando currentCustomer=" + selectedCustomer + " currentCustomer=" + selectedCustomer, "BSSLIB");
             favoriteLine = line;
@@ -1425,7 +1423,7 @@ public class BillingRepository implements AppRepository {
             viewState.currentCustomer.setValue(new SuccessResult<>(selectedCustomer));
             // StackType.valueOf throws IllegalArgumentException unless the name matches a constant
             // exactly. The customer's stack name must therefore be one of the StackType names.
-            app.brand.SessionState.Companion.getInstance().setStack(StackType.valueOf(selectedCustomer.getStackName()));
+            app.brand.SessionState.Companion.getInstance().setStack(StackType.valueOf(selectedCustomer.getIntegrationStack()));
         }
 
         // save current session and line data
@@ -1500,7 +1498,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable ChangeOrderDataResponse response, Request request) {
                 if (response != null && response.getData() != null) {
-                    String hash = response.getData().getHash();
+                    String hash = response.getData().getToken();
                     viewState.accountHash.setValue(new SuccessResult<>(hash));
                     executor.execute(() -> storeHash(lineId, hash));
                 }
@@ -1612,7 +1610,7 @@ public class BillingRepository implements AppRepository {
         String contractIdBody = null;
         // For the DEA brand the vendor switches to MOBILE_DEA and the contract id is sent in the
         // body, which requires a current line. For other brands contractIdBody stays null.
-        if(BrandState.Companion.getLazyInstance().getBrand() == Brand.DEA){
+        if(BrandState.Companion.getInstance().getBrand() == Brand.DEA){
             vendor = ClientChannel.MOBILE_DEA.name();
             contractIdBody = line.getContractId();
         }
@@ -1679,7 +1677,7 @@ public class BillingRepository implements AppRepository {
         String contractIdBody = null;
         // Same brand rule as submitPsd2TopUpOrderRecharge: DEA sends MOBILE_DEA and the current
         // line's contract id.
-        if(BrandState.Companion.getLazyInstance().getBrand() == Brand.DEA){
+        if(BrandState.Companion.getInstance().getBrand() == Brand.DEA){
             vendor = ClientChannel.MOBILE_DEA.name();
             contractIdBody = line.getContractId();
         }
@@ -1722,7 +1720,7 @@ public class BillingRepository implements AppRepository {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "updateToken - failure");
-                    Object storedAppConfig = cache.get("updateToken", AppConfig.class);
+                    Object storedAppConfig = cache.getIfFresh("updateToken", AppConfig.class);
                     AppConfig results = getValidCachedToken(storedAppConfig);
 
                     // A 401 always ends in an error on tokenSession, even when a cached config
@@ -1953,7 +1951,7 @@ public class BillingRepository implements AppRepository {
     @Nullable
     public RemoteConfig getAppConfigCache() {
         RemoteConfig remoteConfig = this.viewState.remoteConfig.getValue();
-        return remoteConfig == null ? RemoteConfig.fromObject(cache.get("APP_CONFIG_CACHE", RemoteConfig.class)) : remoteConfig;
+        return remoteConfig == null ? RemoteConfig.fromPersistedValue(cache.getIfFresh("APP_CONFIG_CACHE", RemoteConfig.class)) : remoteConfig;
     }
 
     @Override
@@ -2002,7 +2000,7 @@ public class BillingRepository implements AppRepository {
         }
         // Same own-line and ownLineId derivation as in submitCreditCardTopUp.
         String ownLineId = isOwnLine && line != null ? line.getId() : null;
-        TopUpSubmissionRequestPaypal request = new TopUpSubmissionRequestPaypal(rechargedLineId, ClientChannel.MOBILE.name(), amount, channel, isOwnLine, amountOption.getAmount(), activationDate, email, personalData, treCustomerAnag, ownLineId, isStoredPayment, paymentToken);
+        TopUpSubmissionRequestPaypal request = new TopUpSubmissionRequestPaypal(rechargedLineId, ClientChannel.MOBILE.name(), amount, channel, isOwnLine, amountOption.getAmountCode(), activationDate, email, personalData, treCustomerAnag, ownLineId, isStoredPayment, paymentToken);
         submitPsd2TopUp(PaymentMethod.PAYPAL.name(), request, rechargedLineId, customerId);
     }
 
@@ -2018,7 +2016,7 @@ public class BillingRepository implements AppRepository {
         // Parameters are changed in place on changeOrderOffer. Only those named WIND_JUNIOR or
         // MODEM_SECURITY take filterPackages as their value; all others are sent unchanged.
         for (ChangeOrderParameter parameter : parameters) {
-            if (!parameter.getName().equals("WIND_JUNIOR") && !parameter.getName().equals("MODEM_SECURITY")) {
+            if (!parameter.getCategory().equals("WIND_JUNIOR") && !parameter.getCategory().equals("MODEM_SECURITY")) {
                 continue;
             }
             parameter.setValue(filterPackages);
@@ -2096,7 +2094,7 @@ public class BillingRepository implements AppRepository {
                 if (response != null && response.getStatus() == ResultStatus.OK) {
                     // An OK response whose data carries an error is published as an empty list,
                     // not as a failure.
-                    if(response.getData().getError() != null)
+                    if(response.getData().getApiError() != null)
                         viewState.offerSubcategories.setValue(new SuccessResult<>(new ArrayList<>()));
                     else
                         viewState.offerSubcategories.setValue(new SuccessResult<>(response.getData().getSubcategories()));
@@ -2224,7 +2222,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<MatchingResponse>> fetchMatching(List<Contract2> list, String token) {
+    public LiveData<ResponseResult<RegisteredPaymentMethods>> fetchMatching(List<Contract2> list, String token) {
         refreshPaymentMethodsList(list, token);
         return viewState.paymentMethods;
     }
@@ -2651,7 +2649,7 @@ public class BillingRepository implements AppRepository {
         Session currentSession = session.getSession();
         String accessToken;
         if (currentSession != null) {
-            accessToken = currentSession.getAccessToken();
+            accessToken = currentSession.getCurrentToken();
         } else {
             accessToken = null;
         }
@@ -2699,7 +2697,7 @@ public class BillingRepository implements AppRepository {
                 // leaves agreementsUpdate null. Success publishes an empty BaseModel, whatever the
                 // update returned.
                 if (response != null) {
-                    if(response.getError() == null) {
+                    if(response.getApiError() == null) {
                         setLoading(true, "updateContractAgreements");
                         remoteApi.updateContractAgreements(selectedLine.getContractId(), selectedLine.getId(), agreement, new Callback2.Listener<BaseModel<String>>() {
                             @Override
@@ -2716,7 +2714,7 @@ public class BillingRepository implements AppRepository {
                         });
                     }
                     else{
-                        errorHandler.postWithServiceError(request, response.getError(), viewState.agreementsUpdate);
+                        errorHandler.postWithServiceError(request, response.getApiError(), viewState.agreementsUpdate);
                     }
                 }
             }
@@ -2895,7 +2893,7 @@ public class BillingRepository implements AppRepository {
      * config passes getValidCachedToken, the response's error goes to tokenSession.
      */
     public final void restoreSessionFromCache(@Nullable BaseModel<AppConfig> response, @Nullable Request request) {
-        AppConfig results = (AppConfig) cache.get("updateToken", AppConfig.class);
+        AppConfig results = (AppConfig) cache.getIfFresh("updateToken", AppConfig.class);
         if (getValidCachedToken(results) != null) {
             createSession(results, null, request, ErrorFactory.getInstance().getMessages(), response);
         } else {
@@ -2924,8 +2922,8 @@ public class BillingRepository implements AppRepository {
         req.setCustomerId(line.getCustomerId());
         req.setContractId(line.getContractId());
         req.setLimit("999");
-        req.setDateFrom(datecorrect.format(DateUtils.instance.addMonths(new Date(), -6)));
-        req.setDateTo(datecorrect.format(new Date()));
+        req.setStartDate(datecorrect.format(DateUtils.INSTANCE.addMonths(new Date(), -6)));
+        req.setEndDate(datecorrect.format(new Date()));
 
         remoteApi.getGdpMovements(req, new Callback2.Listener<List<DebitsCreditsRecharges>>() {
             @Override
@@ -2964,8 +2962,8 @@ public class BillingRepository implements AppRepository {
                 if (response != null) {
                     // A response carrying an error is reported as a service error instead of being
                     // published.
-                    if(response.getError() != null)
-                        errorHandler.postWithServiceError(request, response.getError(), viewState.mnpStatus);
+                    if(response.getApiError() != null)
+                        errorHandler.postWithServiceError(request, response.getApiError(), viewState.mnpStatus);
                     else
                         viewState.mnpStatus.setValue(new SuccessResult<>(response));
                 }
@@ -3043,7 +3041,7 @@ public class BillingRepository implements AppRepository {
                 // For the DEA brand verbose is false, so reselecting the same line only reloads
                 // the unfolded contract. For other brands verbose is true, which forces the full
                 // reset of line data and does not fetch the unfolded contract.
-                if (BrandState.Companion.getLazyInstance().getBrand() == Brand.DEA)
+                if (BrandState.Companion.getInstance().getBrand() == Brand.DEA)
                     updateContactFlags(list.get(preferredItem), true, false, false);
                 else
                     updateContactFlags(list.get(preferredItem), true, true, true);
@@ -3129,7 +3127,7 @@ public class BillingRepository implements AppRepository {
     public void handleLoginResponse(@Nullable BaseModel<AppConfig> response, Request request, Credential credential) {
         if (response != null && response.getStatus() == ResultStatus.OK && isValidLoginResponse(response)) {
             AppConfig results = response.getData();
-            if (results != null && (results.isStackComplete() || !response.getData().getAvailableStacks().equals("ALL"))) {
+            if (results != null && (results.hasAnyCustomer() || !response.getData().getAvailableStacks().equals("ALL"))) {
                 if (results.isFraud()) {
                     ApiResponse error = new ApiResponse();
                     error.setStatus(200);
@@ -3172,7 +3170,7 @@ public class BillingRepository implements AppRepository {
             return; //Already selected
         }
         // Requires appConfig to hold a value; createSession sets it before any selection is made.
-        Customer selectedCustomer = viewState.appConfig.getValue().getCustomer(selectedLine);
+        Customer selectedCustomer = viewState.appConfig.getValue().findDefaultCustomer(selectedLine);
         // currentLine is set synchronously while currentCustomer is posted, so observers see the
         // new line before the matching customer arrives.
         viewState.currentLine.setValue(selectedLine);
@@ -3196,7 +3194,7 @@ public class BillingRepository implements AppRepository {
         viewState.lineServices.setValue(null);
         // With verbose set, this method does not reload the unfolded contract.
         if(!verbose) updateContact(selectedLine, true, true, notify);
-        if(refreshOnLineChange) fetchAccountInfo(selectedLine.getContractId(), selectedLine.getId(), selectedLine.getTariffPlan(), selectedCustomer.getDisplayName(), selectedLine.getCustomerId(), stackState.getInstance().getStackName());
+        if(refreshOnLineChange) fetchAccountInfo(selectedLine.getContractId(), selectedLine.getId(), selectedLine.getTariffPlan() != null ? selectedLine.getTariffPlan().getCode() : "", selectedCustomer.getDisplayName(), selectedLine.getCustomerId(), stackState.getInstance().getStackName());
     }
 
     /**
@@ -3408,7 +3406,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable ChangeOrderDataResponse response, Request request) {
                 if (response != null && response.getData() != null) {
-                    String hash = response.getData().getHash();
+                    String hash = response.getData().getToken();
                     viewState.contractHash.setValue(new SuccessResult<>(new HashTripletta(lineId, hash)));
                     // Unlike fetchAccountInfo, every fetched hash is passed to session.saveHash
                     // with its line id, with no favorite-line check.
@@ -3417,7 +3415,7 @@ public class BillingRepository implements AppRepository {
             }
 
             private void storeHash(String hashLineId, ChangeOrderDataResponse hashResponse) {
-                session.saveHash(hashLineId, hashResponse.getData().getHash());
+                session.saveHash(hashLineId, hashResponse.getData().getToken());
             }
 
             @Override
@@ -3429,7 +3427,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<OffersResponse>> fetchOffers() {
+    public LiveData<ResponseResult<TopUpCancelResponse>> fetchOffers() {
         return viewState.topUpCancel;
     }
 
@@ -3639,7 +3637,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<LoadState> getNetworkState() {
+    public LiveData<UserIpResponse> getNetworkState() {
         return viewState.userIp;
     }
 

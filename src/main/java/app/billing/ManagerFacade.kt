@@ -44,7 +44,7 @@ import app.model4.AutoTopUpOrder
 import app.model4.CheckResponse
 import app.model4.GetPayPalTokenResult
 import app.model4.ModifyCreditCardResult
-import app.model4.OffersResponse
+import app.model4.TopUpCancelResponse
 import app.model4.PSD2ResultResponse
 import app.model4.PricesResponseChTopUp
 import app.model4.RegisteredPaymentMethods
@@ -105,7 +105,6 @@ import line.api.LineApi
 import offer.data.OfferDataSource
 import offer.data.OfferApi
 import protection.data.ProtectionDataSource
-import app.model4.MatchingResponse
 import subscription.LoadState
 import protection.data.ProtectionApi
 import service.data.ServiceDataSource
@@ -305,7 +304,7 @@ class ManagerFacade(
      * From here on, every override forwards unchanged to delegate. Null arguments and return
      * values pass through as the delegate accepts or produces them.
      */
-    override fun fetchOffers(): LiveData<ResponseResult<OffersResponse>> {
+    override fun fetchOffers(): LiveData<ResponseResult<TopUpCancelResponse>> {
         return delegate.fetchOffers()
     }
 
@@ -709,7 +708,7 @@ class ManagerFacade(
         return delegate.getStateFor(env)
     }
 
-    override fun fetchMatching(contracts: List<Contract2>, brand: String): LiveData<ResponseResult<MatchingResponse>> {
+    override fun fetchMatching(contracts: List<Contract2>, brand: String): LiveData<ResponseResult<RegisteredPaymentMethods>> {
         return delegate.fetchMatching(contracts, brand)
     }
 
@@ -740,7 +739,7 @@ class ManagerFacade(
         return delegate.fetchProfile()
     }
 
-    override fun getNetworkState(): LiveData<LoadState> {
+    override fun getNetworkState(): LiveData<UserIpResponse> {
         return delegate.getNetworkState()
     }
 

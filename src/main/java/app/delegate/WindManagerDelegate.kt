@@ -1,5 +1,6 @@
 package app.delegate
 
+import app.customer.UserIpResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.agreement.GetAgreementResponse
@@ -50,11 +51,11 @@ import app.model3.TreCustomerAnag
 import app.model4.ActivationInfo
 import app.model4.AmountOption
 import app.model4.AutoTopUpOrder
-import app.model4.MatchingResponse
+import app.model4.RegisteredPaymentMethods
 import app.model4.CheckResponse
 import app.model4.GetPayPalTokenResult
 import app.model4.ModifyCreditCardResult
-import app.model4.OffersResponse
+import app.model4.TopUpCancelResponse
 import app.model4.PSD2ResultResponse
 import app.model4.PricesResponseChTopUp
 import app.model4.StoredCreditCard
@@ -619,7 +620,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
     override fun fetchMatching(
         contracts: List<Contract2>?,
         brand: String?
-    ): LiveData<ResponseResult<MatchingResponse>> {
+    ): LiveData<ResponseResult<RegisteredPaymentMethods>> {
         return delegate.fetchMatching(contracts, brand)
     }
 
@@ -651,7 +652,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchProfile()
     }
 
-    override fun getNetworkState(): LiveData<LoadState> {
+    override fun getNetworkState(): LiveData<UserIpResponse> {
         return delegate.getNetworkState()
     }
 
@@ -667,7 +668,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchSupport()
     }
 
-    override fun fetchOffers(): LiveData<ResponseResult<OffersResponse>> {
+    override fun fetchOffers(): LiveData<ResponseResult<TopUpCancelResponse>> {
         return delegate.fetchOffers()
     }
 

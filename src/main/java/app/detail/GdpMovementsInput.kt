@@ -32,6 +32,11 @@ class GdpMovementsInput(
     @Expose
     @SerializedName("paymentType")
     private val paymentType:String? = null) {
+        /** Most movements to return in one answer (the movements list asks for 999). */
+        @Expose
+        @SerializedName("limit")
+        var limit: String? = null
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is GdpMovementsInput) return false
