@@ -3698,7 +3698,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public Flow2<Boolean> getFlag() {
-        return viewState.loading;
+        return viewState.unauthorized;
     }
 
     @Override

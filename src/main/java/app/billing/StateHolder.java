@@ -90,9 +90,11 @@ public class StateHolder
     public Flow2<Boolean> tooEarly = new Flow2<>();
     public Flow2<VersioningError> maintenance = new Flow2<>();
     /**
-     * reset() does not touch this slot.
+     * This field is declared as MutableLiveData but holds a Flow2, so Flow2 must be a subtype of
+     * MutableLiveData. Code that goes through this field sees only the MutableLiveData API and
+     * needs a cast to call Flow2 methods such as clear(). reset() does not touch this slot.
      */
-    public Flow2<Boolean> loading = new Flow2<>();
+    public MutableLiveData<Boolean> booleanLiveData1 = new Flow2<>();
     public Flow2<ResponseResult<RemoteConfig>> remoteConfigFlow = new Flow2<>();
     /**
      * Holds a RemoteConfig directly, not wrapped in ResponseResult. reset() does not touch it, so
