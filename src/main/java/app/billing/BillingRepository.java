@@ -487,11 +487,11 @@ public class BillingRepository implements AppRepository {
             }
 
             private void restoreFavoriteLine(String lineId) {
-                session.saveFavoriteLineId(lineId);
+                session.setSessionSecret(lineId);
             }
 
             private void storeFavoriteLine(Line favoriteLine) {
-                session.saveFavoriteLineId(favoriteLine.getId());
+                session.setSessionSecret(favoriteLine.getId());
             }
         });
 
@@ -1491,7 +1491,7 @@ public class BillingRepository implements AppRepository {
                 // Example: with favorite L2, a hash fetched for L1 is published but not stored.
                 // With no session or an empty favorite, any line's hash is stored.
                 if (hashLineId.equals(favoriteLineId) || TextUtils.isEmpty(favoriteLineId)) {
-                    session.setFavoriteHash(hash);
+                    session.saveFavoriteHash(hash);
                 }
             }
 
@@ -2181,11 +2181,11 @@ public class BillingRepository implements AppRepository {
                     // The server Date header is paired with SystemClock.elapsedRealtime() read at
                     // receipt. elapsedRealtime is monotonic and unaffected by changes to the
                     // device clock.
-                    session.setServerTime(headers.getDate("Date"), SystemClock.elapsedRealtime());
+                    session.saveLastPublishTime(headers.getDate("Date"), SystemClock.elapsedRealtime());
                     // Only the exact suffix "; path=/; HttpOnly; Secure" is removed; a cookie with
                     // other attributes is stored with them. Example: "id=1; path=/; HttpOnly;
                     // Secure" is stored as "id=1".
-                    session.setCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
+                    session.saveSetCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
                 }
             }
 
@@ -2273,7 +2273,7 @@ public class BillingRepository implements AppRepository {
             public void onHeaders(@Nullable Headers headers) {
                 if (headers != null) {
                     // Same cookie handling as in registerDevice.
-                    session.setCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
+                    session.saveSetCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
                 }
             }
         });
@@ -3408,14 +3408,14 @@ public class BillingRepository implements AppRepository {
                 if (response != null && response.getData() != null) {
                     String hash = response.getData().getToken();
                     viewState.contractHash.setValue(new SuccessResult<>(new HashTripletta(lineId, hash)));
-                    // Unlike fetchAccountInfo, every fetched hash is passed to session.saveHash
+                    // Unlike fetchAccountInfo, every fetched hash is passed to session.saveCredentials
                     // with its line id, with no favorite-line check.
                     executor.execute(() -> storeHash(lineId, response));
                 }
             }
 
             private void storeHash(String hashLineId, ChangeOrderDataResponse hashResponse) {
-                session.saveHash(hashLineId, hashResponse.getData().getToken());
+                session.saveCredentials(hashLineId, hashResponse.getData().getToken());
             }
 
             @Override
@@ -3582,7 +3582,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public void setLoading(boolean rememberLogin) {
-        session.setRememberLogin(rememberLogin);
+        session.setRememberCredential(rememberLogin);
     }
 
     @Override
@@ -3598,7 +3598,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public boolean isSessionValid() {
-        return session.isRememberLogin();
+        return session.isRememberCredential();
     }
 
     @Override
