@@ -104,7 +104,7 @@ import linehistory.LineHistoryProduct;
 import linehistory.LineHistoryRequest;
 
 import blocking.BlockItem;
-import barring.TrafficCostBarringRequest;
+import it.dalvara.windmanager.model.barring.BlockRequest;
 
 import it.dalvara.windmanager.model.billshock.BillshockRequest;
 import billshock.BillshockSetting;
@@ -287,7 +287,7 @@ public interface BillingApi {
 
     @POST("v1/traffic/cost/barring")
     @NonNull
-    Call<Void> createTrafficCostBarring(@Body @NonNull TrafficCostBarringRequest request);
+    Call<Void> createTrafficCostBarring(@Body @NonNull BlockRequest request);
 
     /**
      * The payload inside BaseModel is a plain String.

@@ -12,7 +12,21 @@ import app.offer.RestartableProduct;
 
 import app.customer.CheckPendingContractsAgreementsResult;
 import app.customer.ContractAgreement;
-import app.customer.ContractDetails;
+import linehistory.LineHistoryRequest;
+import linehistory.LineHistoryProduct;
+import app.common.GenericResponse;
+import app.roaming.RatesFromItalyResponse;
+import app.mnp.OtpGenerateRequest;
+import app.model3.ContactInfo;
+import app.model3.ApiErrorWrapper;
+import app.model4.TopUpCancelResponse;
+import it.dalvara.windmanager.model.barring.BlockRequest;
+import app.changeorder.ChangeOrderDataResponse;
+import app.model4.PricesResponseChTopUp;
+import app.customer.Contract2;
+import app.agreement.PostAgreementRequest;
+import app.detail.GdpTrafficSummaryRequest;
+import app.agreement.GetAgreementResponse;
 import app.customer.FavoriteLineRequest;
 import app.customer.Line;
 import app.customer.LineTokenRequest;
@@ -31,9 +45,7 @@ import app.mnp2.MnpCheckoutResponse;
 import app.mnp2.MnpDocumentUploadRequest;
 import app.mnp2.MnpGenericResponse;
 import app.mnp2.MnpProduct;
-import app.mnp2.MnpProductsRequest;
 import app.mnp2.OtpRequest;
-import app.mnp2.ProductDetailsRequest;
 
 import app.detail.GdpDebitsCredits;
 import app.detail.GdpDebitsCreditsItem;
@@ -41,7 +53,6 @@ import app.detail.GdpMovementsInput;
 import app.detail.GdpRechargeHistory;
 import app.detail.GdpRechargeHistoryItem;
 import app.detail.LineTrafficGdp;
-import app.detail.LineTrafficGdpRequest;
 
 import app.ledger.DebitsCreditsRecharges;
 import app.ledger.ProductListBody;
@@ -52,7 +63,6 @@ import app.changeorder.ChangeOrderCheckResponse;
 import app.changeorder.ChangeOrderCreateRequest;
 import app.changeorder.ChangeOrderParameter;
 import app.changeorder.ChangeOrderSubcategoriesResponse;
-import app.changeorder.LineTokenResponse;
 import app.changeorder.MnpStatusCheckResponse;
 import app.changeorder.Operator;
 
@@ -62,8 +72,6 @@ import app.model4.GetPayPalTokenResult;
 import app.model4.ModifyCreditCardResult;
 import app.model4.PSD2RequestBody;
 import app.model4.PSD2ResultResponse;
-import app.model4.PaymentOption;
-import app.model4.PricesResponse;
 import app.model4.RegisteredPaymentMethods;
 import app.model4.RegisteredPaymentMethodsRequest;
 import app.customer.SimCard;
@@ -73,26 +81,18 @@ import app.model4.TopUpSubmissionRequest;
 
 import app.roaming.CountryRegion;
 import app.roaming.FromAbroadData;
-import app.roaming.PaymentDetailFragment;
 
-import app.account.AccountListItem;
-import app.account.AccountListRequest;
 import app.agreement.PostAgreementResponse;
 import billshock.BillshockParams;
 import billshock.BillshockSetting;
-import app.billshock.BillshockUpdateRequest;
+import it.dalvara.windmanager.model.billshock.BillshockRequest;
+import it.dalvara.windmanager.model.billshock.Parameters;
 import app.config.Environment;
-import app.consent.ConsentRequest;
-import app.consent.ConsentResponse;
-import app.consent.ConsentStatus;
 import app.credit2.CreditsBalanceResponse;
-import app.model3.RatePlanRequest;
-import app.model3.RatePlanResponse;
 import app.model5.BarcodeResponse;
 import app.review.result.InAppReviewStatus;
 import referral.MgmStatus;
 import blocking.BlockItem;
-import app.support.RegisterSupportRequest;
 import app.error2.ResultStatus;
 import app.error3.ErrorHandler;
 import app.util2.Logger2;
@@ -153,10 +153,10 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void fetchAccountList(@NonNull AccountListRequest request, @NonNull Listener<BaseModel<List<AccountListItem>>> callback) {
-        apiService.getLineHistoryProducts(request).enqueue(new Callback<BaseModel<List<AccountListItem>>>() {
+    public void fetchAccountList(@NonNull LineHistoryRequest request, @NonNull Listener<BaseModel<List<LineHistoryProduct>>> callback) {
+        apiService.getLineHistoryProducts(request).enqueue(new Callback<BaseModel<List<LineHistoryProduct>>>() {
             @Override
-            public void onResponse(final Call<BaseModel<List<AccountListItem>>> accountListRequestCall, final Response<BaseModel<List<AccountListItem>>> response) {
+            public void onResponse(final Call<BaseModel<List<LineHistoryProduct>>> accountListRequestCall, final Response<BaseModel<List<LineHistoryProduct>>> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), accountListRequestCall.request());
                 } else {
@@ -165,7 +165,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(final Call<BaseModel<List<AccountListItem>>> accountListRequestCall, final Throwable throwable) {
+            public void onFailure(final Call<BaseModel<List<LineHistoryProduct>>> accountListRequestCall, final Throwable throwable) {
                 errorHandler.onError(throwable, callback, accountListRequestCall.request());
             }
         });
@@ -194,7 +194,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void updateContactDetails(@NonNull String nlin, @NonNull String iccid, @NonNull SimCard body, @NonNull final Listener<Void> callback) {
-        apiService.updateContactDetails(nlin, iccid, body).enqueue(new Callback<Void>() {
+        apiService.submitAutotopup(nlin, iccid, body).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
                 if (response.isSuccessful()) {
@@ -235,13 +235,13 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void submitPayment(@NonNull String nlin, @NonNull String product, @NonNull String targetProductId,
-                              @NonNull MdpType mdpType, @NonNull final double price, final Listener<BaseModel<PostAgreementResponse>> callback) {
+                              @NonNull MdpType mdpType, @NonNull final double price, final Listener<BaseModel<GenericResponse>> callback) {
         // The price is sent exactly as given, as a double inside the RestartProductRequest, to
         // restartBasket for this nlin.
         RestartProductRequest restartProductRequest = new RestartProductRequest(product, targetProductId, mdpType, price);
-        apiService.restartBasket(nlin, restartProductRequest).enqueue(new Callback<BaseModel<PostAgreementResponse>>() {
+        apiService.restartBasket(nlin, restartProductRequest).enqueue(new Callback<BaseModel<GenericResponse>>() {
             @Override
-            public void onResponse(Call<BaseModel<PostAgreementResponse>> call, Response<BaseModel<PostAgreementResponse>> response) {
+            public void onResponse(Call<BaseModel<GenericResponse>> call, Response<BaseModel<GenericResponse>> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -250,18 +250,18 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(Call<BaseModel<PostAgreementResponse>> call, Throwable t) {
+            public void onFailure(Call<BaseModel<GenericResponse>> call, Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
     }
 
     @Override
-    public void fetchSubscription(@NonNull String customerId, @NonNull String period, @NonNull String lineId, @NonNull final Listener<PaymentDetailFragment> callback) {
+    public void fetchSubscription(@NonNull String customerId, @NonNull String period, @NonNull String lineId, @NonNull final Listener<RatesFromItalyResponse> callback) {
         // The three identifiers go to getRatesFromItaly in the same order as received.
-        apiService.getRatesFromItaly(customerId, period, lineId).enqueue(new Callback<PaymentDetailFragment>() {
+        apiService.getRatesFromItaly(customerId, period, lineId).enqueue(new Callback<RatesFromItalyResponse>() {
             @Override
-            public void onResponse(@NonNull Call<PaymentDetailFragment> call, @NonNull Response<PaymentDetailFragment> response) {
+            public void onResponse(@NonNull Call<RatesFromItalyResponse> call, @NonNull Response<RatesFromItalyResponse> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -270,7 +270,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(@NonNull Call<PaymentDetailFragment> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<RatesFromItalyResponse> call, @NonNull Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -303,9 +303,9 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void fetchProductDetails(@NonNull ProductDetailsRequest body, @NonNull final Listener<BaseModel<MnpGenericResponse>> callback) {
+    public void fetchProductDetails(@NonNull OtpGenerateRequest body, @NonNull final Listener<BaseModel<MnpGenericResponse>> callback) {
         // The request body is sent to encodeLineToken.
-        apiService.encodeLineToken(body).enqueue(new Callback<BaseModel<MnpGenericResponse>>() {
+        apiService.generateOtp(body).enqueue(new Callback<BaseModel<MnpGenericResponse>>() {
             @Override
             public void onResponse(Call<BaseModel<MnpGenericResponse>> call, Response<BaseModel<MnpGenericResponse>> response) {
                 if (response.isSuccessful()) {
@@ -471,10 +471,10 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void fetchRatePlan(@NonNull RatePlanRequest body, @NonNull final Listener<RatePlanResponse> callback) {
-        apiService.getRatePlan(body).enqueue(new Callback<RatePlanResponse>() {
+    public void fetchRatePlan(@NonNull ContactInfo body, @NonNull final Listener<ApiErrorWrapper> callback) {
+        apiService.editUserCredentials(body).enqueue(new Callback<ApiErrorWrapper>() {
             @Override
-            public void onResponse(Call<RatePlanResponse> call, Response<RatePlanResponse> response) {
+            public void onResponse(Call<ApiErrorWrapper> call, Response<ApiErrorWrapper> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -483,7 +483,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(@NonNull Call<RatePlanResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<ApiErrorWrapper> call, @NonNull Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -491,13 +491,13 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void submitPsd2Request(@NonNull String customerId, @NonNull String contractId, @NonNull PSD2RequestBody body,
-                                  @NonNull final Listener<BaseModel<PSD2ResultResponse>> callback) {
+                                  @NonNull final Listener<BaseModel<TopUpCancelResponse>> callback) {
         // A missing stack sends an empty string, as in createOrder.
         String sessionStackName = SessionState.Companion.getInstance().getStack() != null ?
                 SessionState.Companion.getInstance().getStack().name() : "";
-        apiService.submitPsd2Request(customerId, sessionStackName, contractId, body).enqueue(new Callback<BaseModel<PSD2ResultResponse>>() {
+        apiService.cancelTopup(customerId, sessionStackName, contractId, body).enqueue(new Callback<BaseModel<TopUpCancelResponse>>() {
             @Override
-            public void onResponse(@NonNull Call<BaseModel<PSD2ResultResponse>> call, @NonNull Response<BaseModel<PSD2ResultResponse>> response) {
+            public void onResponse(@NonNull Call<BaseModel<TopUpCancelResponse>> call, @NonNull Response<BaseModel<TopUpCancelResponse>> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -506,7 +506,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(@NonNull Call<BaseModel<PSD2ResultResponse>> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<BaseModel<TopUpCancelResponse>> call, @NonNull Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -540,8 +540,8 @@ public class RemoteDataSource implements Callback2 {
     public void updateBillshock(@NonNull String lineId, @NonNull BillshockParams params, @NonNull String channel,
                                 @NonNull Boolean enabled, @NonNull final Listener<Void> callback) {
         // enabled is unboxed here, so a null Boolean throws before any request is made.
-        BillshockUpdateRequest request = new BillshockUpdateRequest(lineId, params, channel, enabled.booleanValue());
-        apiService.updateBillshock(request).enqueue(new Callback<Void>() {
+        BillshockRequest request = new BillshockRequest(lineId, new Parameters(params.getServiceId(), params.getType(), params.getCategory()), channel, enabled.booleanValue());
+        apiService.createBillShock(request).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NotNull Call<Void> call, @NotNull Response<Void> response) {
                 if (response.isSuccessful()) {
@@ -560,7 +560,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void fetchLines(@NonNull String customerId, @NonNull final Listener<BaseModel<List<Line>>> callback) {
-        apiService.getLines(customerId).enqueue(new Callback<BaseModel<List<Line>>>() {
+        apiService.checkCreditCardAutotopup(customerId).enqueue(new Callback<BaseModel<List<Line>>>() {
             @Override
             public void onResponse(Call<BaseModel<List<Line>>> call, Response<BaseModel<List<Line>>> response) {
                 if (response.isSuccessful()) {
@@ -582,7 +582,7 @@ public class RemoteDataSource implements Callback2 {
                                 @NonNull AutoTopUpPSD2SubmissionRequest body, @NonNull final Listener<BaseModel<SubmissionPSD2Response>> callback) {
         // Same stack requirement and field shadowing as in fetchAccountSummary.
         String environment = SessionState.Companion.getInstance().getStack().name();
-        apiService.submitAutoTopUp(environment, operator, customerId, contractId, body).enqueue(new Callback<BaseModel<SubmissionPSD2Response>>() {
+        apiService.createPsd2Alias(environment, operator, customerId, contractId, body).enqueue(new Callback<BaseModel<SubmissionPSD2Response>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<SubmissionPSD2Response>> call, @NonNull Response<BaseModel<SubmissionPSD2Response>> response) {
                 if (response.isSuccessful()) {
@@ -600,10 +600,10 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void fetchBarcode(@NonNull String lineId, @NonNull final Listener<BaseModel<BarcodeResponse>> callback) {
-        apiService.getBarcode(lineId).enqueue(new Callback<BaseModel<BarcodeResponse>>() {
+    public void fetchBarcode(@NonNull String lineId, @NonNull final Listener<BaseModel<MgmStatus>> callback) {
+        apiService.getMgmStatus(lineId).enqueue(new Callback<BaseModel<MgmStatus>>() {
             @Override
-            public void onResponse(@NonNull Call<BaseModel<BarcodeResponse>> call, @NonNull Response<BaseModel<BarcodeResponse>> response) {
+            public void onResponse(@NonNull Call<BaseModel<MgmStatus>> call, @NonNull Response<BaseModel<MgmStatus>> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -612,7 +612,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(@NonNull Call<BaseModel<BarcodeResponse>> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<BaseModel<MgmStatus>> call, @NonNull Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -620,7 +620,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void fetchContractLines(@NonNull String contractId, @NonNull final Listener<BaseModel<List<Line>>> callback) {
-        apiService.getContractLines(contractId).enqueue(new Callback<BaseModel<List<Line>>>() {
+        apiService.checkPaypalAgreement(contractId).enqueue(new Callback<BaseModel<List<Line>>>() {
             @Override
             public void onResponse(Call<BaseModel<List<Line>>> call, Response<BaseModel<List<Line>>> response) {
                 if (response.isSuccessful()) {
@@ -639,7 +639,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void fetchContractAgreement(@NonNull String customerId, @NonNull String contractId, @NonNull final Listener<ContractAgreement> callback) {
-        apiService.getContractAgreement(customerId, contractId).enqueue(new Callback<ContractAgreement>() {
+        apiService.getContractAgreements(customerId, contractId).enqueue(new Callback<ContractAgreement>() {
             @Override
             public void onResponse(@NonNull Call<ContractAgreement> call, @NonNull Response<ContractAgreement> response) {
                 if (response.isSuccessful()) {
@@ -659,7 +659,7 @@ public class RemoteDataSource implements Callback2 {
     @Override
     @Deprecated
     public void updateContactDetailsLegacy(@NonNull String nlin, @NonNull String iccid, @NonNull SimCard body, @NonNull final Listener<Void> callback) {
-        apiService.updateContactDetailsLegacy(nlin, iccid, body).enqueue(new Callback<Void>() {
+        apiService.submitAutotopupLegacy(nlin, iccid, body).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
                 if (response.isSuccessful()) {
@@ -678,7 +678,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void fetchFromAbroadData(@NonNull String customerId, @NonNull String period, @NonNull String lineId, @NonNull final Listener<FromAbroadData> callback) {
-        apiService.getFromAbroadData(customerId, period, lineId).enqueue(new Callback<FromAbroadData>() {
+        apiService.getRatesFromAbroad(customerId, period, lineId).enqueue(new Callback<FromAbroadData>() {
             @Override
             public void onResponse(@NonNull Call<FromAbroadData> call, @NonNull Response<FromAbroadData> response) {
                 if (response.isSuccessful()) {
@@ -697,8 +697,8 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void registerSupport(@NonNull String lineId, @NonNull String reason, @NonNull String channel, @NonNull final Listener<Void> callback) {
-        RegisterSupportRequest request = new RegisterSupportRequest(lineId, reason, channel);
-        apiService.registerSupport(request).enqueue(new Callback<Void>() {
+        BlockRequest request = new BlockRequest(lineId, reason, channel);
+        apiService.createTrafficCostBarring(request).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NotNull Call<Void> call, @NotNull Response<Void> response) {
                 if (response.isSuccessful()) {
@@ -718,7 +718,7 @@ public class RemoteDataSource implements Callback2 {
     @Override
     public void checkPendingContractsAgreements(@NonNull String customerId, @NonNull String contractId,
                                                 @NonNull final Listener<CheckPendingContractsAgreementsResult> callback) {
-        apiService.checkPendingContractsAgreements(customerId, contractId).enqueue(new Callback<CheckPendingContractsAgreementsResult>() {
+        apiService.getPendingAgreements(customerId, contractId).enqueue(new Callback<CheckPendingContractsAgreementsResult>() {
             @Override
             public void onResponse(@NonNull Call<CheckPendingContractsAgreementsResult> call, @NonNull Response<CheckPendingContractsAgreementsResult> response) {
                 if (response.isSuccessful()) {
@@ -737,14 +737,14 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void fetchLineToken(@NonNull String msisdn, @NonNull String customerId, @NonNull String contractId,
-                               @NonNull String channel, @NonNull String brand, @NonNull final Listener<LineTokenResponse> callback) {
+                               @NonNull String channel, @NonNull String brand, @NonNull final Listener<ChangeOrderDataResponse> callback) {
         // The brand is upper-cased here, so "dea" is sent as "DEA". fetchLineTokenV2 sends the
         // brand unchanged. The two request constructors take their arguments in different orders,
         // so each call must follow its own constructor.
-        LineTokenRequest request = new LineTokenRequest(customerId, msisdn, contractId, channel, brand.toUpperCase());
-        apiService.getLineToken(request).enqueue(new Callback<LineTokenResponse>() {
+        LineTokenV2Request request = new LineTokenV2Request(customerId, msisdn, contractId, channel, brand.toUpperCase());
+        apiService.encodeLineToken(request).enqueue(new Callback<ChangeOrderDataResponse>() {
             @Override
-            public void onResponse(Call<LineTokenResponse> call, Response<LineTokenResponse> response) {
+            public void onResponse(Call<ChangeOrderDataResponse> call, Response<ChangeOrderDataResponse> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -753,7 +753,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(Call<LineTokenResponse> call, Throwable t) {
+            public void onFailure(Call<ChangeOrderDataResponse> call, Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -761,12 +761,12 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void modifyCreditCard(@NonNull String customerId, @NonNull String contractId, boolean primary,
-                                 @NonNull final Listener<BaseModel<ModifyCreditCardResult>> callback) {
+                                 @NonNull final Listener<BaseModel<PSD2ResultResponse>> callback) {
         // Same stack requirement and field shadowing as in fetchAccountSummary.
         String environment = SessionState.Companion.getInstance().getStack().name();
-        apiService.modifyCreditCard(environment, customerId, contractId, primary).enqueue(new Callback<BaseModel<ModifyCreditCardResult>>() {
+        apiService.verifyPsd2Alias(environment, customerId, contractId, primary).enqueue(new Callback<BaseModel<PSD2ResultResponse>>() {
             @Override
-            public void onResponse(@NonNull Call<BaseModel<ModifyCreditCardResult>> call, @NonNull Response<BaseModel<ModifyCreditCardResult>> response) {
+            public void onResponse(@NonNull Call<BaseModel<PSD2ResultResponse>> call, @NonNull Response<BaseModel<PSD2ResultResponse>> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -775,7 +775,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(@NonNull Call<BaseModel<ModifyCreditCardResult>> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<BaseModel<PSD2ResultResponse>> call, @NonNull Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -784,7 +784,7 @@ public class RemoteDataSource implements Callback2 {
     @Override
     public void updateContractAgreement(@NonNull String customerId, @NonNull String contractId, @NonNull ContractAgreement body,
                                         @NonNull final Listener<BaseModel<String>> callback) {
-        apiService.updateContractAgreement(customerId, contractId, body).enqueue(new Callback<BaseModel<String>>() {
+        apiService.createAgreement(customerId, contractId, body).enqueue(new Callback<BaseModel<String>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<String>> call, @NonNull Response<BaseModel<String>> response) {
                 if (response.isSuccessful()) {
@@ -807,11 +807,11 @@ public class RemoteDataSource implements Callback2 {
      */
     @Override
     public void fetchPaymentOptions(@NonNull String customerId, @NonNull String contractId, boolean byCustomer,
-                                    @NonNull final Listener<BaseModel<List<PaymentOption>>> callback) {
-        (byCustomer ? apiService.getPaymentOptions(customerId, contractId) : apiService.getDefaultPaymentOptions(contractId))
-                .enqueue(new Callback<BaseModel<List<PaymentOption>>>() {
+                                    @NonNull final Listener<BaseModel<List<PricesResponseChTopUp>>> callback) {
+        (byCustomer ? apiService.getTopupPrices(customerId, contractId) : apiService.getNlTopupPrices(contractId))
+                .enqueue(new Callback<BaseModel<List<PricesResponseChTopUp>>>() {
             @Override
-            public void onResponse(@NonNull Call<BaseModel<List<PaymentOption>>> call, @NonNull Response<BaseModel<List<PaymentOption>>> response) {
+            public void onResponse(@NonNull Call<BaseModel<List<PricesResponseChTopUp>>> call, @NonNull Response<BaseModel<List<PricesResponseChTopUp>>> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -820,7 +820,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(@NonNull Call<BaseModel<List<PaymentOption>>> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<BaseModel<List<PricesResponseChTopUp>>> call, @NonNull Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -828,7 +828,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void fetchInAppReviewStatus(@NonNull final Listener<BaseModel<InAppReviewStatus>> callback) {
-        apiService.getInAppReviewStatus().enqueue(new Callback<BaseModel<InAppReviewStatus>>() {
+        apiService.getRatingStatus().enqueue(new Callback<BaseModel<InAppReviewStatus>>() {
             @Override
             public void onResponse(Call<BaseModel<InAppReviewStatus>> call, Response<BaseModel<InAppReviewStatus>> response) {
                 if (response.isSuccessful()) {
@@ -871,12 +871,12 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void fetchPayPalToken(@NonNull String customerId, @NonNull String contractId, @NonNull final Listener<BaseModel<GetPayPalTokenResult>> callback) {
+    public void fetchPayPalToken(@NonNull String customerId, @NonNull String contractId, @NonNull final Listener<BaseModel<ModifyCreditCardResult>> callback) {
         // Same stack requirement and field shadowing as in fetchAccountSummary.
         String environment = SessionState.Companion.getInstance().getStack().name();
-        apiService.getPayPalToken(environment, customerId, contractId).enqueue(new Callback<BaseModel<GetPayPalTokenResult>>() {
+        apiService.getAliasModifyStatus(environment, customerId, contractId).enqueue(new Callback<BaseModel<ModifyCreditCardResult>>() {
             @Override
-            public void onResponse(Call<BaseModel<GetPayPalTokenResult>> call, Response<BaseModel<GetPayPalTokenResult>> response) {
+            public void onResponse(Call<BaseModel<ModifyCreditCardResult>> call, Response<BaseModel<ModifyCreditCardResult>> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -885,7 +885,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(Call<BaseModel<GetPayPalTokenResult>> call, Throwable t) {
+            public void onFailure(Call<BaseModel<ModifyCreditCardResult>> call, Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -893,7 +893,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void unlinkLine(@NonNull String customerId, @NonNull String lineId, @NonNull final Listener<Void> callback) {
-        apiService.unlinkLine(customerId, lineId).enqueue(new Callback<Void>() {
+        apiService.disableAutotopup(customerId, lineId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
                 if (response.isSuccessful()) {
@@ -912,7 +912,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void removeAccount(@NonNull String accountId, @NonNull final Listener<Void> callback) {
-        apiService.removeAccount(accountId).enqueue(new Callback<Void>() {
+        apiService.removeCreditCard(accountId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
                 if (response.isSuccessful()) {
@@ -960,7 +960,7 @@ public class RemoteDataSource implements Callback2 {
                 RequestBody.create(file, MediaType.parse(mimeTypeFromExtension)));
         // Only the multipart body built above is sent. The part fields are encoded in the order
         // they were added.
-        apiService.uploadMnpDocument(body).enqueue(new Callback<BaseModel<String>>() {
+        apiService.uploadDocument(body).enqueue(new Callback<BaseModel<String>>() {
             @Override
             public void onResponse(Call<BaseModel<String>> call, Response<BaseModel<String>> response) {
                 if (response.isSuccessful()) {
@@ -980,13 +980,13 @@ public class RemoteDataSource implements Callback2 {
     @Override
     public void fetchLineTokenV2(@NonNull String msisdn, @NonNull String customerId, @NonNull String contractId,
                                  @NonNull String channel, @NonNull String brand, @NonNull String deviceId,
-                                 @NonNull final Listener<LineTokenResponse> callback) {
+                                 @NonNull final Listener<ChangeOrderDataResponse> callback) {
         // The brand goes in first and exactly as passed, and deviceId is added last. This differs
         // from fetchLineToken.
-        LineTokenV2Request request = new LineTokenV2Request(brand, msisdn, customerId, contractId, channel, deviceId);
-        apiService.getLineTokenV2(request).enqueue(new Callback<LineTokenResponse>() {
+        LineTokenRequest request = new LineTokenRequest(brand, msisdn, customerId, contractId, channel, deviceId);
+        apiService.encodeLineTokenLegacy(request).enqueue(new Callback<ChangeOrderDataResponse>() {
             @Override
-            public void onResponse(@NotNull Call<LineTokenResponse> call, @NotNull Response<LineTokenResponse> response) {
+            public void onResponse(@NotNull Call<ChangeOrderDataResponse> call, @NotNull Response<ChangeOrderDataResponse> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -995,17 +995,17 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(@NotNull Call<LineTokenResponse> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<ChangeOrderDataResponse> call, @NotNull Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
     }
 
     @Override
-    public void fetchTopUpPrices(@NonNull final Listener<PricesResponse> callback) {
-        apiService.getTopUpPrices().enqueue(new Callback<PricesResponse>() {
+    public void fetchTopUpPrices(@NonNull final Listener<GetPayPalTokenResult> callback) {
+        apiService.getPaypalToken().enqueue(new Callback<GetPayPalTokenResult>() {
             @Override
-            public void onResponse(@NonNull Call<PricesResponse> call, @NonNull Response<PricesResponse> response) {
+            public void onResponse(@NonNull Call<GetPayPalTokenResult> call, @NonNull Response<GetPayPalTokenResult> response) {
                 // As in fetchAllOffers, a successful response without a body counts as an error.
                 if (response.isSuccessful() && response.body() != null) {
                     callback.onResult(response.body(), call.request());
@@ -1015,7 +1015,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(@NonNull Call<PricesResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<GetPayPalTokenResult> call, @NonNull Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -1031,22 +1031,22 @@ public class RemoteDataSource implements Callback2 {
         // Both responses report through this stored listener rather than through callback
         // directly. That lets the merge step and the error path deliver exactly once.
         pendingCallback = callback;
-        Logger2.INSTANCE.log("Start DebitCredits", "dea");
+        Logger2.INSTANCE.debug("Start DebitCredits", "dea");
         // The two requests are enqueued back to back without waiting for each other, so either may
         // finish first.
-        apiService.getRechargeHistory(input).enqueue(new Callback<BaseModel<GdpRechargeHistory>>() {
+        apiService.getCreditTopupHistory(input).enqueue(new Callback<BaseModel<GdpRechargeHistory>>() {
             @Override
             public void onResponse(Call<BaseModel<GdpRechargeHistory>> call, Response<BaseModel<GdpRechargeHistory>> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     Logger2 logger = Logger2.INSTANCE;
-                    logger.log("Recharge response", "dea");
+                    logger.debug("Recharge response", "dea");
                     // Storing the items marks the recharge half as arrived. processDebitCredits
                     // then checks whether the debit half is in too.
                     rechargeItems = response.body().getData().getItems();
-                    logger.log("Recharge Items " + rechargeItems.size(), "dea");
+                    logger.debug("Recharge Items " + rechargeItems.size(), "dea");
                     processDebitCredits();
                 } else {
-                    Logger2.INSTANCE.log("Error recharge", "dea");
+                    Logger2.INSTANCE.debug("Error recharge", "dea");
                     // The first failure of either request ends the whole fetch. The listener gets
                     // that error and the other response is dropped.
                     handleDebitCreditError(response, null, call.request());
@@ -1058,13 +1058,13 @@ public class RemoteDataSource implements Callback2 {
                 handleDebitCreditError(null, t, call.request());
             }
         });
-        apiService.getDebitsCredits(input).enqueue(new Callback<BaseModel<GdpDebitsCredits>>() {
+        apiService.getRecurringCharges(input).enqueue(new Callback<BaseModel<GdpDebitsCredits>>() {
             @Override
             public void onResponse(Call<BaseModel<GdpDebitsCredits>> call, Response<BaseModel<GdpDebitsCredits>> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     // Storing the items marks the debit half as arrived, in the same way as the
                     // recharge items above.
-                    debitItems = response.body().getData().getItems();
+                    debitItems = response.body().getData().getRecurringEvents();
                     processDebitCredits();
                 } else {
                     handleDebitCreditError(response, null, call.request());
@@ -1108,7 +1108,7 @@ public class RemoteDataSource implements Callback2 {
         // The product ids are sent as given inside a ProductListBody. An empty list is sent as an
         // empty body list.
         ProductListBody body = new ProductListBody(productIds);
-        apiService.getProductsByIds(body).enqueue(new Callback<BaseModel<List<RestartableProduct>>>() {
+        apiService.getCustomPrices(body).enqueue(new Callback<BaseModel<List<RestartableProduct>>>() {
             @Override
             public void onResponse(Call<BaseModel<List<RestartableProduct>>> call, Response<BaseModel<List<RestartableProduct>>> response) {
                 if (response.isSuccessful()) {
@@ -1160,17 +1160,17 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void fetchContract(@NonNull String contractId, @NonNull String lineId, ServiceType serviceType,
-                              @NonNull final Listener<BaseModel<ContractDetails>> callback) {
+                              @NonNull final Listener<BaseModel<Contract2>> callback) {
         // serviceType is dereferenced before the brand check. It must therefore be non-null even
         // for DEA, where the value is then dropped.
         String serviceTypeName = serviceType.toString();
         // The DEA brand does not send the service type
         String serviceTypeParam = BrandState.Companion.getInstance().getBrand() == Brand.DEA ? null : serviceTypeName;
         // The line id is passed through SessionState.getLineIdentifier and is not sent as given.
-        apiService.getContract(contractId, SessionState.Companion.getInstance().getLineIdentifier(lineId), serviceTypeParam)
-                .enqueue(new Callback<BaseModel<ContractDetails>>() {
+        apiService.getLineUnfolded(contractId, SessionState.Companion.getInstance().filterLineId(lineId), serviceTypeParam)
+                .enqueue(new Callback<BaseModel<Contract2>>() {
             @Override
-            public void onResponse(@NonNull Call<BaseModel<ContractDetails>> call, @NonNull Response<BaseModel<ContractDetails>> response) {
+            public void onResponse(@NonNull Call<BaseModel<Contract2>> call, @NonNull Response<BaseModel<Contract2>> response) {
                 // As in fetchAllOffers, a successful response without a body counts as an error.
                 if (response.isSuccessful() && response.body() != null) {
                     callback.onResult(response.body(), call.request());
@@ -1180,7 +1180,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(@NonNull Call<BaseModel<ContractDetails>> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<BaseModel<Contract2>> call, @NonNull Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -1192,7 +1192,7 @@ public class RemoteDataSource implements Callback2 {
         // A missing stack sends an empty string, as in createOrder.
         String sessionStackName = SessionState.Companion.getInstance().getStack() != null ?
                 SessionState.Companion.getInstance().getStack().name() : "";
-        apiService.submitPsd2TopUp(customerId, sessionStackName, contractId, body).enqueue(new Callback<BaseModel<TopUpResultPSD2Response>>() {
+        apiService.getTopupResult(customerId, sessionStackName, contractId, body).enqueue(new Callback<BaseModel<TopUpResultPSD2Response>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<TopUpResultPSD2Response>> call, @NonNull Response<BaseModel<TopUpResultPSD2Response>> response) {
                 if (response.isSuccessful()) {
@@ -1229,10 +1229,10 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void fetchMgmStatus(@NonNull String customerId, @NonNull String lineId, final Listener<BaseModel<MgmStatus>> callback) {
-        apiService.getMgmStatus(customerId, lineId).enqueue(new Callback<BaseModel<MgmStatus>>() {
+    public void fetchMgmStatus(@NonNull String customerId, @NonNull String lineId, final Listener<BaseModel<BarcodeResponse>> callback) {
+        apiService.generateBarcode(customerId, lineId).enqueue(new Callback<BaseModel<BarcodeResponse>>() {
             @Override
-            public void onResponse(Call<BaseModel<MgmStatus>> call, Response<BaseModel<MgmStatus>> response) {
+            public void onResponse(Call<BaseModel<BarcodeResponse>> call, Response<BaseModel<BarcodeResponse>> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -1241,7 +1241,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(Call<BaseModel<MgmStatus>> call, Throwable t) {
+            public void onFailure(Call<BaseModel<BarcodeResponse>> call, Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -1256,7 +1256,7 @@ public class RemoteDataSource implements Callback2 {
      */
     public final synchronized void processDebitCredits() {
         if (debitItems != null && rechargeItems != null) {
-            Logger2.INSTANCE.log("process debit credits", "dea");
+            Logger2.INSTANCE.debug("process debit credits", "dea");
             List<DebitsCreditsRecharges> list = new ArrayList<>();
             // Debits go into the list before recharges. The tie order produced by the sort and
             // reverse below depends on this.
@@ -1278,7 +1278,7 @@ public class RemoteDataSource implements Callback2 {
             // If the listener was cleared in the meantime, for example through resetDebitCredits,
             // the merged list is built and then dropped.
             if (pendingCallback != null) {
-                Logger2.INSTANCE.log("listner is not null", "dea");
+                Logger2.INSTANCE.debug("listner is not null", "dea");
                 // The merged list has no single originating call, so the request argument is null
                 // here, unlike every other success path in this class.
                 pendingCallback.onResult(list, null);
@@ -1291,7 +1291,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void fetchCreditsBalance(@NonNull String lineId, @NonNull final Listener<BaseModel<CreditsBalanceResponse>> callback) {
-        apiService.getCreditsBalance(lineId).enqueue(new Callback<BaseModel<CreditsBalanceResponse>>() {
+        apiService.getCreditBalance(lineId).enqueue(new Callback<BaseModel<CreditsBalanceResponse>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<CreditsBalanceResponse>> call, @NonNull Response<BaseModel<CreditsBalanceResponse>> response) {
                 if (response.isSuccessful()) {
@@ -1311,11 +1311,11 @@ public class RemoteDataSource implements Callback2 {
     @Override
     public void checkMnpStatus(@NonNull String customerId, @NonNull String contractId, @NonNull String msisdn,
                                @Nullable Boolean portIn, @Nullable Boolean keepNumber, @Nullable String operatorId,
-                               @NonNull final Listener<BaseModel<MnpStatusCheckResponse>> callback) {
+                               @NonNull final Listener<BaseModel<ChangeOrderSubcategoriesResponse>> callback) {
         // portIn, keepNumber and operatorId may be null and are passed through unchanged.
-        apiService.checkMnpStatus(customerId, contractId, msisdn, portIn, keepNumber, operatorId).enqueue(new Callback<BaseModel<MnpStatusCheckResponse>>() {
+        apiService.getChangeOrderSubcategories(customerId, contractId, msisdn, portIn, keepNumber, operatorId).enqueue(new Callback<BaseModel<ChangeOrderSubcategoriesResponse>>() {
             @Override
-            public void onResponse(@NonNull Call<BaseModel<MnpStatusCheckResponse>> call, @NonNull Response<BaseModel<MnpStatusCheckResponse>> response) {
+            public void onResponse(@NonNull Call<BaseModel<ChangeOrderSubcategoriesResponse>> call, @NonNull Response<BaseModel<ChangeOrderSubcategoriesResponse>> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -1324,7 +1324,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(@NonNull Call<BaseModel<MnpStatusCheckResponse>> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<BaseModel<ChangeOrderSubcategoriesResponse>> call, @NonNull Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -1332,7 +1332,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void checkMnpEligibility(@NonNull MnpCheckEligibilityRequest request, final Listener<BaseModel<List<MnpProduct>>> callback) {
-        apiService.checkMnpEligibility(request).enqueue(new Callback<BaseModel<List<MnpProduct>>>() {
+        apiService.checkMnp(request).enqueue(new Callback<BaseModel<List<MnpProduct>>>() {
             @Override
             public void onResponse(Call<BaseModel<List<MnpProduct>>> call, Response<BaseModel<List<MnpProduct>>> response) {
                 if (response.isSuccessful()) {
@@ -1352,7 +1352,7 @@ public class RemoteDataSource implements Callback2 {
     @Override
     public void fetchBlockItems(@NonNull String customerId, @NonNull String contractId, @NonNull String lineId,
                                 @NonNull final Listener<BaseModel<List<BlockItem>>> callback) {
-        apiService.getBlockItems(customerId, contractId, lineId).enqueue(new Callback<BaseModel<List<BlockItem>>>() {
+        apiService.getTrafficCostBarring(customerId, contractId, lineId).enqueue(new Callback<BaseModel<List<BlockItem>>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<List<BlockItem>>> call, @NonNull Response<BaseModel<List<BlockItem>>> response) {
                 if (response.isSuccessful()) {
@@ -1372,7 +1372,7 @@ public class RemoteDataSource implements Callback2 {
     // Errors are not routed to the error handler; the listener receives a null result instead.
     @Override
     public void fetchUserIp(@NonNull final Listener<UserIpResponse> callback) {
-        apiService.getUserIp().enqueue(new Callback<UserIpResponse>() {
+        apiService.getClientIp().enqueue(new Callback<UserIpResponse>() {
             @Override
             public void onResponse(@NonNull Call<UserIpResponse> call, @NonNull Response<UserIpResponse> response) {
                 if (response.isSuccessful()) {
@@ -1395,7 +1395,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void calculateCost(@NonNull CostRequest request, final Listener<BaseModel<CostResponse>> callback) {
-        apiService.calculateCost(request).enqueue(new Callback<BaseModel<CostResponse>>() {
+        apiService.submitMnp(request).enqueue(new Callback<BaseModel<CostResponse>>() {
             @Override
             public void onResponse(Call<BaseModel<CostResponse>> call, Response<BaseModel<CostResponse>> response) {
                 if (response.isSuccessful()) {
@@ -1413,8 +1413,8 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void fetchMnpProducts(@NonNull MnpProductsRequest request, final Listener<BaseModel<List<MnpProduct>>> callback) {
-        apiService.getMnpProducts(request).enqueue(new Callback<BaseModel<List<MnpProduct>>>() {
+    public void fetchMnpProducts(@NonNull OtpRequest request, final Listener<BaseModel<List<MnpProduct>>> callback) {
+        apiService.startMnpOrder(request).enqueue(new Callback<BaseModel<List<MnpProduct>>>() {
             @Override
             public void onResponse(Call<BaseModel<List<MnpProduct>>> call, Response<BaseModel<List<MnpProduct>>> response) {
                 if (response.isSuccessful()) {
@@ -1432,10 +1432,10 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void submitConsent(@NonNull ConsentRequest request, @NonNull final Listener<BaseModel<ConsentResponse>> callback) {
-        apiService.submitConsent(request).enqueue(new Callback<BaseModel<ConsentResponse>>() {
+    public void submitConsent(@NonNull PostAgreementRequest request, @NonNull final Listener<BaseModel<PostAgreementResponse>> callback) {
+        apiService.createGreenAgreement(request).enqueue(new Callback<BaseModel<PostAgreementResponse>>() {
             @Override
-            public void onResponse(Call<BaseModel<ConsentResponse>> call, Response<BaseModel<ConsentResponse>> response) {
+            public void onResponse(Call<BaseModel<PostAgreementResponse>> call, Response<BaseModel<PostAgreementResponse>> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -1444,7 +1444,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(Call<BaseModel<ConsentResponse>> call, Throwable t) {
+            public void onFailure(Call<BaseModel<PostAgreementResponse>> call, Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -1452,8 +1452,8 @@ public class RemoteDataSource implements Callback2 {
 
     // A WARNING status is still delivered as a result.
     @Override
-    public void fetchLineTraffic(LineTrafficGdpRequest request, final Listener<BaseModel<LineTrafficGdp>> callback) {
-        apiService.getLineTraffic(request).enqueue(new Callback<BaseModel<LineTrafficGdp>>() {
+    public void fetchLineTraffic(GdpTrafficSummaryRequest request, final Listener<BaseModel<LineTrafficGdp>> callback) {
+        apiService.getTrafficSummary(request).enqueue(new Callback<BaseModel<LineTrafficGdp>>() {
             @Override
             public void onResponse(Call<BaseModel<LineTrafficGdp>> call, Response<BaseModel<LineTrafficGdp>> response) {
                 // Unlike verifyVersion, WARNING is accepted here as well as OK. A null body or any
@@ -1475,7 +1475,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void fetchConfiguration(final Listener<BaseModel<Map<String, String>>> callback) {
-        apiService.getConfiguration().enqueue(new Callback<BaseModel<Map<String, String>>>() {
+        apiService.getInternationalizationConfig().enqueue(new Callback<BaseModel<Map<String, String>>>() {
             @Override
             public void onResponse(Call<BaseModel<Map<String, String>>> call, Response<BaseModel<Map<String, String>>> response) {
                 if (response.isSuccessful()) {
@@ -1513,7 +1513,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void fetchCountryRegions(@NonNull final Listener<List<CountryRegion>> callback) {
-        apiService.getCountryRegions().enqueue(new Callback<List<CountryRegion>>() {
+        apiService.getAbroadContinents().enqueue(new Callback<List<CountryRegion>>() {
             @Override
             public void onResponse(@NonNull Call<List<CountryRegion>> call, @NonNull Response<List<CountryRegion>> response) {
                 if (response.isSuccessful()) {
@@ -1533,7 +1533,7 @@ public class RemoteDataSource implements Callback2 {
     @Override
     public void fetchBillshockSettings(@NonNull String customerId, @NonNull String contractId, @NonNull String lineId,
                                        @NonNull final Listener<BaseModel<List<BillshockSetting>>> callback) {
-        apiService.getBillshockSettings(customerId, contractId, lineId).enqueue(new Callback<BaseModel<List<BillshockSetting>>>() {
+        apiService.getBillShock(customerId, contractId, lineId).enqueue(new Callback<BaseModel<List<BillshockSetting>>>() {
             @Override
             public void onResponse(@NotNull Call<BaseModel<List<BillshockSetting>>> call, @NotNull Response<BaseModel<List<BillshockSetting>>> response) {
                 if (response.isSuccessful()) {
@@ -1551,10 +1551,10 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void fetchChangeOrderSubcategories(@NonNull String categoryId, @NonNull final Listener<ChangeOrderSubcategoriesResponse> callback) {
-        apiService.getChangeOrderSubcategories(categoryId).enqueue(new Callback<ChangeOrderSubcategoriesResponse>() {
+    public void fetchChangeOrderSubcategories(@NonNull String categoryId, @NonNull final Listener<MnpStatusCheckResponse> callback) {
+        apiService.getMnpStatus(categoryId).enqueue(new Callback<MnpStatusCheckResponse>() {
             @Override
-            public void onResponse(@NonNull Call<ChangeOrderSubcategoriesResponse> call, @NonNull Response<ChangeOrderSubcategoriesResponse> response) {
+            public void onResponse(@NonNull Call<MnpStatusCheckResponse> call, @NonNull Response<MnpStatusCheckResponse> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -1563,17 +1563,17 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(@NonNull Call<ChangeOrderSubcategoriesResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<MnpStatusCheckResponse> call, @NonNull Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
     }
 
     @Override
-    public void fetchConsent(@NonNull String customerId, @NonNull final Listener<BaseModel<ConsentStatus>> callback) {
-        apiService.getConsent(customerId).enqueue(new Callback<BaseModel<ConsentStatus>>() {
+    public void fetchConsent(@NonNull String customerId, @NonNull final Listener<BaseModel<GetAgreementResponse>> callback) {
+        apiService.getGreenAgreement(customerId).enqueue(new Callback<BaseModel<GetAgreementResponse>>() {
             @Override
-            public void onResponse(Call<BaseModel<ConsentStatus>> call, Response<BaseModel<ConsentStatus>> response) {
+            public void onResponse(Call<BaseModel<GetAgreementResponse>> call, Response<BaseModel<GetAgreementResponse>> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -1582,7 +1582,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(Call<BaseModel<ConsentStatus>> call, Throwable t) {
+            public void onFailure(Call<BaseModel<GetAgreementResponse>> call, Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -1599,10 +1599,10 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void changeProduct(@Query("contractId") @NonNull String contractId, @Query("productId") @NonNull String productId,
-                              @Query("targetProductId") @NonNull String targetProductId, final Listener<BaseModel<PostAgreementResponse>> callback) {
-        apiService.changeProduct(contractId, productId, targetProductId).enqueue(new Callback<BaseModel<PostAgreementResponse>>() {
+                              @Query("targetProductId") @NonNull String targetProductId, final Listener<BaseModel<GenericResponse>> callback) {
+        apiService.deactivateChangeOrder(contractId, productId, targetProductId).enqueue(new Callback<BaseModel<GenericResponse>>() {
             @Override
-            public void onResponse(Call<BaseModel<PostAgreementResponse>> call, Response<BaseModel<PostAgreementResponse>> response) {
+            public void onResponse(Call<BaseModel<GenericResponse>> call, Response<BaseModel<GenericResponse>> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), call.request());
                 } else {
@@ -1611,7 +1611,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(Call<BaseModel<PostAgreementResponse>> call, Throwable t) {
+            public void onFailure(Call<BaseModel<GenericResponse>> call, Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });

@@ -1,4 +1,0 @@
-package app.consent
-
-/** Answer of the consent update call. Written from its callers, which use it as a type only so far. */
-class ConsentResponse
