@@ -334,7 +334,7 @@ public class BillingRepository implements AppRepository {
         viewState.uploadedDocument.setValue(null);
         setLoading(true, "fetchUploadDocument");
 
-        remoteApi.uploadDocument(uploadRequest, file, new Callback2.Listener<BaseModel<String>>() {
+        remoteApi.uploadMnpDocument(uploadRequest, file, new Callback2.Listener<BaseModel<String>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchUploadDocument - failure");
@@ -368,7 +368,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getRatesFromItaly");
 
-        remoteApi.getRatesFromItaly(selectedLine.getContractId(), selectedLine.getId(), tariffPlan, new Callback2.Listener<ProductDetails>() {
+        remoteApi.fetchSubscription(selectedLine.getContractId(), selectedLine.getId(), tariffPlan, new Callback2.Listener<ProductDetails>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getRatesFromItaly - failure");
@@ -408,7 +408,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTopUpModifyPaymentMethodsConfirm");
 
-        remoteApi.confirmTopUpModify(customerId, paymentMethodId, new Callback2.Listener<BaseModel<ModifyCreditCardResult>>() {
+        remoteApi.fetchPayPalToken(customerId, paymentMethodId, new Callback2.Listener<BaseModel<ModifyCreditCardResult>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 errorHandler.postWithErrorResponse(request, errorWrapper, viewState.topUpModifyConfirm);
@@ -438,7 +438,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postRecoverSendOtp");
 
         OtpSendRequest request2 = new OtpSendRequest(SessionState.getInstance().getToken());
-        apiService.recoverSendOtp(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchPlanDetails(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postRecoverSendOtp");
@@ -471,7 +471,7 @@ public class BillingRepository implements AppRepository {
         String previousFavoriteLineId = getCurrentToken();
         viewState.favoriteLineResult.setValue(null);
 
-        remoteApi.setFavoriteLine(line.getContractId(), line.getId(), new Callback2.Listener<Void>() {
+        remoteApi.registerDevice(line.getContractId(), line.getId(), new Callback2.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "setFavoriteLine - failure");
@@ -508,7 +508,7 @@ public class BillingRepository implements AppRepository {
     {
         setLoading(true, "check");
 
-        remoteApi.check(customerId, lineId, new Callback2.Listener<CheckResponse>() {
+        remoteApi.fetchRegistrationInfo(customerId, lineId, new Callback2.Listener<CheckResponse>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "check - failure");
@@ -534,7 +534,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "fetchEnrichedToken");
         viewState.enrichedToken.setValue(null);
 
-        apiService.getEnrichedToken(enrichedAccessKey, new Callback2.Listener<EnrichedResponse>() {
+        apiService.fetchAccount(enrichedAccessKey, new Callback2.Listener<EnrichedResponse>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchEnrichedToken - failure");
@@ -566,7 +566,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "contractAgreementsV1");
 
-        remoteApi.getContractAgreements(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<ContractAgreement>() {
+        remoteApi.fetchContractAgreement(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<ContractAgreement>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "contractAgreementsV1 - failure");
@@ -591,7 +591,7 @@ public class BillingRepository implements AppRepository {
             viewState.barcode.setValue(null);
             setLoading(true, "barcode");
 
-            remoteApi.getBarcode(contractId, lineId, new Callback2.Listener<BaseModel<BarcodeResponse>>() {
+            remoteApi.fetchMgmStatus(contractId, lineId, new Callback2.Listener<BaseModel<BarcodeResponse>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "barcode - failure");
@@ -625,7 +625,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "deactivate");
 
-        remoteApi.deactivate(line.getContractId(), status, externalIdentifier, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        remoteApi.changeProduct(line.getContractId(), status, externalIdentifier, new Callback2.Listener<BaseModel<Placeholder2>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "deactivate - failure");
@@ -655,7 +655,7 @@ public class BillingRepository implements AppRepository {
         viewState.continents.setValue(null);
         setLoading(true, "getContinents");
 
-        remoteApi.getContinents(new Callback2.Listener<List<CountryRegion>>() {
+        remoteApi.fetchCountryRegions(new Callback2.Listener<List<CountryRegion>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getContinents - failure");
@@ -688,7 +688,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTrafficCostBarring");
 
-        remoteApi.getTrafficCostBarring(selectedLine.getContractId(), selectedLine.getId(), valueName, new Callback2.Listener<BaseModel<List<BlockItem>>>() {
+        remoteApi.fetchBlockItems(selectedLine.getContractId(), selectedLine.getId(), valueName, new Callback2.Listener<BaseModel<List<BlockItem>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getTrafficCostBarring - failure");
@@ -720,7 +720,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "registerEmail");
         EmailRequest request2 = new EmailRequest(email);
 
-        apiService.registerEmail(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchRecharge(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "registerEmail");
@@ -767,7 +767,7 @@ public class BillingRepository implements AppRepository {
             if (showLoading) {
                 setLoading(true, "getContractWithLineUnfolded");
             }
-            remoteApi.getContractWithLineUnfolded(line.getContractId(), line.getId(), line.getPaymentType(), new Callback2.Listener<BaseModel<Contract2>>() {
+            remoteApi.fetchContract(line.getContractId(), line.getId(), line.getPaymentType(), new Callback2.Listener<BaseModel<Contract2>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     if (showLoading) {
@@ -813,7 +813,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postOtpVerify");
 
         OtpVerifyRequest otpRequest = new OtpVerifyRequest(otpCode, SessionState.getInstance().getToken());
-        apiService.verifyOtp(otpRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchPayment(otpRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postOtpVerify");
@@ -867,7 +867,7 @@ public class BillingRepository implements AppRepository {
     public void registerListener(RecoverInfo info) {
         setLoading(true, "postResetPassword");
 
-        apiService.resetPassword(info, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        apiService.fetchOffer(info, new Callback2.Listener<BaseModel<Placeholder2>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postResetPassword");
@@ -939,7 +939,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "autoTopUpPSD2Result");
 
-        remoteApi.getAutoTopUpPsd2Result(customerCode, contractId, isLineTreStack3, new Callback2.Listener<BaseModel<PSD2ResultResponse>>() {
+        remoteApi.modifyCreditCard(customerCode, contractId, isLineTreStack3, new Callback2.Listener<BaseModel<PSD2ResultResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "autoTopUpPSD2Result - failure");
@@ -963,7 +963,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postPukRecoverVerify");
 
         PukVerifyRequest pukRequest = new PukVerifyRequest(pukCode, SessionState.getInstance().getToken());
-        apiService.verifyPukRecover(pukRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchUsage(pukRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postPukRecoverVerify");
@@ -996,7 +996,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "autoTopUpPSD2Submit");
 
-        remoteApi.submitAutoTopUpPsd2(customerCode, contractId, lineId, submissionRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
+        remoteApi.submitAutoTopUp(customerCode, contractId, lineId, submissionRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "autoTopUpPSD2Submit - failure");
@@ -1040,7 +1040,7 @@ public class BillingRepository implements AppRepository {
         viewState.autoTopUpLines.reset();
         setLoading(true, "checkAutoTopUpLinesForCreditCard");
 
-        remoteApi.checkAutoTopUpLinesForCreditCard(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
+        remoteApi.fetchLines(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(true, "checkAutoTopUpLinesForCreditCard - failure");
@@ -1067,7 +1067,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "disableAutoRecharge");
 
-        remoteApi.disableAutoRecharge(contractId, lineId, new Callback2.Listener<Void>() {
+        remoteApi.unlinkLine(contractId, lineId, new Callback2.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "disableAutoRecharge - failure");
@@ -1092,7 +1092,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "deleteCreditCard");
 
-        remoteApi.deleteCreditCard(id, new Callback2.Listener<Void>() {
+        remoteApi.removeAccount(id, new Callback2.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "deleteCreditCard - failure");
@@ -1114,7 +1114,7 @@ public class BillingRepository implements AppRepository {
         viewState.telleVanAgreement.setValue(null);
         setLoading(true, "fetchTelleVanGetAgreement");
 
-        remoteApi.getTelleVanAgreement(lineId, new Callback2.Listener<BaseModel<GetAgreementResponse>>() {
+        remoteApi.fetchConsent(lineId, new Callback2.Listener<BaseModel<GetAgreementResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchChPaymentBillingSummary - failure");
@@ -1138,7 +1138,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postOtpRecoverVerify");
 
         OtpVerifyRequest otpRequest = new OtpVerifyRequest(otpCode, SessionState.getInstance().getToken());
-        apiService.verifyOtpRecover(otpRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchRefund(otpRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postOtpRecoverVerify");
@@ -1166,7 +1166,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "checkContractAgreements");
 
-        remoteApi.checkContractAgreements(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<CheckPendingContractsAgreementsResult>() {
+        remoteApi.checkPendingContractsAgreements(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<CheckPendingContractsAgreementsResult>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "checkContractAgreements - success");
@@ -1192,7 +1192,7 @@ public class BillingRepository implements AppRepository {
             viewState.mgmStatus.setValue(null);
             setLoading(true, "mgmStatus");
 
-            remoteApi.getMgmStatus(line.getId(), new Callback2.Listener<BaseModel<MgmStatus>>() {
+            remoteApi.fetchBarcode(line.getId(), new Callback2.Listener<BaseModel<MgmStatus>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "mgmStatus - failure");
@@ -1227,7 +1227,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "restartProduct");
 
-        remoteApi.restartProduct(line.getContractId(), productId, offerId, restartMode, price, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        remoteApi.submitPayment(line.getContractId(), productId, offerId, restartMode, price, new Callback2.Listener<BaseModel<Placeholder2>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "restartProduct - failure");
@@ -1277,7 +1277,7 @@ public class BillingRepository implements AppRepository {
         viewState.unregisterAccount.setValue(null);
         setLoading(true, "unregisterAccount");
 
-        remoteApi.unregisterAccount(list, new Callback2.Listener<BaseModel<UnregisterAccountResponse>>() {
+        remoteApi.fetchBillDetailsByIds(list, new Callback2.Listener<BaseModel<UnregisterAccountResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "unregisterAccount - failure");
@@ -1452,7 +1452,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getRatesFromAbroad");
 
-        remoteApi.getRatesFromAbroad(selectedLine.getContractId(), selectedLine.getId(), originCountry, new Callback2.Listener<FromAbroadData>() {
+        remoteApi.fetchFromAbroadData(selectedLine.getContractId(), selectedLine.getId(), originCountry, new Callback2.Listener<FromAbroadData>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getRatesFromAbroad - failure");
@@ -1482,7 +1482,7 @@ public class BillingRepository implements AppRepository {
         if (lineId == null || TextUtils.isEmpty(lineId)) {
             executor.execute(() -> postSessionName());
         }
-        remoteApi.getLineHash(contractId, lineId, tariffPlan, displayName, customerId, stackName, new Callback2.Listener<ChangeOrderDataResponse>() {
+        remoteApi.fetchLineTokenV2(contractId, lineId, tariffPlan, displayName, customerId, stackName, new Callback2.Listener<ChangeOrderDataResponse>() {
             private void storeHash(String hashLineId, String hash) {
                 Session currentSession = session.getSession();
                 String favoriteLineId;
@@ -1520,7 +1520,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<List<MnpProduct>>> fetchFilteredOrders(MnpNewOfferRequest offerRequest) {
         viewState.mnpNewOffers.setValue(null);
         setLoading(true, "mnpGetNewOffer");
-        remoteApi.mnpGetNewOffer(offerRequest, new Callback2.Listener<BaseModel<List<MnpProduct>>>() {
+        remoteApi.fetchMnpProducts(offerRequest, new Callback2.Listener<BaseModel<List<MnpProduct>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "mnpGetNewOffer - failure");
@@ -1551,7 +1551,7 @@ public class BillingRepository implements AppRepository {
         if(line != null) {
             viewState.creditsBalance.setValue(null);
             setLoading(true, "debitsCreditsBalance");
-            remoteApi.getDebitsCreditsBalance(line.getId(), new Callback2.Listener<BaseModel<CreditsBalanceResponse>>() {
+            remoteApi.fetchCreditsBalance(line.getId(), new Callback2.Listener<BaseModel<CreditsBalanceResponse>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "debitsCreditsBalance - failure");
@@ -1584,7 +1584,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "fetchCustomPrices");
 
-        remoteApi.fetchCustomPrices(list, new Callback2.Listener<BaseModel<List<RestartableProduct>>>() {
+        remoteApi.fetchProductsByIds(list, new Callback2.Listener<BaseModel<List<RestartableProduct>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchCustomPrices - failure");
@@ -1622,7 +1622,7 @@ public class BillingRepository implements AppRepository {
         PSD2RequestBody orderRechargeRequest = new PSD2RequestBody(transactionCode, vendor, confirm, token, email, paymentMethod, contractIdBody);
         setLoading(true, "fetchPSD2TopUpCancel");
 
-        remoteApi.cancelPsd2TopUp(channel, customerId, orderRechargeRequest, new Callback2.Listener<BaseModel<TopUpCancelResponse>>() {
+        remoteApi.submitPsd2Request(channel, customerId, orderRechargeRequest, new Callback2.Listener<BaseModel<TopUpCancelResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchPSD2TopUpCancel - failure");
@@ -1650,7 +1650,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTopUpPricesPSD2");
 
-        remoteApi.getTopUpPricesPsd2(customerCode, filterPackages, value, new Callback2.Listener<BaseModel<List<PricesResponseChTopUp>>>() {
+        remoteApi.fetchPaymentOptions(customerCode, filterPackages, value, new Callback2.Listener<BaseModel<List<PricesResponseChTopUp>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getTopUpPricesPSD2 - failure");
@@ -1687,7 +1687,7 @@ public class BillingRepository implements AppRepository {
         }
 
         PSD2RequestBody orderRechargeRequest = new PSD2RequestBody(transactionCode, vendor, confirm, token, email, paymentMethod, contractIdBody);
-        remoteApi.getPsd2TopUpResult(channel, customerId, orderRechargeRequest, new Callback2.Listener<BaseModel<TopUpResultPSD2Response>>() {
+        remoteApi.submitPsd2TopUp(channel, customerId, orderRechargeRequest, new Callback2.Listener<BaseModel<TopUpResultPSD2Response>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchPSD2TopUpResult - failure");
@@ -1720,7 +1720,7 @@ public class BillingRepository implements AppRepository {
             createSession(results, null, null, ErrorFactory.getInstance().getMessages(), null);
         } else {
             setLoading(true, "updateToken");
-            apiService.updateToken(new Callback2.Listener<BaseModel<AppConfig>>() {
+            apiService.fetchConfig(new Callback2.Listener<BaseModel<AppConfig>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "updateToken - failure");
@@ -1806,7 +1806,7 @@ public class BillingRepository implements AppRepository {
         summaryInput.setStartDate(startDate);
         summaryInput.setType(type);
 
-        remoteApi.getTrafficSummaryGdpDetail(summaryInput, new Callback2.Listener<BaseModel<LineTrafficGdp>>() {
+        remoteApi.fetchLineTraffic(summaryInput, new Callback2.Listener<BaseModel<LineTrafficGdp>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchTrafficSummaryGDPDetail - failure");
@@ -1850,7 +1850,7 @@ public class BillingRepository implements AppRepository {
 
         submissionRequest.setRechargedLineNotSme(isRechargedLineNotSme);
 
-        remoteApi.submitPsd2TopUp(customerId, ClientChannel.MOBILE.name(), channel, submissionRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
+        remoteApi.createOrder(customerId, ClientChannel.MOBILE.name(), channel, submissionRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchPSD2TopUpSubmit - failure");
@@ -1874,7 +1874,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<List<MnpProduct>>> fetchSearchResults(MnpCheckEligibilityRequest eligibilityRequest) {
         viewState.mnpEligibility.setValue(null);
         setLoading(true, "mnpCheckElegibility");
-        remoteApi.mnpCheckEligibility(eligibilityRequest, new Callback2.Listener<BaseModel<List<MnpProduct>>>() {
+        remoteApi.checkMnpEligibility(eligibilityRequest, new Callback2.Listener<BaseModel<List<MnpProduct>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "mnpCheckElegibility - failure");
@@ -1904,7 +1904,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postSendOtp");
 
         OtpSendRequest request2 = new OtpSendRequest(SessionState.getInstance().getToken());
-        apiService.sendOtp(request2, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        apiService.fetchPlan(request2, new Callback2.Listener<BaseModel<Placeholder2>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postSendOtp");
@@ -1928,7 +1928,7 @@ public class BillingRepository implements AppRepository {
         viewState.autoTopUpLines.reset();
         setLoading(true, "checkAutoTopUpLinesForPayPal");
 
-        remoteApi.checkAutoTopUpLinesForPayPal(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
+        remoteApi.fetchContractLines(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(true, "checkAutoTopUpLinesForPayPal - failure");
@@ -1963,7 +1963,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "registerPassword");
 
         PasswordSidRequest request2 = new PasswordSidRequest(password, SessionState.getInstance().getToken());
-        apiService.registerPassword(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchStatement(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "registerPassword");
@@ -2025,7 +2025,7 @@ public class BillingRepository implements AppRepository {
             }
             parameter.setValue(filterPackages);
         }
-        remoteApi.offerCheck(line.getContractId(), line.getId(), serial, parameters, value, mnpNumber, new Callback2.Listener<BaseModel<String>>() {
+        remoteApi.createChangeOrder(line.getContractId(), line.getId(), serial, parameters, value, mnpNumber, new Callback2.Listener<BaseModel<String>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "offerCheck - failure");
@@ -2052,7 +2052,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<GetPayPalTokenResult>> fetchUsage() {
         setLoading(true, "getPayPalToken");
 
-        remoteApi.getPayPalToken(new Callback2.Listener<GetPayPalTokenResult>() {
+        remoteApi.fetchTopUpPrices(new Callback2.Listener<GetPayPalTokenResult>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getPayPalToken - failure");
@@ -2084,7 +2084,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getOffersSubcategories");
 
-        remoteApi.getOffersSubcategories(selectedLine.getContractId(), selectedLine.getId(), categoryName, isManaged, visibleOnApp, filterPackages, new Callback2.Listener<BaseModel<ChangeOrderSubcategoriesResponse>>() {
+        remoteApi.checkMnpStatus(selectedLine.getContractId(), selectedLine.getId(), categoryName, isManaged, visibleOnApp, filterPackages, new Callback2.Listener<BaseModel<ChangeOrderSubcategoriesResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getOffersSubcategories - failure");
@@ -2116,7 +2116,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<MnpCheckoutResponse>> fetchInfo(MnpCheckoutRequest checkoutRequest) {
         viewState.mnpSubmit.setValue(null);
         setLoading(true, "mnpSubmit");
-        remoteApi.mnpSubmit(checkoutRequest, new Callback2.Listener<BaseModel<MnpCheckoutResponse>>() {
+        remoteApi.checkoutMnp(checkoutRequest, new Callback2.Listener<BaseModel<MnpCheckoutResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "mnpSubmit - failure");
@@ -2148,7 +2148,7 @@ public class BillingRepository implements AppRepository {
         if(TextUtils.isEmpty(deviceToken))
             return;
 
-        apiService.registerPubSubToken(deviceToken, new Callback2.Listener<PubSubTokenResponse>() {
+        apiService.fetchCustomer(deviceToken, new Callback2.Listener<PubSubTokenResponse>() {
             private void clearPubSubToken() {
                 Session currentSession = session.getSession();
                 // Listeners are notified only when a non-empty token was actually cleared.
@@ -2207,7 +2207,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public Flow2<ResponseResult<AuthChallengeConfig>> getStateFor(String authenticationToken) {
-        apiService.getAuthChallenge(authenticationToken, new Callback2.Listener<AuthChallengeConfig>() {
+        apiService.fetchSession(authenticationToken, new Callback2.Listener<AuthChallengeConfig>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 errorHandler.postWithErrorResponse(request, errorWrapper, viewState.authChallenge);
@@ -2235,7 +2235,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<VersioningError>> getVersioning(boolean forceUpdate) {
         viewState.versioningResult.setValue(null);
         setLoading(true, "getVersioning - failure");
-        remoteApi.getVersioning(new Callback2.Listener<BaseModel<VersioningError>>() {
+        remoteApi.verifyVersion(new Callback2.Listener<BaseModel<VersioningError>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getVersioning - failure");
@@ -2250,7 +2250,7 @@ public class BillingRepository implements AppRepository {
                 // an error posted just below still uses the messages held before it. Without
                 // forceUpdate, the data is published as success whatever the status.
                 if(forceUpdate) {
-                    remoteApi.getErrorMessages(new Callback2.Listener<BaseModel<Map<String, String>>>() {
+                    remoteApi.fetchConfiguration(new Callback2.Listener<BaseModel<Map<String, String>>>() {
                         @Override
                         public void onSuccess(@Nullable BaseModel<Map<String, String>> mapBaseModel, Request req) {
                             Map<String, String> result = mapBaseModel.getData();
@@ -2289,7 +2289,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<CostResponse>> fetchDetail(CostRequest costRequest) {
         viewState.mnpCost.setValue(null);
         setLoading(true, "mnpSubmit");
-        remoteApi.mnpGetCost(costRequest, new Callback2.Listener<BaseModel<CostResponse>>() {
+        remoteApi.calculateCost(costRequest, new Callback2.Listener<BaseModel<CostResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "mnpSubmit - failure");
@@ -2326,7 +2326,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTrafficCostBillshock");
 
-        remoteApi.getTrafficCostBillshock(selectedLine.getContractId(), selectedLine.getId(), valueName, new Callback2.Listener<BaseModel<List<BillshockSetting>>>() {
+        remoteApi.fetchBillshockSettings(selectedLine.getContractId(), selectedLine.getId(), valueName, new Callback2.Listener<BaseModel<List<BillshockSetting>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getTrafficCostBillshock - failure");
@@ -2364,7 +2364,7 @@ public class BillingRepository implements AppRepository {
         EventsRequest eventsRequest = new EventsRequest(DateFormatter.format(dateFrom, format), DateFormatter.format(dateTo, format), lineId, eventType);
         setLoading(true, "fetchVeryProtettiEvents");
 
-        remoteApi.getProtectionEvents(eventsRequest, new Callback2.Listener<BaseModel<List<SummaryItem>>>() {
+        remoteApi.fetchAccountList(eventsRequest, new Callback2.Listener<BaseModel<List<SummaryItem>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchVeryProtettiEvents - failure");
@@ -2389,7 +2389,7 @@ public class BillingRepository implements AppRepository {
         viewState.barringUpdate.setValue(null);
         setLoading(true, "handleTrafficCostBarring");
 
-        remoteApi.handleTrafficCostBarring(port, contractId, value, new Callback2.Listener<Void>()
+        remoteApi.registerSupport(port, contractId, value, new Callback2.Listener<Void>()
         {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
@@ -2412,7 +2412,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "registerEmail");
 
         EmailSidRequest request2 = new EmailSidRequest(email, SessionState.getInstance().getToken());
-        apiService.registerEmailWithSid(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchTopUp(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "registerEmail");
@@ -2437,7 +2437,7 @@ public class BillingRepository implements AppRepository {
         viewState.billshockUpdate.setValue(null);
         setLoading(true, "handleTrafficCostBillshock");
 
-        remoteApi.handleTrafficCostBillshock(port, params, contractId, changePrice, new Callback2.Listener<Void>()
+        remoteApi.updateBillshock(port, params, contractId, changePrice, new Callback2.Listener<Void>()
         {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
@@ -2460,7 +2460,7 @@ public class BillingRepository implements AppRepository {
         viewState.telleVanPostAgreement.setValue(null);
         setLoading(true, "fetchTelleVanPostAgreement");
 
-        remoteApi.postTelleVanAgreement(agreementRequest, new Callback2.Listener<BaseModel<PostAgreementResponse>>() {
+        remoteApi.submitConsent(agreementRequest, new Callback2.Listener<BaseModel<PostAgreementResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchTelleVanPostAgreement - failure");
@@ -2487,7 +2487,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "deleteCreditCard");
 
-        remoteApi.deletePaymentMethod(id, new Callback2.Listener<Void>() {
+        remoteApi.cancelOrder(id, new Callback2.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "deleteCreditCard - failure");
@@ -2509,7 +2509,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postPukVerify");
 
         PukVerifyRequest pukRequest = new PukVerifyRequest(pukCode, SessionState.getInstance().getToken());
-        apiService.verifyPuk(pukRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchBundle(pukRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postPukVerify");
@@ -2537,7 +2537,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "checkOffersToRestart");
 
-        remoteApi.checkOffersToRestart(line.getContractId(), new Callback2.Listener<BaseModel<List<RestartableProduct>>>() {
+        remoteApi.fetchNotifications(line.getContractId(), new Callback2.Listener<BaseModel<List<RestartableProduct>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "checkOffersToRestart - failure");
@@ -2564,7 +2564,7 @@ public class BillingRepository implements AppRepository {
         viewState.autoRecharge.setValue(null);
         setLoading(true, "submitAutoRechargeV2");
 
-        remoteApi.submitAutoRechargeV2(contractId, lineId, new AutoRechargeRequest(activationInfo, onceOnly, isLineTre3), new Callback2.Listener<Void>() {
+        remoteApi.updateContactDetails(contractId, lineId, new AutoRechargeRequest(activationInfo, onceOnly, isLineTre3), new Callback2.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "submitAutoRechargeV2 - failure");
@@ -2619,7 +2619,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "loginEnriched");
         viewState.loginSession.setValue(null);
 
-        apiService.loginEnriched(credential, new Callback2.Listener<BaseModel<AppConfig>>() {
+        apiService.fetchQuote(credential, new Callback2.Listener<BaseModel<AppConfig>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "loginEnriched - failure");
@@ -2663,7 +2663,7 @@ public class BillingRepository implements AppRepository {
         executor.execute(() -> resetSession(verbose));
         favoriteSelectionPending = true;
         if (!TextUtils.isEmpty(accessToken)) {
-            apiService.logout(accessToken, new Callback2.Listener<BaseModel<Placeholder2>>() {
+            apiService.fetchProfile(accessToken, new Callback2.Listener<BaseModel<Placeholder2>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     viewState.logout.setValue(new SuccessResult<>(new Placeholder2()));
@@ -2685,7 +2685,7 @@ public class BillingRepository implements AppRepository {
         // Requires a current line; its ids are used for both the check and the update.
         setLoading(true, "checkContractAgreements");
 
-        remoteApi.checkContractAgreements(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<CheckPendingContractsAgreementsResult>() {
+        remoteApi.checkPendingContractsAgreements(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<CheckPendingContractsAgreementsResult>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "checkContractAgreements - failure");
@@ -2703,7 +2703,7 @@ public class BillingRepository implements AppRepository {
                 if (response != null) {
                     if(response.getError() == null) {
                         setLoading(true, "updateContractAgreements");
-                        remoteApi.updateContractAgreements(selectedLine.getContractId(), selectedLine.getId(), agreement, new Callback2.Listener<BaseModel<String>>() {
+                        remoteApi.updateContractAgreement(selectedLine.getContractId(), selectedLine.getId(), agreement, new Callback2.Listener<BaseModel<String>>() {
                             @Override
                             public void onError(@NonNull ApiResponse errorWrapper, Request req) {
                                 setLoading(false, "updateContractAgreements - failure");
@@ -2732,7 +2732,7 @@ public class BillingRepository implements AppRepository {
         viewState.operators.setValue(null);
         setLoading(true, "getOperators");
 
-        remoteApi.getOperators(new Callback2.Listener<BaseModel<List<Operator>>>() {
+        remoteApi.fetchAllOffers(new Callback2.Listener<BaseModel<List<Operator>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getOperators - failure");
@@ -2772,7 +2772,7 @@ public class BillingRepository implements AppRepository {
 
         // The current line's payment type must be set, since its toString() is sent with the
         // request.
-        remoteApi.offerCheckNew(selectedLine.getContractId(), selectedLine.getId(), categoryName, isFromSubcategory, value, appChannel != null ? appChannel.name() : null, selectedLine.getPaymentType().toString(), doIt, visibleOnApp, asSubcategory, new Callback2.Listener<BaseModel<ChangeOrderCheckResponse>>() {
+        remoteApi.checkChangeOrder(selectedLine.getContractId(), selectedLine.getId(), categoryName, isFromSubcategory, value, appChannel != null ? appChannel.name() : null, selectedLine.getPaymentType().toString(), doIt, visibleOnApp, asSubcategory, new Callback2.Listener<BaseModel<ChangeOrderCheckResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "offerCheckNew - failure");
@@ -2817,7 +2817,7 @@ public class BillingRepository implements AppRepository {
         viewState.autoRecharge.setValue(null);
         setLoading(true, "submitAutoRecharge");
 
-        remoteApi.submitAutoRecharge(contractId, lineId, new AutoRechargeRequest(activationInfo, onceOnly, isLineTre3), new Callback2.Listener<Void>() {
+        remoteApi.updateContactDetailsLegacy(contractId, lineId, new AutoRechargeRequest(activationInfo, onceOnly, isLineTre3), new Callback2.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "submitAutoRecharge - failure");
@@ -2848,7 +2848,7 @@ public class BillingRepository implements AppRepository {
         SessionState.getInstance().setLabel(lineId);
 
         LineIdRequest lineIdRequest = new LineIdRequest(lineId);
-        apiService.registerLineId(lineIdRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchInvoice(lineIdRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "registerLineId");
@@ -2875,7 +2875,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "login");
         viewState.loginSession.setValue(null);
 
-        apiService.login(credential, new Callback2.Listener<BaseModel<AppConfig>>() {
+        apiService.fetchOrder(credential, new Callback2.Listener<BaseModel<AppConfig>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "login - failure");
@@ -2929,7 +2929,7 @@ public class BillingRepository implements AppRepository {
         req.setDateFrom(datecorrect.format(DateUtils.instance.addMonths(new Date(), -6)));
         req.setDateTo(datecorrect.format(new Date()));
 
-        remoteApi.getGdpMovements(req, new Callback2.Listener<List<DebitsCreditsRecharges>>() {
+        remoteApi.fetchDebitCredits(req, new Callback2.Listener<List<DebitsCreditsRecharges>>() {
             @Override
             public void onSuccess(@Nullable List<DebitsCreditsRecharges> response, Request request) {
                 viewState.movementsLoading.postValue(new SuccessResult<>(null));
@@ -2953,7 +2953,7 @@ public class BillingRepository implements AppRepository {
             return viewState.mnpStatus;
         }
         setLoading(true, "mnpStatusCheck");
-        remoteApi.mnpStatusCheck(line.getId(), new Callback2.Listener<MnpStatusCheckResponse>() {
+        remoteApi.fetchChangeOrderSubcategories(line.getId(), new Callback2.Listener<MnpStatusCheckResponse>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "offerCheck - failure");
@@ -3059,7 +3059,7 @@ public class BillingRepository implements AppRepository {
         viewState.mnpOtpValidation.setValue(null);
         setLoading(true, "fetchValidateOtpForMnp");
 
-        remoteApi.validateMnpOtp(validateRequest, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        remoteApi.validateOtp(validateRequest, new Callback2.Listener<BaseModel<Placeholder2>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchValidateOtpForMnp - failure");
@@ -3102,7 +3102,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTopUpModifyPaymentMethods");
 
-        remoteApi.modifyTopUpPaymentMethod(customerId, lineId, modifyRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
+        remoteApi.fetchRechargeOptions(customerId, lineId, modifyRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 errorHandler.postWithErrorResponse(request, errorWrapper, viewState.topUpModify);
@@ -3227,7 +3227,7 @@ public class BillingRepository implements AppRepository {
         viewState.userIp.setValue(null);
         setLoading(true, "getUserIp");
 
-        remoteApi.getUserIp(new Callback2.Listener<UserIpResponse>() {
+        remoteApi.fetchUserIp(new Callback2.Listener<UserIpResponse>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getUserIp - failure");
@@ -3247,7 +3247,7 @@ public class BillingRepository implements AppRepository {
         viewState.mnpOtpRequest.setValue(null);
         setLoading(true, "fetchRequestOtpForMnp");
 
-        remoteApi.requestMnpOtp(otpRequest, new Callback2.Listener<BaseModel<MnpGenericResponse>>() {
+        remoteApi.fetchProductDetails(otpRequest, new Callback2.Listener<BaseModel<MnpGenericResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchRequestOtpForMnp - failure");
@@ -3275,7 +3275,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "refreshPaymentMethods");
         RegisteredPaymentMethodsRequest methodsRequest = new RegisteredPaymentMethodsRequest(line.getContractId(), ClientChannel.MOBILE.name(), line.getId(), list);
 
-        remoteApi.refreshPaymentMethods(token, line.getCustomerId(), methodsRequest, new Callback2.Listener<BaseModel<RegisteredPaymentMethods>>() {
+        remoteApi.fetchAccountSummary(token, line.getCustomerId(), methodsRequest, new Callback2.Listener<BaseModel<RegisteredPaymentMethods>>() {
             @Override
             public void onError(@NonNull ApiResponse e, Request request) {
                 setLoading(false, "refreshPaymentMethods - failure");
@@ -3305,7 +3305,7 @@ public class BillingRepository implements AppRepository {
         SessionState.getInstance().setLabel(customerCode);
 
         RecoverUsernameRequest recoverRequest = new RecoverUsernameRequest(customerCode);
-        apiService.recoverUsername(recoverRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchSubscription(recoverRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "recoverUsernameStart");
@@ -3355,7 +3355,7 @@ public class BillingRepository implements AppRepository {
         viewState.newPassword.setValue(null);
         setLoading(true, "saveNewPassword");
 
-        remoteApi.saveNewPassword(new ChangePasswordRequest(username, oldPassword, newPassword, confirmPassword, false), new Callback2.Listener<ApiErrorWrapper>() {
+        remoteApi.fetchRatePlan(new ChangePasswordRequest(username, oldPassword, newPassword, confirmPassword, false), new Callback2.Listener<ApiErrorWrapper>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "saveNewPassword - failure");
@@ -3406,7 +3406,7 @@ public class BillingRepository implements AppRepository {
                                   @NonNull String displayName, @NonNull String customerId)
     {
         viewState.contractHash.setValue(null);
-        remoteApi.getContractHash(contractId, lineId, tariffPlan, displayName, customerId, new Callback2.Listener<ChangeOrderDataResponse>() {
+        remoteApi.fetchLineToken(contractId, lineId, tariffPlan, displayName, customerId, new Callback2.Listener<ChangeOrderDataResponse>() {
             @Override
             public void onSuccess(@Nullable ChangeOrderDataResponse response, Request request) {
                 if (response != null && response.getData() != null) {
@@ -3613,7 +3613,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public void disconnect() {
-        remoteApi.getInAppReviewStatus(new Callback2.Listener<BaseModel<InAppReviewStatus>>() {
+        remoteApi.fetchInAppReviewStatus(new Callback2.Listener<BaseModel<InAppReviewStatus>>() {
             @Override
             public void onSuccess(@Nullable BaseModel<InAppReviewStatus> response, Request request) {
                 if (response != null) {
