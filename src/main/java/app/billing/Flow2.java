@@ -16,10 +16,11 @@ public class Flow2<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
-    /** Empties the slot; the observer receives null once. */
+    /** Empties the slot and drops a value not delivered yet: no observer receives either. */
     @MainThread
     public void clear() {
-        setValue(null);
+        pending.set(false);
+        super.setValue(null);
     }
 
     /** Emits once with no value (a plain signal). */
