@@ -31,8 +31,8 @@ class TopUpCashRechargeViewModel (private val deaManager: GraphService): ViewMod
     /**
      * Dea Integration
      */
-    private val selectedLineLive = deaManager.selectedLine.map(this::applySelectedLine)
-    private val linesLive = deaManager.lines.map(this::applyLines)
+    private val selectedLineLive = deaManager.selectedContact.map(this::applySelectedLine)
+    private val linesLive = deaManager.contacts.map(this::applyLines)
 
     private fun applySelectedLine(l: Line?) {
         // A null line is ignored. Note that amount receives the line's id.
