@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.changeorder.ChangeOrderOffer
-import deactivation.DeactivationResult
+import app.placeholder.Placeholder2 as DeactivationResult
 import app.delegate.GraphService
 import app.error2.ResponseResult
 
@@ -14,7 +14,7 @@ class DeactivationAddOnViewModel(private val deaManager: GraphService): ViewMode
      * Returns the service's LiveData directly, so callers observe the request result.
      */
     fun deactivateAddOn(productId: String, targetProductId: String): LiveData<ResponseResult<DeactivationResult>> =
-        deaManager.deactivateProduct(productId, targetProductId)
+        deaManager.fetchPayment(productId, targetProductId)
 
     private val primaryAddOn = MutableLiveData<ChangeOrderOffer>()
     private val secondaryAddOn = MutableLiveData<ChangeOrderOffer>()
