@@ -39,3 +39,6 @@ abstract class BaseFlowFragment : app.inject.BaseFragment()
 
 /** Base of the add-on flow's error page. */
 abstract class BaseErrorFlowFragment : app.inject.BaseFragment()
+
+/** Base of the add-on deactivation page, which sets its own title. */
+abstract class BaseTitledFragment : BaseFragment()

@@ -52,7 +52,7 @@ class DeactivationAddOnFragment : BaseTitledFragment(), DeactivateAddOnDialog.Co
             it.setViewModel(deactivationViewModel)
             deactivationViewModel.getPrimaryAddOn().value?.run {
                 name?.let { addOnName ->
-                    AnalyticsTracker.instance
+                    AnalyticsTracker
                         .logEvent(analyticsManager, "addon_dettaglio", addOnName)
                 }
             }
@@ -71,7 +71,7 @@ class DeactivationAddOnFragment : BaseTitledFragment(), DeactivateAddOnDialog.Co
         textHeader.text = TextFormatter.fromHtml(
             String.format(
                 resources.getString(R.string.remove_addon),
-                TextFormatter.format(dashboardViewModel.getLineAlias().value)
+                TextFormatter.format(dashboardViewModel.lineAlias.value)
             )
         )
 
