@@ -25,7 +25,7 @@ import display.DisplayHelper
 import app.helpers.UiEventState
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
-import app.helpers.showAlertDialog
+import app.helpers.showErrorDialog
 import app.inject.Destination
 import app.databinding.FragmentDashboardBinding
 
@@ -64,7 +64,7 @@ class ManageLinesFragment : ScreenFragment() {
         val binding = DataBindingUtil.inflate<FragmentDashboardBinding>(
             inflater,
             R.layout.manage_lines_fragment, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
         bindViews(binding)
         observeLines()
@@ -76,7 +76,7 @@ class ManageLinesFragment : ScreenFragment() {
         layoutCurrentLine = binding.bodyContainer
         layoutCurrentLine.setOnClickListener { showLinePopup(layoutCurrentLine) }
 
-        selectLine = binding.includedCounter.checkBox
+        selectLine = binding.includedCounter.selectionCheckBox
         selectLine.setOnCheckedChangeListener { _, checked -> viewModel.canRefresh.value = checked }
 
         btnSalva = binding.cancelButton
@@ -95,11 +95,11 @@ class ManageLinesFragment : ScreenFragment() {
     }
 
     private fun observeLines() {
-        viewModel.linesLiveData.observe(this, :: updateLines)
+        viewModel.getLinesLiveData().observe(this, :: updateLines)
         // Observers from an earlier view creation are removed first, so a recreated view does not
         // handle each result twice.
-        viewModel.authToken.removeObservers(this)
-        viewModel.authToken.observe(this, ::handleLineStatus)
+        viewModel.getAuthToken().removeObservers(this)
+        viewModel.getAuthToken().observe(this, ::handleLineStatus)
     }
 
     private fun updateLines(newLines: List<Line>?) {
@@ -109,16 +109,16 @@ class ManageLinesFragment : ScreenFragment() {
         }
     }
 
-    private fun handleLineStatus(res: ResponseResult?) {
+    private fun handleLineStatus(res: ResponseResult<String>?) {
         res?.let {
             when {
-                isResponseService(res) -> {
+                res.isResponseService() -> {
                     viewModel.pinMatches.value = true
                     viewModel.canRefresh.value = false
                     (viewModel.confirmPin as MutableLiveData<Any?>).value = res.data
                     (viewModel.lineAlias as MutableLiveData<Any?>).value = res.data
                     // Runs on every successful result, whether or not a save is pending.
-                    viewModel.changeLine(selectedLine, refresh = false, defaultSelection = false, automaticSelection = false)
+                    viewModel.changeLine(selectedLine, false, false, false)
                     if(pendingSave) {
                         pendingSave = false
                         UiEventState.navigationDea.value = true
@@ -126,15 +126,15 @@ class ManageLinesFragment : ScreenFragment() {
                         popBackStackTo(R.id.navigation_dashboard, false)
                     }
                 }
-                isErrorResponse(res) -> {
+                res.isErrorResponse() -> {
                     // Loading is hidden on every error, but the alert is shown only for a pending
                     // save.
                     setLoadingVisible(false)
                     if(pendingSave) {
                         viewModel.pinMatches.value = false
                         pendingSave = false
-                        showAlertDialog(activity, childFragmentManager, java.lang.String.format(getString(R.string.set_favorite_failed), viewModel.newPin.value),
-                            getString(R.string.app_name), getString(R.string.close_button_dialog))
+                        activity.showErrorDialog(childFragmentManager, java.lang.String.format(getString(R.string.set_favorite_failed), viewModel.newPin.value),
+                            getString(R.string.app_name), getString(R.string.close_button_dialog), false)
                     }
                 }
                 else -> {}
@@ -195,7 +195,7 @@ class ManageLinesFragment : ScreenFragment() {
     private fun setupLineList(listView: ListView, lines: List<Line>) {
         // With no context the adapter is null and the list stays empty.
         listView.adapter = context?.let {
-            SelectLineAdapter(it, lines, viewModel.msisdn) { line ->
+            SelectLineAdapter(it, lines, viewModel.getMsisdn()) { line ->
                 viewModel.canRefresh.value = false
                 // Choosing a line updates newPin, turns refresh off and closes the popup.
                 viewModel.newPin.value = line.id
