@@ -18,7 +18,6 @@ import billshock.BillshockParams;
 import billshock.BillshockSetting;
 import app.brand.Brand;
 import app.brand.BrandState;
-import app.brand.SessionState;
 import app.cache.CacheStore;
 import app.changeorder.AppChannel;
 import app.changeorder.ChangeOrderCheckResponse;
@@ -46,7 +45,7 @@ import app.customer.Line;
 import app.customer.LoginType;
 import app.customer.PaymentMethod;
 import app.customer.PubSubTokenResponse;
-import app.customer.ServiceType;
+import it.dalvara.windmanager.model.main.PaymentType;
 import app.customer.Session;
 import it.dalvara.windmanager.model.main.StackType;
 import app.customer.UnregisterAccountResponse;
@@ -121,8 +120,6 @@ import app.request.RecoverUsernameRequest;
 import app.request.RegistrationResponse;
 import app.request.SessionState;
 import basemodel.BaseModel;
-import app.model4.OffersResponse;
-import app.model4.MatchingResponse;
 import subscription.LoadState;
 import summary.SummaryItem;
 import app.mnp2.MnpGenericResponse;
@@ -257,11 +254,11 @@ public class BillingRepository implements AppRepository {
             session.setCurrentLineId(line.getId());
             FavoriteLine favoriteLine = results.getFavoriteLine();
             if (favoriteLine != null) {
-                session.setFavoriteLineId(favoriteLine.getLineId());
+                session.setFavoriteLineId(favoriteLine.getId());
             }
             // StackType.valueOf throws IllegalArgumentException for a name that is not a constant,
             // so the line's integration stack name must match one exactly.
-            SessionState.Companion.getInstance().setStack(StackType.valueOf(line.getIntegrationStackName()));
+            app.brand.SessionState.Companion.getInstance().setStack(StackType.valueOf(line.getIntegrationStackName()));
             // if coming from login, clear previous credential
             if (credential != null) {
                 // Reached only with a selected line. A login that yields no line leaves the
@@ -333,7 +330,7 @@ public class BillingRepository implements AppRepository {
         viewState.uploadedDocument.setValue(null);
         setLoading(true, "fetchUploadDocument");
 
-        remoteApi.uploadDocument(uploadRequest, file, new Callback2.Listener<BaseModel<String>>() {
+        remoteApi.uploadMnpDocument(uploadRequest, file, new Callback2.Listener<BaseModel<String>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchUploadDocument - failure");
@@ -367,7 +364,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getRatesFromItaly");
 
-        remoteApi.getRatesFromItaly(selectedLine.getContractId(), selectedLine.getId(), tariffPlan, new Callback2.Listener<ProductDetails>() {
+        remoteApi.fetchSubscription(selectedLine.getContractId(), selectedLine.getId(), tariffPlan, new Callback2.Listener<ProductDetails>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getRatesFromItaly - failure");
@@ -407,7 +404,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTopUpModifyPaymentMethodsConfirm");
 
-        remoteApi.confirmTopUpModify(customerId, paymentMethodId, new Callback2.Listener<BaseModel<ModifyCreditCardResult>>() {
+        remoteApi.fetchPayPalToken(customerId, paymentMethodId, new Callback2.Listener<BaseModel<ModifyCreditCardResult>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 errorHandler.postWithErrorResponse(request, errorWrapper, viewState.topUpModifyConfirm);
@@ -437,7 +434,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postRecoverSendOtp");
 
         OtpSendRequest request2 = new OtpSendRequest(SessionState.getInstance().getToken());
-        apiService.recoverSendOtp(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchPlanDetails(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postRecoverSendOtp");
@@ -470,7 +467,7 @@ public class BillingRepository implements AppRepository {
         String previousFavoriteLineId = getCurrentToken();
         viewState.favoriteLineResult.setValue(null);
 
-        remoteApi.setFavoriteLine(line.getContractId(), line.getId(), new Callback2.Listener<Void>() {
+        remoteApi.registerDevice(line.getContractId(), line.getId(), new Callback2.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "setFavoriteLine - failure");
@@ -490,11 +487,11 @@ public class BillingRepository implements AppRepository {
             }
 
             private void restoreFavoriteLine(String lineId) {
-                session.saveFavoriteLineId(lineId);
+                session.setSessionSecret(lineId);
             }
 
             private void storeFavoriteLine(Line favoriteLine) {
-                session.saveFavoriteLineId(favoriteLine.getId());
+                session.setSessionSecret(favoriteLine.getId());
             }
         });
 
@@ -507,7 +504,7 @@ public class BillingRepository implements AppRepository {
     {
         setLoading(true, "check");
 
-        remoteApi.check(customerId, lineId, new Callback2.Listener<CheckResponse>() {
+        remoteApi.fetchRegistrationInfo(customerId, lineId, new Callback2.Listener<CheckResponse>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "check - failure");
@@ -533,7 +530,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "fetchEnrichedToken");
         viewState.enrichedToken.setValue(null);
 
-        apiService.getEnrichedToken(enrichedAccessKey, new Callback2.Listener<EnrichedResponse>() {
+        apiService.fetchAccount(enrichedAccessKey, new Callback2.Listener<EnrichedResponse>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchEnrichedToken - failure");
@@ -565,7 +562,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "contractAgreementsV1");
 
-        remoteApi.getContractAgreements(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<ContractAgreement>() {
+        remoteApi.fetchContractAgreement(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<ContractAgreement>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "contractAgreementsV1 - failure");
@@ -590,7 +587,7 @@ public class BillingRepository implements AppRepository {
             viewState.barcode.setValue(null);
             setLoading(true, "barcode");
 
-            remoteApi.getBarcode(contractId, lineId, new Callback2.Listener<BaseModel<BarcodeResponse>>() {
+            remoteApi.fetchMgmStatus(contractId, lineId, new Callback2.Listener<BaseModel<BarcodeResponse>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "barcode - failure");
@@ -617,14 +614,14 @@ public class BillingRepository implements AppRepository {
     @Override
     public LiveData<ResponseResult<Placeholder2>> fetchPayment(@NonNull String status, @NonNull String externalIdentifier)
     {
-        viewState.deactivation.reset();
+        viewState.deactivation.clear();
         Line line = getSelectedContact().getValue();
         if(line == null) {
             return viewState.deactivation;
         }
         setLoading(true, "deactivate");
 
-        remoteApi.deactivate(line.getContractId(), status, externalIdentifier, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        remoteApi.changeProduct(line.getContractId(), status, externalIdentifier, new Callback2.Listener<BaseModel<Placeholder2>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "deactivate - failure");
@@ -654,7 +651,7 @@ public class BillingRepository implements AppRepository {
         viewState.continents.setValue(null);
         setLoading(true, "getContinents");
 
-        remoteApi.getContinents(new Callback2.Listener<List<CountryRegion>>() {
+        remoteApi.fetchCountryRegions(new Callback2.Listener<List<CountryRegion>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getContinents - failure");
@@ -687,7 +684,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTrafficCostBarring");
 
-        remoteApi.getTrafficCostBarring(selectedLine.getContractId(), selectedLine.getId(), valueName, new Callback2.Listener<BaseModel<List<BlockItem>>>() {
+        remoteApi.fetchBlockItems(selectedLine.getContractId(), selectedLine.getId(), valueName, new Callback2.Listener<BaseModel<List<BlockItem>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getTrafficCostBarring - failure");
@@ -719,7 +716,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "registerEmail");
         EmailRequest request2 = new EmailRequest(email);
 
-        apiService.registerEmail(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchRecharge(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "registerEmail");
@@ -748,7 +745,7 @@ public class BillingRepository implements AppRepository {
     @Override
     public void updateContact(@NonNull Line line, boolean clear, boolean showLoading, boolean useCache) {
         // The stack is switched even when the method returns early for an empty line id.
-        SessionState.Companion.getInstance().setStack(line.getIntegrationStack());
+        app.brand.SessionState.Companion.getInstance().setStack(line.getIntegrationStack());
         Logger2.instance.debug("line Unfolded v2", "FLOW");
         if (clear) {
             viewState.unfoldedContract.setValue(null);
@@ -766,7 +763,7 @@ public class BillingRepository implements AppRepository {
             if (showLoading) {
                 setLoading(true, "getContractWithLineUnfolded");
             }
-            remoteApi.getContractWithLineUnfolded(line.getContractId(), line.getId(), line.getPaymentType(), new Callback2.Listener<BaseModel<Contract2>>() {
+            remoteApi.fetchContract(line.getContractId(), line.getId(), line.getPaymentType(), new Callback2.Listener<BaseModel<Contract2>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     if (showLoading) {
@@ -812,7 +809,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postOtpVerify");
 
         OtpVerifyRequest otpRequest = new OtpVerifyRequest(otpCode, SessionState.getInstance().getToken());
-        apiService.verifyOtp(otpRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchPayment(otpRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postOtpVerify");
@@ -858,7 +855,7 @@ public class BillingRepository implements AppRepository {
         // ownLineId is the current line's id, not rechargedLineId. It is null unless the recharge
         // targets an own line.
         String ownLineId = isOwnLine && line != null ? line.getId() : null;
-        TopUpSubmissionRequestCDC request = new TopUpSubmissionRequestCDC(rechargedLineId, ClientChannel.MOBILE.name(), amount, channel, isOwnLine, amountOption.getAmount(), activationDate, email, personalData, treCustomerAnag, ownLineId, isStoredCreditCard, storedCreditCard.getToken(), paymentType);
+        TopUpSubmissionRequestCDC request = new TopUpSubmissionRequestCDC(rechargedLineId, ClientChannel.MOBILE.name(), amount, channel, isOwnLine, amountOption.getAmountCode(), activationDate, email, personalData, treCustomerAnag, ownLineId, isStoredCreditCard, storedCreditCard.getAlias(), paymentType);
         submitPsd2TopUp(PaymentMethod.CREDIT_CARD.name(), request, rechargedLineId, customerId);
     }
 
@@ -866,7 +863,7 @@ public class BillingRepository implements AppRepository {
     public void registerListener(RecoverInfo info) {
         setLoading(true, "postResetPassword");
 
-        apiService.resetPassword(info, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        apiService.fetchOffer(info, new Callback2.Listener<BaseModel<Placeholder2>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postResetPassword");
@@ -938,7 +935,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "autoTopUpPSD2Result");
 
-        remoteApi.getAutoTopUpPsd2Result(customerCode, contractId, isLineTreStack3, new Callback2.Listener<BaseModel<PSD2ResultResponse>>() {
+        remoteApi.modifyCreditCard(customerCode, contractId, isLineTreStack3, new Callback2.Listener<BaseModel<PSD2ResultResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "autoTopUpPSD2Result - failure");
@@ -962,7 +959,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postPukRecoverVerify");
 
         PukVerifyRequest pukRequest = new PukVerifyRequest(pukCode, SessionState.getInstance().getToken());
-        apiService.verifyPukRecover(pukRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchUsage(pukRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postPukRecoverVerify");
@@ -995,7 +992,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "autoTopUpPSD2Submit");
 
-        remoteApi.submitAutoTopUpPsd2(customerCode, contractId, lineId, submissionRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
+        remoteApi.submitAutoTopUp(customerCode, contractId, lineId, submissionRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "autoTopUpPSD2Submit - failure");
@@ -1036,10 +1033,10 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public void deleteItem(@NonNull String customerCode) {
-        viewState.autoTopUpLines.reset();
+        viewState.autoTopUpLines.clear();
         setLoading(true, "checkAutoTopUpLinesForCreditCard");
 
-        remoteApi.checkAutoTopUpLinesForCreditCard(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
+        remoteApi.fetchLines(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(true, "checkAutoTopUpLinesForCreditCard - failure");
@@ -1066,7 +1063,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "disableAutoRecharge");
 
-        remoteApi.disableAutoRecharge(contractId, lineId, new Callback2.Listener<Void>() {
+        remoteApi.unlinkLine(contractId, lineId, new Callback2.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "disableAutoRecharge - failure");
@@ -1091,7 +1088,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "deleteCreditCard");
 
-        remoteApi.deleteCreditCard(id, new Callback2.Listener<Void>() {
+        remoteApi.removeAccount(id, new Callback2.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "deleteCreditCard - failure");
@@ -1113,7 +1110,7 @@ public class BillingRepository implements AppRepository {
         viewState.telleVanAgreement.setValue(null);
         setLoading(true, "fetchTelleVanGetAgreement");
 
-        remoteApi.getTelleVanAgreement(lineId, new Callback2.Listener<BaseModel<GetAgreementResponse>>() {
+        remoteApi.fetchConsent(lineId, new Callback2.Listener<BaseModel<GetAgreementResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchChPaymentBillingSummary - failure");
@@ -1137,7 +1134,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postOtpRecoverVerify");
 
         OtpVerifyRequest otpRequest = new OtpVerifyRequest(otpCode, SessionState.getInstance().getToken());
-        apiService.verifyOtpRecover(otpRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchRefund(otpRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postOtpRecoverVerify");
@@ -1165,7 +1162,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "checkContractAgreements");
 
-        remoteApi.checkContractAgreements(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<CheckPendingContractsAgreementsResult>() {
+        remoteApi.checkPendingContractsAgreements(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<CheckPendingContractsAgreementsResult>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "checkContractAgreements - success");
@@ -1191,7 +1188,7 @@ public class BillingRepository implements AppRepository {
             viewState.mgmStatus.setValue(null);
             setLoading(true, "mgmStatus");
 
-            remoteApi.getMgmStatus(line.getId(), new Callback2.Listener<BaseModel<MgmStatus>>() {
+            remoteApi.fetchBarcode(line.getId(), new Callback2.Listener<BaseModel<MgmStatus>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "mgmStatus - failure");
@@ -1219,14 +1216,14 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public Flow2<ResponseResult<Placeholder2>> fetchQuote(@NonNull String productId, @NonNull String offerId, @NonNull MdpType restartMode, double price) {
-        viewState.restartProduct.reset();
+        viewState.restartProduct.clear();
         Line line = getSelectedContact().getValue();
         if (line == null) {
             return viewState.restartProduct;
         }
         setLoading(true, "restartProduct");
 
-        remoteApi.restartProduct(line.getContractId(), productId, offerId, restartMode, price, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        remoteApi.submitPayment(line.getContractId(), productId, offerId, restartMode, price, new Callback2.Listener<BaseModel<Placeholder2>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "restartProduct - failure");
@@ -1266,7 +1263,7 @@ public class BillingRepository implements AppRepository {
         if(line != null) {
             // Requires currentCustomer to hold a value whenever a current line exists.
             Customer selectedCustomer = viewState.currentCustomer.getValue().getData();
-            fetchAccountInfo(line.getContractId(), line.getId(), line.getTariffPlan(), selectedCustomer.getDisplayName(), line.getCustomerId(), SessionState.Companion.getInstance().getStackName());
+            fetchAccountInfo(line.getContractId(), line.getId(), line.getTariffPlan() != null ? line.getTariffPlan().getCode() : "", selectedCustomer.getDisplayName(), line.getCustomerId(), app.brand.SessionState.Companion.getInstance().getStackName());
         }
     }
 
@@ -1276,7 +1273,7 @@ public class BillingRepository implements AppRepository {
         viewState.unregisterAccount.setValue(null);
         setLoading(true, "unregisterAccount");
 
-        remoteApi.unregisterAccount(list, new Callback2.Listener<BaseModel<UnregisterAccountResponse>>() {
+        remoteApi.fetchBillDetailsByIds(list, new Callback2.Listener<BaseModel<UnregisterAccountResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "unregisterAccount - failure");
@@ -1308,14 +1305,14 @@ public class BillingRepository implements AppRepository {
         // customer through it.
         viewState.appConfig.setValue(results);
         CredentialHolder holder = CredentialHolder.getInstance();
-        holder.setAppConfig(results);
+        holder.setCredential(results);
         Logger2.instance.debug("CREATE SESSION", "CREATE SESSION");
         // Login mode 1 marks a session built from a credential login; 0 marks one built from a
         // token refresh or from the cached config.
-        if(credential != null) holder.setLoginMode(1);
-        else holder.setLoginMode(0);
+        if(credential != null) holder.setIndex(1);
+        else holder.setIndex(0);
 
-        String favoriteLineId = results.getFavoriteLine() != null ? results.getFavoriteLine().getLineId() : null;
+        String favoriteLineId = results.getFavoriteLine() != null ? results.getFavoriteLine().getId() : null;
         Line line;
         Line favoriteLine;
         // Picks the line to select from the returned contracts. A line matching the current
@@ -1330,11 +1327,11 @@ public class BillingRepository implements AppRepository {
             for (Contract2 c : results.getContracts()) {
                 if(c.getLines() == null) continue;
                 for (Line l : c.getLines()) {
-                    // A single line with ServiceType.NONE rejects the whole response. The cache is
+                    // A single line with PaymentType.NONE rejects the whole response. The cache is
                     // cleared and the error goes to the token or login result, depending on
                     // whether a credential was given. No line, customer or session is stored for
                     // that response.
-                    if(ServiceType.NONE == l.getPaymentType()) {
+                    if(PaymentType.NONE == l.getPaymentType()) {
                         cache.clear();
                         // map is the message table handed in by the caller. When it is absent, a
                         // status-200 error with a fixed message is built instead, so observers
@@ -1409,11 +1406,11 @@ public class BillingRepository implements AppRepository {
         Customer selectedCustomer;
         // set the default line if present
         if(favoriteLine != null) {
-            selectedCustomer = results.getCustomer(favoriteLine);
+            selectedCustomer = results.findDefaultCustomer(favoriteLine);
             viewState.currentLine.setValue(favoriteLine);
             Logger2.instance.debug("sto settando favoriteLine=" + favoriteLine + " currentCustomer=" + selectedCustomer, "BSSLIB");
         } else if(line != null) {
-            selectedCustomer = results.getCustomer(line);
+            selectedCustomer = results.findDefaultCustomer(line);
             viewState.currentLine.setValue(line);
             Logger2.instance.debug("sto settando currentCustomer=" + selectedCustomer + " currentCustomer=" + selectedCustomer, "BSSLIB");
             favoriteLine = line;
@@ -1426,7 +1423,7 @@ public class BillingRepository implements AppRepository {
             viewState.currentCustomer.setValue(new SuccessResult<>(selectedCustomer));
             // StackType.valueOf throws IllegalArgumentException unless the name matches a constant
             // exactly. The customer's stack name must therefore be one of the StackType names.
-            SessionState.Companion.getInstance().setStack(StackType.valueOf(selectedCustomer.getStackName()));
+            app.brand.SessionState.Companion.getInstance().setStack(StackType.valueOf(selectedCustomer.getIntegrationStack()));
         }
 
         // save current session and line data
@@ -1451,7 +1448,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getRatesFromAbroad");
 
-        remoteApi.getRatesFromAbroad(selectedLine.getContractId(), selectedLine.getId(), originCountry, new Callback2.Listener<FromAbroadData>() {
+        remoteApi.fetchFromAbroadData(selectedLine.getContractId(), selectedLine.getId(), originCountry, new Callback2.Listener<FromAbroadData>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getRatesFromAbroad - failure");
@@ -1481,7 +1478,7 @@ public class BillingRepository implements AppRepository {
         if (lineId == null || TextUtils.isEmpty(lineId)) {
             executor.execute(() -> postSessionName());
         }
-        remoteApi.getLineHash(contractId, lineId, tariffPlan, displayName, customerId, stackName, new Callback2.Listener<ChangeOrderDataResponse>() {
+        remoteApi.fetchLineTokenV2(contractId, lineId, tariffPlan, displayName, customerId, stackName, new Callback2.Listener<ChangeOrderDataResponse>() {
             private void storeHash(String hashLineId, String hash) {
                 Session currentSession = session.getSession();
                 String favoriteLineId;
@@ -1494,14 +1491,14 @@ public class BillingRepository implements AppRepository {
                 // Example: with favorite L2, a hash fetched for L1 is published but not stored.
                 // With no session or an empty favorite, any line's hash is stored.
                 if (hashLineId.equals(favoriteLineId) || TextUtils.isEmpty(favoriteLineId)) {
-                    session.setFavoriteHash(hash);
+                    session.saveFavoriteHash(hash);
                 }
             }
 
             @Override
             public void onSuccess(@Nullable ChangeOrderDataResponse response, Request request) {
                 if (response != null && response.getData() != null) {
-                    String hash = response.getData().getHash();
+                    String hash = response.getData().getToken();
                     viewState.accountHash.setValue(new SuccessResult<>(hash));
                     executor.execute(() -> storeHash(lineId, hash));
                 }
@@ -1519,7 +1516,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<List<MnpProduct>>> fetchFilteredOrders(OtpRequest offerRequest) {
         viewState.mnpNewOffers.setValue(null);
         setLoading(true, "mnpGetNewOffer");
-        remoteApi.mnpGetNewOffer(offerRequest, new Callback2.Listener<BaseModel<List<MnpProduct>>>() {
+        remoteApi.fetchMnpProducts(offerRequest, new Callback2.Listener<BaseModel<List<MnpProduct>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "mnpGetNewOffer - failure");
@@ -1550,7 +1547,7 @@ public class BillingRepository implements AppRepository {
         if(line != null) {
             viewState.creditsBalance.setValue(null);
             setLoading(true, "debitsCreditsBalance");
-            remoteApi.getDebitsCreditsBalance(line.getId(), new Callback2.Listener<BaseModel<CreditsBalanceResponse>>() {
+            remoteApi.fetchCreditsBalance(line.getId(), new Callback2.Listener<BaseModel<CreditsBalanceResponse>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "debitsCreditsBalance - failure");
@@ -1583,7 +1580,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "fetchCustomPrices");
 
-        remoteApi.fetchCustomPrices(list, new Callback2.Listener<BaseModel<List<RestartableProduct>>>() {
+        remoteApi.fetchProductsByIds(list, new Callback2.Listener<BaseModel<List<RestartableProduct>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchCustomPrices - failure");
@@ -1613,7 +1610,7 @@ public class BillingRepository implements AppRepository {
         String contractIdBody = null;
         // For the DEA brand the vendor switches to MOBILE_DEA and the contract id is sent in the
         // body, which requires a current line. For other brands contractIdBody stays null.
-        if(BrandState.Companion.getLazyInstance().getBrand() == Brand.DEA){
+        if(BrandState.Companion.getInstance().getBrand() == Brand.DEA){
             vendor = ClientChannel.MOBILE_DEA.name();
             contractIdBody = line.getContractId();
         }
@@ -1621,7 +1618,7 @@ public class BillingRepository implements AppRepository {
         PSD2RequestBody orderRechargeRequest = new PSD2RequestBody(transactionCode, vendor, confirm, token, email, paymentMethod, contractIdBody);
         setLoading(true, "fetchPSD2TopUpCancel");
 
-        remoteApi.cancelPsd2TopUp(channel, customerId, orderRechargeRequest, new Callback2.Listener<BaseModel<TopUpCancelResponse>>() {
+        remoteApi.submitPsd2Request(channel, customerId, orderRechargeRequest, new Callback2.Listener<BaseModel<TopUpCancelResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchPSD2TopUpCancel - failure");
@@ -1649,7 +1646,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTopUpPricesPSD2");
 
-        remoteApi.getTopUpPricesPsd2(customerCode, filterPackages, value, new Callback2.Listener<BaseModel<List<PricesResponseChTopUp>>>() {
+        remoteApi.fetchPaymentOptions(customerCode, filterPackages, value, new Callback2.Listener<BaseModel<List<PricesResponseChTopUp>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getTopUpPricesPSD2 - failure");
@@ -1680,13 +1677,13 @@ public class BillingRepository implements AppRepository {
         String contractIdBody = null;
         // Same brand rule as submitPsd2TopUpOrderRecharge: DEA sends MOBILE_DEA and the current
         // line's contract id.
-        if(BrandState.Companion.getLazyInstance().getBrand() == Brand.DEA){
+        if(BrandState.Companion.getInstance().getBrand() == Brand.DEA){
             vendor = ClientChannel.MOBILE_DEA.name();
             contractIdBody = line.getContractId();
         }
 
         PSD2RequestBody orderRechargeRequest = new PSD2RequestBody(transactionCode, vendor, confirm, token, email, paymentMethod, contractIdBody);
-        remoteApi.getPsd2TopUpResult(channel, customerId, orderRechargeRequest, new Callback2.Listener<BaseModel<TopUpResultPSD2Response>>() {
+        remoteApi.submitPsd2TopUp(channel, customerId, orderRechargeRequest, new Callback2.Listener<BaseModel<TopUpResultPSD2Response>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchPSD2TopUpResult - failure");
@@ -1719,11 +1716,11 @@ public class BillingRepository implements AppRepository {
             createSession(results, null, null, ErrorFactory.getInstance().getMessages(), null);
         } else {
             setLoading(true, "updateToken");
-            apiService.updateToken(new Callback2.Listener<BaseModel<AppConfig>>() {
+            apiService.fetchConfig(new Callback2.Listener<BaseModel<AppConfig>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "updateToken - failure");
-                    Object storedAppConfig = cache.get("updateToken", AppConfig.class);
+                    Object storedAppConfig = cache.getIfFresh("updateToken", AppConfig.class);
                     AppConfig results = getValidCachedToken(storedAppConfig);
 
                     // A 401 always ends in an error on tokenSession, even when a cached config
@@ -1805,7 +1802,7 @@ public class BillingRepository implements AppRepository {
         summaryInput.setStartDate(startDate);
         summaryInput.setType(type);
 
-        remoteApi.getTrafficSummaryGdpDetail(summaryInput, new Callback2.Listener<BaseModel<LineTrafficGdp>>() {
+        remoteApi.fetchLineTraffic(summaryInput, new Callback2.Listener<BaseModel<LineTrafficGdp>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchTrafficSummaryGDPDetail - failure");
@@ -1849,7 +1846,7 @@ public class BillingRepository implements AppRepository {
 
         submissionRequest.setRechargedLineNotSme(isRechargedLineNotSme);
 
-        remoteApi.submitPsd2TopUp(customerId, ClientChannel.MOBILE.name(), channel, submissionRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
+        remoteApi.createOrder(customerId, ClientChannel.MOBILE.name(), channel, submissionRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchPSD2TopUpSubmit - failure");
@@ -1873,7 +1870,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<List<MnpProduct>>> fetchSearchResults(MnpCheckEligibilityRequest eligibilityRequest) {
         viewState.mnpEligibility.setValue(null);
         setLoading(true, "mnpCheckElegibility");
-        remoteApi.mnpCheckEligibility(eligibilityRequest, new Callback2.Listener<BaseModel<List<MnpProduct>>>() {
+        remoteApi.checkMnpEligibility(eligibilityRequest, new Callback2.Listener<BaseModel<List<MnpProduct>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "mnpCheckElegibility - failure");
@@ -1903,7 +1900,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postSendOtp");
 
         OtpSendRequest request2 = new OtpSendRequest(SessionState.getInstance().getToken());
-        apiService.sendOtp(request2, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        apiService.fetchPlan(request2, new Callback2.Listener<BaseModel<Placeholder2>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postSendOtp");
@@ -1924,10 +1921,10 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public void deleteAccount(@NonNull String customerCode) {
-        viewState.autoTopUpLines.reset();
+        viewState.autoTopUpLines.clear();
         setLoading(true, "checkAutoTopUpLinesForPayPal");
 
-        remoteApi.checkAutoTopUpLinesForPayPal(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
+        remoteApi.fetchContractLines(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(true, "checkAutoTopUpLinesForPayPal - failure");
@@ -1954,7 +1951,7 @@ public class BillingRepository implements AppRepository {
     @Nullable
     public RemoteConfig getAppConfigCache() {
         RemoteConfig remoteConfig = this.viewState.remoteConfig.getValue();
-        return remoteConfig == null ? RemoteConfig.fromObject(cache.get("APP_CONFIG_CACHE", RemoteConfig.class)) : remoteConfig;
+        return remoteConfig == null ? RemoteConfig.fromPersistedValue(cache.getIfFresh("APP_CONFIG_CACHE", RemoteConfig.class)) : remoteConfig;
     }
 
     @Override
@@ -1962,7 +1959,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "registerPassword");
 
         PasswordSidRequest request2 = new PasswordSidRequest(password, SessionState.getInstance().getToken());
-        apiService.registerPassword(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchStatement(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "registerPassword");
@@ -2003,7 +2000,7 @@ public class BillingRepository implements AppRepository {
         }
         // Same own-line and ownLineId derivation as in submitCreditCardTopUp.
         String ownLineId = isOwnLine && line != null ? line.getId() : null;
-        TopUpSubmissionRequestPaypal request = new TopUpSubmissionRequestPaypal(rechargedLineId, ClientChannel.MOBILE.name(), amount, channel, isOwnLine, amountOption.getAmount(), activationDate, email, personalData, treCustomerAnag, ownLineId, isStoredPayment, paymentToken);
+        TopUpSubmissionRequestPaypal request = new TopUpSubmissionRequestPaypal(rechargedLineId, ClientChannel.MOBILE.name(), amount, channel, isOwnLine, amountOption.getAmountCode(), activationDate, email, personalData, treCustomerAnag, ownLineId, isStoredPayment, paymentToken);
         submitPsd2TopUp(PaymentMethod.PAYPAL.name(), request, rechargedLineId, customerId);
     }
 
@@ -2019,12 +2016,12 @@ public class BillingRepository implements AppRepository {
         // Parameters are changed in place on changeOrderOffer. Only those named WIND_JUNIOR or
         // MODEM_SECURITY take filterPackages as their value; all others are sent unchanged.
         for (ChangeOrderParameter parameter : parameters) {
-            if (!parameter.getName().equals("WIND_JUNIOR") && !parameter.getName().equals("MODEM_SECURITY")) {
+            if (!parameter.getCategory().equals("WIND_JUNIOR") && !parameter.getCategory().equals("MODEM_SECURITY")) {
                 continue;
             }
             parameter.setValue(filterPackages);
         }
-        remoteApi.offerCheck(line.getContractId(), line.getId(), serial, parameters, value, mnpNumber, new Callback2.Listener<BaseModel<String>>() {
+        remoteApi.createChangeOrder(line.getContractId(), line.getId(), serial, parameters, value, mnpNumber, new Callback2.Listener<BaseModel<String>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "offerCheck - failure");
@@ -2051,7 +2048,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<GetPayPalTokenResult>> fetchUsage() {
         setLoading(true, "getPayPalToken");
 
-        remoteApi.getPayPalToken(new Callback2.Listener<GetPayPalTokenResult>() {
+        remoteApi.fetchTopUpPrices(new Callback2.Listener<GetPayPalTokenResult>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getPayPalToken - failure");
@@ -2083,7 +2080,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getOffersSubcategories");
 
-        remoteApi.getOffersSubcategories(selectedLine.getContractId(), selectedLine.getId(), categoryName, isManaged, visibleOnApp, filterPackages, new Callback2.Listener<BaseModel<ChangeOrderSubcategoriesResponse>>() {
+        remoteApi.checkMnpStatus(selectedLine.getContractId(), selectedLine.getId(), categoryName, isManaged, visibleOnApp, filterPackages, new Callback2.Listener<BaseModel<ChangeOrderSubcategoriesResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getOffersSubcategories - failure");
@@ -2097,7 +2094,7 @@ public class BillingRepository implements AppRepository {
                 if (response != null && response.getStatus() == ResultStatus.OK) {
                     // An OK response whose data carries an error is published as an empty list,
                     // not as a failure.
-                    if(response.getData().getError() != null)
+                    if(response.getData().getApiError() != null)
                         viewState.offerSubcategories.setValue(new SuccessResult<>(new ArrayList<>()));
                     else
                         viewState.offerSubcategories.setValue(new SuccessResult<>(response.getData().getSubcategories()));
@@ -2115,7 +2112,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<MnpCheckoutResponse>> fetchInfo(MnpCheckoutRequest checkoutRequest) {
         viewState.mnpSubmit.setValue(null);
         setLoading(true, "mnpSubmit");
-        remoteApi.mnpSubmit(checkoutRequest, new Callback2.Listener<BaseModel<MnpCheckoutResponse>>() {
+        remoteApi.checkoutMnp(checkoutRequest, new Callback2.Listener<BaseModel<MnpCheckoutResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "mnpSubmit - failure");
@@ -2147,7 +2144,7 @@ public class BillingRepository implements AppRepository {
         if(TextUtils.isEmpty(deviceToken))
             return;
 
-        apiService.registerPubSubToken(deviceToken, new Callback2.Listener<PubSubTokenResponse>() {
+        apiService.fetchCustomer(deviceToken, new Callback2.Listener<PubSubTokenResponse>() {
             private void clearPubSubToken() {
                 Session currentSession = session.getSession();
                 // Listeners are notified only when a non-empty token was actually cleared.
@@ -2184,11 +2181,11 @@ public class BillingRepository implements AppRepository {
                     // The server Date header is paired with SystemClock.elapsedRealtime() read at
                     // receipt. elapsedRealtime is monotonic and unaffected by changes to the
                     // device clock.
-                    session.setServerTime(headers.getDate("Date"), SystemClock.elapsedRealtime());
+                    session.saveLastPublishTime(headers.getDate("Date"), SystemClock.elapsedRealtime());
                     // Only the exact suffix "; path=/; HttpOnly; Secure" is removed; a cookie with
                     // other attributes is stored with them. Example: "id=1; path=/; HttpOnly;
                     // Secure" is stored as "id=1".
-                    session.setCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
+                    session.saveSetCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
                 }
             }
 
@@ -2206,7 +2203,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public Flow2<ResponseResult<AuthChallengeConfig>> getStateFor(String authenticationToken) {
-        apiService.getAuthChallenge(authenticationToken, new Callback2.Listener<AuthChallengeConfig>() {
+        apiService.fetchSession(authenticationToken, new Callback2.Listener<AuthChallengeConfig>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 errorHandler.postWithErrorResponse(request, errorWrapper, viewState.authChallenge);
@@ -2225,7 +2222,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<MatchingResponse>> fetchMatching(List<Contract2> list, String token) {
+    public LiveData<ResponseResult<RegisteredPaymentMethods>> fetchMatching(List<Contract2> list, String token) {
         refreshPaymentMethodsList(list, token);
         return viewState.paymentMethods;
     }
@@ -2234,7 +2231,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<VersioningError>> getVersioning(boolean forceUpdate) {
         viewState.versioningResult.setValue(null);
         setLoading(true, "getVersioning - failure");
-        remoteApi.getVersioning(new Callback2.Listener<BaseModel<VersioningError>>() {
+        remoteApi.verifyVersion(new Callback2.Listener<BaseModel<VersioningError>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getVersioning - failure");
@@ -2249,7 +2246,7 @@ public class BillingRepository implements AppRepository {
                 // an error posted just below still uses the messages held before it. Without
                 // forceUpdate, the data is published as success whatever the status.
                 if(forceUpdate) {
-                    remoteApi.getErrorMessages(new Callback2.Listener<BaseModel<Map<String, String>>>() {
+                    remoteApi.fetchConfiguration(new Callback2.Listener<BaseModel<Map<String, String>>>() {
                         @Override
                         public void onSuccess(@Nullable BaseModel<Map<String, String>> mapBaseModel, Request req) {
                             Map<String, String> result = mapBaseModel.getData();
@@ -2276,7 +2273,7 @@ public class BillingRepository implements AppRepository {
             public void onHeaders(@Nullable Headers headers) {
                 if (headers != null) {
                     // Same cookie handling as in registerDevice.
-                    session.setCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
+                    session.saveSetCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
                 }
             }
         });
@@ -2288,7 +2285,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<CostResponse>> fetchDetail(CostRequest costRequest) {
         viewState.mnpCost.setValue(null);
         setLoading(true, "mnpSubmit");
-        remoteApi.mnpGetCost(costRequest, new Callback2.Listener<BaseModel<CostResponse>>() {
+        remoteApi.calculateCost(costRequest, new Callback2.Listener<BaseModel<CostResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "mnpSubmit - failure");
@@ -2325,7 +2322,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTrafficCostBillshock");
 
-        remoteApi.getTrafficCostBillshock(selectedLine.getContractId(), selectedLine.getId(), valueName, new Callback2.Listener<BaseModel<List<BillshockSetting>>>() {
+        remoteApi.fetchBillshockSettings(selectedLine.getContractId(), selectedLine.getId(), valueName, new Callback2.Listener<BaseModel<List<BillshockSetting>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getTrafficCostBillshock - failure");
@@ -2358,12 +2355,12 @@ public class BillingRepository implements AppRepository {
         Line line = getSelectedContact().getValue();
         // Without a current line, the request is sent with an empty line id.
         String lineId = line != null ? line.getId() : "";
-        DateFormatter.Format format = DateFormatter.Format.PRINT_DATE_FORMAT;
+        DateFormats.Format format = DateFormats.Format.PRINT_DATE_FORMAT;
         // Both dates use PRINT_DATE_FORMAT.
-        EventsRequest eventsRequest = new EventsRequest(DateFormatter.format(dateFrom, format), DateFormatter.format(dateTo, format), lineId, eventType);
+        EventsRequest eventsRequest = new EventsRequest(DateFormats.formatDate(dateFrom, format), DateFormats.formatDate(dateTo, format), lineId, eventType);
         setLoading(true, "fetchVeryProtettiEvents");
 
-        remoteApi.getProtectionEvents(eventsRequest, new Callback2.Listener<BaseModel<List<SummaryItem>>>() {
+        remoteApi.fetchAccountList(eventsRequest, new Callback2.Listener<BaseModel<List<SummaryItem>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchVeryProtettiEvents - failure");
@@ -2388,7 +2385,7 @@ public class BillingRepository implements AppRepository {
         viewState.barringUpdate.setValue(null);
         setLoading(true, "handleTrafficCostBarring");
 
-        remoteApi.handleTrafficCostBarring(port, contractId, value, new Callback2.Listener<Void>()
+        remoteApi.registerSupport(port, contractId, value, new Callback2.Listener<Void>()
         {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
@@ -2411,7 +2408,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "registerEmail");
 
         EmailSidRequest request2 = new EmailSidRequest(email, SessionState.getInstance().getToken());
-        apiService.registerEmailWithSid(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchTopUp(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "registerEmail");
@@ -2436,7 +2433,7 @@ public class BillingRepository implements AppRepository {
         viewState.billshockUpdate.setValue(null);
         setLoading(true, "handleTrafficCostBillshock");
 
-        remoteApi.handleTrafficCostBillshock(port, params, contractId, changePrice, new Callback2.Listener<Void>()
+        remoteApi.updateBillshock(port, params, contractId, changePrice, new Callback2.Listener<Void>()
         {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
@@ -2459,7 +2456,7 @@ public class BillingRepository implements AppRepository {
         viewState.telleVanPostAgreement.setValue(null);
         setLoading(true, "fetchTelleVanPostAgreement");
 
-        remoteApi.postTelleVanAgreement(agreementRequest, new Callback2.Listener<BaseModel<PostAgreementResponse>>() {
+        remoteApi.submitConsent(agreementRequest, new Callback2.Listener<BaseModel<PostAgreementResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchTelleVanPostAgreement - failure");
@@ -2486,7 +2483,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "deleteCreditCard");
 
-        remoteApi.deletePaymentMethod(id, new Callback2.Listener<Void>() {
+        remoteApi.cancelOrder(id, new Callback2.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "deleteCreditCard - failure");
@@ -2508,7 +2505,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postPukVerify");
 
         PukVerifyRequest pukRequest = new PukVerifyRequest(pukCode, SessionState.getInstance().getToken());
-        apiService.verifyPuk(pukRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchBundle(pukRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postPukVerify");
@@ -2536,7 +2533,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "checkOffersToRestart");
 
-        remoteApi.checkOffersToRestart(line.getContractId(), new Callback2.Listener<BaseModel<List<RestartableProduct>>>() {
+        remoteApi.fetchNotifications(line.getContractId(), new Callback2.Listener<BaseModel<List<RestartableProduct>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "checkOffersToRestart - failure");
@@ -2563,7 +2560,7 @@ public class BillingRepository implements AppRepository {
         viewState.autoRecharge.setValue(null);
         setLoading(true, "submitAutoRechargeV2");
 
-        remoteApi.submitAutoRechargeV2(contractId, lineId, new AutoRechargeSubmitRequest(activationInfo, onceOnly, isLineTre3, null), new Callback2.Listener<Void>() {
+        remoteApi.updateContactDetails(contractId, lineId, new AutoRechargeSubmitRequest(activationInfo, onceOnly, isLineTre3, null), new Callback2.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "submitAutoRechargeV2 - failure");
@@ -2618,7 +2615,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "loginEnriched");
         viewState.loginSession.setValue(null);
 
-        apiService.loginEnriched(credential, new Callback2.Listener<BaseModel<AppConfig>>() {
+        apiService.fetchQuote(credential, new Callback2.Listener<BaseModel<AppConfig>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "loginEnriched - failure");
@@ -2652,17 +2649,17 @@ public class BillingRepository implements AppRepository {
         Session currentSession = session.getSession();
         String accessToken;
         if (currentSession != null) {
-            accessToken = currentSession.getAccessToken();
+            accessToken = currentSession.getCurrentToken();
         } else {
             accessToken = null;
         }
         // Stack state and favoriteSelectionPending are reset, so the next contracts emission picks
         // the favorite line again.
-        SessionState.Companion.getInstance().reset();
+        app.brand.SessionState.Companion.getInstance().reset();
         executor.execute(() -> resetSession(verbose));
         favoriteSelectionPending = true;
         if (!TextUtils.isEmpty(accessToken)) {
-            apiService.logout(accessToken, new Callback2.Listener<BaseModel<Placeholder2>>() {
+            apiService.fetchProfile(accessToken, new Callback2.Listener<BaseModel<Placeholder2>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     viewState.logout.setValue(new SuccessResult<>(new Placeholder2()));
@@ -2684,7 +2681,7 @@ public class BillingRepository implements AppRepository {
         // Requires a current line; its ids are used for both the check and the update.
         setLoading(true, "checkContractAgreements");
 
-        remoteApi.checkContractAgreements(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<CheckPendingContractsAgreementsResult>() {
+        remoteApi.checkPendingContractsAgreements(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<CheckPendingContractsAgreementsResult>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "checkContractAgreements - failure");
@@ -2700,9 +2697,9 @@ public class BillingRepository implements AppRepository {
                 // leaves agreementsUpdate null. Success publishes an empty BaseModel, whatever the
                 // update returned.
                 if (response != null) {
-                    if(response.getError() == null) {
+                    if(response.getApiError() == null) {
                         setLoading(true, "updateContractAgreements");
-                        remoteApi.updateContractAgreements(selectedLine.getContractId(), selectedLine.getId(), agreement, new Callback2.Listener<BaseModel<String>>() {
+                        remoteApi.updateContractAgreement(selectedLine.getContractId(), selectedLine.getId(), agreement, new Callback2.Listener<BaseModel<String>>() {
                             @Override
                             public void onError(@NonNull ApiResponse errorWrapper, Request req) {
                                 setLoading(false, "updateContractAgreements - failure");
@@ -2717,7 +2714,7 @@ public class BillingRepository implements AppRepository {
                         });
                     }
                     else{
-                        errorHandler.postWithServiceError(request, response.getError(), viewState.agreementsUpdate);
+                        errorHandler.postWithServiceError(request, response.getApiError(), viewState.agreementsUpdate);
                     }
                 }
             }
@@ -2731,7 +2728,7 @@ public class BillingRepository implements AppRepository {
         viewState.operators.setValue(null);
         setLoading(true, "getOperators");
 
-        remoteApi.getOperators(new Callback2.Listener<BaseModel<List<Operator>>>() {
+        remoteApi.fetchAllOffers(new Callback2.Listener<BaseModel<List<Operator>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getOperators - failure");
@@ -2771,7 +2768,7 @@ public class BillingRepository implements AppRepository {
 
         // The current line's payment type must be set, since its toString() is sent with the
         // request.
-        remoteApi.offerCheckNew(selectedLine.getContractId(), selectedLine.getId(), categoryName, isFromSubcategory, value, appChannel != null ? appChannel.name() : null, selectedLine.getPaymentType().toString(), doIt, visibleOnApp, asSubcategory, new Callback2.Listener<BaseModel<ChangeOrderCheckResponse>>() {
+        remoteApi.checkChangeOrder(selectedLine.getContractId(), selectedLine.getId(), categoryName, isFromSubcategory, value, appChannel != null ? appChannel.name() : null, selectedLine.getPaymentType().toString(), doIt, visibleOnApp, asSubcategory, new Callback2.Listener<BaseModel<ChangeOrderCheckResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "offerCheckNew - failure");
@@ -2816,7 +2813,7 @@ public class BillingRepository implements AppRepository {
         viewState.autoRecharge.setValue(null);
         setLoading(true, "submitAutoRecharge");
 
-        remoteApi.submitAutoRecharge(contractId, lineId, new AutoRechargeSubmitRequest(activationInfo, onceOnly, isLineTre3, null), new Callback2.Listener<Void>() {
+        remoteApi.updateContactDetailsLegacy(contractId, lineId, new AutoRechargeSubmitRequest(activationInfo, onceOnly, isLineTre3, null), new Callback2.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "submitAutoRecharge - failure");
@@ -2847,7 +2844,7 @@ public class BillingRepository implements AppRepository {
         SessionState.getInstance().setLabel(lineId);
 
         LineIdRequest lineIdRequest = new LineIdRequest(lineId);
-        apiService.registerLineId(lineIdRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchInvoice(lineIdRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "registerLineId");
@@ -2874,7 +2871,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "login");
         viewState.loginSession.setValue(null);
 
-        apiService.login(credential, new Callback2.Listener<BaseModel<AppConfig>>() {
+        apiService.fetchOrder(credential, new Callback2.Listener<BaseModel<AppConfig>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "login - failure");
@@ -2896,7 +2893,7 @@ public class BillingRepository implements AppRepository {
      * config passes getValidCachedToken, the response's error goes to tokenSession.
      */
     public final void restoreSessionFromCache(@Nullable BaseModel<AppConfig> response, @Nullable Request request) {
-        AppConfig results = (AppConfig) cache.get("updateToken", AppConfig.class);
+        AppConfig results = (AppConfig) cache.getIfFresh("updateToken", AppConfig.class);
         if (getValidCachedToken(results) != null) {
             createSession(results, null, request, ErrorFactory.getInstance().getMessages(), response);
         } else {
@@ -2925,10 +2922,10 @@ public class BillingRepository implements AppRepository {
         req.setCustomerId(line.getCustomerId());
         req.setContractId(line.getContractId());
         req.setLimit("999");
-        req.setDateFrom(datecorrect.format(DateUtils.instance.addMonths(new Date(), -6)));
-        req.setDateTo(datecorrect.format(new Date()));
+        req.setStartDate(datecorrect.format(DateUtils.INSTANCE.addMonths(new Date(), -6)));
+        req.setEndDate(datecorrect.format(new Date()));
 
-        remoteApi.getGdpMovements(req, new Callback2.Listener<List<DebitsCreditsRecharges>>() {
+        remoteApi.fetchDebitCredits(req, new Callback2.Listener<List<DebitsCreditsRecharges>>() {
             @Override
             public void onSuccess(@Nullable List<DebitsCreditsRecharges> response, Request request) {
                 viewState.movementsLoading.postValue(new SuccessResult<>(null));
@@ -2952,7 +2949,7 @@ public class BillingRepository implements AppRepository {
             return viewState.mnpStatus;
         }
         setLoading(true, "mnpStatusCheck");
-        remoteApi.mnpStatusCheck(line.getId(), new Callback2.Listener<MnpStatusCheckResponse>() {
+        remoteApi.fetchChangeOrderSubcategories(line.getId(), new Callback2.Listener<MnpStatusCheckResponse>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "offerCheck - failure");
@@ -2965,8 +2962,8 @@ public class BillingRepository implements AppRepository {
                 if (response != null) {
                     // A response carrying an error is reported as a service error instead of being
                     // published.
-                    if(response.getError() != null)
-                        errorHandler.postWithServiceError(request, response.getError(), viewState.mnpStatus);
+                    if(response.getApiError() != null)
+                        errorHandler.postWithServiceError(request, response.getApiError(), viewState.mnpStatus);
                     else
                         viewState.mnpStatus.setValue(new SuccessResult<>(response));
                 }
@@ -3044,7 +3041,7 @@ public class BillingRepository implements AppRepository {
                 // For the DEA brand verbose is false, so reselecting the same line only reloads
                 // the unfolded contract. For other brands verbose is true, which forces the full
                 // reset of line data and does not fetch the unfolded contract.
-                if (BrandState.Companion.getLazyInstance().getBrand() == Brand.DEA)
+                if (BrandState.Companion.getInstance().getBrand() == Brand.DEA)
                     updateContactFlags(list.get(preferredItem), true, false, false);
                 else
                     updateContactFlags(list.get(preferredItem), true, true, true);
@@ -3058,7 +3055,7 @@ public class BillingRepository implements AppRepository {
         viewState.mnpOtpValidation.setValue(null);
         setLoading(true, "fetchValidateOtpForMnp");
 
-        remoteApi.validateMnpOtp(validateRequest, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        remoteApi.validateOtp(validateRequest, new Callback2.Listener<BaseModel<Placeholder2>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchValidateOtpForMnp - failure");
@@ -3101,7 +3098,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTopUpModifyPaymentMethods");
 
-        remoteApi.modifyTopUpPaymentMethod(customerId, lineId, modifyRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
+        remoteApi.fetchRechargeOptions(customerId, lineId, modifyRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 errorHandler.postWithErrorResponse(request, errorWrapper, viewState.topUpModify);
@@ -3130,7 +3127,7 @@ public class BillingRepository implements AppRepository {
     public void handleLoginResponse(@Nullable BaseModel<AppConfig> response, Request request, Credential credential) {
         if (response != null && response.getStatus() == ResultStatus.OK && isValidLoginResponse(response)) {
             AppConfig results = response.getData();
-            if (results != null && (results.isStackComplete() || !response.getData().getAvailableStacks().equals("ALL"))) {
+            if (results != null && (results.hasAnyCustomer() || !response.getData().getAvailableStacks().equals("ALL"))) {
                 if (results.isFraud()) {
                     ApiResponse error = new ApiResponse();
                     error.setStatus(200);
@@ -3173,13 +3170,13 @@ public class BillingRepository implements AppRepository {
             return; //Already selected
         }
         // Requires appConfig to hold a value; createSession sets it before any selection is made.
-        Customer selectedCustomer = viewState.appConfig.getValue().getCustomer(selectedLine);
+        Customer selectedCustomer = viewState.appConfig.getValue().findDefaultCustomer(selectedLine);
         // currentLine is set synchronously while currentCustomer is posted, so observers see the
         // new line before the matching customer arrives.
         viewState.currentLine.setValue(selectedLine);
         viewState.currentCustomer.postValue(new SuccessResult<>(selectedCustomer));
         viewState.paymentType.setValue(selectedLine.getPaymentType());
-        SessionState.Companion stackState = SessionState.Companion;
+        app.brand.SessionState.Companion stackState = app.brand.SessionState.Companion;
         // The stack is switched here, before updateContact and fetchAccountInfo are issued below.
         stackState.getInstance().setStack(selectedLine.getIntegrationStack());
         LineSelectionTracker.Companion.getInstance().setLineId(selectedLine.getId());
@@ -3197,7 +3194,7 @@ public class BillingRepository implements AppRepository {
         viewState.lineServices.setValue(null);
         // With verbose set, this method does not reload the unfolded contract.
         if(!verbose) updateContact(selectedLine, true, true, notify);
-        if(refreshOnLineChange) fetchAccountInfo(selectedLine.getContractId(), selectedLine.getId(), selectedLine.getTariffPlan(), selectedCustomer.getDisplayName(), selectedLine.getCustomerId(), stackState.getInstance().getStackName());
+        if(refreshOnLineChange) fetchAccountInfo(selectedLine.getContractId(), selectedLine.getId(), selectedLine.getTariffPlan() != null ? selectedLine.getTariffPlan().getCode() : "", selectedCustomer.getDisplayName(), selectedLine.getCustomerId(), stackState.getInstance().getStackName());
     }
 
     /**
@@ -3226,7 +3223,7 @@ public class BillingRepository implements AppRepository {
         viewState.userIp.setValue(null);
         setLoading(true, "getUserIp");
 
-        remoteApi.getUserIp(new Callback2.Listener<UserIpResponse>() {
+        remoteApi.fetchUserIp(new Callback2.Listener<UserIpResponse>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getUserIp - failure");
@@ -3246,7 +3243,7 @@ public class BillingRepository implements AppRepository {
         viewState.mnpOtpRequest.setValue(null);
         setLoading(true, "fetchRequestOtpForMnp");
 
-        remoteApi.requestMnpOtp(otpRequest, new Callback2.Listener<BaseModel<MnpGenericResponse>>() {
+        remoteApi.fetchProductDetails(otpRequest, new Callback2.Listener<BaseModel<MnpGenericResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchRequestOtpForMnp - failure");
@@ -3274,7 +3271,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "refreshPaymentMethods");
         RegisteredPaymentMethodsRequest methodsRequest = new RegisteredPaymentMethodsRequest(line.getContractId(), ClientChannel.MOBILE.name(), line.getId(), list);
 
-        remoteApi.refreshPaymentMethods(token, line.getCustomerId(), methodsRequest, new Callback2.Listener<BaseModel<RegisteredPaymentMethods>>() {
+        remoteApi.fetchAccountSummary(token, line.getCustomerId(), methodsRequest, new Callback2.Listener<BaseModel<RegisteredPaymentMethods>>() {
             @Override
             public void onError(@NonNull ApiResponse e, Request request) {
                 setLoading(false, "refreshPaymentMethods - failure");
@@ -3304,7 +3301,7 @@ public class BillingRepository implements AppRepository {
         SessionState.getInstance().setLabel(customerCode);
 
         RecoverUsernameRequest recoverRequest = new RecoverUsernameRequest(customerCode);
-        apiService.recoverUsername(recoverRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchSubscription(recoverRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "recoverUsernameStart");
@@ -3354,7 +3351,7 @@ public class BillingRepository implements AppRepository {
         viewState.newPassword.setValue(null);
         setLoading(true, "saveNewPassword");
 
-        remoteApi.saveNewPassword(new UserCredentials(username, oldPassword, confirmPassword, newPassword, false), new Callback2.Listener<ApiErrorWrapper>() {
+        remoteApi.fetchRatePlan(new UserCredentials(username, oldPassword, confirmPassword, newPassword, false), new Callback2.Listener<ApiErrorWrapper>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "saveNewPassword - failure");
@@ -3405,20 +3402,20 @@ public class BillingRepository implements AppRepository {
                                   @NonNull String displayName, @NonNull String customerId)
     {
         viewState.contractHash.setValue(null);
-        remoteApi.getContractHash(contractId, lineId, tariffPlan, displayName, customerId, new Callback2.Listener<ChangeOrderDataResponse>() {
+        remoteApi.fetchLineToken(contractId, lineId, tariffPlan, displayName, customerId, new Callback2.Listener<ChangeOrderDataResponse>() {
             @Override
             public void onSuccess(@Nullable ChangeOrderDataResponse response, Request request) {
                 if (response != null && response.getData() != null) {
-                    String hash = response.getData().getHash();
+                    String hash = response.getData().getToken();
                     viewState.contractHash.setValue(new SuccessResult<>(new HashTripletta(lineId, hash)));
-                    // Unlike fetchAccountInfo, every fetched hash is passed to session.saveHash
+                    // Unlike fetchAccountInfo, every fetched hash is passed to session.saveCredentials
                     // with its line id, with no favorite-line check.
                     executor.execute(() -> storeHash(lineId, response));
                 }
             }
 
             private void storeHash(String hashLineId, ChangeOrderDataResponse hashResponse) {
-                session.saveHash(hashLineId, hashResponse.getData().getHash());
+                session.saveCredentials(hashLineId, hashResponse.getData().getToken());
             }
 
             @Override
@@ -3430,7 +3427,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<OffersResponse>> fetchOffers() {
+    public LiveData<ResponseResult<TopUpCancelResponse>> fetchOffers() {
         return viewState.topUpCancel;
     }
 
@@ -3585,7 +3582,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public void setLoading(boolean rememberLogin) {
-        session.setRememberLogin(rememberLogin);
+        session.setRememberCredential(rememberLogin);
     }
 
     @Override
@@ -3601,7 +3598,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public boolean isSessionValid() {
-        return session.isRememberLogin();
+        return session.isRememberCredential();
     }
 
     @Override
@@ -3612,7 +3609,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public void disconnect() {
-        remoteApi.getInAppReviewStatus(new Callback2.Listener<BaseModel<InAppReviewStatus>>() {
+        remoteApi.fetchInAppReviewStatus(new Callback2.Listener<BaseModel<InAppReviewStatus>>() {
             @Override
             public void onSuccess(@Nullable BaseModel<InAppReviewStatus> response, Request request) {
                 if (response != null) {
@@ -3640,7 +3637,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<LoadState> getNetworkState() {
+    public LiveData<UserIpResponse> getNetworkState() {
         return viewState.userIp;
     }
 
@@ -3658,7 +3655,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public Flow2<VersioningError> getProfileStateFlow() {
-        return viewState.versionInfo;
+        return viewState.maintenance;
     }
 
     @Override
@@ -3701,7 +3698,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public Flow2<Boolean> getFlag() {
-        return viewState.loading;
+        return viewState.unauthorized;
     }
 
     @Override
@@ -3741,7 +3738,7 @@ public class BillingRepository implements AppRepository {
     }
 
     public final void setLoading(boolean loading, @Nullable String label) {
-        viewState.setLoading(loading, label);
+        viewState.updateCounter(loading, label);
     }
 
     @Override
