@@ -119,6 +119,7 @@ import it.dalvara.dea.view.error.VeryErrorRechargeFragment;
 import it.dalvara.dea.view.offer.credit.CreditFragment;
 import it.dalvara.dea.view.offer.credit.CreditViewModel;
 import it.dalvara.dea.view.traffic.TrafficViewModel;
+import it.dalvara.dea.view.traffic.details.DetailsTrafficViewModel;
 import it.dalvara.dea.view.block.BlockViewModel;
 import it.dalvara.dea.view.profile.deleteaccount.DeleteAccountViewModel;
 import it.dalvara.dea.view.profile.emailmanagement.EmailManagementViewModel;
@@ -726,6 +727,7 @@ public final class DaggerApplicationComponent {
       // dashboard: offer and line details, traffic, credit
       map.put(DetailsViewModel.class, () -> new DetailsViewModel(s.application(), s.graphService.get()));
       map.put(TrafficViewModel.class, () -> new TrafficViewModel(s.graphService.get()));
+      map.put(DetailsTrafficViewModel.class, () -> new DetailsTrafficViewModel(s.graphService.get()));
       map.put(CreditViewModel.class, () -> new CreditViewModel(s.application(), s.graphService.get()));
       // profile: barring and bill shock, delete the account, refer a friend
       map.put(BlockViewModel.class, () -> new BlockViewModel(s.graphService.get()));
