@@ -66,7 +66,7 @@ class ConversationHolders() {
                 this.setOnClickListener {
                     // The listener is looked up when the view is clicked, not when it is bound. It
                     // receives the item captured at bind time.
-                    clickListenersArray[viewId].onConversationViewClick(this, item.item)
+                    clickListenersArray[viewId]!!.onConversationViewClick(this, item.item)
                 }
             }
         }
