@@ -5,12 +5,15 @@ import io.realm.RealmConfiguration;
 import io.realm.RealmObject;
 import io.realm.exceptions.RealmError;
 
+import it.midetra.talk.eime.core.foundations.android.Android;
 import it.midetra.talk.eime.core.foundations.async.AsyncOperation;
 import it.midetra.talk.eime.core.foundations.callback.Result;
 import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
 import it.midetra.talk.eime.core.foundations.queue.classic.DefaultAsyncOperation;
 import it.midetra.talk.eime.core.foundations.queue.classic.ExecutionQueueInterface;
 import it.midetra.talk.eime.core.foundations.queue.classic.types.ExecutionQueue;
+
+import it.midetra.talk.eime.core.modules.generic.dao.realm.helpers.Migration;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -95,7 +98,7 @@ public class RealmManager {
         this.queue = new ExecutionQueue( "RealmQueue" );
         this.executor = new RealmExecutor();
         this.iv = new byte[]{ (byte)0xdf, (byte)0xf5, (byte)0x11, (byte)0xf3, (byte)0x56, (byte)0x7b, (byte)0xe1, (byte)0x36, (byte)0xcd, (byte)0xe0, (byte)0x22, (byte)0xb5, (byte)0xea, (byte)0x5f, (byte)0x2b, (byte)0xf5 };
-        Realm.init( EIMEApplication.getContext() );
+        Realm.init( Android.getContext() );
 
         realmConfiguration = setRealmMigrationConfiguration( false );
 
@@ -356,7 +359,7 @@ public class RealmManager {
     }
 
     private RealmConfiguration setRealmMigrationConfiguration(boolean force) {
-        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder().schemaVersion( 9 ).migration( new EIMEModuleRealmMigration() ).modules( new EIMERealmModule() );
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder().schemaVersion( 9 ).migration( new Migration() ).modules( new EimeLibraryModule() );
         RealmConfiguration defaultConfig = configBuilder.build();
         // The plain configuration is made the default first, so Realm.getDefaultInstance below
         // opens the unencrypted file for copying.
