@@ -50,7 +50,7 @@ import app.mnp.OtpGenerateRequest;
 import app.mnp2.OtpRequest;
 
 import app.model3.ApiErrorWrapper;
-import app.model3.ContactInfo;
+import it.dalvara.windmanager.model.profile.UserCredentials;
 
 import app.model4.AutoTopUpPSD2SubmissionRequest;
 import app.model4.CheckResponse;
@@ -61,7 +61,7 @@ import app.model4.PSD2ResultResponse;
 import app.model4.PricesResponseChTopUp;
 import app.model4.RegisteredPaymentMethods;
 import app.model4.RegisteredPaymentMethodsRequest;
-import app.customer.SimCard;
+import app.model4.AutoRechargeSubmitRequest;
 import app.model4.SubmissionPSD2Response;
 import app.model4.TopUpCancelResponse;
 import app.model4.TopUpResultPSD2Response;
@@ -238,7 +238,7 @@ public interface BillingApi {
     @NonNull
     Call<Void> submitAutotopup(@Query("contractId") @NonNull String contractId,
                                @Query("lineId") @NonNull String lineId,
-                               @Body @NonNull SimCard request);
+                               @Body @NonNull AutoRechargeSubmitRequest request);
 
     @GET("v1/contract/agreements")
     @NonNull
@@ -260,7 +260,7 @@ public interface BillingApi {
 
     @POST("v1/authentication/edit-user-credentials")
     @NonNull
-    Call<ApiErrorWrapper> editUserCredentials(@Body @NonNull ContactInfo contactInfo);
+    Call<ApiErrorWrapper> editUserCredentials(@Body @NonNull UserCredentials contactInfo);
 
     /**
      * The ob/ prefix is just part of the relative path and resolves against the same base URL as
@@ -375,7 +375,7 @@ public interface BillingApi {
     @NonNull
     Call<Void> submitAutotopupLegacy(@Query("contractId") @NonNull String contractId,
                                      @Query("lineId") @NonNull String lineId,
-                                     @Body @NonNull SimCard request);
+                                     @Body @NonNull AutoRechargeSubmitRequest request);
 
     @POST("v1/ch-payment-gw/topup/{pmt}/cancel")
     @NonNull

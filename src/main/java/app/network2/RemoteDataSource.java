@@ -17,7 +17,7 @@ import linehistory.LineHistoryProduct;
 import app.common.GenericResponse;
 import app.roaming.RatesFromItalyResponse;
 import app.mnp.OtpGenerateRequest;
-import app.model3.ContactInfo;
+import it.dalvara.windmanager.model.profile.UserCredentials;
 import app.model3.ApiErrorWrapper;
 import app.model4.TopUpCancelResponse;
 import it.dalvara.windmanager.model.barring.BlockRequest;
@@ -31,7 +31,7 @@ import app.customer.FavoriteLineRequest;
 import app.customer.Line;
 import app.customer.LineTokenRequest;
 import app.customer.LineTokenV2Request;
-import app.customer.ServiceType;
+import it.dalvara.windmanager.model.main.PaymentType;
 import app.customer.UnregisterAccountRequest;
 import app.customer.UnregisterAccountResponse;
 import app.customer.UserIpResponse;
@@ -74,7 +74,7 @@ import app.model4.PSD2RequestBody;
 import app.model4.PSD2ResultResponse;
 import app.model4.RegisteredPaymentMethods;
 import app.model4.RegisteredPaymentMethodsRequest;
-import app.customer.SimCard;
+import app.model4.AutoRechargeSubmitRequest;
 import app.model4.SubmissionPSD2Response;
 import app.model4.TopUpResultPSD2Response;
 import app.model4.TopUpSubmissionRequest;
@@ -193,7 +193,7 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void updateContactDetails(@NonNull String nlin, @NonNull String iccid, @NonNull SimCard body, @NonNull final Listener<Void> callback) {
+    public void updateContactDetails(@NonNull String nlin, @NonNull String iccid, @NonNull AutoRechargeSubmitRequest body, @NonNull final Listener<Void> callback) {
         apiService.submitAutotopup(nlin, iccid, body).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
@@ -471,7 +471,7 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void fetchRatePlan(@NonNull ContactInfo body, @NonNull final Listener<ApiErrorWrapper> callback) {
+    public void fetchRatePlan(@NonNull UserCredentials body, @NonNull final Listener<ApiErrorWrapper> callback) {
         apiService.editUserCredentials(body).enqueue(new Callback<ApiErrorWrapper>() {
             @Override
             public void onResponse(Call<ApiErrorWrapper> call, Response<ApiErrorWrapper> response) {
@@ -658,7 +658,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     @Deprecated
-    public void updateContactDetailsLegacy(@NonNull String nlin, @NonNull String iccid, @NonNull SimCard body, @NonNull final Listener<Void> callback) {
+    public void updateContactDetailsLegacy(@NonNull String nlin, @NonNull String iccid, @NonNull AutoRechargeSubmitRequest body, @NonNull final Listener<Void> callback) {
         apiService.submitAutotopupLegacy(nlin, iccid, body).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
@@ -1159,7 +1159,7 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void fetchContract(@NonNull String contractId, @NonNull String lineId, ServiceType serviceType,
+    public void fetchContract(@NonNull String contractId, @NonNull String lineId, PaymentType serviceType,
                               @NonNull final Listener<BaseModel<Contract2>> callback) {
         // serviceType is dereferenced before the brand check. It must therefore be non-null even
         // for DEA, where the value is then dropped.
