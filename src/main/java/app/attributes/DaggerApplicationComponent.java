@@ -46,6 +46,9 @@ import it.dalvara.dea.view.mgm.MgmBonusFragment;
 import it.dalvara.dea.view.mgm.MgmBonusFriendFragment;
 import it.dalvara.dea.view.mgm.MgmFragment;
 import it.dalvara.dea.view.mgm.MgmWelcomeFragment;
+import abroad.injection.AbroadFragmentEntryPoint;
+import it.dalvara.dea.view.abroad.home.AbroadFragment;
+import it.dalvara.dea.view.abroad.home.AbroadViewModel;
 import app.dialog2.AppMessageDialog;
 import app.dialog2.BaseFragmentComponent;
 import app.dialog2.WelcomeFragmentComponent;
@@ -122,6 +125,8 @@ import it.dalvara.dea.view.profile.emailmanagement.EmailManagementViewModel;
 import it.dalvara.dea.view.mgm.MgmViewModel;
 import okhttp3.OkHttpClient;
 import app.hilt.topup.SiaWebViewComponent;
+import app.topup.dialog.TerminateAutoTopUpDialog;
+import app.topup.dialog.TerminateAutoTopUpDialogInjector;
 import app.topup2.TopUpSenderRequestInjector;
 import it.dalvara.dea.view.topup.SiaWebViewFragment;
 import it.dalvara.dea.view.topup.paypalpayment.PaypalFragment;
@@ -451,8 +456,10 @@ public final class DaggerApplicationComponent {
       // refer a friend
       MgmFragmentComponent, MgmWelcomeFragmentComponent, MgmBonusFragmentComponent,
       MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent,
+      // roaming
+      AbroadFragmentEntryPoint,
       // top-up: sender request, payment gateway page, PayPal checkout
-      TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector {
+      TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector, TerminateAutoTopUpDialogInjector {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -545,6 +552,12 @@ public final class DaggerApplicationComponent {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
 
+    // roaming
+    @Override
+    public void injectAbroadFragment(AbroadFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
     // login: log in, registration, recovery, version dialog
     @Override
     public void injectLoginFragment(LoginFragment loginFragment) {
@@ -632,6 +645,11 @@ public final class DaggerApplicationComponent {
     public void inject(PaypalFragment fragment) {
       injectBaseFragment(fragment);
     }
+
+    @Override
+    public void injectTerminateAutoTopUpDialog(TerminateAutoTopUpDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -716,6 +734,7 @@ public final class DaggerApplicationComponent {
       map.put(MgmViewModel.class, () -> new MgmViewModel(s.apolloRepository()));
       map.put(PasswordManagementViewModel.class, () -> new PasswordManagementViewModel(s.graphService.get()));
       map.put(ConsentsViewModel.class, () -> new ConsentsViewModel(s.application(), s.graphService.get()));
+      map.put(AbroadViewModel.class, () -> new AbroadViewModel(s.application(), s.graphService.get()));
       // giga_green: the green agreement
       map.put(TelleVanViewModel.class, () -> new TelleVanViewModel(s.application(), s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
