@@ -100,8 +100,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import linehistory.LineHistoryProduct;
-import linehistory.LineHistoryRequest;
+import summary.SummaryItem;
+import app.protection.EventsRequest;
 
 import blocking.BlockItem;
 import it.dalvara.windmanager.model.barring.BlockRequest;
@@ -126,7 +126,7 @@ public interface BillingApi {
             @Body @NonNull RegisteredPaymentMethodsRequest request);
 
     @POST("v0/line/history/product")
-    Call<BaseModel<List<LineHistoryProduct>>> getLineHistoryProducts(@Body @NonNull LineHistoryRequest lineHistoryRequest);
+    Call<BaseModel<List<SummaryItem>>> getLineHistoryProducts(@Body @NonNull EventsRequest lineHistoryRequest);
 
     /**
      * pmt fills {pmt} and is URL-encoded by Retrofit. A null pmt makes Retrofit throw while

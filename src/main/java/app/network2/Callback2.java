@@ -6,8 +6,8 @@ import app.offer.MdpType;
 import app.offer.RestartableProduct;
 import app.customer.CheckPendingContractsAgreementsResult;
 import app.customer.ContractAgreement;
-import linehistory.LineHistoryRequest;
-import linehistory.LineHistoryProduct;
+import app.protection.EventsRequest;
+import summary.SummaryItem;
 import app.common.GenericResponse;
 import app.roaming.RatesFromItalyResponse;
 import app.mnp.OtpGenerateRequest;
@@ -79,7 +79,7 @@ import okhttp3.Request;
  */
 public interface Callback2 {
 
-    void fetchAccountList(@NonNull LineHistoryRequest request, @NonNull Listener<BaseModel<List<LineHistoryProduct>>> callback);
+    void fetchAccountList(@NonNull EventsRequest request, @NonNull Listener<BaseModel<List<SummaryItem>>> callback);
     void fetchBillDetailsByIds(List<String> transactionIds, @NonNull Listener<BaseModel<UnregisterAccountResponse>> callback);
     void updateContactDetails(@NonNull String nlin, @NonNull String iccid, @NonNull AutoRechargeSubmitRequest body, @NonNull Listener<Void> callback);
     void updateContactDetailsLegacy(@NonNull String nlin, @NonNull String iccid, @NonNull AutoRechargeSubmitRequest body, @NonNull Listener<Void> callback);

@@ -12,8 +12,8 @@ import app.offer.RestartableProduct;
 
 import app.customer.CheckPendingContractsAgreementsResult;
 import app.customer.ContractAgreement;
-import linehistory.LineHistoryRequest;
-import linehistory.LineHistoryProduct;
+import app.protection.EventsRequest;
+import summary.SummaryItem;
 import app.common.GenericResponse;
 import app.roaming.RatesFromItalyResponse;
 import app.mnp.OtpGenerateRequest;
@@ -153,10 +153,10 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void fetchAccountList(@NonNull LineHistoryRequest request, @NonNull Listener<BaseModel<List<LineHistoryProduct>>> callback) {
-        apiService.getLineHistoryProducts(request).enqueue(new Callback<BaseModel<List<LineHistoryProduct>>>() {
+    public void fetchAccountList(@NonNull EventsRequest request, @NonNull Listener<BaseModel<List<SummaryItem>>> callback) {
+        apiService.getLineHistoryProducts(request).enqueue(new Callback<BaseModel<List<SummaryItem>>>() {
             @Override
-            public void onResponse(final Call<BaseModel<List<LineHistoryProduct>>> accountListRequestCall, final Response<BaseModel<List<LineHistoryProduct>>> response) {
+            public void onResponse(final Call<BaseModel<List<SummaryItem>>> accountListRequestCall, final Response<BaseModel<List<SummaryItem>>> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), accountListRequestCall.request());
                 } else {
@@ -165,7 +165,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(final Call<BaseModel<List<LineHistoryProduct>>> accountListRequestCall, final Throwable throwable) {
+            public void onFailure(final Call<BaseModel<List<SummaryItem>>> accountListRequestCall, final Throwable throwable) {
                 errorHandler.onError(throwable, callback, accountListRequestCall.request());
             }
         });
