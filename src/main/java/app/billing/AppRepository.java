@@ -29,7 +29,7 @@ import app.customer.UnregisterAccountResponse;
 import app.customer.VersioningError;
 import app.detail.LineTrafficGdp;
 import app.error2.ResponseResult;
-import app.placeholder.Placeholder2;
+import app.common.GenericResponse;
 import app.model3.Customer;
 import app.model3.TreCustomerAnag;
 import app.model3.PersonalData;
@@ -56,9 +56,8 @@ import app.mnp2.MnpCheckEligibilityRequest;
 import app.mnp2.MnpCheckoutRequest;
 import app.mnp2.MnpCheckoutResponse;
 import app.mnp2.MnpDocumentUploadRequest;
-import app.mnp2.MnpFilterRequest;
+import app.mnp.OtpGenerateRequest;
 import app.mnp2.MnpGenericResponse;
-import app.mnp2.MnpOrderRequest;
 import app.mnp2.MnpProduct;
 import app.mnp2.OtpRequest;
 import app.request.RecoverInfo;
@@ -66,7 +65,7 @@ import app.request.RegistrationResponse;
 import app.review.result.InAppReviewStatus;
 import app.roaming.CountryRegion;
 import app.roaming.FromAbroadData;
-import app.roaming.ProductDetails;
+import app.roaming.RatesFromItalyResponse;
 import basemodel.BaseModel;
 import referral.MgmStatus;
 import summary.SummaryItem;
@@ -89,7 +88,7 @@ public interface AppRepository {
     LiveData<ResponseResult<GetAgreementResponse>> fetchPaymentInfo();
 
     @NonNull
-    LiveData<ResponseResult<ProductDetails>> fetchProduct(@NonNull String productId);
+    LiveData<ResponseResult<RatesFromItalyResponse>> fetchProduct(@NonNull String productId);
 
     boolean hasPendingRequest();
 
@@ -137,7 +136,7 @@ public interface AppRepository {
 
     Flow2<ResponseResult<RegistrationResponse>> getAccountState();
 
-    LiveData<ResponseResult<Placeholder2>> fetchPayment(@NonNull String path, @NonNull String code);
+    LiveData<ResponseResult<GenericResponse>> fetchPayment(@NonNull String path, @NonNull String code);
 
     @NonNull
     LiveData<ResponseResult<List<CountryRegion>>> fetchNotifications();
@@ -202,7 +201,7 @@ public interface AppRepository {
 
     void logEvent(@NonNull String eventName);
 
-    Flow2<ResponseResult<Placeholder2>> getTransactionState();
+    Flow2<ResponseResult<GenericResponse>> getTransactionState();
 
     Flow2<ResponseResult<RegistrationResponse>> getUserState();
 
@@ -219,7 +218,7 @@ public interface AppRepository {
     @NonNull
     LiveData<ResponseResult<Session>> fetchCurrentItem();
 
-    Flow2<ResponseResult<Placeholder2>> fetchQuote(@NonNull String amount, @NonNull String telcoCode, @NonNull MdpType type, double other);
+    Flow2<ResponseResult<GenericResponse>> fetchQuote(@NonNull String amount, @NonNull String telcoCode, @NonNull MdpType type, double other);
 
     void reload();
 
@@ -317,7 +316,7 @@ public interface AppRepository {
     Flow2<VersioningError> getProfileStateFlow();
 
     @NonNull
-    LiveData<ResponseResult<Placeholder2>> fetchSubscriptionInfo(@NonNull ChangeOrderOffer offer, @Nullable String contactLine, boolean changeGroup, @Nullable String mail, String high);
+    LiveData<ResponseResult<GenericResponse>> fetchSubscriptionInfo(@NonNull ChangeOrderOffer offer, @Nullable String contactLine, boolean changeGroup, @Nullable String mail, String high);
 
     LiveData<ResponseResult<List<RestartableProduct>>> fetchRecent();
 
@@ -376,7 +375,7 @@ public interface AppRepository {
     @NonNull
     LiveData<ResponseResult<MnpStatusCheckResponse>> fetchRoaming();
 
-    void submitOrder(@NonNull MnpOrderRequest orderRequest);
+    void submitOrder(@NonNull OtpRequest orderRequest);
 
     @NonNull
     LiveData<ResponseResult<SubmissionPSD2Response>> fetchTickets();
@@ -385,13 +384,13 @@ public interface AppRepository {
     LiveData<ResponseResult<SubmissionPSD2Response>> submitSubscriptionRequest(@NonNull String target, @NonNull String credit, @Nullable String high, boolean isCompany, boolean isProvider, @Nullable PersonalData legal, @Nullable TreCustomerAnag client, @NonNull String mail, @NonNull String top);
 
     @NonNull
-    LiveData<ResponseResult<Placeholder2>> fetchPayments();
+    LiveData<ResponseResult<PostAgreementResponse>> fetchPayments();
 
     void updateContactFlags(@NonNull Line contact, boolean isFavorite, boolean isStarred, boolean isStarredImp);
 
     void disconnect();
 
-    void applyFilter(@NonNull MnpFilterRequest filterRequest);
+    void applyFilter(@NonNull OtpGenerateRequest filterRequest);
 
     void setSearchQuery(String query);
 
@@ -406,7 +405,7 @@ public interface AppRepository {
 
     void saveAddress(@NonNull String street, @NonNull String building, @NonNull String toid, @NonNull String code, @NonNull String localId);
 
-    Flow2<ResponseResult<Placeholder2>> getPaymentsState();
+    Flow2<ResponseResult<GenericResponse>> getPaymentsState();
 
     Flow2<ResponseResult<RegistrationResponse>> getHomeState();
 

@@ -71,8 +71,7 @@ import app.mnp2.MnpCheckoutResponse;
 import app.mnp2.MnpDocumentUploadRequest;
 import app.mnp2.OtpRequest;
 import app.mnp2.MnpProduct;
-import app.mnp2.MnpFilterRequest;
-import app.mnp2.MnpOrderRequest;
+import app.mnp.OtpGenerateRequest;
 import app.model3.ApiErrorWrapper;
 import it.dalvara.windmanager.model.profile.UserCredentials;
 import app.model3.Customer;
@@ -105,7 +104,7 @@ import app.network2.TreApi;
 import app.offer.ClientChannel;
 import app.offer.MdpType;
 import app.offer.RestartableProduct;
-import app.placeholder.Placeholder2;
+import app.common.GenericResponse;
 import app.protection.EventsRequest;
 import app.request.CredentialHolder;
 import app.request.EmailRequest;
@@ -124,7 +123,7 @@ import subscription.LoadState;
 import summary.SummaryItem;
 import app.mnp2.MnpGenericResponse;
 import app.model4.ModifyCreditCardResult;
-import app.roaming.ProductDetails;
+import app.roaming.RatesFromItalyResponse;
 import app.review.result.InAppReviewStatus;
 import app.roaming.CountryRegion;
 import app.roaming.FromAbroadData;
@@ -351,7 +350,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<ProductDetails>> fetchProduct(@NonNull String tariffPlan)
+    public LiveData<ResponseResult<RatesFromItalyResponse>> fetchProduct(@NonNull String tariffPlan)
     {
         viewState.ratesFromItaly.setValue(null);
 
@@ -364,7 +363,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getRatesFromItaly");
 
-        remoteApi.fetchSubscription(selectedLine.getContractId(), selectedLine.getId(), tariffPlan, new Callback2.Listener<ProductDetails>() {
+        remoteApi.fetchSubscription(selectedLine.getContractId(), selectedLine.getId(), tariffPlan, new Callback2.Listener<RatesFromItalyResponse>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getRatesFromItaly - failure");
@@ -372,7 +371,7 @@ public class BillingRepository implements AppRepository {
             }
 
             @Override
-            public void onSuccess(@Nullable ProductDetails response, Request request) {
+            public void onSuccess(@Nullable RatesFromItalyResponse response, Request request) {
                 setLoading(false, "getRatesFromItaly - success");
 
                 if (response != null) {
@@ -612,7 +611,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public LiveData<ResponseResult<Placeholder2>> fetchPayment(@NonNull String status, @NonNull String externalIdentifier)
+    public LiveData<ResponseResult<GenericResponse>> fetchPayment(@NonNull String status, @NonNull String externalIdentifier)
     {
         viewState.deactivation.clear();
         Line line = getSelectedContact().getValue();
@@ -621,7 +620,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "deactivate");
 
-        remoteApi.changeProduct(line.getContractId(), status, externalIdentifier, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        remoteApi.changeProduct(line.getContractId(), status, externalIdentifier, new Callback2.Listener<BaseModel<GenericResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "deactivate - failure");
@@ -629,7 +628,7 @@ public class BillingRepository implements AppRepository {
             }
 
             @Override
-            public void onSuccess(@Nullable BaseModel<Placeholder2> response3, Request request) {
+            public void onSuccess(@Nullable BaseModel<GenericResponse> response3, Request request) {
                 setLoading(false, "deactivate - success");
                 if (response3.getStatus() == ResultStatus.OK) {
                     viewState.deactivation.postValue(new SuccessResult<>(response3.getData()));
@@ -863,7 +862,7 @@ public class BillingRepository implements AppRepository {
     public void registerListener(RecoverInfo info) {
         setLoading(true, "postResetPassword");
 
-        apiService.fetchOffer(info, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        apiService.fetchOffer(info, new Callback2.Listener<BaseModel<GenericResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postResetPassword");
@@ -871,7 +870,7 @@ public class BillingRepository implements AppRepository {
             }
 
             @Override
-            public void onSuccess(@Nullable BaseModel<Placeholder2> response, Request request) {
+            public void onSuccess(@Nullable BaseModel<GenericResponse> response, Request request) {
                 setLoading(false, "postResetPassword");
                 if (response.getStatus() == ResultStatus.OK) {
                     viewState.resetPassword.postValue(new SuccessResult<>(response.getData()));
@@ -1215,7 +1214,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<Placeholder2>> fetchQuote(@NonNull String productId, @NonNull String offerId, @NonNull MdpType restartMode, double price) {
+    public Flow2<ResponseResult<GenericResponse>> fetchQuote(@NonNull String productId, @NonNull String offerId, @NonNull MdpType restartMode, double price) {
         viewState.restartProduct.clear();
         Line line = getSelectedContact().getValue();
         if (line == null) {
@@ -1223,7 +1222,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "restartProduct");
 
-        remoteApi.submitPayment(line.getContractId(), productId, offerId, restartMode, price, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        remoteApi.submitPayment(line.getContractId(), productId, offerId, restartMode, price, new Callback2.Listener<BaseModel<GenericResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "restartProduct - failure");
@@ -1231,7 +1230,7 @@ public class BillingRepository implements AppRepository {
             }
 
             @Override
-            public void onSuccess(@Nullable BaseModel<Placeholder2> response, Request request) {
+            public void onSuccess(@Nullable BaseModel<GenericResponse> response, Request request) {
                 setLoading(false, "restartProduct - success");
                 if (response.getStatus() == ResultStatus.OK) {
                     viewState.restartProduct.postValue(new SuccessResult<>(response.getData()));
@@ -1900,7 +1899,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postSendOtp");
 
         OtpSendRequest request2 = new OtpSendRequest(SessionState.getInstance().getToken());
-        apiService.fetchPlan(request2, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        apiService.fetchPlan(request2, new Callback2.Listener<BaseModel<GenericResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postSendOtp");
@@ -1908,7 +1907,7 @@ public class BillingRepository implements AppRepository {
             }
 
             @Override
-            public void onSuccess(@Nullable BaseModel<Placeholder2> response, Request request) {
+            public void onSuccess(@Nullable BaseModel<GenericResponse> response, Request request) {
                 setLoading(false, "postSendOtp");
                 if (response.getStatus() == ResultStatus.OK) {
                     viewState.sendOtp.postValue(new SuccessResult<>(response.getData()));
@@ -2004,7 +2003,7 @@ public class BillingRepository implements AppRepository {
         submitPsd2TopUp(PaymentMethod.PAYPAL.name(), request, rechargedLineId, customerId);
     }
 
-    public final LiveData<ResponseResult<Placeholder2>> performOfferCheck(@NonNull ChangeOrderOffer changeOrderOffer, @Nullable String filterPackages, boolean value, @Nullable String mnpNumber,
+    public final LiveData<ResponseResult<GenericResponse>> performOfferCheck(@NonNull ChangeOrderOffer changeOrderOffer, @Nullable String filterPackages, boolean value, @Nullable String mnpNumber,
                                                                        String serial) {
         viewState.offerCheck.setValue(null);
         Line line = getSelectedContact().getValue();
@@ -2033,8 +2032,8 @@ public class BillingRepository implements AppRepository {
                 setLoading(false, "offerCheck - success");
                 if (response != null && response.getStatus() == ResultStatus.OK) {
                     // The response body is not used; success is published as a new empty
-                    // Placeholder2.
-                    viewState.offerCheck.setValue(new SuccessResult<>(new Placeholder2()));
+                    // GenericResponse.
+                    viewState.offerCheck.setValue(new SuccessResult<>(new GenericResponse()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.offerCheck);
                 }
@@ -2659,14 +2658,14 @@ public class BillingRepository implements AppRepository {
         executor.execute(() -> resetSession(verbose));
         favoriteSelectionPending = true;
         if (!TextUtils.isEmpty(accessToken)) {
-            apiService.fetchProfile(accessToken, new Callback2.Listener<BaseModel<Placeholder2>>() {
+            apiService.fetchProfile(accessToken, new Callback2.Listener<BaseModel<GenericResponse>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
-                    viewState.logout.setValue(new SuccessResult<>(new Placeholder2()));
+                    viewState.logout.setValue(new SuccessResult<>(new GenericResponse()));
                 }
 
                 @Override
-                public void onSuccess(@NonNull BaseModel<Placeholder2> response, Request request) {
+                public void onSuccess(@NonNull BaseModel<GenericResponse> response, Request request) {
                     viewState.logout.setValue(new SuccessResult<>(response.getData()));
                 }
             });
@@ -3051,11 +3050,11 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void submitOrder(@NonNull MnpOrderRequest validateRequest) {
+    public void submitOrder(@NonNull OtpRequest validateRequest) {
         viewState.mnpOtpValidation.setValue(null);
         setLoading(true, "fetchValidateOtpForMnp");
 
-        remoteApi.validateOtp(validateRequest, new Callback2.Listener<BaseModel<Placeholder2>>() {
+        remoteApi.validateOtp(validateRequest, new Callback2.Listener<BaseModel<PostAgreementResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchValidateOtpForMnp - failure");
@@ -3063,7 +3062,7 @@ public class BillingRepository implements AppRepository {
             }
 
             @Override
-            public void onSuccess(@Nullable BaseModel<Placeholder2> response, Request request) {
+            public void onSuccess(@Nullable BaseModel<PostAgreementResponse> response, Request request) {
                 setLoading(false, "fetchValidateOtpForMnp - success");
                 if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.mnpOtpValidation.setValue(new SuccessResult<>(response.getData()));
@@ -3239,7 +3238,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void applyFilter(@NonNull MnpFilterRequest otpRequest) {
+    public void applyFilter(@NonNull OtpGenerateRequest otpRequest) {
         viewState.mnpOtpRequest.setValue(null);
         setLoading(true, "fetchRequestOtpForMnp");
 
@@ -3543,7 +3542,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<Placeholder2>> getTransactionState() {
+    public Flow2<ResponseResult<GenericResponse>> getTransactionState() {
         return viewState.sendOtp;
     }
 
@@ -3660,7 +3659,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Placeholder2>> fetchSubscriptionInfo(@NonNull ChangeOrderOffer changeOrderOffer, @Nullable String filterPackages, boolean value, @Nullable String mnpNumber, String serial)
+    public LiveData<ResponseResult<GenericResponse>> fetchSubscriptionInfo(@NonNull ChangeOrderOffer changeOrderOffer, @Nullable String filterPackages, boolean value, @Nullable String mnpNumber, String serial)
     {
         return performOfferCheck(changeOrderOffer, filterPackages, value, mnpNumber, serial);
     }
@@ -3733,7 +3732,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Placeholder2>> fetchPayments() {
+    public LiveData<ResponseResult<PostAgreementResponse>> fetchPayments() {
         return viewState.mnpOtpValidation;
     }
 
@@ -3742,7 +3741,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<Placeholder2>> getPaymentsState() {
+    public Flow2<ResponseResult<GenericResponse>> getPaymentsState() {
         return viewState.resetPassword;
     }
 

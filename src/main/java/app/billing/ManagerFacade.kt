@@ -61,14 +61,13 @@ import app.mnp2.MnpCheckoutResponse
 import app.mnp2.MnpDocumentUploadRequest
 import app.mnp2.MnpGenericResponse
 import app.mnp2.MnpProduct
-import app.mnp2.MnpFilterRequest
-import app.mnp2.MnpOrderRequest
+import app.mnp.OtpGenerateRequest
 import app.mnp2.OtpRequest
 import app.nextbest.BannerContent
 import app.nextbest.NextBestAction
 import app.offer.MdpType
 import app.offer.RestartableProduct
-import app.placeholder.Placeholder2
+import app.common.GenericResponse
 import app.protection.ProtectionRepository
 import app.protection.ProtectionRepositoryImpl
 import app.protection2.AnalyticsCluster
@@ -80,7 +79,7 @@ import app.request.RegistrationResponse
 import app.review.result.InAppReviewStatus
 import app.roaming.CountryRegion
 import app.roaming.FromAbroadData
-import app.roaming.ProductDetails
+import app.roaming.RatesFromItalyResponse
 import app.service.ApiDependencies
 import app.spam.SpamDetectorController
 import app.solve.SolveHolder
@@ -316,7 +315,7 @@ class ManagerFacade(
         return delegate.fetchPaymentInfo()
     }
 
-    override fun fetchProduct(countryId: String): LiveData<ResponseResult<ProductDetails>> {
+    override fun fetchProduct(countryId: String): LiveData<ResponseResult<RatesFromItalyResponse>> {
         return delegate.fetchProduct(countryId)
     }
 
@@ -395,7 +394,7 @@ class ManagerFacade(
         return delegate.getAccountState()
     }
 
-    override fun fetchPayment(productId: String, targetProductId: String): LiveData<ResponseResult<Placeholder2>> {
+    override fun fetchPayment(productId: String, targetProductId: String): LiveData<ResponseResult<GenericResponse>> {
         return delegate.fetchPayment(productId, targetProductId)
     }
 
@@ -526,7 +525,7 @@ class ManagerFacade(
         delegate.logEvent(lineId)
     }
 
-    override fun getTransactionState(): Flow2<ResponseResult<Placeholder2>> {
+    override fun getTransactionState(): Flow2<ResponseResult<GenericResponse>> {
         return delegate.getTransactionState()
     }
 
@@ -570,7 +569,7 @@ class ManagerFacade(
         return delegate.fetchCurrentItem()
     }
 
-    override fun fetchQuote(productId: String, targetProductId: String, method: MdpType, price: Double): Flow2<ResponseResult<Placeholder2>> {
+    override fun fetchQuote(productId: String, targetProductId: String, method: MdpType, price: Double): Flow2<ResponseResult<GenericResponse>> {
         return delegate.fetchQuote(productId, targetProductId, method, price)
     }
 
@@ -767,7 +766,7 @@ class ManagerFacade(
         return delegate.getProfileStateFlow()
     }
 
-    override fun fetchSubscriptionInfo(offer: ChangeOrderOffer, adminNumber: String?, restart: Boolean, campaignCode: String?, basketId: String): LiveData<ResponseResult<Placeholder2>> {
+    override fun fetchSubscriptionInfo(offer: ChangeOrderOffer, adminNumber: String?, restart: Boolean, campaignCode: String?, basketId: String): LiveData<ResponseResult<GenericResponse>> {
         return delegate.fetchSubscriptionInfo(offer, adminNumber, restart, campaignCode, basketId)
     }
 
@@ -859,7 +858,7 @@ class ManagerFacade(
         return delegate.fetchRoaming()
     }
 
-    override fun submitOrder(mnpValidateOtp: MnpOrderRequest) {
+    override fun submitOrder(mnpValidateOtp: OtpRequest) {
         delegate.submitOrder(mnpValidateOtp)
     }
 
@@ -875,7 +874,7 @@ class ManagerFacade(
         return delegate.submitSubscriptionRequest(channel, ip, creditCardAlias, isCardRegistered, rememberThisCard, personalData, treCustomerAnag, email, digitalId)
     }
 
-    override fun fetchPayments(): LiveData<ResponseResult<Placeholder2>> {
+    override fun fetchPayments(): LiveData<ResponseResult<PostAgreementResponse>> {
         return delegate.fetchPayments()
     }
 
@@ -887,7 +886,7 @@ class ManagerFacade(
         delegate.disconnect()
     }
 
-    override fun applyFilter(mnpRequestOtp: MnpFilterRequest) {
+    override fun applyFilter(mnpRequestOtp: OtpGenerateRequest) {
         delegate.applyFilter(mnpRequestOtp)
     }
 
@@ -915,7 +914,7 @@ class ManagerFacade(
         delegate.saveAddress(contractId, lineId, lineType, userType, loginType)
     }
 
-    override fun getPaymentsState(): Flow2<ResponseResult<Placeholder2>> {
+    override fun getPaymentsState(): Flow2<ResponseResult<GenericResponse>> {
         return delegate.getPaymentsState()
     }
 

@@ -54,13 +54,13 @@ import app.model4.TopUpResultPSD2Response;
 import app.model5.BarcodeResponse;
 import app.offer.OfferDetail;
 import app.offer.RestartableProduct;
-import app.placeholder.Placeholder2;
+import app.common.GenericResponse;
 import referral.MgmStatus;
 import app.request.RegistrationResponse;
 import app.review.result.InAppReviewStatus;
 import app.roaming.CountryRegion;
 import app.roaming.FromAbroadData;
-import app.roaming.ProductDetails;
+import app.roaming.RatesFromItalyResponse;
 import app.roaming.RoamingDetails;
 import app.services.ServiceItem;
 import basemodel.BaseModel;
@@ -109,13 +109,13 @@ public class StateHolder
     public MutableLiveData<ResponseResult<List<Object>>> listState2 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState2 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Object>>> listState3 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Placeholder2>> offerCheck = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<GenericResponse>> offerCheck = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<ChangeOrderCheckResponse>> offerCheckNew = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState1 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState2 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<MnpStatusCheckResponse>> mnpStatus = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Operator>>> operators = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Placeholder2>> mnpOtpValidation = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<PostAgreementResponse>> mnpOtpValidation = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<CheckResponse>> checkResult = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<CheckPendingContractsAgreementsResult>> contractAgreementsCheck = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState3 = new MutableLiveData<>();
@@ -128,7 +128,7 @@ public class StateHolder
     public MutableLiveData<ResponseResult<Void>> deleteCreditCard = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState4 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<ContractAgreement>> contractAgreements = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Placeholder2>> logout = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<GenericResponse>> logout = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<BaseModel<String>>> agreementsUpdate = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Contract2>> unfoldedContract = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Contract2>> contract2LiveData2 = new MutableLiveData<>();
@@ -151,7 +151,7 @@ public class StateHolder
     public MutableLiveData<ResponseResult<GetPayPalTokenResult>> payPalToken = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<String>> accountHash = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<HashTripletta>> contractHash = new MutableLiveData<>();
-    public Flow2<ResponseResult<Placeholder2>> deactivation = new Flow2<>();
+    public Flow2<ResponseResult<GenericResponse>> deactivation = new Flow2<>();
     public MutableLiveData<ResponseResult<Session>> loginSession = new MutableLiveData<>();
     public Flow2<ResponseResult<Session>> tokenSession = new Flow2<>();
     public Flow2<ResponseResult<Boolean>> booleanFlow4 = new Flow2<>();
@@ -180,7 +180,7 @@ public class StateHolder
     public MutableLiveData<Integer> counter = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<FromAbroadData>> ratesFromAbroad = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState12 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<ProductDetails>> ratesFromItaly = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<RatesFromItalyResponse>> ratesFromItaly = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<FromAbroadData>> fromAbroadLiveData2 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState13 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<RoamingDetails>> roamingDetailsLiveData2 = new MutableLiveData<>();
@@ -246,7 +246,7 @@ public class StateHolder
     public MutableLiveData<ResponseResult<Object>> objectState30 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState31 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Void>> voidState12 = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<BaseModel<Placeholder2>>> placeholderBaseModelLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<BaseModel<GenericResponse>>> placeholderBaseModelLiveData = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState32 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState7 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState33 = new MutableLiveData<>();
@@ -263,22 +263,22 @@ public class StateHolder
      */
     public MutableLiveData<List<DebitsCreditsRecharges>> movements = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Void>> movementsLoading = new MutableLiveData<>();
-    public Flow2<ResponseResult<Placeholder2>> resetPassword = new Flow2<>();
+    public Flow2<ResponseResult<GenericResponse>> resetPassword = new Flow2<>();
     public Flow2<ResponseResult<RegistrationResponse>> registration = new Flow2<>();
     public Flow2<ResponseResult<RegistrationResponse>> otpVerify = new Flow2<>();
     public Flow2<ResponseResult<RegistrationResponse>> otpRecoverVerify = new Flow2<>();
     public Flow2<ResponseResult<RegistrationResponse>> pukVerify = new Flow2<>();
     public Flow2<ResponseResult<RegistrationResponse>> pukRecoverVerify = new Flow2<>();
-    public Flow2<ResponseResult<Placeholder2>> sendOtp = new Flow2<>();
-    public Flow2<ResponseResult<Placeholder2>> placeholderFlow4 = new Flow2<>();
-    public Flow2<ResponseResult<Placeholder2>> placeholderFlow5 = new Flow2<>();
+    public Flow2<ResponseResult<GenericResponse>> sendOtp = new Flow2<>();
+    public Flow2<ResponseResult<GenericResponse>> placeholderFlow4 = new Flow2<>();
+    public Flow2<ResponseResult<GenericResponse>> placeholderFlow5 = new Flow2<>();
     /**
      * reset() does not touch this slot, unlike appConfig further down.
      */
     public MutableLiveData<ResponseResult<AppConfig>> appConfigLiveData = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<RestartableProduct>>> customPrices = new MutableLiveData<>();
-    public Flow2<ResponseResult<Placeholder2>> restartProduct = new Flow2<>();
-    public Flow2<ResponseResult<Placeholder2>> placeholderFlow7 = new Flow2<>();
+    public Flow2<ResponseResult<GenericResponse>> restartProduct = new Flow2<>();
+    public Flow2<ResponseResult<GenericResponse>> placeholderFlow7 = new Flow2<>();
     public Flow2<ResponseResult<Boolean>> booleanFlow5 = new Flow2<>();
     public Flow2<ResponseResult<List<Line>>> autoTopUpLines = new Flow2<>();
     public Flow2<ResponseResult<RegistrationResponse>> recoverSendOtp = new Flow2<>();
@@ -353,7 +353,7 @@ public class StateHolder
     public MutableLiveData<ResponseResult<MgmStatus>> mgmStatus = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<CreditsBalanceResponse>> creditsBalance = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<String>> stringState6 = new MutableLiveData<>();
-    public Flow2<ResponseResult<Placeholder2>> placeholderFlow8 = new Flow2<>();
+    public Flow2<ResponseResult<GenericResponse>> placeholderFlow8 = new Flow2<>();
     public Flow2<ResponseResult<String>> stringFlow1 = new Flow2<>();
     public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState8 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<ArrayList<String>>> stringListLiveData = new MutableLiveData<>();
@@ -377,7 +377,7 @@ public class StateHolder
     public MutableLiveData<ResponseResult<Object>> objectState86 = new MutableLiveData<>();
     public Flow2<ResponseResult<String>> stringFlow5 = new Flow2<>();
     public Flow2<ResponseResult<RegisteredPaymentMethods>> registeredMethodsFlow = new Flow2<>();
-    public Flow2<ResponseResult<Placeholder2>> placeholderFlow9 = new Flow2<>();
+    public Flow2<ResponseResult<GenericResponse>> placeholderFlow9 = new Flow2<>();
     public MutableLiveData<ResponseResult<Object>> objectState87 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState88 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<InAppReviewStatus>> inAppReview = new MutableLiveData<>();
@@ -392,7 +392,7 @@ public class StateHolder
     public Flow2<ResponseResult<Object>> objectFlow5 = new Flow2<>();
     public MutableLiveData<ResponseResult<List<ServiceItem>>> lineServices = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<MnpGenericResponse>> mnpOtpRequest = new MutableLiveData<>();
-    public MutableLiveData<ResponseResult<Placeholder2>> placeholderLiveData4 = new MutableLiveData<>();
+    public MutableLiveData<ResponseResult<GenericResponse>> placeholderLiveData4 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<String>> stringState9 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<GetAgreementResponse>> telleVanAgreement = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<PostAgreementResponse>> telleVanPostAgreement = new MutableLiveData<>();

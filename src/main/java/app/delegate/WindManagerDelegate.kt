@@ -41,8 +41,7 @@ import app.mnp2.MnpCheckoutResponse
 import app.mnp2.MnpDocumentUploadRequest
 import app.mnp2.MnpGenericResponse
 import app.mnp2.MnpProduct
-import app.mnp2.MnpFilterRequest
-import app.mnp2.MnpOrderRequest
+import app.mnp.OtpGenerateRequest
 import app.mnp2.OtpRequest
 import it.dalvara.windmanager.model.landing.DeviceInformation
 import app.model3.Customer
@@ -67,7 +66,7 @@ import app.nextbest.BannerContent
 import app.nextbest.NextBestAction
 import app.offer.MdpType
 import app.offer.RestartableProduct
-import app.placeholder.Placeholder2
+import app.common.GenericResponse
 import app.protection2.AnalyticsCluster
 import app.protection2.PeriodType
 import app.protection2.ProtectionCategory
@@ -78,7 +77,7 @@ import app.request.RegistrationResponse
 import app.review.result.InAppReviewStatus
 import app.roaming.CountryRegion
 import app.roaming.FromAbroadData
-import app.roaming.ProductDetails
+import app.roaming.RatesFromItalyResponse
 import summary.SummaryItem
 import twofactor.TwoFactorAuthResult
 import java.io.File
@@ -108,7 +107,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchPaymentInfo()
     }
 
-    override fun fetchProduct(countryId: String): LiveData<ResponseResult<ProductDetails>> {
+    override fun fetchProduct(countryId: String): LiveData<ResponseResult<RatesFromItalyResponse>> {
         return delegate.fetchProduct(countryId)
     }
 
@@ -222,7 +221,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.getAccountState()
     }
 
-    override fun fetchPayment(productId: String, targetProductId: String): LiveData<ResponseResult<Placeholder2>>? {
+    override fun fetchPayment(productId: String, targetProductId: String): LiveData<ResponseResult<GenericResponse>>? {
         return delegate.fetchPayment(productId, targetProductId)
     }
 
@@ -397,7 +396,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         delegate.deleteItem(lineId)
     }
 
-    override fun getTransactionState(): Flow2<ResponseResult<Placeholder2>>? {
+    override fun getTransactionState(): Flow2<ResponseResult<GenericResponse>>? {
         return delegate.getTransactionState()
     }
 
@@ -444,7 +443,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         targetProductId: String,
         method: MdpType,
         price: Double
-    ): Flow2<ResponseResult<Placeholder2>>? {
+    ): Flow2<ResponseResult<GenericResponse>>? {
         return delegate.fetchQuote(productId, targetProductId, method, price)
     }
 
@@ -699,7 +698,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         restart: Boolean,
         campaignCode: String?,
         basketId: String?
-    ): LiveData<ResponseResult<Placeholder2>> {
+    ): LiveData<ResponseResult<GenericResponse>> {
         return delegate.fetchSubscriptionInfo(offer, adminNumber, restart, campaignCode, basketId)
     }
 
@@ -825,7 +824,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchRoaming()
     }
 
-    override fun submitOrder(orderRequest: MnpOrderRequest) {
+    override fun submitOrder(orderRequest: OtpRequest) {
         delegate.submitOrder(orderRequest)
     }
 
@@ -851,7 +850,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.submitSubscriptionRequest(channel, ip, creditCardAlias, isCardRegistered, rememberThisCard, personalData, treCustomerAnag, email, digitalId)
     }
 
-    override fun fetchPayments(): LiveData<ResponseResult<Placeholder2>> {
+    override fun fetchPayments(): LiveData<ResponseResult<PostAgreementResponse>> {
         return delegate.fetchPayments()
     }
 
@@ -882,7 +881,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         delegate.logout2()
     }
 
-    override fun applyFilter(filterRequest: MnpFilterRequest) {
+    override fun applyFilter(filterRequest: OtpGenerateRequest) {
         delegate.applyFilter(filterRequest)
     }
 
@@ -938,7 +937,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         delegate.saveAddress(contractId, lineId, lineType, userType, loginType)
     }
 
-    override fun getPaymentsState(): Flow2<ResponseResult<Placeholder2>>? {
+    override fun getPaymentsState(): Flow2<ResponseResult<GenericResponse>>? {
         return delegate.getPaymentsState()
     }
 

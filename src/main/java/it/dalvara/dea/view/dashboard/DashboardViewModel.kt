@@ -42,7 +42,7 @@ import app.offer.MdpType
 import app.offer.Option
 import app.offer.RestartableProduct
 import app.offer.TrafficInsight
-import app.placeholder.Placeholder2
+import app.common.GenericResponse
 import app.prefs.PreferencesStore
 import referral.MgmStatus
 import app.review.ReviewTracker
@@ -518,7 +518,7 @@ class DashboardViewModel(
         productId: String,
         productCode: String,
         price: Double
-    ): Flow2<ResponseResult<Placeholder2>> {
+    ): Flow2<ResponseResult<GenericResponse>> {
         return deaManager.fetchQuote(productId, productCode, MdpType.BALANCE, price)
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import app.billing.Flow2
 import app.error2.ResponseResult
-import app.placeholder.Placeholder2
+import app.common.GenericResponse
 import app.request.RecoverInfo
 import app.request.RegistrationResponse
 import app.review.ReviewTracker
@@ -126,11 +126,11 @@ class LoginViewModel(
         return deaManager.getAccountState()
     }
 
-    fun observeAuthStatus(): Flow2<ResponseResult<Placeholder2>> {
+    fun observeAuthStatus(): Flow2<ResponseResult<GenericResponse>> {
         return deaManager.getTransactionState()
     }
 
-    fun observeAuthResult(): Flow2<ResponseResult<Placeholder2>> {
+    fun observeAuthResult(): Flow2<ResponseResult<GenericResponse>> {
         return deaManager.getPaymentsState()
     }
 

@@ -22,7 +22,7 @@ import app.mnp2.MnpProduct
 import mnp.NumberCheckRequest
 import app.mnp2.OtpRequest
 import app.model3.Customer
-import app.placeholder.Placeholder2
+import app.common.GenericResponse
 import app.util.TextFormatter
 import java.io.File
 import java.text.DecimalFormat
@@ -121,7 +121,7 @@ class MnpViewModel(application: Application, private val deaManager: GraphServic
         return deaManager.fetchDetail(mnpSubmitRquest)
     }
 
-    fun verifyCode(code: String, requestId: String): LiveData<ResponseResult<Placeholder2?>?> {
+    fun verifyCode(code: String, requestId: String): LiveData<ResponseResult<app.agreement.PostAgreementResponse?>?> {
         // The code binding is submitted before the payments LiveData is returned, and that
         // LiveData is what callers observe.
         deaManager.submitOrder(

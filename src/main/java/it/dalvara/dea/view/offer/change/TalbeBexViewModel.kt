@@ -19,7 +19,7 @@ import app.delegate.GraphService
 import app.error2.ResponseResult
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
-import app.placeholder.Placeholder2 as SubscriptionInfo
+import app.common.GenericResponse as SubscriptionInfo
 import app.util.TextFormatter
 import it.midetra.module.pushcamp.domain.News
 import news.NewsDialogManager
