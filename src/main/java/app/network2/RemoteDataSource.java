@@ -12,12 +12,12 @@ import app.offer.RestartableProduct;
 
 import app.customer.CheckPendingContractsAgreementsResult;
 import app.customer.ContractAgreement;
-import linehistory.LineHistoryRequest;
-import linehistory.LineHistoryProduct;
+import app.protection.EventsRequest;
+import summary.SummaryItem;
 import app.common.GenericResponse;
 import app.roaming.RatesFromItalyResponse;
 import app.mnp.OtpGenerateRequest;
-import app.model3.ContactInfo;
+import it.dalvara.windmanager.model.profile.UserCredentials;
 import app.model3.ApiErrorWrapper;
 import app.model4.TopUpCancelResponse;
 import it.dalvara.windmanager.model.barring.BlockRequest;
@@ -31,7 +31,7 @@ import app.customer.FavoriteLineRequest;
 import app.customer.Line;
 import app.customer.LineTokenRequest;
 import app.customer.LineTokenV2Request;
-import app.customer.ServiceType;
+import it.dalvara.windmanager.model.main.PaymentType;
 import app.customer.UnregisterAccountRequest;
 import app.customer.UnregisterAccountResponse;
 import app.customer.UserIpResponse;
@@ -74,7 +74,7 @@ import app.model4.PSD2RequestBody;
 import app.model4.PSD2ResultResponse;
 import app.model4.RegisteredPaymentMethods;
 import app.model4.RegisteredPaymentMethodsRequest;
-import app.customer.SimCard;
+import app.model4.AutoRechargeSubmitRequest;
 import app.model4.SubmissionPSD2Response;
 import app.model4.TopUpResultPSD2Response;
 import app.model4.TopUpSubmissionRequest;
@@ -153,10 +153,10 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void fetchAccountList(@NonNull LineHistoryRequest request, @NonNull Listener<BaseModel<List<LineHistoryProduct>>> callback) {
-        apiService.getLineHistoryProducts(request).enqueue(new Callback<BaseModel<List<LineHistoryProduct>>>() {
+    public void fetchAccountList(@NonNull EventsRequest request, @NonNull Listener<BaseModel<List<SummaryItem>>> callback) {
+        apiService.getLineHistoryProducts(request).enqueue(new Callback<BaseModel<List<SummaryItem>>>() {
             @Override
-            public void onResponse(final Call<BaseModel<List<LineHistoryProduct>>> accountListRequestCall, final Response<BaseModel<List<LineHistoryProduct>>> response) {
+            public void onResponse(final Call<BaseModel<List<SummaryItem>>> accountListRequestCall, final Response<BaseModel<List<SummaryItem>>> response) {
                 if (response.isSuccessful()) {
                     callback.onResult(response.body(), accountListRequestCall.request());
                 } else {
@@ -165,7 +165,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(final Call<BaseModel<List<LineHistoryProduct>>> accountListRequestCall, final Throwable throwable) {
+            public void onFailure(final Call<BaseModel<List<SummaryItem>>> accountListRequestCall, final Throwable throwable) {
                 errorHandler.onError(throwable, callback, accountListRequestCall.request());
             }
         });
@@ -193,7 +193,7 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void updateContactDetails(@NonNull String nlin, @NonNull String iccid, @NonNull SimCard body, @NonNull final Listener<Void> callback) {
+    public void updateContactDetails(@NonNull String nlin, @NonNull String iccid, @NonNull AutoRechargeSubmitRequest body, @NonNull final Listener<Void> callback) {
         apiService.submitAutotopup(nlin, iccid, body).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
@@ -471,7 +471,7 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void fetchRatePlan(@NonNull ContactInfo body, @NonNull final Listener<ApiErrorWrapper> callback) {
+    public void fetchRatePlan(@NonNull UserCredentials body, @NonNull final Listener<ApiErrorWrapper> callback) {
         apiService.editUserCredentials(body).enqueue(new Callback<ApiErrorWrapper>() {
             @Override
             public void onResponse(Call<ApiErrorWrapper> call, Response<ApiErrorWrapper> response) {
@@ -658,7 +658,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     @Deprecated
-    public void updateContactDetailsLegacy(@NonNull String nlin, @NonNull String iccid, @NonNull SimCard body, @NonNull final Listener<Void> callback) {
+    public void updateContactDetailsLegacy(@NonNull String nlin, @NonNull String iccid, @NonNull AutoRechargeSubmitRequest body, @NonNull final Listener<Void> callback) {
         apiService.submitAutotopupLegacy(nlin, iccid, body).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
@@ -1159,7 +1159,7 @@ public class RemoteDataSource implements Callback2 {
     }
 
     @Override
-    public void fetchContract(@NonNull String contractId, @NonNull String lineId, ServiceType serviceType,
+    public void fetchContract(@NonNull String contractId, @NonNull String lineId, PaymentType serviceType,
                               @NonNull final Listener<BaseModel<Contract2>> callback) {
         // serviceType is dereferenced before the brand check. It must therefore be non-null even
         // for DEA, where the value is then dropped.
