@@ -106,6 +106,31 @@ public class DataLayerTest {
     }
 
     @Test
+    public void creditMovementsMergeDebitsAndTopUpsNewestFirst() throws Exception {
+        Outcome<BaseModel<app.customer.AppConfig>> login = new Outcome<>();
+        auth.fetchOrder(new Credential("mario.rossi@example.com", "Password1", true), login);
+        login.await();
+        app.detail.GdpMovementsInput input = new app.detail.GdpMovementsInput();
+        input.setLineId("3401234567");
+        input.setStartDate("2026-10-01");
+        input.setEndDate("2026-12-31");
+
+        // The credit screen's list: the recurring charges and the top-up history, asked for together.
+        Outcome<java.util.List<app.ledger.DebitsCreditsRecharges>> out = new Outcome<>();
+        new RemoteDataSource(billing, new DefaultErrorHandler(), app.config.Environment.TEST, "client").fetchDebitCredits(input, out);
+        out.await();
+
+        java.util.List<app.ledger.DebitsCreditsRecharges> list = out.data;
+        assertEquals(app.ledger.TransactionType.DEBITCREDIT, list.get(0).getType());
+        assertEquals(4, list.size());
+        // Charges are debits: their amounts turn negative.
+        assertTrue(list.get(0).getAmountValue() < 0);
+        app.ledger.DebitsCreditsRecharges oldest = list.get(list.size() - 1);
+        assertEquals(app.ledger.TransactionType.RECHARGE, oldest.getType());
+        assertEquals(20.0, oldest.getAmountValue(), 0.001);
+    }
+
+    @Test
     public void failAnswerCarriesItsErrorCodes() throws Exception {
         Outcome<BaseModel<app.customer.AppConfig>> out = new Outcome<>();
         auth.fetchOrder(new Credential("mario.rossi@example.com", "wrong", true), out);
