@@ -16,10 +16,11 @@ public class Flow2<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
-    /** Drops a value not delivered yet, so an observer added afterwards does not receive it. */
+    /** Empties the slot without delivering anything: a value not delivered yet is dropped. */
     @MainThread
     public void clear() {
         pending.set(false);
+        super.setValue(null);
     }
 
     /** Emits once with no value (a plain signal). */
