@@ -16,7 +16,7 @@ public class Flow2<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
-    /** Empties the slot without delivering anything: a value not delivered yet is dropped. */
+    /** Empties the slot and drops a value not delivered yet: no observer receives either. */
     @MainThread
     public void clear() {
         pending.set(false);
