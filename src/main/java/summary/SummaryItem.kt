@@ -1,4 +1,12 @@
 package summary
 
-/** One summary entry of a line. Written from its callers, which use it as a type only so far. */
-class SummaryItem
+import com.google.gson.annotations.SerializedName
+import sa.CategoryListItems
+import java.util.Date
+
+/** One event of the security add-on's history (fetchSummaries), shown as a row of SecurityStatusAdapter. */
+class SummaryItem(
+    @SerializedName("date") val date: Date,
+    @SerializedName("event") val event: String? = null,
+    @SerializedName("status") val status: CategoryListItems? = null
+)

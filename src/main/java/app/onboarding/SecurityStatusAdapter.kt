@@ -16,7 +16,7 @@ import app.util2.DateUtils
 import it.very.mobile.R
 
 import sa.CategoryListItems
-import app.protection2.ProtectionCategory
+import summary.SummaryItem
 
 /**
  * Rows of protection categories. The whole list is swapped at once through submitItems.
@@ -24,7 +24,7 @@ import app.protection2.ProtectionCategory
 class SecurityStatusAdapter() :
     RecyclerView.Adapter<SecurityStatusAdapter.ViewHolder>() {
 
-    private var items: List<ProtectionCategory> = listOf()
+    private var items: List<SummaryItem> = listOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layout = LayoutInflater.from(parent.context)
@@ -44,7 +44,7 @@ class SecurityStatusAdapter() :
         return R.layout.item_row_security
     }
 
-    fun submitItems(newItems: List<ProtectionCategory>) {
+    fun submitItems(newItems: List<SummaryItem>) {
         this.items = newItems
         // With no diffing, every row is rebound.
         notifyDataSetChanged()
@@ -52,7 +52,7 @@ class SecurityStatusAdapter() :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The holder views are nullable, so a row layout lacking an id just skips that field.
-        holder.dateView?.text = DateUtils.formatDate(items[position].date)
+        holder.dateView?.text = DateUtils.formatDate(items[position].date, "dd/MM/yyyy")
         holder.eventView?.text = items[position].event
 
         // Active is tinted with MULTIPLY in the primary colour. Suspended and Deactivated are

@@ -27,7 +27,7 @@ import it.very.mobile.R
 fun OnboardingWebContent(
     onMoreClick: () -> Unit,
     onToggle: () -> Unit,
-    state: WebContentState,
+    state: OnboardingPageState,
     fragmentManager: FragmentManager,
     onLevelSelected: (WebFilterLevel) -> Unit,
     topContent: @Composable (modifier: Modifier) -> Unit,
@@ -73,7 +73,7 @@ fun OnboardingWebContent(
             // ── 顶部：总开关 ──────────────────────────────────────────────────
             ShieldSwitch(
                 text = stringResource(id = R.string.onboarding_web_content_toggle),
-                checked = state.isEnabled(),
+                checked = state.webContentFilterEnabled,
                 onCheckedChange = onToggle::invoke,
                 modifier = Modifier
                     .fillMaxWidth()

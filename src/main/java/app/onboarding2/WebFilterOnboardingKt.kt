@@ -24,7 +24,7 @@ fun WebFilterOnboardingScreen(
     modifier: Modifier = Modifier,
     topContent: @Composable (Modifier) -> Unit,
     bottomContent: @Composable (Modifier) -> Unit,
-    state: CategoryState
+    state: OnboardingPageState
 ) {
     Box(
         modifier = modifier
@@ -72,7 +72,7 @@ fun WebFilterOnboardingScreen(
                         .fillMaxWidth()
                         .padding(bottom = dimensionResource(id = R.dimen.sizing_4x)),
                     text = stringResource(id = R.string.onboarding_protected_navigation_toggle),
-                    checked = state.isProtectedNavigationEnable(),
+                    checked = state.protectedNavigationEnabled,
                     onCheckedChange = onProtectedNavigationToggle,
                 )
                 ProtectedNavigationContent(state)

@@ -5,9 +5,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import it.very.mobile.R
-import it.dalvara.dea.common.hide
+import app.helpers.hide
 import it.dalvara.dea.common.invisible
-import it.dalvara.dea.common.show
+import app.helpers.show
 import it.dalvara.dea.view.common.BaseBottomDialog
 
 /**

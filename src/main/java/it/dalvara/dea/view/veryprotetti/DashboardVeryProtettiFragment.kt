@@ -23,7 +23,7 @@ import app.onboarding.DashboardVeryProtettiFragmentBase
 import app.onboarding.DeactivationAddonDialog
 import app.onboarding.OnboardingDirections
 import app.protection2.AnalyticsCluster
-import protection2.PaymentDetailFragment
+import app.protection2.PaymentDetailFragment
 import app.protection2.PeriodType
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 import it.dalvara.dea.view.veryprotetti.composable.OnboardingPage

@@ -24,7 +24,7 @@ import onboardingui.WebContentFilterLevel
 import app.onboarding2.WebFilterOnboardingScreen
 import app.protection2.ProtectionCategory
 import app.protection2.ProtectionProfile
-import protection.ProtectionProfilesResponse
+import app.protection2.PaymentDetailFragment
 import resource.Resource
 import app.helpers.isResponseService
 import app.helpers.toRadioFilterOption
@@ -372,7 +372,7 @@ class OnboardingStepsFragment: BaseFragment() {
         if (resource != null) {
             setLoadingVisible(false)
             if (isResponseService(resource)) {
-                (resource.data as ProtectionProfilesResponse?)?.profiles?.first()
+                (resource.data as PaymentDetailFragment?)?.profiles?.first()
                     ?.let { (veryProtettiViewModel.protectionProfile as MutableLiveData<ProtectionProfile>).value = it }
                 navigateBack()
             } else {
@@ -385,7 +385,7 @@ class OnboardingStepsFragment: BaseFragment() {
         if (resource != null) {
             setLoadingVisible(false)
             if (isResponseService(resource)) {
-                (resource.data as ProtectionProfilesResponse?)?.profiles?.first()
+                (resource.data as PaymentDetailFragment?)?.profiles?.first()
                     ?.let { (veryProtettiViewModel.protectionProfile as MutableLiveData<ProtectionProfile>).value = it }
                 // On first access, a per-line flag keyed by the selected line id is stored. It is
                 // only written when a line is selected, and navigation continues either way.
