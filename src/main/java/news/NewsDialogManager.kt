@@ -14,7 +14,7 @@ import it.midetra.module.pushcamp.PushcampFacade
 import it.midetra.module.pushcamp.domain.Contract
 import it.midetra.module.pushcamp.domain.News
 import it.very.mobile.R
-import it.dalvara.dea.view.dashboard.DashboardFragment
+import app.inject.BaseFragment
 
 import java.io.Serializable
 
@@ -108,7 +108,7 @@ object NewsDialogManager {
     }
 
 
-    fun observeNews(contractId: String, fragment:DashboardFragment) {
+    fun observeNews(contractId: String, fragment: BaseFragment) {
 
         // The fragment is the lifecycle owner, so the observer stops with it. Repeated calls add
         // more observers, and only the newsDialogShown check keeps the dialog to one.
@@ -122,7 +122,7 @@ object NewsDialogManager {
 
     }
 
-    private fun showNewsDialog(contractId: String, fragment:DashboardFragment, news: List<News>) {
+    private fun showNewsDialog(contractId: String, fragment: BaseFragment, news: List<News>) {
         // Needs at least one item with ctaVisibility "1". Setting newsDialogShown before
         // navigating stops later emissions from reopening it.
         if (news.isNotEmpty() && !newsDialogShown && news.any { it.ctaVisibility == "1" }) {
