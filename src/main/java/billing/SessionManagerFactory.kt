@@ -35,8 +35,6 @@ import java.util.concurrent.TimeUnit
  * everything, the encrypted session store, the gateway client (HeaderInterceptor, time-outs, and
  * the app's base-URL setting last, so the interceptors still see the real URLs), the Retrofit
  * services and their listener-style wrappers, and the ManagerFacade over them.
- * Left out of the build until BillingRepository (under ManagerFacade), RemoteDataSource and
- * SessionStoreImpl (which needs version A's WindDB) build.
  */
 object SessionManagerFactory {
 

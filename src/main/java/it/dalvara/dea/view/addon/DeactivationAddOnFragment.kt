@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.databinding.DeactivationAddOnBinding
-import app.placeholder.Placeholder2 as DeactivationResult
+import app.common.GenericResponse as DeactivationResult
 import app.error2.ResponseResult
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.changeorder.ChangeOrderOffer
-import app.placeholder.Placeholder2 as DeactivationResult
+import app.common.GenericResponse as DeactivationResult
 import app.delegate.GraphService
 import app.error2.ResponseResult
 
