@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import it.very.mobile.R;
 import stubs.server.StubServer;
@@ -94,6 +97,12 @@ public class StartAppTest {
   public void startsFromManifestAndShowsWelcome() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
     assertEquals("application from the manifest", "it.dalvara.dea.DeaApplication", context.getClass().getName());
+
+    // The device is on Wi-Fi: on mobile data alone the welcome screen tries the automatic log-in.
+    ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
 
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     assertNotNull("launcher intent resolved from the manifest", launch);
