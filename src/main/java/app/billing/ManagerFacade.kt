@@ -378,7 +378,7 @@ class ManagerFacade(
     /**
      * This returns synchronously, unlike most lookups here, which return LiveData or Flow2.
      */
-    override fun getCurrentPlan(): Credential {
+    override fun getCurrentPlan(): Credential? {
         return delegate.getCurrentPlan()
     }
 
