@@ -98,6 +98,12 @@ public class StartAppTest {
     Context context = ApplicationProvider.getApplicationContext();
     assertEquals("application from the manifest", "it.dalvara.dea.DeaApplication", context.getClass().getName());
 
+    // The device is on Wi-Fi: on mobile data alone the welcome screen tries the automatic log-in.
+    ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     assertNotNull("launcher intent resolved from the manifest", launch);
     Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
