@@ -126,7 +126,7 @@ public class ProtettiLayoutBinding extends app.databinding.VeryProtettiBinding {
 
     @Override
     public void setViewModel(@Nullable it.dalvara.dea.view.veryprotetti.VeryProtettiViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in both the 0xd and 0xe masks, so a new view model re-reads both offer and
             // loading.
@@ -186,7 +186,7 @@ public class ProtettiLayoutBinding extends app.databinding.VeryProtettiBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        it.dalvara.dea.view.veryprotetti.VeryProtettiViewModel viewModel = mViewModel;
+        it.dalvara.dea.view.veryprotetti.VeryProtettiViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<app.changeorder.ChangeOrderOffer> viewModelOffer = null;
         app.changeorder.ChangeOrderOffer viewModelOfferGetValue = null;
         androidx.lifecycle.MutableLiveData<Boolean> viewModelLoading = null;
@@ -269,7 +269,7 @@ public class ProtettiLayoutBinding extends app.databinding.VeryProtettiBinding {
             this.contentFrame.setVisibility(viewModelOfferContentFrameAndroidxDatabindingViewDataBindingSafeUnboxViewModelOfferGetValueJavaLangObjectNullInt8Int0);
             // Both cards receive the same offer value, including null.
             this.cardWithoutRibbon.setViewModel(viewModelOfferGetValue);
-            this.cardWithRibbon.setViewModel(viewModelOfferGetValue);
+            this.cardWithRibbon.setModel(viewModelOfferGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -274,6 +274,13 @@ fun <T : Any?> ResponseResult<T>?.isErrorResponse(): Boolean {
     return this != null && this.source == ResponseResult.ResponseSource.ERROR_SERVICE
 }
 
+// The same two as plain functions of the result, as several screens call them.
+@JvmName("isResponseServiceOf")
+fun <T : Any?> isResponseService(result: ResponseResult<T>?): Boolean = result.isResponseService()
+
+@JvmName("isErrorResponseOf")
+fun <T : Any?> isErrorResponse(result: ResponseResult<T>?): Boolean = result.isErrorResponse()
+
 fun ViewGroup.inflateLayout(@LayoutRes layoutRes: Int, attachToRoot: Boolean): View {
     return LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
 }

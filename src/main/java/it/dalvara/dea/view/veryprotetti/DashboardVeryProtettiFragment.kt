@@ -68,7 +68,7 @@ class DashboardVeryProtettiFragment : DashboardVeryProtettiFragmentBase(), Deact
 
                if (isResponseService(result)) {
                     (result.data as AnalyticsCluster?).let {analyticsCluster ->
-                        if (analyticsCluster?.overallStats!=null) {
+                        if (analyticsCluster?.getOverallStats()!=null) {
                             // An entry that already exists is kept, so a period is stored once
                             // until the cache is cleared. The key is the current interval, not
                             // intervalType.
@@ -238,8 +238,8 @@ class DashboardVeryProtettiFragment : DashboardVeryProtettiFragmentBase(), Deact
             container,
             false
         )
-        binding.dashboardViewModel = dashboardViewModel
-        binding.veryProtettiViewModel = veryProtettiViewModel
+        binding.setDashboardViewModel(dashboardViewModel)
+        binding.setVeryProtettiViewModel(veryProtettiViewModel)
         // The binding's LiveData observers follow the activity's lifecycle, not the view's.
         binding.lifecycleOwner = activity
 
@@ -285,22 +285,22 @@ class DashboardVeryProtettiFragment : DashboardVeryProtettiFragmentBase(), Deact
 
     fun updateAnalyticsCluster(analyticsCluster: AnalyticsCluster) {
         veryProtettiViewModel.items.value = mutableListOf(
-            PieChartItemData(analyticsCluster.overallStats?.webContent?.toFloat()?: 0f, R.color.veryprotetti_contenuti_web),
-            PieChartItemData(analyticsCluster.overallStats?.privacy?.toFloat()?: 0f, R.color.veryprotetti_privacy),
-            PieChartItemData(analyticsCluster.overallStats?.secureBrowsing?.toFloat()?: 0f, R.color.veryprotetti_navigazione_protetta)
+            PieChartItemData(analyticsCluster.getOverallStats()?.getWebContent()?.toFloat()?: 0f, R.color.veryprotetti_contenuti_web),
+            PieChartItemData(analyticsCluster.getOverallStats()?.getPrivacy()?.toFloat()?: 0f, R.color.veryprotetti_privacy),
+            PieChartItemData(analyticsCluster.getOverallStats()?.getSecureBrowsing()?.toFloat()?: 0f, R.color.veryprotetti_navigazione_protetta)
         )
 
         // Counters map webContent, privacy and secureBrowsing in the same order as the slices. For
         // example 5, 2 and 0 give slices 5f, 2f and 0f, and usedUnits 5, limitUnits 2 and
         // remainingUnits 0.
-        veryProtettiViewModel.usedUnits.value = (analyticsCluster.overallStats?.webContent ?: 0L)
-        veryProtettiViewModel.limitUnits.value = analyticsCluster.overallStats?.privacy ?: 0L
-        veryProtettiViewModel.remainingUnits.value = analyticsCluster.overallStats?.secureBrowsing ?: 0L
+        veryProtettiViewModel.usedUnits.value = (analyticsCluster.getOverallStats()?.getWebContent() ?: 0L)
+        veryProtettiViewModel.limitUnits.value = analyticsCluster.getOverallStats()?.getPrivacy() ?: 0L
+        veryProtettiViewModel.remainingUnits.value = analyticsCluster.getOverallStats()?.getSecureBrowsing() ?: 0L
     }
 
     fun showGenericError() {
         // Errors open the generic error screen with pop_to_dashboard set to true.
-        navigateWithArgs(R.id.to_generic_error_fragment,Bundle().apply { putBoolean("pop_to_dashboard", true) })
+        navigateTo(R.id.to_generic_error_fragment,Bundle().apply { putBoolean("pop_to_dashboard", true) })
     }
 
     override fun hasToolbar() = false

@@ -11,10 +11,11 @@ import app.changeorder.OrderType
 import app.databinding.ListBinding
 import app.error2.ResponseResult
 import app.helpers.isResponseService
-import app.helpers.showErrorFragment
 import app.inject.Destination
 import app.onboarding.EventVeryProtettiFragmentBase
 import app.onboarding.SecurityStatusAdapter
+import summary.SummaryItem
+import app.helpers.showGenericErrorDialog
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 
@@ -30,7 +31,7 @@ class EventVeryProtettiFragment : EventVeryProtettiFragmentBase() {
         binding.recyclerView.adapter = adapter
         // When no action has a SECURITY add-on, or its offer is null, no load starts, the loader
         // is never shown and the list stays empty.
-        dashboardViewModel.actions
+        dashboardViewModel.actionList
             .filter { it.changeOrderOffer?.addOnType == OrderType.SECURITY }
             .firstOrNull()?.let { addOnInfo ->
                 addOnInfo.changeOrderOffer?.let { offer ->
@@ -46,7 +47,7 @@ class EventVeryProtettiFragment : EventVeryProtettiFragmentBase() {
     }
 
     companion object {
-        private fun handleEventsResult(fragment: EventVeryProtettiFragment, it: ResponseResult?) {
+        private fun handleEventsResult(fragment: EventVeryProtettiFragment, it: ResponseResult<*>?) {
             // A null emission is ignored, so the loader stays visible until a non-null result
             // arrives.
             it?.let {
@@ -54,8 +55,8 @@ class EventVeryProtettiFragment : EventVeryProtettiFragmentBase() {
                 if (it.isResponseService()) {
                     // Null data is submitted as an empty list, which clears the adapter rather
                     // than keeping earlier items.
-                    fragment.adapter?.submitItems(it.data as List<Any?>? ?: arrayListOf())
-                } else showErrorFragment(fragment.activity, fragment.childFragmentManager)
+                    fragment.adapter?.submitItems(it.data as List<SummaryItem>? ?: arrayListOf())
+                } else fragment.activity.showGenericErrorDialog(fragment.childFragmentManager)
             }
         }
     }
@@ -67,7 +68,7 @@ class EventVeryProtettiFragment : EventVeryProtettiFragmentBase() {
     ): View {
         setBottomBarVisible(true)
         setNavAction(Destination.BACK)
-        title = getString(R.string.eventi)
+        setTitle(getString(R.string.eventi))
         val binding = DataBindingUtil.inflate<ListBinding>(
             inflater,
             R.layout.events_veryprotetti_layout,
