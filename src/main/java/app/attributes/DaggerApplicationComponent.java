@@ -31,6 +31,11 @@ import it.dalvara.dea.view.profile.emailmanagement.EmailManagementFragment;
 import profile.emailmanagement.EmailManagementFragmentInjector;
 import it.dalvara.dea.view.profile.passwordmanagement.PasswordManagementViewModel;
 import it.dalvara.dea.view.tellevan.TelleVanViewModel;
+import it.dalvara.dea.view.veryprotetti.VeryProtettiViewModel;
+import it.dalvara.dea.view.veryprotetti.DashboardVeryProtettiFragment;
+import it.dalvara.dea.view.veryprotetti.EventVeryProtettiFragment;
+import app.onboarding.DashboardVeryProtettiFragmentInjector;
+import app.onboarding.EventVeryProtettiFragmentInjector;
 import app.consents.ConsentsFragmentInjector;
 import it.dalvara.dea.view.profile.consents.ConsentsFragment;
 import it.dalvara.dea.view.profile.consents.ConsentsViewModel;
@@ -459,6 +464,8 @@ public final class DaggerApplicationComponent {
       MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent,
       // roaming
       AbroadFragmentEntryPoint,
+      // security add-on: dashboard and events
+      DashboardVeryProtettiFragmentInjector, EventVeryProtettiFragmentInjector,
       // top-up: sender request, payment gateway page, PayPal checkout
       TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector, TerminateAutoTopUpDialogInjector {
     final SingletonC singletonC;
@@ -556,6 +563,17 @@ public final class DaggerApplicationComponent {
     // roaming
     @Override
     public void injectAbroadFragment(AbroadFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    // security add-on: dashboard and events
+    @Override
+    public void injectDashboardVeryProtettiFragment(DashboardVeryProtettiFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectEventVeryProtettiFragment(EventVeryProtettiFragment fragment) {
       injectBaseFragment(fragment);
     }
 
@@ -739,6 +757,8 @@ public final class DaggerApplicationComponent {
       map.put(AbroadViewModel.class, () -> new AbroadViewModel(s.application(), s.graphService.get()));
       // giga_green: the green agreement
       map.put(TelleVanViewModel.class, () -> new TelleVanViewModel(s.application(), s.graphService.get()));
+      // security add-on
+      map.put(VeryProtettiViewModel.class, () -> new VeryProtettiViewModel(s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
     }
