@@ -36,6 +36,16 @@ import it.dalvara.dea.view.veryprotetti.DashboardVeryProtettiFragment;
 import it.dalvara.dea.view.veryprotetti.EventVeryProtettiFragment;
 import app.onboarding.DashboardVeryProtettiFragmentInjector;
 import app.onboarding.EventVeryProtettiFragmentInjector;
+import app.block.BlockFragmentComponent;
+import it.dalvara.dea.view.block.BlockFragment;
+import zenlavik.SupportFragmentInjector;
+import it.dalvara.dea.view.support.SupportFragment;
+import it.dalvara.dea.view.support.SupportViewModel;
+import it.dalvara.dea.view.support.faq.FaqViewModel;
+import app.inject.internet.SetInternetComponent;
+import it.dalvara.dea.view.support.internet.SetInternetFragment;
+import faqdetail.injection.FaqDetailFragmentEntryPoint;
+import it.dalvara.dea.view.support.faqdetail.FaqDetailFragment;
 import app.consents.ConsentsFragmentInjector;
 import it.dalvara.dea.view.profile.consents.ConsentsFragment;
 import it.dalvara.dea.view.profile.consents.ConsentsViewModel;
@@ -466,6 +476,8 @@ public final class DaggerApplicationComponent {
       AbroadFragmentEntryPoint,
       // security add-on: dashboard and events
       DashboardVeryProtettiFragmentInjector, EventVeryProtettiFragmentInjector,
+      // barring and bill shock; support tab: links, internet settings, one FAQ answer
+      BlockFragmentComponent, SupportFragmentInjector, SetInternetComponent, FaqDetailFragmentEntryPoint,
       // top-up: sender request, payment gateway page, PayPal checkout
       TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector, TerminateAutoTopUpDialogInjector {
     final SingletonC singletonC;
@@ -574,6 +586,27 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void injectEventVeryProtettiFragment(EventVeryProtettiFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    // barring and bill shock; support tab
+    @Override
+    public void injectBlockFragment(BlockFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectSupportFragment(SupportFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(SetInternetFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectFaqDetailFragment(FaqDetailFragment fragment) {
       injectBaseFragment(fragment);
     }
 
@@ -759,6 +792,9 @@ public final class DaggerApplicationComponent {
       map.put(TelleVanViewModel.class, () -> new TelleVanViewModel(s.application(), s.graphService.get()));
       // security add-on
       map.put(VeryProtettiViewModel.class, () -> new VeryProtettiViewModel(s.graphService.get()));
+      // support tab: links, internet settings
+      map.put(SupportViewModel.class, () -> new SupportViewModel(s.application(), s.graphService.get()));
+      map.put(FaqViewModel.class, () -> new FaqViewModel(s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
     }
