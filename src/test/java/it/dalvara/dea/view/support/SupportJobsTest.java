@@ -113,6 +113,8 @@ public class SupportJobsTest {
 
     /** The support tab, as the bottom bar opens it. */
     private Fragment openSupportTab() throws Exception {
+        Assume.assumeTrue("the dashboard the bottom bar opens on is not in the build yet",
+                inBuild("it.dalvara.dea.view.dashboard.DashboardFragment"));
         launch(null);
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_support);
         settle(10);
