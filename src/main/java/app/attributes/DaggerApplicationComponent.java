@@ -31,6 +31,21 @@ import it.dalvara.dea.view.profile.emailmanagement.EmailManagementFragment;
 import profile.emailmanagement.EmailManagementFragmentInjector;
 import it.dalvara.dea.view.profile.passwordmanagement.PasswordManagementViewModel;
 import it.dalvara.dea.view.tellevan.TelleVanViewModel;
+import it.dalvara.dea.view.veryprotetti.VeryProtettiViewModel;
+import it.dalvara.dea.view.veryprotetti.DashboardVeryProtettiFragment;
+import it.dalvara.dea.view.veryprotetti.EventVeryProtettiFragment;
+import app.onboarding.DashboardVeryProtettiFragmentInjector;
+import app.onboarding.EventVeryProtettiFragmentInjector;
+import app.block.BlockFragmentComponent;
+import it.dalvara.dea.view.block.BlockFragment;
+import zenlavik.SupportFragmentInjector;
+import it.dalvara.dea.view.support.SupportFragment;
+import it.dalvara.dea.view.support.SupportViewModel;
+import it.dalvara.dea.view.support.faq.FaqViewModel;
+import app.inject.internet.SetInternetComponent;
+import it.dalvara.dea.view.support.internet.SetInternetFragment;
+import faqdetail.injection.FaqDetailFragmentEntryPoint;
+import it.dalvara.dea.view.support.faqdetail.FaqDetailFragment;
 import app.consents.ConsentsFragmentInjector;
 import it.dalvara.dea.view.profile.consents.ConsentsFragment;
 import it.dalvara.dea.view.profile.consents.ConsentsViewModel;
@@ -459,6 +474,10 @@ public final class DaggerApplicationComponent {
       MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent,
       // roaming
       AbroadFragmentEntryPoint,
+      // security add-on: dashboard and events
+      DashboardVeryProtettiFragmentInjector, EventVeryProtettiFragmentInjector,
+      // barring and bill shock; support tab: links, internet settings, one FAQ answer
+      BlockFragmentComponent, SupportFragmentInjector, SetInternetComponent, FaqDetailFragmentEntryPoint,
       // top-up: sender request, payment gateway page, PayPal checkout
       TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector, TerminateAutoTopUpDialogInjector {
     final SingletonC singletonC;
@@ -556,6 +575,38 @@ public final class DaggerApplicationComponent {
     // roaming
     @Override
     public void injectAbroadFragment(AbroadFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    // security add-on: dashboard and events
+    @Override
+    public void injectDashboardVeryProtettiFragment(DashboardVeryProtettiFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectEventVeryProtettiFragment(EventVeryProtettiFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    // barring and bill shock; support tab
+    @Override
+    public void injectBlockFragment(BlockFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectSupportFragment(SupportFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(SetInternetFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectFaqDetailFragment(FaqDetailFragment fragment) {
       injectBaseFragment(fragment);
     }
 
@@ -739,6 +790,11 @@ public final class DaggerApplicationComponent {
       map.put(AbroadViewModel.class, () -> new AbroadViewModel(s.application(), s.graphService.get()));
       // giga_green: the green agreement
       map.put(TelleVanViewModel.class, () -> new TelleVanViewModel(s.application(), s.graphService.get()));
+      // security add-on
+      map.put(VeryProtettiViewModel.class, () -> new VeryProtettiViewModel(s.graphService.get()));
+      // support tab: links, internet settings
+      map.put(SupportViewModel.class, () -> new SupportViewModel(s.application(), s.graphService.get()));
+      map.put(FaqViewModel.class, () -> new FaqViewModel(s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
     }
