@@ -47,7 +47,7 @@ class LoginViewModel(
     private var password: String? = null
     private var otpCode: String? = null
 
-    fun startLogin(credential: Credential, rememberMe: Boolean): LiveData<ResponseResult<Session>> {
+    fun startLogin(credential: Credential, rememberMe: Boolean): LiveData<ResponseResult<Session>?> {
         // The remember-me flag is handed over before the login request starts.
         deaManager.setLoading(rememberMe)
         return deaManager.fetchByPlan(credential)

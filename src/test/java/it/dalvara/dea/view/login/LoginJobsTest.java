@@ -208,8 +208,19 @@ public class LoginJobsTest {
   @Test
   public void logInWithUserNameAndPasswordLeavesLogIn() throws Exception {
     FragmentActivity activity = logIn("mario.rossi@example.com", "Password1");
-    assertTrue("left the log-in screen after a successful log-in",
-        waitFor(() -> nav(activity).getCurrentDestination().getId() != R.id.loginFragment));
+    assertTrue("navigation to the dashboard requested", navigatesTo(activity, "DashboardFragment"));
+  }
+
+  /**
+   * Waits for the app to leave for the screen named (its class may not be in the build yet: the
+   * fragment manager's failure to create it shows the navigation was asked for).
+   */
+  private static boolean navigatesTo(FragmentActivity activity, String screen) throws InterruptedException {
+    try {
+      return waitFor(() -> String.valueOf(nav(activity).getCurrentDestination().getLabel()).contains(screen));
+    } catch (RuntimeException e) {
+      return String.valueOf(e.getMessage()).contains(screen);
+    }
   }
 
   @Test

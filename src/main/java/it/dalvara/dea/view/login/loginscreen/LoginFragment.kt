@@ -72,7 +72,7 @@ class LoginFragment : CaltaVikFragmentBase() {
 
     private var loginInProgress = false
 
-    private var loginResult: LiveData<ResponseResult<Session>>? = null
+    private var loginResult: LiveData<ResponseResult<Session>?>? = null
     private var accountResult: LiveData<ResponseResult<TwoFactorAuthResult>>? = null
     private var otpResult: LiveData<ResponseResult<Any>>? = null
 
@@ -219,7 +219,9 @@ class LoginFragment : CaltaVikFragmentBase() {
         }
     }
 
-    private fun onLoginResult(response: ResponseResult<Session>) {
+    private fun onLoginResult(response: ResponseResult<Session>?) {
+        if (response == null) return
+
         if (response.isResponseService()) {
             loginInProgress = false
             // Resets the login view model and notifies the host activity, if one implementing
