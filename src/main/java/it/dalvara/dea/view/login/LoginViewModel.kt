@@ -57,11 +57,11 @@ class LoginViewModel(
         return deaManager.getFlag()
     }
 
-    fun observeCredentialResponse(): LiveData<ResponseResult<EnrichedResponse>> {
+    fun observeCredentialResponse(): LiveData<ResponseResult<EnrichedResponse>?> {
         return deaManager.getOfferList()
     }
 
-    fun observeEnrichedResponse(response: EnrichedResponse): LiveData<ResponseResult<Session>> {
+    fun observeEnrichedResponse(response: EnrichedResponse): LiveData<ResponseResult<Session>?> {
         return deaManager.fetchByFilter(response)
     }
 

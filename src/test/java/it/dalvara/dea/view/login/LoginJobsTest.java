@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import it.very.mobile.R;
 import stubs.server.StubServer;
@@ -229,5 +232,16 @@ public class LoginJobsTest {
     assertTrue("log-in error dialog", waitFor(() -> dialog(activity, "back_error_dialog") != null
         || dialog(activity, "error_dialog") != null));
     assertEquals("still on the log-in screen", R.id.loginFragment, nav(activity).getCurrentDestination().getId());
+  }
+
+  @Test
+  public void headerEnrichmentLogsInOnMobileData() throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities mobile = ShadowNetworkCapabilities.newInstance();
+    shadowOf(mobile).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), mobile);
+    FragmentActivity activity = launch();
+    assertTrue("logged in through the network's header enrichment", navigatesTo(activity, "DashboardFragment"));
   }
 }

@@ -157,13 +157,13 @@ class WelcomeFragment : WelcomeBaseFragment() {
                 if (result.isResponseService()) {
                     // If the data is null, nothing more happens and the loading indicator stays
                     // on.
-                    val enrichedResponse = result.data as EnrichedResponse?
+                    val enrichedResponse = result?.data as EnrichedResponse?
                     enrichedResponse?.let {
                         val enrichedLiveData = loginViewModel.observeEnrichedResponse(it)
                         enrichedLiveData.removeObservers(this)
                         enrichedLiveData.observe(this) { profileResult ->
                             if (profileResult.isResponseService()) {
-                                val session = profileResult.data as Session?
+                                val session = profileResult?.data as Session?
                                 onProfileLoaded(session?.appConfig)
                             } else if (profileResult.isErrorResponse()) {
                                 hideActionViews()
