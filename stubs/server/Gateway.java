@@ -402,7 +402,8 @@ final class Gateway {
             Account a = ownerOf(lineId);
             if (a == null) throw halt(404, "LINE_NOT_FOUND", "No line " + lineId);
             if (a.data.get("registered").getAsBoolean()) throw halt(400, "ALREADY_REGISTERED", "Line " + lineId + " already has an account");
-            return ok(registration(newFlow("REGISTER", lineId)));
+            // The gateway texts the first code as the line is registered; otp/send is the app's "resend".
+            return ok(registration(sendOtpFlow(newFlow("REGISTER", lineId))));
         });
         on("POST", "v1/auth-ob/register/mobile/otp/send", true, r -> ok(sendOtp(flow(r, "REGISTER"))));
         on("POST", "v4/auth-ob/register/mobile/otp/verify", true, r -> ok(registration(verifyOtp(flow(r, "REGISTER"), str(r.body(), "otp")))));
@@ -434,7 +435,7 @@ final class Gateway {
             String lineId = need(str(r.body(), "lineId"), "lineId");
             Account a = ownerOf(lineId);
             if (a == null || !a.data.get("registered").getAsBoolean()) throw halt(404, "USER_NOT_FOUND", "No account for line " + lineId);
-            return ok(registration(newFlow("RECOVER", lineId)));
+            return ok(registration(sendOtpFlow(newFlow("RECOVER", lineId))));
         });
         on("POST", "v1/auth-ob/recover/username/mobile/otp/send", true, r -> ok(registration(sendOtpFlow(flow(r, "RECOVER")))));
         on("POST", "v4/auth-ob/recover/username/mobile/otp/verify", true, r -> ok(registration(verifyOtp(flow(r, "RECOVER"), str(r.body(), "otp")))));

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -38,6 +39,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.databinding.CheckBoxBinding;
+import app.databinding.LoginBinding10;
+import app.databinding.LoginBinding7;
+import app.databinding.LoginOtpBinding;
 import it.very.mobile.R;
 import stubs.server.StubServer;
 
@@ -55,6 +60,9 @@ import stubs.server.StubServer;
 public class LoginJobsTest {
 
   private static final String BASE_URL_SETTING = "app.baseUrl";
+
+  /** The seed's line that has no account yet. */
+  private static final String NEW_LINE = "3471112223";
 
   private static StubServer server;
   private static JsonObject seed;
@@ -243,5 +251,58 @@ public class LoginJobsTest {
     shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), mobile);
     FragmentActivity activity = launch();
     assertTrue("logged in through the network's header enrichment", navigatesTo(activity, "DashboardFragment"));
+  }
+
+  /** The current screen's data binding, once the app shows the destination. */
+  private static <T> T screen(FragmentActivity activity, int destination, Class<T> binding) throws InterruptedException {
+    assertTrue("screen " + activity.getResources().getResourceEntryName(destination),
+        waitFor(() -> nav(activity).getCurrentDestination().getId() == destination && current(activity).getView() != null));
+    return find(current(activity).requireView(), binding);
+  }
+
+  private static <T> T find(View view, Class<T> binding) {
+    Object b = DataBindingUtil.getBinding(view);
+    if (binding.isInstance(b)) {
+      return binding.cast(b);
+    }
+    for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+      T found = find(((android.view.ViewGroup) view).getChildAt(i), binding);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /** From the welcome screen through log-in and the registration consent to the OTP screen for the line. */
+  private static FragmentActivity toOtp(String line) throws Exception {
+    FragmentActivity activity = launch();
+    visible(activity, R.id.btnLogin);
+    activity.findViewById(R.id.btnLogin).performClick();
+    screen(activity, R.id.loginFragment, LoginBinding10.class).buttonRegister.performClick();
+    CheckBoxBinding consent = screen(activity, R.id.registerHomeFragment, CheckBoxBinding.class);
+    consent.consentCheckBox.setChecked(true);
+    consent.primaryButton.performClick();
+    LoginBinding7 msisdn = screen(activity, R.id.loginInsertMsisdnFragment, LoginBinding7.class);
+    msisdn.passwordInput.setText(line);
+    msisdn.loginButton.performClick();
+    screen(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
+    return activity;
+  }
+
+  private static String lastSms(String to) throws Exception {
+    try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "_stub/sms?to=" + to).openStream()) {
+      com.google.gson.JsonArray sent = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonArray();
+      return sent.get(sent.size() - 1).getAsJsonObject().get("text").getAsString();
+    }
+  }
+
+  @Test
+  public void lineNumberAndOtpVerifyTheLine() throws Exception {
+    FragmentActivity activity = toOtp(NEW_LINE);
+    LoginOtpBinding otp = screen(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
+    otp.otpView.setOtp(lastSms(NEW_LINE).replaceAll("\\D", ""));
+    otp.primaryButton.performClick();
+    screen(activity, R.id.insertEmailFragment, Object.class);
   }
 }
