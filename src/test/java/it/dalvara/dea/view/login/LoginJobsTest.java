@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import app.databinding.CheckBoxBinding;
 import app.databinding.LoginBinding10;
 import app.databinding.LoginBinding7;
+import app.databinding.LoginBinding8;
 import app.databinding.LoginOtpBinding;
 import it.very.mobile.R;
 import stubs.server.StubServer;
@@ -303,6 +304,16 @@ public class LoginJobsTest {
     LoginOtpBinding otp = screen(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
     otp.otpView.setOtp(lastSms(NEW_LINE).replaceAll("\\D", ""));
     otp.primaryButton.performClick();
+    screen(activity, R.id.insertEmailFragment, Object.class);
+  }
+
+  @Test
+  public void pukVerifiesTheLine() throws Exception {
+    FragmentActivity activity = toOtp(NEW_LINE);
+    screen(activity, R.id.insertOtpFragment, LoginOtpBinding.class).secondText.performClick();
+    LoginBinding8 puk = screen(activity, R.id.insertPukFragment, LoginBinding8.class);
+    puk.usernameInput.setText("11223344");
+    puk.loginButton.performClick();
     screen(activity, R.id.insertEmailFragment, Object.class);
   }
 }
