@@ -27,7 +27,7 @@ import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,8 +41,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.databinding.CheckBoxBinding;
 import app.databinding.LoginBinding10;
+import app.databinding.LoginBinding4;
 import app.databinding.LoginBinding7;
 import app.databinding.LoginBinding8;
+import app.databinding.LoginBinding9;
 import app.databinding.LoginOtpBinding;
 import it.very.mobile.R;
 import stubs.server.StubServer;
@@ -69,33 +71,32 @@ public class LoginJobsTest {
   private static JsonObject seed;
 
   @BeforeClass
-  public static void startServer() throws Exception {
+  public static void needsStartPath() {
     Assume.assumeTrue("the start path, the gateway chain or the log-in screens are not in the build yet",
         inBuild("it.dalvara.dea.DeaApplication") && inBuild("it.dalvara.dea.view.MainActivity")
             && inBuild("di.ServiceModule") && inBuild("app.billing.ManagerFacade")
             && inBuild("it.dalvara.dea.view.login.loginscreen.LoginFragment")
             && inBuild("app.dialog2.AppMessageDialog"));
+  }
+
+  /** A fresh server per test (registration changes its accounts), up to date unless a test says otherwise. */
+  @Before
+  public void startServer() throws Exception {
     // The server reads its seed on every request, so each test sets the versioning it needs.
     seed = StubServer.loadSeed(null);
     server = new StubServer(seed);
     server.listen(0);
     System.setProperty(BASE_URL_SETTING, server.baseUrl());
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    if (server != null) {
-      server.stop();
-    }
-    System.clearProperty(BASE_URL_SETTING);
-  }
-
-  @Before
-  public void upToDate() {
     JsonObject v = seed.getAsJsonObject("versioning");
     v.addProperty("minimum", "1.0.0");
     v.addProperty("latest", "1.0.0");
     v.addProperty("maintenance", false);
+  }
+
+  @After
+  public void stopServer() {
+    server.stop();
+    System.clearProperty(BASE_URL_SETTING);
   }
 
   private static boolean inBuild(String className) {
@@ -298,13 +299,21 @@ public class LoginJobsTest {
     }
   }
 
+  /** Registration: the line's number and the code texted to it verify the line, then e-mail and password. */
   @Test
-  public void lineNumberAndOtpVerifyTheLine() throws Exception {
+  public void registerWithLineNumberOtpEmailAndPassword() throws Exception {
     FragmentActivity activity = toOtp(NEW_LINE);
     LoginOtpBinding otp = screen(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
     otp.otpView.setOtp(lastSms(NEW_LINE).replaceAll("\\D", ""));
     otp.primaryButton.performClick();
-    screen(activity, R.id.insertEmailFragment, Object.class);
+    LoginBinding4 email = screen(activity, R.id.insertEmailFragment, LoginBinding4.class);
+    email.inputField.setText("giulia.bianchi@example.com");
+    email.loginButton.performClick();
+    LoginBinding9 password = screen(activity, R.id.insertPwdFragment, LoginBinding9.class);
+    password.editPassword.setText("Password2");
+    password.editEmail.setText("Password2");
+    password.buttonLogin.performClick();
+    screen(activity, R.id.summaryFragment, Object.class);
   }
 
   @Test
