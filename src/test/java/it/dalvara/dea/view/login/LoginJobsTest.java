@@ -53,7 +53,8 @@ import stubs.server.StubServer;
  * The launch and log-in jobs, each driven from the app's start (manifest application and
  * launcher activity) against the server stand-in: the version check shows the forced-update,
  * suggested-update and maintenance dialogs, an up-to-date app goes on to log in; log-in with the
- * seed account leaves the log-in screen, a wrong password shows the log-in error.
+ * seed account asks for the dashboard, a wrong password shows the log-in error; on mobile data the
+ * app logs in through header enrichment; registration verifies the line by texted code or by PUK.
  * Skipped while the start path, the gateway chain (di.ServiceModule, ManagerFacade) or the log-in
  * screens are still left out of the build.
  */
