@@ -47,7 +47,7 @@ class LoginViewModel(
     private var password: String? = null
     private var otpCode: String? = null
 
-    fun startLogin(credential: Credential, rememberMe: Boolean): LiveData<ResponseResult<Session>> {
+    fun startLogin(credential: Credential, rememberMe: Boolean): LiveData<ResponseResult<Session>?> {
         // The remember-me flag is handed over before the login request starts.
         deaManager.setLoading(rememberMe)
         return deaManager.fetchByPlan(credential)
@@ -57,11 +57,11 @@ class LoginViewModel(
         return deaManager.getFlag()
     }
 
-    fun observeCredentialResponse(): LiveData<ResponseResult<EnrichedResponse>> {
+    fun observeCredentialResponse(): LiveData<ResponseResult<EnrichedResponse>?> {
         return deaManager.getOfferList()
     }
 
-    fun observeEnrichedResponse(response: EnrichedResponse): LiveData<ResponseResult<Session>> {
+    fun observeEnrichedResponse(response: EnrichedResponse): LiveData<ResponseResult<Session>?> {
         return deaManager.fetchByFilter(response)
     }
 

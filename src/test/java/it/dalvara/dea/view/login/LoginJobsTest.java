@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -24,7 +27,7 @@ import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,7 +37,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.databinding.CheckBoxBinding;
+import app.databinding.LoginBinding10;
+import app.databinding.LoginBinding4;
+import app.databinding.LoginBinding7;
+import app.databinding.LoginBinding8;
+import app.databinding.LoginBinding9;
+import app.databinding.LoginOtpBinding;
 import it.very.mobile.R;
 import stubs.server.StubServer;
 
@@ -42,7 +53,8 @@ import stubs.server.StubServer;
  * The launch and log-in jobs, each driven from the app's start (manifest application and
  * launcher activity) against the server stand-in: the version check shows the forced-update,
  * suggested-update and maintenance dialogs, an up-to-date app goes on to log in; log-in with the
- * seed account leaves the log-in screen, a wrong password shows the log-in error.
+ * seed account asks for the dashboard, a wrong password shows the log-in error; on mobile data the
+ * app logs in through header enrichment; registration verifies the line by texted code or by PUK.
  * Skipped while the start path, the gateway chain (di.ServiceModule, ManagerFacade) or the log-in
  * screens are still left out of the build.
  */
@@ -53,37 +65,39 @@ public class LoginJobsTest {
 
   private static final String BASE_URL_SETTING = "app.baseUrl";
 
+  /** The seed's line that has no account yet. */
+  private static final String NEW_LINE = "3471112223";
+
   private static StubServer server;
   private static JsonObject seed;
 
   @BeforeClass
-  public static void startServer() throws Exception {
+  public static void needsStartPath() {
     Assume.assumeTrue("the start path, the gateway chain or the log-in screens are not in the build yet",
         inBuild("it.dalvara.dea.DeaApplication") && inBuild("it.dalvara.dea.view.MainActivity")
             && inBuild("di.ServiceModule") && inBuild("app.billing.ManagerFacade")
             && inBuild("it.dalvara.dea.view.login.loginscreen.LoginFragment")
             && inBuild("app.dialog2.AppMessageDialog"));
+  }
+
+  /** A fresh server per test (registration changes its accounts), up to date unless a test says otherwise. */
+  @Before
+  public void startServer() throws Exception {
     // The server reads its seed on every request, so each test sets the versioning it needs.
     seed = StubServer.loadSeed(null);
     server = new StubServer(seed);
     server.listen(0);
     System.setProperty(BASE_URL_SETTING, server.baseUrl());
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    if (server != null) {
-      server.stop();
-    }
-    System.clearProperty(BASE_URL_SETTING);
-  }
-
-  @Before
-  public void upToDate() {
     JsonObject v = seed.getAsJsonObject("versioning");
     v.addProperty("minimum", "1.0.0");
     v.addProperty("latest", "1.0.0");
     v.addProperty("maintenance", false);
+  }
+
+  @After
+  public void stopServer() {
+    server.stop();
+    System.clearProperty(BASE_URL_SETTING);
   }
 
   private static boolean inBuild(String className) {
@@ -208,8 +222,19 @@ public class LoginJobsTest {
   @Test
   public void logInWithUserNameAndPasswordLeavesLogIn() throws Exception {
     FragmentActivity activity = logIn("mario.rossi@example.com", "Password1");
-    assertTrue("left the log-in screen after a successful log-in",
-        waitFor(() -> nav(activity).getCurrentDestination().getId() != R.id.loginFragment));
+    assertTrue("navigation to the dashboard requested", navigatesTo(activity, "DashboardFragment"));
+  }
+
+  /**
+   * Waits for the app to leave for the screen named (its class may not be in the build yet: the
+   * fragment manager's failure to create it shows the navigation was asked for).
+   */
+  private static boolean navigatesTo(FragmentActivity activity, String screen) throws InterruptedException {
+    try {
+      return waitFor(() -> String.valueOf(nav(activity).getCurrentDestination().getLabel()).contains(screen));
+    } catch (RuntimeException e) {
+      return String.valueOf(e.getMessage()).contains(screen);
+    }
   }
 
   @Test
@@ -218,5 +243,87 @@ public class LoginJobsTest {
     assertTrue("log-in error dialog", waitFor(() -> dialog(activity, "back_error_dialog") != null
         || dialog(activity, "error_dialog") != null));
     assertEquals("still on the log-in screen", R.id.loginFragment, nav(activity).getCurrentDestination().getId());
+  }
+
+  @Test
+  public void headerEnrichmentLogsInOnMobileData() throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities mobile = ShadowNetworkCapabilities.newInstance();
+    shadowOf(mobile).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), mobile);
+    FragmentActivity activity = launch();
+    assertTrue("logged in through the network's header enrichment", navigatesTo(activity, "DashboardFragment"));
+  }
+
+  /** The current screen's data binding, once the app shows the destination. */
+  private static <T> T screen(FragmentActivity activity, int destination, Class<T> binding) throws InterruptedException {
+    assertTrue("screen " + activity.getResources().getResourceEntryName(destination),
+        waitFor(() -> nav(activity).getCurrentDestination().getId() == destination && current(activity).getView() != null));
+    return find(current(activity).requireView(), binding);
+  }
+
+  private static <T> T find(View view, Class<T> binding) {
+    Object b = DataBindingUtil.getBinding(view);
+    if (binding.isInstance(b)) {
+      return binding.cast(b);
+    }
+    for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+      T found = find(((android.view.ViewGroup) view).getChildAt(i), binding);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /** From the welcome screen through log-in and the registration consent to the OTP screen for the line. */
+  private static FragmentActivity toOtp(String line) throws Exception {
+    FragmentActivity activity = launch();
+    visible(activity, R.id.btnLogin);
+    activity.findViewById(R.id.btnLogin).performClick();
+    screen(activity, R.id.loginFragment, LoginBinding10.class).buttonRegister.performClick();
+    CheckBoxBinding consent = screen(activity, R.id.registerHomeFragment, CheckBoxBinding.class);
+    consent.consentCheckBox.setChecked(true);
+    consent.primaryButton.performClick();
+    LoginBinding7 msisdn = screen(activity, R.id.loginInsertMsisdnFragment, LoginBinding7.class);
+    msisdn.passwordInput.setText(line);
+    msisdn.loginButton.performClick();
+    screen(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
+    return activity;
+  }
+
+  private static String lastSms(String to) throws Exception {
+    try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "_stub/sms?to=" + to).openStream()) {
+      com.google.gson.JsonArray sent = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonArray();
+      return sent.get(sent.size() - 1).getAsJsonObject().get("text").getAsString();
+    }
+  }
+
+  /** Registration: the line's number and the code texted to it verify the line, then e-mail and password. */
+  @Test
+  public void registerWithLineNumberOtpEmailAndPassword() throws Exception {
+    FragmentActivity activity = toOtp(NEW_LINE);
+    LoginOtpBinding otp = screen(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
+    otp.otpView.setOtp(lastSms(NEW_LINE).replaceAll("\\D", ""));
+    otp.primaryButton.performClick();
+    LoginBinding4 email = screen(activity, R.id.insertEmailFragment, LoginBinding4.class);
+    email.inputField.setText("giulia.bianchi@example.com");
+    email.loginButton.performClick();
+    LoginBinding9 password = screen(activity, R.id.insertPwdFragment, LoginBinding9.class);
+    password.editPassword.setText("Password2");
+    password.editEmail.setText("Password2");
+    password.buttonLogin.performClick();
+    screen(activity, R.id.summaryFragment, Object.class);
+  }
+
+  @Test
+  public void pukVerifiesTheLine() throws Exception {
+    FragmentActivity activity = toOtp(NEW_LINE);
+    screen(activity, R.id.insertOtpFragment, LoginOtpBinding.class).secondText.performClick();
+    LoginBinding8 puk = screen(activity, R.id.insertPukFragment, LoginBinding8.class);
+    puk.usernameInput.setText("11223344");
+    puk.loginButton.performClick();
+    screen(activity, R.id.insertEmailFragment, Object.class);
   }
 }
