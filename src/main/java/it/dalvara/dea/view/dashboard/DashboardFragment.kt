@@ -46,6 +46,8 @@ import app.nextbest.NextBestAction
 import subscription.SubscriptionStatus
 import it.dalvara.windmanager.model.landing.DeviceInformation
 import app.subscription.SubscriptionChecker
+import app.plan.usage.SubscriptionUsage.getRemainingBalance
+import app.plan.usage.SubscriptionUsage.getStatus
 import app.error2.ResponseResult
 import app.customer.Line
 import it.very.mobile.R
@@ -159,7 +161,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             }
         }
         binding.usageCard.rechargeButton.setOnClickListener {
-            val subscriptionStatus = dashboardViewModel.currentLineStatus.value
+            val subscriptionStatus = dashboardViewModel.lineStatus.value
             // Expired bundle or zero remaining data shows the payment info dialog instead of
             // top-up; addCredit below applies the same rule.
             if (SubscriptionChecker.SubscriptionStatus.BUNDLE_EXPIRED == subscriptionStatus ||
@@ -174,7 +176,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             }
         }
         binding.creditCard.addCredit.setOnClickListener {
-            if (dashboardViewModel.currentLineStatus.value != SubscriptionChecker.SubscriptionStatus.BUNDLE_EXPIRED &&
+            if (dashboardViewModel.lineStatus.value != SubscriptionChecker.SubscriptionStatus.BUNDLE_EXPIRED &&
                 !lowGiga
             ) {
                 openTopUp()
@@ -211,7 +213,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             // Clearing priceReceived makes analytics setup run again when the price comes back.
             dashboardViewModel.priceReceived.value = null
             dashboardViewModel.scrollBannerOnTouch.value = null
-            setLoaderVisibility(true)
+            setLoadingVisible(true)
             refreshData(true)
         }
         dashboardViewModel.previousMonth.value = PreferencesStore(requireContext()).loadPreviousMonth()
@@ -240,7 +242,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         savedInstanceState: Bundle?
     ): View {
         setToolbarVisible(false)
-        setLoaderVisibility(true)
+        setLoadingVisible(true)
 
         val binding: DashboardBinding = DataBindingUtil.inflate(
             inflater,
@@ -300,14 +302,14 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                     OfferPopupAdapter.CHANGE_OFFER -> openTalbeBex()
                     OfferPopupAdapter.SECURITY_ADDON -> {
                         logContentEvent("select_content", "security", "offerta_addon_security_shortcut")
-                        val subscriptionState = dashboardViewModel.securityStatus.value
+                        val subscriptionState = dashboardViewModel.activationState.value
                         when (subscriptionState) {
                             SecurityStatus.NOT_ACTIVE, SecurityStatus.SUSPENDED -> {
-                                setLoaderVisibility(true)
+                                setLoadingVisible(true)
                                 navigateTo(R.id.to_active_very_protetti)
                             }
                             SecurityStatus.ACTIVE, SecurityStatus.ACTIVE_IN_CANCELLATION, SecurityStatus.NON_RENEWED -> {
-                                setLoaderVisibility(true)
+                                setLoadingVisible(true)
                             }
                             else -> {
 
@@ -320,10 +322,10 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                     }
                 }
             }, onOfferName = { offerName ->
-                val price = getOfferByName(offerName)?.let { SubscriptionUsage.getPrice(it) }
+                val price = getOfferByName(offerName)?.getRemainingBalance()
                 val subscriptionStatus: SubscriptionStatus? =
-                    getOfferByName(offerName)?.subscription?.let { state ->
-                        SubscriptionUsage.getSubscriptionStatus(state)
+                    getOfferByName(offerName)?.option?.let { state ->
+                        state.getStatus()
                     }
                 val active = subscriptionStatus == SubscriptionStatus.ACTIVE_IN_USE
                 price?.let {
@@ -341,14 +343,14 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             },
             onMandatoryAddOnClick = {
                 logContentEvent("select_content", "security", "scudo_card_offerta_security")
-                val subscriptionState = dashboardViewModel.securityStatus.value
+                val subscriptionState = dashboardViewModel.activationState.value
                 when (subscriptionState) {
                     SecurityStatus.NOT_ACTIVE, SecurityStatus.SUSPENDED -> {
-                        setLoaderVisibility(true)
+                        setLoadingVisible(true)
                         navigateTo(R.id.to_active_very_protetti)
                     }
                     SecurityStatus.ACTIVE, SecurityStatus.ACTIVE_IN_CANCELLATION, SecurityStatus.NON_RENEWED -> {
-                        setLoaderVisibility(true)
+                        setLoadingVisible(true)
                         navigateTo(R.id.to_dashboard_very_protetti)
                     }
                     else -> {
@@ -358,7 +360,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
 
             },
             onEnrichementAddOnClick = {
-                val subscriptionState = dashboardViewModel.securityStatus.value
+                val subscriptionState = dashboardViewModel.activationState.value
                 when (subscriptionState) {
                     SecurityStatus.SUSPENDED -> {
                         logContentEvent(
@@ -382,7 +384,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                         )
                     }
                 }
-                setLoaderVisibility(true)
+                setLoadingVisible(true)
                 navigateTo(R.id.to_dashboard_very_protetti)
             },
             onDataOnlyDialog = {
@@ -403,10 +405,10 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
      * Matches on subscription uuid despite the name. Only entries flagged isOffer are searched.
      * Returns null when offers haven't loaded or nothing matches.
      */
-    private fun getOfferByName(itemUUID: String?): DashboardOffer.Details? {
-        return dashboardViewModel.offers.value?.filter { it.isOffer }?.firstOrNull {
-            (it as DashboardOffer.Details).subscription.uuid == itemUUID
-        } as DashboardOffer.Details?
+    private fun getOfferByName(itemUUID: String?): DashboardOffer.PlanOffer? {
+        return dashboardViewModel.offers.value?.filter { it.isNotSummary }?.firstOrNull {
+            (it as DashboardOffer.PlanOffer).option.itemUUID == itemUUID
+        } as DashboardOffer.PlanOffer?
     }
 
     private fun analyticsImpressionRegister(banner: NbaBanner) {
@@ -459,7 +461,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         // Any CTA type not listed here is tracked as a click but opens nothing.
         when (banner.ctaType) {
             CtaType.ADDON -> {
-                if (SubscriptionChecker.isPayPerUse(dashboardViewModel.currentLineStatus)) {
+                if (SubscriptionChecker.isPayPerUse(dashboardViewModel.lineStatus)) {
                     findNavController().navigate(R.id.to_very_wrong_recharge_fragment)
                 } else {
                     val bundle = Bundle()
@@ -497,10 +499,10 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 findNavController().navigate(R.id.to_top_up_nav_from_news_carousel, bundle)
             }
             CtaType.MANAGEOFFER -> {
-                if (SubscriptionChecker.isPayPerUse(dashboardViewModel.currentLineStatus)) {
+                if (SubscriptionChecker.isPayPerUse(dashboardViewModel.lineStatus)) {
                     findNavController().navigate(R.id.to_very_wrong_recharge_fragment)
                 } else {
-                    setLoaderVisibility(true)
+                    setLoadingVisible(true)
                     talbeBexViewModel.getChangeableOffer()
                     // The observer stays attached until a non-null choice arrives; onChanged then
                     // removes it, so each request navigates at most once.
@@ -552,12 +554,12 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 // handleUsageStatistics).
                 dashboardViewModel.isForceRefresh = true
                 dashboardViewModel.usageStatistics.value = null
-                dashboardViewModel.restartCheckResult.value = null
+                dashboardViewModel.restartResult.value = null
                 dashboardViewModel.rightUnlimited.value = false
                 if (dashboardViewModel.onChangingLine.value == true) {
                     dashboardViewModel.onChangingLine.value = false
                 }
-                setLoaderVisibility(true)
+                setLoadingVisible(true)
 
                 binding.rvOffer.setCurrentItem(0)
                 // The previous account id, number and name must be captured before
@@ -616,14 +618,14 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             navigateTo(R.id.change_offer_fragment)
             return
         }
-        setLoaderVisibility(true)
+        setLoadingVisible(true)
         talbeBexViewModel.getChangeableOffer()
         // The loader stays visible until a non-null choice arrives, then the observer is dropped
         // so the navigation happens once.
         talbeBexViewModel.isChangeableOffers.observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 talbeBexViewModel.isChangeableOffers.removeObservers(viewLifecycleOwner)
-                setLoaderVisibility(false)
+                setLoadingVisible(false)
                 when (response) {
                     OfferBuilder.OfferChoice.CHANGE_OFFER -> navigateTo(R.id.change_offer_fragment)
                     OfferBuilder.OfferChoice.NO_OFFER -> navigateTo(R.id.to_change_offer_no_new_offer_fragment)
@@ -671,7 +673,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     }
 
     private fun openMnpOrTalbeBex() {
-        setLoaderVisibility(true)
+        setLoadingVisible(true)
         detailsViewModel.getMnpStatus().observe(this) { response ->
             if (response != null) {
                 when {
@@ -684,7 +686,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                             mnpViewModel.onSelectedLine.value = dashboardViewModel.selectedLineId.value
                             openMnpSelectOperator()
                         } else {
-                            setLoaderVisibility(false)
+                            setLoadingVisible(false)
                             mnpViewModel.openOperatorRecovery.value = status?.operatorInfo?.name
                             mnpViewModel.expectedNumber.value = status?.operatorInfo?.value
                             mnpViewModel.operatorRetrieved.value = status?.creditInfo?.name
@@ -695,7 +697,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                         }
                     }
                     response.isError() -> {
-                        setLoaderVisibility(false)
+                        setLoadingVisible(false)
                         showErrorDialog(activity, childFragmentManager, R.string.recovery_password_failed)
                     }
                 }
@@ -707,7 +709,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         val request = MnpCheckRequest(dashboardViewModel.selectedLineId.value)
         detailsViewModel.checkMnp(request).observe(this) { result ->
             if (result != null) {
-                setLoaderVisibility(false)
+                setLoadingVisible(false)
                 if (result.isSuccess()) {
                     (mnpViewModel.selectOperatorData as MutableLiveData<Any?>).value = result.data
                     val bundle = Bundle()
@@ -776,10 +778,10 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                     }
 
                     bannerAdapter?.resetPosition()
-                    dashboardViewModel.nbaItems.value = nbaListMapped
+                    dashboardViewModel.banners.value = nbaListMapped
                 }
             } else if (it.isError()) {
-                dashboardViewModel.nbaItems.value = listOf()
+                dashboardViewModel.banners.value = listOf()
             }
         }
     }
@@ -797,12 +799,12 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     private fun openTopUp() {
         // A null status counts as NORMAL and uses the in-app top-up flow; pay-per-use lines open
         // the web page instead.
-        when (dashboardViewModel.currentLineStatus.value ?: SubscriptionChecker.SubscriptionStatus.NORMAL) {
+        when (dashboardViewModel.lineStatus.value ?: SubscriptionChecker.SubscriptionStatus.NORMAL) {
             SubscriptionChecker.SubscriptionStatus.PAY_PER_USE -> {
                 openWebViewFragment("https://brand.example/ricarica")
             }
             else -> {
-                setLoaderVisibility(true)
+                setLoadingVisible(true)
                 navigateTo(R.id.to_top_up_nav)
             }
         }
@@ -830,7 +832,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         unregisterObservers()
         UiEventState.bannerScrolling.observe(viewLifecycleOwner) {
             if (it == false) {
-                val items = dashboardViewModel.nbaItems.value
+                val items = dashboardViewModel.banners.value
                 if (items != null && items.size > 0) {
                     checkBannerVisibility()
                 }
@@ -847,8 +849,8 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                         (result.data?.totals?.bonusUsed ?: 0L)
                 dashboardViewModel.totalTuristimoGiga.value = overallConsumptionGB
                 val dataConsumption = dashboardViewModel.offers.value?.firstOrNull {
-                    it.details?.subscription?.let { option ->
-                        SubscriptionUsage.isDataOffer(option)
+                    it.asPlan()?.let { plan ->
+                        plan.isDataOnly.value
                     } == true
                 }
                 dataConsumption?.consumption?.value = overallConsumptionGB
@@ -885,12 +887,12 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 logDebug("user fraud", "dea_loader")
                 onCallApis()
                 setupUsageData()
-                setLoaderVisibility(false)
+                setLoadingVisible(false)
             }
         }
         // A restart check result completes loading only when a refresh was requested through
         // actionState.
-        dashboardViewModel.restartCheckResult.observe(viewLifecycleOwner) {
+        dashboardViewModel.restartResult.observe(viewLifecycleOwner) {
             if (it != null && pendingRefresh) {
                 pendingRefresh = false
                 logDebug("checkofferrestasrt", "dea_loader")
@@ -902,8 +904,8 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         // credits result.
         dashboardViewModel.mgmStatus.observe(viewLifecycleOwner) { mgmStatus: MgmStatus? ->
             if (mgmStatus != null && mgmStatus.isEnabled) {
-                val isSuspended = SubscriptionChecker.isSuspended(dashboardViewModel.currentLineStatus)
-                val isExpired = SubscriptionChecker.isExpired(dashboardViewModel.currentLineStatus)
+                val isSuspended = SubscriptionChecker.isSuspended(dashboardViewModel.lineStatus)
+                val isExpired = SubscriptionChecker.isExpired(dashboardViewModel.lineStatus)
                 // Fraud-flagged users never get the MGM bonus screens, but still get the
                 // onlyFirstAccess update.
                 if (!userFraud) {
@@ -931,8 +933,8 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             offers?.let {
                 // Offers waiting for activation are hidden from the pager.
                 val filteredOffers = it.filter { offer ->
-                    offer.details?.subscription?.let { option ->
-                        SubscriptionUsage.getSubscriptionStatus(option)
+                    offer.asPlan()?.option?.let { option ->
+                        option.getStatus()
                     } != SubscriptionStatus.WAITING_FOR_ACTIVATION
                 }
 
@@ -963,7 +965,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 analytics.logEvent(AnalyticsEvents.noRechargeEvent(), bundle)
             }
         }
-        dashboardViewModel.nbaItems.observe(viewLifecycleOwner) { result ->
+        dashboardViewModel.banners.observe(viewLifecycleOwner) { result ->
             val carousellList = result.map {
                 BannerItem(it, BannerType.Image)
             }
@@ -980,7 +982,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                     refreshBanners()
                     openNewsDialog(it)
                     NewsDialogManager.dismissDialog()
-                } else if ((dashboardViewModel.nbaItems.value?.size ?: 0) == 0) {
+                } else if ((dashboardViewModel.banners.value?.size ?: 0) == 0) {
                     refreshBanners()
                 }
             }
@@ -989,7 +991,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
 
     private fun onOfferClicked(itemUUID: String?) {
         val offer = getOfferByName(itemUUID)
-        val bundle = dashboardViewModel.getBundleFromOffer(offer)
+        val bundle = dashboardViewModel.buildOfferBundle(offer)
         bundle?.let {
             openDestination(R.id.to_restartSenderRequest, it)
         }
@@ -1035,8 +1037,8 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             dashboardViewModel.totalTuristimoGiga.value = overallConsumptionGB
             val dataConsumption =
                 dashboardViewModel.offers.value?.firstOrNull {
-                    it.details?.subscription?.let { option ->
-                        SubscriptionUsage.isDataOffer(option)
+                    it.asPlan()?.let { plan ->
+                        plan.isDataOnly.value
                     } == true
                 }
             dataConsumption?.consumption?.value = overallConsumptionGB
@@ -1044,8 +1046,8 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             // stay filtered out.
             dashboardViewModel.offers.value?.let { offers ->
                 val offersToShow = offers.filter {
-                    it.details?.subscription?.let { option ->
-                        SubscriptionUsage.getSubscriptionStatus(option)
+                    it.asPlan()?.option?.let { option ->
+                        option.getStatus()
                     } != SubscriptionStatus.WAITING_FOR_ACTIVATION
                 }
                 offersAdapter?.updateOffers(offersToShow)
@@ -1093,7 +1095,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                         setupAnalyticsClusterData()
                     }
                     lastUpdate = trafficInsight.available
-                    dashboardViewModel.loadMgmStatus(forceRefresh)
+                    dashboardViewModel.refreshMgm(forceRefresh)
                     dashboardViewModel.loadServiceProfile(forceRefresh)
                 } else {
                     setupUsageData()
@@ -1147,17 +1149,17 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     }
 
     private fun setupUsageData() {
-        logDebug("currentLineStatus " + dashboardViewModel.currentLineStatus.value, "CHECK STATUS")
-        val isExpired = SubscriptionChecker.isExpired(dashboardViewModel.currentLineStatus)
-        val isSuspended = SubscriptionChecker.isSuspended(dashboardViewModel.currentLineStatus)
-        val isDeactivated = SubscriptionChecker.isDeactivated(dashboardViewModel.currentLineStatus)
+        logDebug("currentLineStatus " + dashboardViewModel.lineStatus.value, "CHECK STATUS")
+        val isExpired = SubscriptionChecker.isExpired(dashboardViewModel.lineStatus)
+        val isSuspended = SubscriptionChecker.isSuspended(dashboardViewModel.lineStatus)
+        val isDeactivated = SubscriptionChecker.isDeactivated(dashboardViewModel.lineStatus)
         // A missing blocked flag counts as not blocked.
         val isUserBlocked = dashboardViewModel.isUserBlocked.value ?: false
         val userEnabled = !isExpired && !isSuspended && !isDeactivated && !userFraud && !isUserBlocked
         UiEventState.userEnabled.postValue(userEnabled)
         if (userEnabled &&
-            !SubscriptionChecker.isPayPerUse(dashboardViewModel.currentLineStatus) &&
-            !SubscriptionChecker.isExpired(dashboardViewModel.currentLineStatus)
+            !SubscriptionChecker.isPayPerUse(dashboardViewModel.lineStatus) &&
+            !SubscriptionChecker.isExpired(dashboardViewModel.lineStatus)
         ) {
             // Top-up needs an enabled user on a line that isn't pay-per-use.
             dashboardViewModel.canTopUp.value = true
@@ -1181,7 +1183,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     }
 
     private fun isNotPayPerUse(): Boolean {
-        return !SubscriptionChecker.isPayPerUse(dashboardViewModel.currentLineStatus)
+        return !SubscriptionChecker.isPayPerUse(dashboardViewModel.lineStatus)
     }
 
     override fun screenName(): String? {
@@ -1216,7 +1218,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         dashboardViewModel.subscriptions.removeObservers(viewLifecycleOwner)
         dashboardViewModel.lineUnfolded.removeObservers(viewLifecycleOwner)
         dashboardViewModel.priceReceived.removeObservers(viewLifecycleOwner)
-        dashboardViewModel.nbaItems.removeObservers(viewLifecycleOwner)
+        dashboardViewModel.banners.removeObservers(viewLifecycleOwner)
         // LiveData replays its last value to new observers. Resetting it keeps a recreated view
         // from rerunning the false branch with stale data.
         dashboardViewModel.lineUnfolded.value = null
@@ -1231,7 +1233,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             if (UiEventState.actionState.value == true) {
                 pendingRefresh = true
                 dashboardViewModel.previousSelectedAccount.value = null
-                setLoaderVisibility(true)
+                setLoadingVisible(true)
                 refreshData()
             }
         }
@@ -1261,7 +1263,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         // The loader is kept while a refresh is pending or an action is requested.
         // onDashboardReady runs once per fragment instance.
         if (!pendingRefresh && UiEventState.actionState.value != true) {
-            setLoaderVisibility(false)
+            setLoadingVisible(false)
             if (!initialized) {
                 initialized = true
                 dashboardViewModel.onDashboardReady(activity as AppCompatActivity?)
@@ -1280,14 +1282,14 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         if (UiEventState.dashboardLoaded.value != null && UiEventState.dashboardLoaded.value != true) {
             dashboardViewModel.getCredits(invalidateCache)
             dashboardViewModel.loadServiceProfile(invalidateCache)
-            dashboardViewModel.loadMgmStatus(invalidateCache)
+            dashboardViewModel.refreshMgm(invalidateCache)
             veryProtettiViewModel.getOverallStats(PeriodType.MONTH).observe(viewLifecycleOwner) { result ->
                 onLineDataChanged(result)
             }
         } else {
             dashboardViewModel.isForceRefresh = true
             dashboardViewModel.usageStatistics.value = null
-            dashboardViewModel.restartCheckResult.value = null
+            dashboardViewModel.restartResult.value = null
             dashboardViewModel.refreshDashboard()
             veryProtettiViewModel.getOverallStats(PeriodType.MONTH).observe(viewLifecycleOwner) { result ->
                 onLineDataChanged(result)
@@ -1336,7 +1338,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             .setOnClickListener {
                 popWindow.dismiss()
 
-                setLoaderVisibility(true)
+                setLoadingVisible(true)
                 dashboardViewModel.selectedManageLine.value = dashboardViewModel.ownerLine
                 dashboardViewModel.initialManageLine.value = dashboardViewModel.ownerLine
                 dashboardViewModel.resetLines()
