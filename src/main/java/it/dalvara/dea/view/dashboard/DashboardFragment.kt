@@ -72,16 +72,15 @@ import analytics.StockLevel
 import analytics.TrackingKeys
 import analytics.trackAnalyticsCluster
 import app.helpers.UiEventState
-import app.helpers.gone
-import app.helpers.isError
-import app.helpers.isSuccess
+import it.dalvara.dea.common.gone
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
 import app.helpers.logDebug
 import app.helpers.logWarning
 import app.helpers.openWebViewFragment
 import app.helpers.showErrorDialog
-import app.helpers.visible
+import it.dalvara.dea.common.visible
 import app.credit2.CreditsBalanceResponse
-import app.inject.navigateTo
 import app.inject.trackEvent
 import app.databinding.DashboardBinding
 import app.mgm.ui.NotAvailableDialog
@@ -677,7 +676,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         detailsViewModel.getMnpStatus().observe(this) { response ->
             if (response != null) {
                 when {
-                    response.isSuccess() -> {
+                    response.isResponseService() -> {
                         val status = response.data
                         // Only a loaded status that is not in progress moves on to operator
                         // selection, and the loader stays on until that check answers. A missing
@@ -696,7 +695,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                             navigateTo(R.id.to_mnp_status_fragment)
                         }
                     }
-                    response.isError() -> {
+                    response.isErrorResponse() -> {
                         setLoadingVisible(false)
                         showErrorDialog(activity, childFragmentManager, R.string.recovery_password_failed)
                     }
@@ -710,12 +709,12 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         detailsViewModel.checkMnp(request).observe(this) { result ->
             if (result != null) {
                 setLoadingVisible(false)
-                if (result.isSuccess()) {
+                if (result.isResponseService()) {
                     (mnpViewModel.selectOperatorData as MutableLiveData<Any?>).value = result.data
                     val bundle = Bundle()
                     bundle.putBoolean("fromDetail", true)
                     openDestination(R.id.to_mnp_select_operator, bundle)
-                } else if (result.isError()) {
+                } else if (result.isErrorResponse()) {
                     // This error code opens the MNP status screen with the popup flag set; any
                     // other error shows the generic error dialog.
                     if (result.error?.code.equals("MNP-ERR-02")) {
@@ -744,9 +743,9 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         if (result == null) {
             return
         }
-        if (result.isSuccess()) {
+        if (result.isResponseService()) {
             dashboardViewModel.creditsBalanceState.value = result.data?.balances
-        } else if (result.isError()) {
+        } else if (result.isErrorResponse()) {
             dashboardViewModel.creditsBalanceState.value = null
         }
         // Only the first balance entry decides. Its absolute value is used, so -2.5 counts as
@@ -762,7 +761,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
 
     private fun onNewsLoaded(result: ResponseResult<List<NextBestAction>>?) {
         result?.let {
-            if (it.isSuccess()) {
+            if (it.isResponseService()) {
                 it.data?.let { nbaList ->
                     val nbaListMapped = nbaList.map { nba ->
                         NbaBanner(
@@ -780,7 +779,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                     bannerAdapter?.resetPosition()
                     dashboardViewModel.banners.value = nbaListMapped
                 }
-            } else if (it.isError()) {
+            } else if (it.isErrorResponse()) {
                 dashboardViewModel.banners.value = listOf()
             }
         }
@@ -841,7 +840,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         // The adapter is attached here, so setupOffers must run before this method.
         binding.rvOffer.adapter = offersAdapter
         veryProtettiViewModel.getOverallStats(PeriodType.MONTH).observe(viewLifecycleOwner) { result ->
-            if (result != null && result.isSuccess()) {
+            if (result != null && result.isResponseService()) {
                 // Total usage is data + roaming + bonus, with missing totals as 0: 3 + 1 + null
                 // gives 4. It is written to the first offer recognised as a data offer.
                 val overallConsumptionGB = (result.data?.totals?.dataUsed ?: 0L) +
@@ -1030,7 +1029,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     }
 
     private fun onLineDataChanged(result: ResponseResult<OverallStats>?) {
-        if (result != null && result.isSuccess()) {
+        if (result != null && result.isResponseService()) {
             val overallConsumptionGB = (result.data?.totals?.dataUsed ?: 0L) +
                     (result.data?.totals?.roamingUsed ?: 0L) +
                     (result.data?.totals?.bonusUsed ?: 0L)
