@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import app.model2.PagedAdapter
-import app.databinding.DetailsTrafficBinding
+import app.databinding.DetailsTrafficBinding3
 import app.helpers.show
 import app.helpers.showDialogWithNullableTitle
 import app.inject.Destination
@@ -70,12 +70,12 @@ class DetailsTrafficFragment : BaseFragment() {
         categoryDetailsAdapter = PagedAdapter(
             context = requireContext(),
             lifecycleOwner = activity,
-            itemLayoutId = itemLayoutId,
-            itemTypeCode = itemTypeCode,
-            headerLayoutId = null,
-            footerLayoutId = footerLayoutId,
-            reloadCallback = {
-                viewModel.retry()
+            nameLayout = itemLayoutId,
+            dataSourceVariable = itemTypeCode,
+            optionalVariables = null,
+            footerLayout = footerLayoutId,
+            retry = {
+                viewModel.retryLoad()
             }
         )
         // Clear existing dividers, because initState adds one only while the count is zero.
@@ -95,17 +95,16 @@ class DetailsTrafficFragment : BaseFragment() {
         )
     }
 
-    private fun bindViews(binding: DetailsTrafficBinding) {
+    private fun bindViews(binding: DetailsTrafficBinding3) {
         details = binding.list
-        periodLabel = binding.headerSection.toggle
+        periodLabel = binding.headerSection.root
 
         binding.iconView.setOnClickListener {
-            showDialogWithNullableTitle(
-                requireContext(),
+            requireContext().showDialogWithNullableTitle(
                 parentFragmentManager,
                 getString(R.string.text_paid_traffic_dialog),
-                buttonText = getString(R.string.close_button_dialog),
-                cancelable = true
+                closeButton = getString(R.string.close_button_dialog),
+                isCancelable = true
             )
         }
         binding.toggle.setOnCheckedChangeListener { button, isChecked ->
@@ -113,11 +112,11 @@ class DetailsTrafficFragment : BaseFragment() {
                 viewModel.refreshData(isChecked)
             }
         }
-        binding.summarySection.titleText.setOnClickListener {
+        binding.summarySection.actionButton.setOnClickListener {
             // The view model is reset before navigating, so the traffic screen does not reuse this
             // detail's state.
             viewModel.reset()
-            navigateTo(R.id.traffic_fragment, false)
+            popBackStackTo(R.id.traffic_fragment, false)
         }
         details.layoutManager = LinearLayoutManager(activity)
         periodLabel.show()
@@ -140,12 +139,12 @@ class DetailsTrafficFragment : BaseFragment() {
         showPaidData = arguments?.getBoolean("show_paid_data")
         viewModel.loading.value = showPaidData
         viewModel.trafficType.value = trafficType
-        fromTimestamp?.let { viewModel.setStartDate(Date(it)) }
-        toTimestamp?.let { viewModel.setEndDate(Date(it)) }
+        fromTimestamp?.let { viewModel.startDate = Date(it) }
+        toTimestamp?.let { viewModel.endDate = Date(it) }
         // The spinner stays visible until the first networkState emission clears it.
         setLoading(true)
         setToolbarVisible(true)
-        setNavigation(Destination.BACK)
+        setNavigationType(Destination.BACK)
         // The layout and type code must be set before startLoading, which builds the adapter from
         // them.
         when (trafficType) {
@@ -167,13 +166,13 @@ class DetailsTrafficFragment : BaseFragment() {
         }
         footerLayoutId = R.layout.item_list_footer
         setTitle(getString(R.string.traffic_detail_title))
-        val binding = DataBindingUtil.inflate<DetailsTrafficBinding>(
+        val binding = DataBindingUtil.inflate<DetailsTrafficBinding3>(
             inflater,
             R.layout.details_traffic_fragment,
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
         bindViews(binding)
         startLoading()
@@ -181,7 +180,7 @@ class DetailsTrafficFragment : BaseFragment() {
     }
 
     private fun initState() {
-        viewModel.networkState.observe(
+        viewModel.getNetworkState().observe(
             this,
             Observer { state ->
                 setLoading(false)
@@ -198,7 +197,7 @@ class DetailsTrafficFragment : BaseFragment() {
         )
     }
 
-    companion object
+    companion object {}
 
     override fun getAnalyticsScreenName() = "offerta_risultati_traffico"
 }

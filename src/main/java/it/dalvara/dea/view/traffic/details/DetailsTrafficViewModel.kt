@@ -68,6 +68,14 @@ class DetailsTrafficViewModel(val deaManager: GraphService) : ViewModel() {
         dataSourceFactory.dataSourceLiveData.value?.invalidateData()
     }
 
+    /** Back to the state a new detail starts from (the details screen resets before leaving for the traffic screen). */
+    fun reset() {
+        onlyPaid.value = false
+        paidLoading.value = false
+        emptyFlag.value = false
+        loading.value = true
+    }
+
     fun retryLoad(onlyPaidTraffic : Boolean = false){
         onlyPaid.postValue(onlyPaidTraffic)
         dataSourceFactory.dataSourceLiveData.value?.runRetry()
