@@ -708,6 +708,17 @@ fun setAddOnPeriodLabel(textView: TextView, addon: ChangeOrderOffer?) {
     } catch (_: Throwable) { }
 }
 
+/** The traffic details header's icon for the listed traffic type (binding of traffic_detail_header_layout). */
+@BindingAdapter("trafficIcon")
+fun setTrafficIcon(view: ImageView, type: usage.UsageCategory?) {
+    when (type) {
+        usage.UsageCategory.DATA -> view.setImageResource(R.drawable.ic_data)
+        usage.UsageCategory.SMS -> view.setImageResource(R.drawable.ic_contact_message)
+        usage.UsageCategory.CALL -> view.setImageResource(R.drawable.icons_phone_ringing)
+        else -> view.setImageDrawable(null)
+    }
+}
+
 @BindingAdapter(value = ["fromDate", "toDate"], requireAll = true)
 fun setDateRange(textView: TextView, fromDate: Date?, toDate: Date?) {
     val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())

@@ -94,7 +94,7 @@ public class ConfirmTalbeBexBinding2 extends TrafficDetailsBinding2 {
 		}
 		if (headerFlags != 0) {
 			// A null view model, LiveData or value clears the header text.
-			TextViewBindingAdapter.setText(this.headerText, viewModelHeaderValueGetValue);
+			TextViewBindingAdapter.setText(this.titleText, viewModelHeaderValueGetValue);
 		}
 	}
 
@@ -122,7 +122,7 @@ public class ConfirmTalbeBexBinding2 extends TrafficDetailsBinding2 {
 			, (TextView) bindings[1]
 			, (TextView) bindings[2]
 			);
-		this.headerText.setTag(null);
+		this.titleText.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);

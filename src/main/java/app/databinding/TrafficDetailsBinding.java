@@ -52,7 +52,7 @@ public class TrafficDetailsBinding extends DetailsTrafficBinding {
         this.valueText.setTag(null);
         this.unitText.setTag(null);
         this.footerText.setTag(null);
-        this.footerDivider.setTag(null);
+        this.dividerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -207,7 +207,7 @@ public class TrafficDetailsBinding extends DetailsTrafficBinding {
 
                     if (detailsTrafficViewModel != null) {
                         // read detailsTrafficViewModel.title
-                        detailsTrafficViewModelTitle = detailsTrafficViewModel.getTitle();
+                        detailsTrafficViewModelTitle = detailsTrafficViewModel.getHeaderLabel();
                     }
                     updateLiveDataRegistration(0, detailsTrafficViewModelTitle);
 
@@ -417,7 +417,7 @@ public class TrafficDetailsBinding extends DetailsTrafficBinding {
 
             this.headerLayout.setVisibility(headerVisibility);
             // The divider always mirrors the header's visibility.
-            this.footerDivider.setVisibility(headerVisibility);
+            this.dividerView.setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -57,9 +57,9 @@ public class TrafficDetailsBinding3 extends DetailsTrafficBinding3 {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[10]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[9]
                 , (androidx.appcompat.widget.SwitchCompat) bindings[3]
-                , (TrafficDetailsHeaderBinding) bindings[8]
+                , (TrafficDetailsBinding) bindings[8]
                 , (TrafficDetailsErrorBinding) bindings[7]
-                , (TrafficDetailsNoEntriesBinding) bindings[6]
+                , (ConfirmTalbeBexBinding2) bindings[6]
                 );
         // Clearing the tags removes the markers that mapBindings used to locate these views.
         this.titleText.setTag(null);
@@ -156,11 +156,11 @@ public class TrafficDetailsBinding3 extends DetailsTrafficBinding3 {
             case 0 :
                 return onChangeViewModelHeaderLayoutViewModelCompleteFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeHeaderSection((TrafficDetailsHeaderBinding) object, fieldId);
+                return onChangeHeaderSection((TrafficDetailsBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelShowTabViewModelSwitchChecked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeFooterSection((TrafficDetailsNoEntriesBinding) object, fieldId);
+                return onChangeFooterSection((ConfirmTalbeBexBinding2) object, fieldId);
             case 4 :
                 return onChangeSummarySection((TrafficDetailsErrorBinding) object, fieldId);
             case 5 :
@@ -188,7 +188,7 @@ public class TrafficDetailsBinding3 extends DetailsTrafficBinding3 {
         }
         return false;
     }
-    public final boolean onChangeFooterSection(TrafficDetailsNoEntriesBinding FooterSection, int fieldId) {
+    public final boolean onChangeFooterSection(ConfirmTalbeBexBinding2 FooterSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -224,7 +224,7 @@ public class TrafficDetailsBinding3 extends DetailsTrafficBinding3 {
         }
         return false;
     }
-    public final boolean onChangeHeaderSection(TrafficDetailsHeaderBinding HeaderSection, int fieldId) {
+    public final boolean onChangeHeaderSection(TrafficDetailsBinding HeaderSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -264,7 +264,7 @@ public class TrafficDetailsBinding3 extends DetailsTrafficBinding3 {
             if (completeFlagDirtyFlags != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCompleteFlag = null;
                 if (viewModel != null) {
-                    viewModelCompleteFlag = viewModel.getCompleteFlag();
+                    viewModelCompleteFlag = viewModel.getLoading();
                 }
                 // Moves the slot 0 observer to the current LiveData; with no view model, nothing
                 // is observed there. safeUnbox turns a missing value into false.
@@ -286,7 +286,7 @@ public class TrafficDetailsBinding3 extends DetailsTrafficBinding3 {
             if (switchCheckedDirtyFlags != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSwitchChecked = null;
                 if (viewModel != null) {
-                    viewModelSwitchChecked = viewModel.isSwitchChecked();
+                    viewModelSwitchChecked = viewModel.getEmptyFlag();
                 }
                 updateLiveDataRegistration(2, viewModelSwitchChecked);
                 boolean viewModelSwitchCheckedGetValue = ViewDataBinding.safeUnbox(viewModelSwitchChecked != null ? viewModelSwitchChecked.getValue() : null);
@@ -334,7 +334,7 @@ public class TrafficDetailsBinding3 extends DetailsTrafficBinding3 {
             if (isPaidLoadingDirtyFlags != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsPaidLoading = null;
                 if (viewModel != null) {
-                    viewModelIsPaidLoading = viewModel.getIsPaidLoading();
+                    viewModelIsPaidLoading = viewModel.getPaidLoading();
                 }
                 updateLiveDataRegistration(5, viewModelIsPaidLoading);
                 boolean viewModelIsPaidLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsPaidLoading != null ? viewModelIsPaidLoading.getValue() : null);

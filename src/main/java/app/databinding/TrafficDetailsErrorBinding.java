@@ -86,7 +86,7 @@ public class TrafficDetailsErrorBinding extends DetailsTrafficBinding2 {
     public void setViewModel(@Nullable DetailsTrafficViewModel ViewModel) {
         // This only stores the model. executeBindings never reads it, so no flag is set and no
         // rebind is requested.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
