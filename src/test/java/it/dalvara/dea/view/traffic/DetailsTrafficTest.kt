@@ -9,7 +9,12 @@ import app.error2.SuccessResult
 import com.google.gson.Gson
 import it.dalvara.dea.view.block.GraphServiceRecorder
 import it.dalvara.dea.view.traffic.details.DetailsTrafficViewModel
+import android.view.LayoutInflater
+import android.view.View
+import app.databinding.TrafficDetailsBinding3
+import it.very.mobile.R
 import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,5 +58,30 @@ class DetailsTrafficTest {
         recorder.live("fetchLatest").value = ErrorResult<LineTrafficGdp>(ResponseMetadata("ERR", "traffic", "error"))
         assertEquals("0 sec", model.trafficAmount.value)
         assertEquals(0.0, model.trafficValue.value!!, 0.0)
+    }
+
+    @Test
+    fun theNoEntriesPageFollowsAnEmptyFirstPageAndTheErrorPageAFailedOne() {
+        val context = RuntimeEnvironment.getApplication()
+        context.setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        val root = LayoutInflater.from(context).inflate(R.layout.details_traffic_fragment, null)
+        val binding = TrafficDetailsBinding3(null, root)
+        val owner = object : androidx.lifecycle.LifecycleOwner {
+            override val lifecycle = androidx.lifecycle.LifecycleRegistry(this)
+        }
+        owner.lifecycle.currentState = androidx.lifecycle.Lifecycle.State.RESUMED
+        binding.lifecycleOwner = owner
+        model.trafficType.value = UsageCategory.SMS
+        binding.setViewModel(model)
+        model.emptyFlag.value = true
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.footerSection.root.visibility)
+        assertEquals(View.GONE, binding.summarySection.root.visibility)
+
+        model.emptyFlag.value = false
+        model.paidLoading.value = true
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.footerSection.root.visibility)
+        assertEquals(View.VISIBLE, binding.summarySection.root.visibility)
     }
 }
