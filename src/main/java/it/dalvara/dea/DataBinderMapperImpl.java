@@ -446,6 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.veryprotetti_report_card, 206);
     layoutIndexes.put(R.layout.veryprotetti_report_chart, 207);
     layoutIndexes.put(R.layout.welcome_fragment, 208);
+    layoutIndexes.put(R.layout.dashboard_home, 209);
   }
 
   /**
@@ -1804,6 +1805,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for welcome_fragment is invalid. Received: " + tag);
       }
+      case  209:{
+        if ("layout/dashboard_home_0".equals(tag)) {
+          return new app.databinding.DashboardHomeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_home is invalid. Received: " + tag);
+      }
     }
     // Reached for any index in 209..250 that has no case yet, which yields null rather than an
     // exception.
@@ -2224,6 +2231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/veryprotetti_report_card_0", R.layout.veryprotetti_report_card);
       idsByTag.put("layout/veryprotetti_report_chart_0", R.layout.veryprotetti_report_chart);
       idsByTag.put("layout/welcome_fragment_0", R.layout.welcome_fragment);
+      idsByTag.put("layout/dashboard_home_0", R.layout.dashboard_home);
     }
   }
 }

@@ -82,7 +82,7 @@ import app.helpers.showErrorDialog
 import it.dalvara.dea.common.visible
 import app.credit2.CreditsBalanceResponse
 import app.inject.trackEvent
-import app.databinding.DashboardBinding
+import app.databinding.DashboardHomeBinding as DashboardBinding
 import app.mgm.ui.NotAvailableDialog
 import dialogs.TitledMessageDialog
 import app.banner.BannerAdapter
@@ -245,7 +245,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
 
         val binding: DashboardBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.dashboard_fragment,
+            R.layout.dashboard_home,
             container,
             false
         )
