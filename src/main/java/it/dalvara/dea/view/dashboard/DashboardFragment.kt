@@ -70,14 +70,13 @@ import app.protection2.PeriodType
 import analytics.AnalyticsEvents
 import analytics.StockLevel
 import analytics.TrackingKeys
-import analytics.trackAnalyticsCluster
+import analytics.track
 import app.helpers.UiEventState
 import it.dalvara.dea.common.gone
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.logDebug
-import app.helpers.logWarning
-import app.helpers.openWebViewFragment
+import app.helpers.openLink
 import app.helpers.showErrorDialog
 import it.dalvara.dea.common.visible
 import app.credit2.CreditsBalanceResponse
@@ -133,7 +132,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         userStatusSubtitle = binding.features.userStatus.tvUserStatusSubtitle
         userStatusCardLink = binding.features.userStatus.tvSeeText
         userStatusCardLink.setOnClickListener {
-            openWebViewFragment("https://brand.example")
+            openLink("https://brand.example")
         }
 
         swipeRefresh = binding.srlDashboard
@@ -235,12 +234,12 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     private var offersAdapter: OffersAdapter? = null
     private var lines: MutableList<Line> = mutableListOf()
 
-    override fun createView(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setToolbarVisible(false)
+        setBottomBarVisible(false)
         setLoadingVisible(true)
 
         val binding: DashboardBinding = DataBindingUtil.inflate(
@@ -300,7 +299,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 when (position) {
                     OfferPopupAdapter.CHANGE_OFFER -> openTalbeBex()
                     OfferPopupAdapter.SECURITY_ADDON -> {
-                        logContentEvent("select_content", "security", "offerta_addon_security_shortcut")
+                        trackContentEvent("select_content", "security", "offerta_addon_security_shortcut")
                         val subscriptionState = dashboardViewModel.activationState.value
                         when (subscriptionState) {
                             SecurityStatus.NOT_ACTIVE, SecurityStatus.SUSPENDED -> {
@@ -341,7 +340,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 }
             },
             onMandatoryAddOnClick = {
-                logContentEvent("select_content", "security", "scudo_card_offerta_security")
+                trackContentEvent("select_content", "security", "scudo_card_offerta_security")
                 val subscriptionState = dashboardViewModel.activationState.value
                 when (subscriptionState) {
                     SecurityStatus.NOT_ACTIVE, SecurityStatus.SUSPENDED -> {
@@ -362,21 +361,21 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 val subscriptionState = dashboardViewModel.activationState.value
                 when (subscriptionState) {
                     SecurityStatus.SUSPENDED -> {
-                        logContentEvent(
+                        trackContentEvent(
                             "select_content",
                             "security",
                             "ricarica_card_dashboard_rinnovo_security"
                         )
                     }
                     SecurityStatus.ACTIVE_IN_CANCELLATION -> {
-                        logContentEvent(
+                        trackContentEvent(
                             "select_content",
                             "security",
                             "entra_card_dashboard_prenotazione_disattivazione_security"
                         )
                     }
                     else -> {
-                        logContentEvent(
+                        trackContentEvent(
                             "select_content",
                             "security",
                             "entra_card_dashboard_addon_security"
@@ -489,7 +488,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             CtaType.LINK -> {
                 banner.parameter?.let {
                     it.startsWith("http")
-                    openWebViewFragment(it)
+                    openLink(it)
                 }
             }
             CtaType.TOPUP -> {
@@ -530,7 +529,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             CtaType.SECURITY -> {
                 val bundle = Bundle()
                 bundle.putSerializable("banner", banner)
-                openDestination(R.id.to_active_very_protetti, bundle)
+                navigateTo(R.id.to_active_very_protetti, bundle)
             }
             else -> {
 
@@ -582,7 +581,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     }
 
     private fun openTellevan() {
-        logContentEvent("BANNER_DASHBOARD_CAROUSEL", "selected", "tellevan")
+        trackContentEvent("BANNER_DASHBOARD_CAROUSEL", "selected", "tellevan")
         navigateTo(R.id.to_tellevan)
     }
 
@@ -713,7 +712,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                     (mnpViewModel.selectOperatorData as MutableLiveData<Any?>).value = result.data
                     val bundle = Bundle()
                     bundle.putBoolean("fromDetail", true)
-                    openDestination(R.id.to_mnp_select_operator, bundle)
+                    navigateTo(R.id.to_mnp_select_operator, bundle)
                 } else if (result.isErrorResponse()) {
                     // This error code opens the MNP status screen with the popup flag set; any
                     // other error shows the generic error dialog.
@@ -786,11 +785,11 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     }
 
     private fun setupAnalyticsClusterData() {
-        trackAnalyticsCluster("DashboardFragment.setupAnalyticsData")
+        track("DashboardFragment.setupAnalyticsData")
         dashboardViewModel.let {
             analytics.setUserProperties(it)
         }
-        trackAnalyticsCluster("dashboardGigaType $gigaType")
+        track("dashboardGigaType $gigaType")
         // gigaType is null until calculateTrafficType has run, and then it isn't sent.
         gigaType?.let { analytics.setGigaType(it) }
     }
@@ -800,7 +799,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         // the web page instead.
         when (dashboardViewModel.lineStatus.value ?: SubscriptionChecker.SubscriptionStatus.NORMAL) {
             SubscriptionChecker.SubscriptionStatus.PAY_PER_USE -> {
-                openWebViewFragment("https://brand.example/ricarica")
+                openLink("https://brand.example/ricarica")
             }
             else -> {
                 setLoadingVisible(true)
@@ -992,7 +991,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         val offer = getOfferByName(itemUUID)
         val bundle = dashboardViewModel.buildOfferBundle(offer)
         bundle?.let {
-            openDestination(R.id.to_restartSenderRequest, it)
+            navigateTo(R.id.to_restartSenderRequest, it)
         }
     }
 
@@ -1311,7 +1310,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                     dashboardViewModel.selectedLineId.value = lines[0].number
                 }
             } catch (e: Throwable) {
-                logWarning(e.message.orEmpty())
+                logDebug(e.message.orEmpty())
             }
             // One line counts as single; zero never reaches here.
             dashboardViewModel.isSingleLine.value = !(lines.size > 1)
