@@ -420,7 +420,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             !shownImpressions.contains(id) && isVisible
         ) {
             shownImpressions.add(id)
-            dashboardViewModel.onUserInteractionBanner(TrackingEvent.Impression, banner)
+            dashboardViewModel.sendBannerAction(TrackingEvent.Impression, banner)
         }
     }
 
@@ -455,7 +455,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         }
         analyticsClickRegister(banner)
         banner.ctaType = newAdjustedBannerId
-        dashboardViewModel.onUserInteractionBanner(TrackingEvent.Click, banner)
+        dashboardViewModel.sendBannerAction(TrackingEvent.Click, banner)
         // Any CTA type not listed here is tracked as a click but opens nothing.
         when (banner.ctaType) {
             CtaType.ADDON -> {
@@ -728,7 +728,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     }
 
     private fun loadCredits(invalidateCache: Boolean) {
-        val data = dashboardViewModel.getCredits(invalidateCache)
+        val data = dashboardViewModel.loadBalance(invalidateCache)
         // getCredits may hand back the same LiveData on each call; removing its observers first
         // keeps repeated loads from stacking observers.
         data.removeObservers(viewLifecycleOwner)
@@ -1278,7 +1278,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         // forced, uncached usage. Because the flag is then set to true, every later call takes the
         // full path.
         if (UiEventState.dashboardLoaded.value != null && UiEventState.dashboardLoaded.value != true) {
-            dashboardViewModel.getCredits(invalidateCache)
+            dashboardViewModel.loadBalance(invalidateCache)
             dashboardViewModel.loadServiceProfile(invalidateCache)
             dashboardViewModel.refreshMgm(invalidateCache)
             veryProtettiViewModel.getOverallStats(PeriodType.MONTH).observe(viewLifecycleOwner) { result ->
