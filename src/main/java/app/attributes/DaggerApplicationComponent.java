@@ -127,6 +127,10 @@ import it.dalvara.dea.view.mgm.MgmViewModel;
 import okhttp3.OkHttpClient;
 import app.hilt.topup.SiaWebViewComponent;
 import app.topup.dialog.TerminateAutoTopUpDialog;
+import app.hilt.topup.HomeTopUpFragmentComponent;
+import app.topup.TopupPendingComponent;
+import it.dalvara.dea.view.topup.HomeTopUpFragment;
+import it.dalvara.dea.view.topup.topuppending.TopupPendingFragment;
 import app.topup.dialog.TerminateAutoTopUpDialogInjector;
 import app.topup2.TopUpSenderRequestInjector;
 import it.dalvara.dea.view.topup.SiaWebViewFragment;
@@ -459,8 +463,9 @@ public final class DaggerApplicationComponent {
       MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent,
       // roaming
       AbroadFragmentEntryPoint,
-      // top-up: sender request, payment gateway page, PayPal checkout
-      TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector, TerminateAutoTopUpDialogInjector {
+      // top-up: home, sender request, payment gateway page, PayPal checkout, pending payment
+      HomeTopUpFragmentComponent, TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector,
+      TerminateAutoTopUpDialogInjector, TopupPendingComponent {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -631,7 +636,17 @@ public final class DaggerApplicationComponent {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
 
-    // top-up: sender request, payment gateway page, PayPal checkout
+    // top-up: home, sender request, payment gateway page, PayPal checkout, pending payment
+    @Override
+    public void injectHomeTopUpFragment(HomeTopUpFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectTopupPendingFragment(TopupPendingFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
     @Override
     public void inject(TopUpSenderRequestFragment fragment) {
       injectBaseFragment(fragment);
