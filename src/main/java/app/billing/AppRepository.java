@@ -189,7 +189,7 @@ public interface AppRepository {
 
     boolean isEnabled();
 
-    void deleteItem(@NonNull String itemId);
+    void deleteItem(String itemId);
 
     @NonNull
     LiveData<ResponseResult<Void>> sendCode(@NonNull String voucher, @NonNull String credential);
@@ -197,7 +197,7 @@ public interface AppRepository {
     MutableLiveData<ResponseResult<Void>> getVoidState();
 
     @NonNull
-    LiveData<ResponseResult<Void>> confirmCode(@NonNull String code);
+    LiveData<ResponseResult<Void>> confirmCode(String code);
 
     void logEvent(@NonNull String eventName);
 

@@ -1031,7 +1031,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public void deleteItem(@NonNull String customerCode) {
+    public void deleteItem(String customerCode) {
         viewState.autoTopUpLines.clear();
         setLoading(true, "checkAutoTopUpLinesForCreditCard");
 
@@ -1081,7 +1081,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Void>> confirmCode(@NonNull String id)
+    public LiveData<ResponseResult<Void>> confirmCode(String id)
     {
         viewState.deleteCreditCard.setValue(null);
 

@@ -47,17 +47,17 @@ class PaymentMethodsManagementViewModel(
     val items = MutableLiveData<List<Line>>()
 
 
-    private val itemsResult = deaManager.getLinesData().map {
+    private val itemsResult = deaManager.getContacts().map {
         if (it != null && it.isNotEmpty()) {
             items.value = it
         }
     }
 
-    private val infoResult = deaManager.getCustomerData().map {
+    private val infoResult = deaManager.fetchSettings().map {
         if (it.isResponseService() && it.data != null) {
             val customer = it.data!!
-            title.value = customer.getPersonalData()?.getName()
-            info.value = customer.getPersonalData()
+            title.value = customer.personalData?.name
+            info.value = customer.personalData
             summary.value = customer.treCustomer
         }
     }
@@ -67,7 +67,7 @@ class PaymentMethodsManagementViewModel(
      * response, and null data is stored as an empty list. The mapping runs only while something
      * observes this LiveData.
      */
-    val detailsResult = deaManager.getPaymentMethodLines().map {
+    val detailsResult = deaManager.getContactsState().map {
         if (it.isResponseService()) {
             updateDetails(it.data ?: emptyList())
         }
@@ -75,8 +75,8 @@ class PaymentMethodsManagementViewModel(
     }
 
     fun loadPaymentMethods(): LiveData<Boolean?> {
-        val result = deaManager.getRegisteredPaymentMethods(
-            deaManager.getContracts().value?.data,
+        val result = deaManager.fetchMatching(
+            deaManager.fetchHistoryList().value?.data,
             Brand.DEA.name
         )
         return result.map {
@@ -86,14 +86,14 @@ class PaymentMethodsManagementViewModel(
                 // items equal to one already added are skipped.
                 this.paymentMethods.clear()
                 if (paymentMethods != null) {
-                    paymentMethods.getCreditCards()?.let {
+                    paymentMethods.creditCards?.let {
                         for (card in it) {
                             if (!this.paymentMethods.contains(card)) {
                                 this.paymentMethods.add(card)
                             }
                         }
                     }
-                    paymentMethods.getPayPalAgreements()?.let {
+                    paymentMethods.payPalAgreements?.let {
                         for (paypal in it) {
                             if (!this.paymentMethods.contains(paypal)) {
                                 this.paymentMethods.add(paypal)
@@ -120,7 +120,7 @@ class PaymentMethodsManagementViewModel(
         // The reply reaches updateDetails through detailsResult. updateDetails reads
         // selectedCreditCard, so it has to be set before the load starts.
         if (force || details == null) {
-            deaManager.loadCreditCardLines(creditCard.getAlias())
+            deaManager.deleteItem(creditCard.alias)
         } else {
             replaceDetails(details)
         }
@@ -130,7 +130,7 @@ class PaymentMethodsManagementViewModel(
         selectedPaypalAgreement = paypalAgreement
         val details = paypalDetails.get(paypalAgreement)
         if (details == null) {
-            deaManager.loadPaypalAgreementLines(paypalAgreement.getAgreementId())
+            deaManager.deleteAccount(paypalAgreement.agreementId)
         } else {
             replaceDetails(details)
         }
@@ -147,9 +147,9 @@ class PaymentMethodsManagementViewModel(
         var result: LiveData<ResponseResult<Void>>? = null
         pendingItem?.let {
             if (it is StoredCreditCard) {
-                result = deaManager.deleteCreditCard(it.getAlias())
+                result = deaManager.confirmCode(it.alias)
             } else if (it is PayPalAgreement) {
-                result = deaManager.deletePaypalAgreement(it.getAgreementId())
+                result = deaManager.fetchPaymentStatus(it.agreementId)
             }
         }
         return result
@@ -170,7 +170,7 @@ class PaymentMethodsManagementViewModel(
         val card = selectedCreditCard
         // Both selections are cleared after caching, so at most one branch runs per reply. A blank
         // alias or agreement id caches nothing and leaves the selection in place.
-        if (card != null && card.getAlias()?.isNotEmpty() == true) {
+        if (card != null && card.alias?.isNotEmpty() == true) {
             cardDetails.put(card, details)
             replaceDetails(details)
             selectedCreditCard = null
@@ -178,7 +178,7 @@ class PaymentMethodsManagementViewModel(
         }
 
         val agreement = selectedPaypalAgreement
-        if (agreement != null && agreement.getAgreementId()?.isNotEmpty() == true) {
+        if (agreement != null && agreement.agreementId?.isNotEmpty() == true) {
             paypalDetails.put(agreement, details)
             replaceDetails(details)
             selectedPaypalAgreement = null
@@ -190,7 +190,7 @@ class PaymentMethodsManagementViewModel(
         currentDetails.clear()
         currentDetails.addAll(details)
         // currentDetails is changed in place, so observers need this event to re-read it.
-        refreshEvent.call()
+        refreshEvent.trigger()
     }
 
     fun getCardDetails(creditCard: StoredCreditCard): List<Line>? {
