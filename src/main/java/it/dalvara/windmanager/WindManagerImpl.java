@@ -327,7 +327,7 @@ public class WindManagerImpl implements IWindManager {
     @Override
     public void resetPassword(RecoverInfo recoverInfo) {
         setLoadingFlag(true, "postResetPassword");
-        authService.resetPassword(recoverInfo, new WindService.WindServiceListener<BaseModel<GenericEmptyResponse>>() {
+        authService.recoverAccount(recoverInfo, new WindService.WindServiceListener<BaseModel<GenericEmptyResponse>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "postResetPassword");
@@ -1327,7 +1327,7 @@ public class WindManagerImpl implements IWindManager {
     public void registerPassword(String password) {
         setLoadingFlag(true, "registerPassword");
         RegistrationPasswordRequest body = new RegistrationPasswordRequest(password, OnBoardingManager.getInstance().getValue());
-        authService.registerPassword(body, new WindService.WindServiceListener<BaseModel<RegistrationResponse>>() {
+        authService.completeRegistration(body, new WindService.WindServiceListener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "registerPassword");
@@ -1434,7 +1434,7 @@ public class WindManagerImpl implements IWindManager {
     public void registerEmail(String email) {
         setLoadingFlag(true, "registerEmail");
         RegistrationEmailRequest body = new RegistrationEmailRequest(email, OnBoardingManager.getInstance().getValue());
-        authService.registerEmail(body, new WindService.WindServiceListener<BaseModel<RegistrationResponse>>() {
+        authService.createRegistration(body, new WindService.WindServiceListener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "registerEmail");
@@ -1684,7 +1684,7 @@ public class WindManagerImpl implements IWindManager {
     public LiveData<WindResponse<Session>> loginEnriched(@NonNull Credential credential) {
         setLoadingFlag(true, "loginEnriched");
         liveData.sessionResult.setValue(null);
-        authService.loginEnriched(credential, new WindService.WindServiceListener<BaseModel<ProfileApp>>() {
+        authService.authenticate(credential, new WindService.WindServiceListener<BaseModel<ProfileApp>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "loginEnriched - failure");
@@ -1710,7 +1710,7 @@ public class WindManagerImpl implements IWindManager {
         OnBoardingManager.getInstance().acceptInt(1);
         OnBoardingManager.getInstance().acceptString(msisdn);
         RegistrationLineRequest body = new RegistrationLineRequest(msisdn);
-        authService.registerLine(body, new WindService.WindServiceListener<BaseModel<RegistrationResponse>>() {
+        authService.startRegistration(body, new WindService.WindServiceListener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "registerLineId");
@@ -1776,7 +1776,7 @@ public class WindManagerImpl implements IWindManager {
         // The next contract list selects the stored favourite line again.
         favouritePending = true;
         if (!TextUtils.isEmpty(token)) {
-            authService.logout(token, new WindService.WindServiceListener<BaseModel<GenericEmptyResponse>>() {
+            authService.resetPassword(token, new WindService.WindServiceListener<BaseModel<GenericEmptyResponse>>() {
                 @Override
                 public void onError(@NonNull ServerErrorResponse error, Request request) {
                     liveData.logoutResult.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
@@ -2206,7 +2206,7 @@ public class WindManagerImpl implements IWindManager {
             createSession(currentState, null, null, ErrorMapManager.getInstance().getErrorMap(), null);
         } else {
             setLoadingFlag(true, "updateToken");
-            authService.updateToken(new WindService.WindServiceListener<BaseModel<ProfileApp>>() {
+            authService.getProfile(new WindService.WindServiceListener<BaseModel<ProfileApp>>() {
                 @Override
                 public void onError(@NonNull ServerErrorResponse error, Request request) {
                     setLoadingFlag(false, "updateToken - failure");
@@ -2420,7 +2420,7 @@ public class WindManagerImpl implements IWindManager {
     public LiveData<WindResponse<EnrichedResponse>> fetchEnrichedToken() {
         setLoadingFlag(true, "fetchEnrichedToken");
         liveData.enrichedTokenResult.setValue(null);
-        authService.fetchEnrichedToken(clientId, new WindService.WindServiceListener<EnrichedResponse>() {
+        authService.getEnriched(clientId, new WindService.WindServiceListener<EnrichedResponse>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "fetchEnrichedToken - failure");
@@ -2722,7 +2722,7 @@ public class WindManagerImpl implements IWindManager {
         // the two calls apart.
         setLoadingFlag(true, "registerEmail");
         RegistrationSendEmailRequest body = new RegistrationSendEmailRequest(email);
-        authService.sendRegistrationEmail(body, new WindService.WindServiceListener<BaseModel<RegistrationResponse>>() {
+        authService.submitRegistration(body, new WindService.WindServiceListener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "registerEmail");
@@ -2764,7 +2764,7 @@ public class WindManagerImpl implements IWindManager {
     public LiveData<WindResponse<Session>> login(@NonNull Credential credential) {
         setLoadingFlag(true, "login");
         liveData.sessionResult.setValue(null);
-        authService.login(credential, new WindService.WindServiceListener<BaseModel<ProfileApp>>() {
+        authService.loginWithCredential(credential, new WindService.WindServiceListener<BaseModel<ProfileApp>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "login - failure");
@@ -2996,7 +2996,7 @@ public class WindManagerImpl implements IWindManager {
     public void verifyPukRecover(String puk) {
         setLoadingFlag(true, "postPukRecoverVerify");
         PukVerifyRequest body = new PukVerifyRequest(puk, OnBoardingManager.getInstance().getValue());
-        authService.verifyPukRecover(body, new WindService.WindServiceListener<BaseModel<RegistrationResponse>>() {
+        authService.confirmPuk(body, new WindService.WindServiceListener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "postPukRecoverVerify");
@@ -3019,7 +3019,7 @@ public class WindManagerImpl implements IWindManager {
     public void sendRecoverOtp() {
         setLoadingFlag(true, "postRecoverSendOtp");
         OtpSendRequest body = new OtpSendRequest(OnBoardingManager.getInstance().getValue());
-        authService.sendRecoverOtp(body, new WindService.WindServiceListener<BaseModel<RegistrationResponse>>() {
+        authService.sendRegistrationOtp(body, new WindService.WindServiceListener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "postRecoverSendOtp");
@@ -3425,7 +3425,7 @@ public class WindManagerImpl implements IWindManager {
     public void verifyRecoverOtp(String otp) {
         setLoadingFlag(true, "postOtpRecoverVerify");
         OtpVerifyRequest body = new OtpVerifyRequest(otp, OnBoardingManager.getInstance().getValue());
-        authService.verifyRecoverOtp(body, new WindService.WindServiceListener<BaseModel<RegistrationResponse>>() {
+        authService.confirmOtp(body, new WindService.WindServiceListener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "postOtpRecoverVerify");

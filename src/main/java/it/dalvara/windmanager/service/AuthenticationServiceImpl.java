@@ -69,7 +69,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
      * error.
      */
     @Override
-    public void getEnrichedResponse(@NonNull final String cookie, @NonNull final WindService.WindServiceListener<EnrichedResponse> listener) {
+    public void getEnriched(@NonNull final String cookie, @NonNull final WindService.WindServiceListener<EnrichedResponse> listener) {
         // The cookie is forwarded unchanged. Unlike getPubSubToken, an empty cookie still triggers
         // a request.
         api.getEnrichedResponse(cookie).enqueue(new Callback<EnrichedResponse>() {
@@ -97,7 +97,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
      * below that checks only isSuccessful.
      */
     @Override
-    public void verifyUsernameRecoveryPuk(@NonNull PukVerifyRequest pukRequest, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
+    public void confirmPuk(@NonNull PukVerifyRequest pukRequest, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
         api.verifyUsernameRecoveryPuk(pukRequest).enqueue(new Callback<BaseModel<RegistrationResponse>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<RegistrationResponse>> call, @NonNull Response<BaseModel<RegistrationResponse>> response) {
@@ -116,7 +116,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
     }
 
     @Override
-    public void registerEmail(@NonNull RegistrationRequest request, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
+    public void createRegistration(@NonNull RegistrationRequest request, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
         api.registerEmail(request).enqueue(new Callback<BaseModel<RegistrationResponse>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<RegistrationResponse>> call, @NonNull Response<BaseModel<RegistrationResponse>> response) {
@@ -140,7 +140,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
      * never told.
      */
     @Override
-    public void loginWithCredentials(@NonNull Credential req, @NonNull final WindService.WindServiceListener<BaseModel<ProfileApp>> listener) {
+    public void loginWithCredential(@NonNull Credential req, @NonNull final WindService.WindServiceListener<BaseModel<ProfileApp>> listener) {
 
         api.loginWithCredentials(adapter.createLoginRequest(req)).enqueue(new Callback<BaseModel<ProfileApp>>() {
             @Override
@@ -165,7 +165,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
      * Takes no input. Like the other profile-returning calls, success requires a body.
      */
     @Override
-    public void getInfoUpdate(@NonNull final WindService.WindServiceListener<BaseModel<ProfileApp>> listener) {
+    public void getProfile(@NonNull final WindService.WindServiceListener<BaseModel<ProfileApp>> listener) {
         api.getInfoUpdate().enqueue(new Callback<BaseModel<ProfileApp>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<ProfileApp>> call, @NonNull Response<BaseModel<ProfileApp>> response) {
@@ -184,7 +184,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
     }
 
     @Override
-    public void verifyUsernameRecoveryOtp(@NonNull OtpVerifyRequest body, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
+    public void confirmOtp(@NonNull OtpVerifyRequest body, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
         api.verifyUsernameRecoveryOtp(body).enqueue(new Callback<BaseModel<RegistrationResponse>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<RegistrationResponse>> call, @NonNull Response<BaseModel<RegistrationResponse>> response) {
@@ -207,7 +207,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
      * with "Bearer " would be sent with the prefix twice.
      */
     @Override
-    public void logout(@NonNull String token, @NonNull final WindService.WindServiceListener<BaseModel<GenericEmptyResponse>> listener) {
+    public void resetPassword(@NonNull String token, @NonNull final WindService.WindServiceListener<BaseModel<GenericEmptyResponse>> listener) {
         api.logout("Bearer "+token).enqueue(new Callback<BaseModel<GenericEmptyResponse>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<GenericEmptyResponse>> call, @NonNull Response<BaseModel<GenericEmptyResponse>> response) {
@@ -230,7 +230,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
      * Status-only success: a 2xx with no body reaches onSuccess as null.
      */
     @Override
-    public void sendPasswordRecovery(@NonNull RecoverInfo recoverInfo, @NonNull final WindService.WindServiceListener<BaseModel<GenericEmptyResponse>> listener) {
+    public void recoverAccount(@NonNull RecoverInfo recoverInfo, @NonNull final WindService.WindServiceListener<BaseModel<GenericEmptyResponse>> listener) {
         api.sendPasswordRecovery(recoverInfo).enqueue(new Callback<BaseModel<GenericEmptyResponse>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<GenericEmptyResponse>> call, @NonNull Response<BaseModel<GenericEmptyResponse>> response) {
@@ -254,7 +254,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
      * decided by status only, that model may still be null.
      */
     @Override
-    public void startUsernameRecovery(@NonNull RecoverUsernameRequest recoverInfo, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
+    public void recoverUsername(@NonNull RecoverUsernameRequest recoverInfo, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
         api.startUsernameRecovery(recoverInfo).enqueue(new Callback<BaseModel<RegistrationResponse>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<RegistrationResponse>> call, @NonNull Response<BaseModel<RegistrationResponse>> response) {
@@ -310,7 +310,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
      * Same status-only rule as sendPasswordRecovery: an empty 2xx body reaches onSuccess as null.
      */
     @Override
-    public void sendRegistrationOtp(@NotNull OtpSendRequest otpSendTrialRequest, @NonNull final WindService.WindServiceListener<BaseModel<GenericEmptyResponse>> listener) {
+    public void sendOtp(@NotNull OtpSendRequest otpSendTrialRequest, @NonNull final WindService.WindServiceListener<BaseModel<GenericEmptyResponse>> listener) {
         api.sendRegistrationOtp(otpSendTrialRequest).enqueue(new Callback<BaseModel<GenericEmptyResponse>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<GenericEmptyResponse>> call, @NonNull Response<BaseModel<GenericEmptyResponse>> response) {
@@ -330,7 +330,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
     }
 
     @Override
-    public void verifyRegistrationOtp(@NonNull OtpVerifyRequest otpVerifyRequest, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
+    public void verifyOtp(@NonNull OtpVerifyRequest otpVerifyRequest, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
         api.verifyRegistrationOtp(otpVerifyRequest).enqueue(new Callback<BaseModel<RegistrationResponse>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<RegistrationResponse>> call, @NonNull Response<BaseModel<RegistrationResponse>> response) {
@@ -350,7 +350,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
     }
 
     @Override
-    public void registerPassword(@NonNull RegistrationRequest registrationRequest, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
+    public void completeRegistration(@NonNull RegistrationRequest registrationRequest, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
         api.registerPassword(registrationRequest).enqueue(new Callback<BaseModel<RegistrationResponse>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<RegistrationResponse>> call, @NonNull Response<BaseModel<RegistrationResponse>> response) {
@@ -370,7 +370,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
     }
 
     @Override
-    public void verifyRegistrationPuk(@NonNull PukVerifyRequest pukVerifyRequest, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
+    public void verifyPuk(@NonNull PukVerifyRequest pukVerifyRequest, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
         api.verifyRegistrationPuk(pukVerifyRequest).enqueue(new Callback<BaseModel<RegistrationResponse>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<RegistrationResponse>> call, @NonNull Response<BaseModel<RegistrationResponse>> response) {
@@ -390,7 +390,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
     }
 
     @Override
-    public void register(@NonNull RegistrationRequest registrationRequest, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
+    public void startRegistration(@NonNull RegistrationRequest registrationRequest, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
         api.register(registrationRequest).enqueue(new Callback<BaseModel<RegistrationResponse>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<RegistrationResponse>> call, @NonNull Response<BaseModel<RegistrationResponse>> response) {
@@ -410,7 +410,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
     }
 
     @Override
-    public void sendUsernameRecoveryOtp(@NonNull OtpSendRequest otpSendTrialRequest, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
+    public void sendRegistrationOtp(@NonNull OtpSendRequest otpSendTrialRequest, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
         api.sendUsernameRecoveryOtp(otpSendTrialRequest).enqueue(new Callback<BaseModel<RegistrationResponse>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<RegistrationResponse>> call, @NonNull Response<BaseModel<RegistrationResponse>> response) {
@@ -434,7 +434,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
      * exception thrown while building it reaches the caller, not the listener.
      */
     @Override
-    public void enrichLogin(@NonNull Credential req, @NonNull final WindService.WindServiceListener<BaseModel<ProfileApp>> listener) {
+    public void authenticate(@NonNull Credential req, @NonNull final WindService.WindServiceListener<BaseModel<ProfileApp>> listener) {
 
         api.enrichLogin(adapter.createEnrichedRequest(req)).enqueue(new Callback<BaseModel<ProfileApp>>() {
             @Override
@@ -458,7 +458,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
      * Same status-only success rule as register: an empty 2xx body reaches onSuccess as null.
      */
     @Override
-    public void registerEmailSend(@NonNull RegistrationRequest registrationRequest, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
+    public void submitRegistration(@NonNull RegistrationRequest registrationRequest, @NonNull final WindService.WindServiceListener<BaseModel<RegistrationResponse>> listener) {
         api.registerEmailSend(registrationRequest).enqueue(new Callback<BaseModel<RegistrationResponse>>() {
             @Override
             public void onResponse(Call<BaseModel<RegistrationResponse>> call, Response<BaseModel<RegistrationResponse>> response) {

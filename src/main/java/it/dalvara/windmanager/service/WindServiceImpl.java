@@ -212,7 +212,7 @@ public class WindServiceImpl implements WindService {
 
     public void submitTopUpConfirmation(@NonNull String transactionId, @Nullable String token, @NonNull final WindServiceListener<BaseModel<SubmissionResponseData>> listener) {
         TopUpPaymentSubmissionConfirmationRequest request = new TopUpPaymentSubmissionConfirmationRequest(transactionId, token);
-        api.submitTopUpPaymentConfirmation(request).enqueue(new Callback<BaseModel<SubmissionResponseData>>() {
+        api.submitObPayPalTopUpResult(request).enqueue(new Callback<BaseModel<SubmissionResponseData>>() {
 
             @Override
             public void onResponse(@NonNull Call<BaseModel<SubmissionResponseData>> call, @NonNull Response<BaseModel<SubmissionResponseData>> response) {
@@ -774,7 +774,7 @@ public class WindServiceImpl implements WindService {
 
     @Override
     public void submitTopUpPsd2(@NonNull String customerId, @NonNull String contractId, @NonNull TopUpSubmissionRequest request, @NonNull WindServiceListener<BaseModel<SubmissionPSD2Response>> listener) {
-        Call<BaseModel<SubmissionPSD2Response>> call = api.submitCreditCardPsd2TopUp(HeaderHelper.Companion.getInstanceLazy().getStackType().name(), customerId, contractId, request);
+        Call<BaseModel<SubmissionPSD2Response>> call = api.modifyChAlias(HeaderHelper.Companion.getInstanceLazy().getStackType().name(), customerId, contractId, request);
         call.enqueue(new Callback<BaseModel<SubmissionPSD2Response>>() {
             @Override
             public void onResponse(@NonNull Call<BaseModel<SubmissionPSD2Response>> call, @NonNull Response<BaseModel<SubmissionPSD2Response>> response) {
@@ -815,7 +815,7 @@ public class WindServiceImpl implements WindService {
     }
 
     @Override
-    public void getPsd2Result(@NonNull String customerId, @NonNull String requestId, boolean forSubscriptionCode, @NonNull WindServiceListener<BaseModel<PSD2ResultResponse>> listener) {
+    public void getPSD2Result(@NonNull String customerId, @NonNull String requestId, boolean forSubscriptionCode, @NonNull WindServiceListener<BaseModel<PSD2ResultResponse>> listener) {
         Call<BaseModel<PSD2ResultResponse>> call =
                 api.verifyPsd2Alias(HeaderHelper.Companion.getInstanceLazy().getStackType().name(), customerId, requestId, forSubscriptionCode);
         call.enqueue(new Callback<BaseModel<PSD2ResultResponse>>() {
@@ -859,7 +859,7 @@ public class WindServiceImpl implements WindService {
 
 
     @Override
-    public void getInternationalizationConfig(WindServiceListener<BaseModel<Map<String, String>>> listener) {
+    public void getKeyValueMap(WindServiceListener<BaseModel<Map<String, String>>> listener) {
         Call<BaseModel<Map<String, String>>> call = api.getInternationalizationConfig();
         call.enqueue(new Callback<BaseModel<Map<String, String>>>() {
 
@@ -951,7 +951,7 @@ public class WindServiceImpl implements WindService {
     }
 
     @Override
-    public void unregisterAccounts(List<String> agreementIds, @NonNull WindServiceListener<BaseModel<UnregisterAccountResponse>> listener) {
+    public void addToCancelationList(List<String> agreementIds, @NonNull WindServiceListener<BaseModel<UnregisterAccountResponse>> listener) {
         UnregisterAccountRequest request = new UnregisterAccountRequest(agreementIds);
         Call<BaseModel<UnregisterAccountResponse>> call = api.unregisterAccount(request);
         call.enqueue(new Callback<BaseModel<UnregisterAccountResponse>>() {
@@ -1355,7 +1355,7 @@ public class WindServiceImpl implements WindService {
 
     @Override
     public void cancelAccount(@NonNull String customerId, @NonNull WindServiceListener<Void> listener) {
-        Call<Void> call = api.checkCreditCardAutoTopUp(customerId);
+        Call<Void> call = api.removeCreditCardAutoTopUp(customerId);
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
@@ -1505,7 +1505,7 @@ public class WindServiceImpl implements WindService {
     @Override
     public void setBillshockParameters(@NonNull String customerId, @NonNull Parameters parameters, @NonNull String contractId, @NonNull Boolean isBusiness, @NonNull WindServiceListener<Void> listener) {
         BillshockRequest request = new BillshockRequest(customerId, parameters, contractId, isBusiness);
-        api.setBillshock(request).enqueue(new Callback<Void>() {
+        api.submitBillShock(request).enqueue(new Callback<Void>() {
 
             @Override
             public void onResponse(@NotNull Call<Void> call, @NotNull Response<Void> response) {
@@ -1546,7 +1546,7 @@ public class WindServiceImpl implements WindService {
 
     @Override
     public void getActiveLines(@NonNull String id, @NonNull WindServiceListener<BaseModel<List<Line>>> listener) {
-        api.getActiveLines(id).enqueue(new Callback<BaseModel<List<Line>>>() {
+        api.checkCreditCardAutoTopUp(id).enqueue(new Callback<BaseModel<List<Line>>>() {
 
             @Override
             public void onResponse(Call<BaseModel<List<Line>>> call, Response<BaseModel<List<Line>>> response) {
@@ -1589,7 +1589,7 @@ public class WindServiceImpl implements WindService {
 
     @Override
     public void submitTopUpRequest(@NonNull String customerId, @NonNull TopUpSubmissionRequest request, @NonNull WindServiceListener<BaseModel<SubmissionPSD2Response>> listener) {
-        Call<BaseModel<SubmissionPSD2Response>> call = api.submitPsd2TopUpRequest(HeaderHelper.Companion.getInstanceLazy().getStackType().name(), customerId, request);
+        Call<BaseModel<SubmissionPSD2Response>> call = api.submitCreditCardPsd2TopUp(HeaderHelper.Companion.getInstanceLazy().getStackType().name(), customerId, request);
         call.enqueue(new Callback<BaseModel<SubmissionPSD2Response>>() {
 
             @Override
@@ -1641,7 +1641,7 @@ public class WindServiceImpl implements WindService {
         if (channelIsContract) {
             call = api.getChTopUpPrices(customerId, lineId);
         } else {
-            call = api.getNlTopUpPrices(lineId);
+            call = api.getChTopUpNlPrices(lineId);
         }
         call.enqueue(new Callback<BaseModel<List<PricesResponseChTopUp>>>() {
             @Override
@@ -1917,7 +1917,7 @@ public class WindServiceImpl implements WindService {
 
     @Override
     public void confirmTopUp(@NonNull String customerId, @NonNull String lineId, @NonNull WindServiceListener<BaseModel<TopUpConfirmModify>> listener) {
-        Call<BaseModel<TopUpConfirmModify>> call = api.getTopUpConfirmModify(HeaderHelper.Companion.getInstanceLazy().getStackType().name(), customerId, lineId);
+        Call<BaseModel<TopUpConfirmModify>> call = api.getChAliasModify(HeaderHelper.Companion.getInstanceLazy().getStackType().name(), customerId, lineId);
         call.enqueue(new Callback<BaseModel<TopUpConfirmModify>>() {
 
             @Override
