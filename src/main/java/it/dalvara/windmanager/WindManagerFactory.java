@@ -24,7 +24,7 @@ import it.dalvara.windmanager.service.api.AuthenticationAPI;
 import it.dalvara.windmanager.service.api.TreAPI;
 import it.dalvara.windmanager.service.api.WindAPI;
 import it.dalvara.windmanager.service.interceptor.BasicInterceptor;
-import it.dalvara.windmanager.service.interceptor.TimeoutInterceptor;
+import net.quameren.TimeoutInterceptor;
 import it.dalvara.windmanager.service.interceptor.TreInterceptor;
 import it.dalvara.windmanager.service.serializer.BillingPaySubmissionRequestSerializer;
 import it.dalvara.windmanager.service.serializer.InsightsSummaryGroupDeserializer;

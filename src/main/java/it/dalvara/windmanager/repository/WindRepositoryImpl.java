@@ -19,6 +19,7 @@ import it.dalvara.windmanager.model.main.config.AppConfig;
 import it.dalvara.windmanager.model.main.config.CacheDB;
 import it.dalvara.windmanager.repository.db.WindDB;
 import it.dalvara.windmanager.repository.db.WindDao;
+import it.dalvara.windmanager.repository.db.WindDao_Impl;
 
 import java.util.Date;
 
@@ -43,9 +44,9 @@ public class WindRepositoryImpl implements WindRepository {
         // One editor serves all writes, so edits from different methods share it. apply() writes
         // to memory at once and to disk asynchronously.
         preferencesEditor = preferences.edit();
-        WindDB.init(context, dbName);
-        database = WindDB.getInstance(context, dbName);
-        windDao = database.windDao();
+        WindDB.migrateEncryptedDatabase(context, dbName);
+        database = WindDB.buildDatabase(context, dbName);
+        windDao = new WindDao_Impl(database);
     }
 
     @Override
