@@ -503,7 +503,7 @@ public class WindManagerImpl implements IWindManager {
     public LiveData<WindResponse<UnregisterAccountResponse>> unregisterAccount(List<String> lineIds) {
         liveData.unregisterAccountResult.setValue(null);
         setLoadingFlag(true, "unregisterAccount");
-        windService.unregisterAccount(lineIds, new WindService.WindServiceListener<BaseModel<UnregisterAccountResponse>>() {
+        windService.addToCancelationList(lineIds, new WindService.WindServiceListener<BaseModel<UnregisterAccountResponse>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "unregisterAccount - failure");
@@ -535,7 +535,7 @@ public class WindManagerImpl implements IWindManager {
         if (lineId == null || TextUtils.isEmpty(lineId)) {
             backgroundExecutor.execute(() -> postCachedToken());
         }
-        windService.getHashedTripletta(contractId, lineId, billingMode, displayName, customerId, stackName, new WindService.WindServiceListener<HashedTriplettaResponse>() {
+        windService.getHashedTriplette(contractId, lineId, billingMode, displayName, customerId, stackName, new WindService.WindServiceListener<HashedTriplettaResponse>() {
             private void updateFavoriteHashed(@NonNull String lineId, String token) {
                 String favoriteLine = windRepository.getSession().getFavoriteLineId();
                 // A token is stored only when it belongs to the favourite line, or when no
@@ -600,7 +600,7 @@ public class WindManagerImpl implements IWindManager {
      * loadingShown tells whether the caller raised the loading flag; this method only lowers it.
      */
     public void fetchRealMsisdn(@NonNull MutableLiveData<WindResponse<String>> targetLiveData, EnrichedResponse enrichedResponse, boolean loadingShown) {
-        windService.fetchRealMsisdn(enrichedResponse.getToken(),
+        windService.requestChangeOrder(enrichedResponse.getToken(),
                 enrichedResponse.getLineInfo(),
                 appCode,
                 enrichedResponse.getLineType(),
@@ -633,7 +633,7 @@ public class WindManagerImpl implements IWindManager {
             liveData.customPricesResult.setValue(null);
         }
         setLoadingFlag(true, "fetchCustomPrices");
-        windService.fetchCustomPrices(productIds, new WindService.WindServiceListener<BaseModel<List<RestartableProduct>>>() {
+        windService.getRestartableProductsByIds(productIds, new WindService.WindServiceListener<BaseModel<List<RestartableProduct>>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "fetchCustomPrices - failure");
@@ -661,7 +661,7 @@ public class WindManagerImpl implements IWindManager {
     public void checkAutoTopUpLinesForCreditCard(@NonNull String cardAlias) {
         liveData.autoTopUpLinesEvent.resetPending();
         setLoadingFlag(true, "checkAutoTopUpLinesForCreditCard");
-        windService.checkAutoTopUpLinesForCreditCard(cardAlias, new WindService.WindServiceListener<BaseModel<List<Line>>>() {
+        windService.getActiveLines(cardAlias, new WindService.WindServiceListener<BaseModel<List<Line>>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(true, "checkAutoTopUpLinesForCreditCard - failure");
@@ -687,7 +687,7 @@ public class WindManagerImpl implements IWindManager {
         // overlapping calls overwrite each other's result.
         liveData.topUpSubmissionResult.setValue(null);
         setLoadingFlag(true, "onfirmPayPalTopUpPayment");
-        windService.confirmPayPalTopUpPayment(paymentMode, progId, new WindService.WindServiceListener<TopUpSubmissionResponse>() {
+        windService.submitTopUp(paymentMode, progId, new WindService.WindServiceListener<TopUpSubmissionResponse>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "confirmPayPalTopUpPayment - failure");
@@ -727,7 +727,7 @@ public class WindManagerImpl implements IWindManager {
             }
             parameter.setValue(parameterValue);
         }
-        windService.offerCheck(currentLine.getContractId(), currentLine.getId(), offerCode, parameters, isConfirmed, option, new WindService.WindServiceListener<BaseModel<String>>() {
+        windService.submitChangeOrder(currentLine.getContractId(), currentLine.getId(), offerCode, parameters, isConfirmed, option, new WindService.WindServiceListener<BaseModel<String>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "offerCheck - failure");
@@ -771,7 +771,7 @@ public class WindManagerImpl implements IWindManager {
         // passes its isConfirmed.
         PSD2Request body = new PSD2Request(progId, paymentId, Boolean.FALSE, contractId);
         setLoadingFlag(true, "cancelCreditCardTopUpPaymentPSD2");
-        windService.cancelCreditCardTopUpPsd2(loggedUserId, body, new WindService.WindServiceListener<BaseModel<TopUpCancelPSD2Response>>() {
+        windService.cancelPsd2TopUp(loggedUserId, body, new WindService.WindServiceListener<BaseModel<TopUpCancelPSD2Response>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "cancelCreditCardTopUpPaymentPSD2 - failure");
@@ -799,7 +799,7 @@ public class WindManagerImpl implements IWindManager {
             return liveData.offersSubcategoriesResult;
         }
         setLoadingFlag(true, "getOffersSubcategories");
-        windService.getOffersSubcategories(currentLine.getContractId(), currentLine.getId(), category, firstFlag, secondFlag,
+        windService.getChangeOrderSubcategories(currentLine.getContractId(), currentLine.getId(), category, firstFlag, secondFlag,
                 new WindService.WindServiceListener<BaseModel<ChangeOrderSubcategoriesResponse>>() {
                     @Override
                     public void onError(@NonNull ServerErrorResponse error, Request request) {
@@ -932,7 +932,7 @@ public class WindManagerImpl implements IWindManager {
             return;
         }
         setLoadingFlag(true, "checkContractAgreements");
-        windService.checkContractAgreements(
+        windService.checkPendingContracts(
                 currentLineSelected.getContractId(),
                 currentLineSelected.getId(),
                 new WindService.WindServiceListener<CheckPendingContractsAgreementsResult>() {
@@ -967,7 +967,7 @@ public class WindManagerImpl implements IWindManager {
     public LiveData<WindResponse<VersioningError>> fetchVersioning(boolean withErrorMap) {
         liveData.versioningResult.setValue(null);
         setLoadingFlag(true, "getVersioning - failure");
-        windService.getVersioning(new WindService.WindServiceListener<BaseModel<VersioningError>>() {
+        windService.getVersioningError(new WindService.WindServiceListener<BaseModel<VersioningError>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "getVersioning - failure");
@@ -986,7 +986,7 @@ public class WindManagerImpl implements IWindManager {
             public void onSuccess(@Nullable BaseModel<VersioningError> result, Request request) {
                 setLoadingFlag(false, "getVersioning - onSuccess");
                 if (withErrorMap) {
-                    windService.getErrorMap(new WindService.WindServiceListener<BaseModel<Map<String, String>>>() {
+                    windService.getKeyValueMap(new WindService.WindServiceListener<BaseModel<Map<String, String>>>() {
                         @Override
                         public void onSuccess(@Nullable BaseModel<Map<String, String>> result, Request request) {
                             Map<String, String> errorMap = result.getData();
@@ -1049,7 +1049,7 @@ public class WindManagerImpl implements IWindManager {
     public void checkAutoTopUpLinesForPayPal(@NonNull String agreementId) {
         liveData.autoTopUpLinesEvent.resetPending();
         setLoadingFlag(true, "checkAutoTopUpLinesForPayPal");
-        windService.checkAutoTopUpLinesForPayPal(agreementId, new WindService.WindServiceListener<BaseModel<List<Line>>>() {
+        windService.getLines(agreementId, new WindService.WindServiceListener<BaseModel<List<Line>>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(true, "checkAutoTopUpLinesForPayPal - failure");
@@ -1076,7 +1076,7 @@ public class WindManagerImpl implements IWindManager {
     public LiveData<WindResponse<Void>> handleTrafficCostBarring(@NonNull String password, @NonNull String lineValue, @NonNull String confirmedPassword) {
         liveData.barringResult.setValue(null);
         setLoadingFlag(true, "handleTrafficCostBarring");
-        windService.updateTrafficCostBarring(password, lineValue, confirmedPassword, new WindService.WindServiceListener<Void>() {
+        windService.updateContract(password, lineValue, confirmedPassword, new WindService.WindServiceListener<Void>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "handleTrafficCostBarring - failure");
@@ -1151,7 +1151,7 @@ public class WindManagerImpl implements IWindManager {
         // Read before the request, so a failure can write this id back to the session.
         String currentFavoriteId = getFavoriteLineId();
         liveData.favoriteLineResult.setValue(null);
-        windService.setFavoriteLine(line.getContractId(), line.getId(), new WindService.WindServiceListener<Void>() {
+        windService.updateLine(line.getContractId(), line.getId(), new WindService.WindServiceListener<Void>() {
             private void updateFavoriteId(String favoriteId) {
                 windRepository.updateSessionValue(favoriteId);
             }
@@ -1357,7 +1357,7 @@ public class WindManagerImpl implements IWindManager {
     public LiveData<WindResponse<Void>> deleteCreditCard(@NonNull String cardAlias) {
         liveData.deleteCreditCardResult.setValue(null);
         setLoadingFlag(true, "deleteCreditCard");
-        windService.deleteCreditCard(cardAlias, new WindService.WindServiceListener<Void>() {
+        windService.deactivateLine(cardAlias, new WindService.WindServiceListener<Void>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "deleteCreditCard - failure");
@@ -1413,7 +1413,7 @@ public class WindManagerImpl implements IWindManager {
             boolean isAutoRecharge, boolean activationState) {
         liveData.autoRechargeResult.setValue(null);
         setLoadingFlag(true, "submitAutoRecharge");
-        windService.submitAutoRecharge(cardAlias, pin, new SubmitAutoRechargeRequest(activationInfo, isAutoRecharge, Boolean.valueOf(activationState)),
+        windService.setAutoRecharge(cardAlias, pin, new SubmitAutoRechargeRequest(activationInfo, isAutoRecharge, Boolean.valueOf(activationState)),
                 new WindService.WindServiceListener<Void>() {
                     @Override
                     public void onError(@NonNull ServerErrorResponse error, Request request) {
@@ -1736,7 +1736,7 @@ public class WindManagerImpl implements IWindManager {
             boolean importoAutomatico, @NonNull Amount amount, @NonNull String hmacToken, @NonNull String progId) {
         liveData.topUpSubmissionResult.setValue(null);
         setLoadingFlag(true, "submitPayPalAgreementTopUpPayment");
-        windService.submitPayPalAgreementTopUp(agreementToken, ricordaModalita, importoAutomatico, amount, hmacToken, progId,
+        windService.submitTopUpWithAmount(agreementToken, ricordaModalita, importoAutomatico, amount, hmacToken, progId,
                 new WindService.WindServiceListener<TopUpSubmissionResponse>() {
                     @Override
                     public void onError(@NonNull ServerErrorResponse error, Request request) {
@@ -1929,7 +1929,7 @@ public class WindManagerImpl implements IWindManager {
         liveData.updateContractAgreementsResult.setValue(null);
         Line currentLineSelected = getSelectedLine().getValue();
         setLoadingFlag(true, "checkContractAgreements");
-        windService.checkContractAgreements(currentLineSelected.getContractId(), currentLineSelected.getId(), new WindService.WindServiceListener<CheckPendingContractsAgreementsResult>() {
+        windService.checkPendingContracts(currentLineSelected.getContractId(), currentLineSelected.getId(), new WindService.WindServiceListener<CheckPendingContractsAgreementsResult>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "checkContractAgreements - failure");
@@ -1943,7 +1943,7 @@ public class WindManagerImpl implements IWindManager {
                 if (result != null) {
                     if (result.getError() == null) {
                         setLoadingFlag(true, "updateContractAgreements");
-                        windService.updateContractAgreements(currentLineSelected.getContractId(), currentLineSelected.getId(), contractAgreement, new WindService.WindServiceListener<BaseModel<String>>() {
+                        windService.submitContractAgreement(currentLineSelected.getContractId(), currentLineSelected.getId(), contractAgreement, new WindService.WindServiceListener<BaseModel<String>>() {
                             @Override
                             public void onError(@NonNull ServerErrorResponse error, Request request) {
                                 setLoadingFlag(false, "updateContractAgreements - failure");
@@ -1999,7 +1999,7 @@ public class WindManagerImpl implements IWindManager {
         Line currentLineSelected = getSelectedLine().getValue();
         String loggedUserId = currentLineSelected != null ? currentLineSelected.getCustomerId() : "";
         setLoadingFlag(true, "getTopUpModifyPaymentMethodsConfirm");
-        windService.getTopUpConfirmation(loggedUserId, lineValue, new WindService.WindServiceListener<BaseModel<TopUpConfirmModify>>() {
+        windService.confirmTopUp(loggedUserId, lineValue, new WindService.WindServiceListener<BaseModel<TopUpConfirmModify>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 errorHandler.onServerError(request, error, liveData.topUpConfirmResult);
@@ -2134,7 +2134,7 @@ public class WindManagerImpl implements IWindManager {
             @NonNull Amount importoRicarica, @NonNull String lineValue) {
         liveData.payPalTopUpStepOneResult.setValue(null);
         setLoadingFlag(true, "requestPayPalTopUpToken");
-        windService.requestPayPalTopUpToken(paypalAgreement, paymentWithSavedCreditCard, importoRicarica, lineValue,
+        windService.submitPayPalTopUpStepOne(paypalAgreement, paymentWithSavedCreditCard, importoRicarica, lineValue,
                 new WindService.WindServiceListener<PayPalTopUpStepOneSubmissionResponse>() {
                     @Override
                     public void onError(@NonNull ServerErrorResponse error, Request request) {
@@ -2319,7 +2319,7 @@ public class WindManagerImpl implements IWindManager {
             boolean isAutoRecharge, boolean activationState) {
         liveData.autoRechargeResult.setValue(null);
         setLoadingFlag(true, "submitAutoRechargeV2");
-        windService.submitAutoRechargeV2(cardAlias, pin, new SubmitAutoRechargeRequest(activationInfo, isAutoRecharge, Boolean.valueOf(activationState)),
+        windService.updateAutoRecharge(cardAlias, pin, new SubmitAutoRechargeRequest(activationInfo, isAutoRecharge, Boolean.valueOf(activationState)),
                 new WindService.WindServiceListener<Void>() {
                     @Override
                     public void onError(@NonNull ServerErrorResponse error, Request request) {
@@ -2482,7 +2482,7 @@ public class WindManagerImpl implements IWindManager {
     public LiveData<WindResponse<List<MnpProduct>>> getMnpNewOffer(MnpStartRequest request) {
         liveData.mnpNewOfferResult.setValue(null);
         setLoadingFlag(true, "mnpGetNewOffer");
-        windService.getMnpNewOffer(request, new WindService.WindServiceListener<BaseModel<List<MnpProduct>>>() {
+        windService.startMnp(request, new WindService.WindServiceListener<BaseModel<List<MnpProduct>>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "mnpGetNewOffer - failure");
@@ -2619,7 +2619,7 @@ public class WindManagerImpl implements IWindManager {
             return liveData.deactivateEvent;
         }
         setLoadingFlag(true, "deactivate");
-        windService.deactivate(currentLineSelected.getContractId(), productId, productType, new WindService.WindServiceListener<BaseModel<GenericEmptyResponse>>() {
+        windService.migrateProduct(currentLineSelected.getContractId(), productId, productType, new WindService.WindServiceListener<BaseModel<GenericEmptyResponse>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "deactivate - failure");
@@ -2661,7 +2661,7 @@ public class WindManagerImpl implements IWindManager {
             return liveData.restartProductEvent;
         }
         setLoadingFlag(true, "restartProduct");
-        windService.restartProduct(currentLine.getContractId(), id, type, restartPaymentMethod, total, new WindService.WindServiceListener<BaseModel<GenericEmptyResponse>>() {
+        windService.restartPayment(currentLine.getContractId(), id, type, restartPaymentMethod, total, new WindService.WindServiceListener<BaseModel<GenericEmptyResponse>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "restartProduct - failure");
@@ -2797,7 +2797,7 @@ public class WindManagerImpl implements IWindManager {
         Line currentLineSelected = getSelectedLine().getValue();
         String loggedUserId = currentLineSelected != null ? currentLineSelected.getCustomerId() : "";
         setLoadingFlag(true, "autoTopUpPSD2Result");
-        windService.getAutoTopUpPsd2Result(loggedUserId, progId, isDefaultParameter, new WindService.WindServiceListener<BaseModel<PSD2ResultResponse>>() {
+        windService.getPSD2Result(loggedUserId, progId, isDefaultParameter, new WindService.WindServiceListener<BaseModel<PSD2ResultResponse>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "autoTopUpPSD2Result - failure");
@@ -2909,7 +2909,7 @@ public class WindManagerImpl implements IWindManager {
             @NonNull String username) {
         liveData.saveNewPasswordResult.setValue(null);
         setLoadingFlag(true, "saveNewPassword");
-        windService.saveNewPassword(new UserCredentials(oldPassword, newPassword, confirmPassword, username, false), new WindService.WindServiceListener<ApiErrorWrapper>() {
+        windService.login(new UserCredentials(oldPassword, newPassword, confirmPassword, username, false), new WindService.WindServiceListener<ApiErrorWrapper>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "saveNewPassword - failure");
@@ -3127,7 +3127,7 @@ public class WindManagerImpl implements IWindManager {
     public LiveData<WindResponse<Void>> disableAutoTopUp(@NonNull String xMsisdn, @NonNull String actualPin) {
         liveData.disableAutoRechargeResult.setValue(null);
         setLoadingFlag(true, "disableAutoRecharge");
-        windService.disableAutoRecharge(xMsisdn, actualPin, new WindService.WindServiceListener<Void>() {
+        windService.updateAccount(xMsisdn, actualPin, new WindService.WindServiceListener<Void>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "disableAutoRecharge - failure");
@@ -3156,7 +3156,7 @@ public class WindManagerImpl implements IWindManager {
         // Uses the deleteCreditCard loading labels, although it calls a different service method
         // and publishes on removeCreditCardResult.
         setLoadingFlag(true, "deleteCreditCard");
-        windService.removeCreditCard(cardAlias, new WindService.WindServiceListener<Void>() {
+        windService.cancelAccount(cardAlias, new WindService.WindServiceListener<Void>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "deleteCreditCard - failure");
@@ -3258,7 +3258,7 @@ public class WindManagerImpl implements IWindManager {
         TopUpModifyRequestCDC body = new TopUpModifyRequestCDC("", card, circuitName, "", true, 0, tariffPlan, "", userPersonalData, customerAnag,
                 useSavedCreditCardCode, tariffCode, storedStrong, authToken, lineId);
         setLoadingFlag(true, "getTopUpModifyPaymentMethods");
-        windService.modifyTopUpPaymentMethods(loggedUserId, lineId, body, new WindService.WindServiceListener<BaseModel<SubmissionPSD2Response>>() {
+        windService.submitTopUpPsd2(loggedUserId, lineId, body, new WindService.WindServiceListener<BaseModel<SubmissionPSD2Response>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 errorHandler.onServerError(request, error, liveData.modifyPaymentMethodsResult);
@@ -3339,7 +3339,7 @@ public class WindManagerImpl implements IWindManager {
                 importoRicarica.getAmountCode(), tariffPlan, tariffCode, userPersonalData, customerAnag, lineId, useSavedCreditCardCode,
                 creditCard.getAlias(), storedStrong);
         setLoadingFlag(true, "submitCreditCardTopUpPaymentPSD2");
-        windService.submitCreditCardTopUpPsd2(loggedUserId, body, new WindService.WindServiceListener<BaseModel<SubmissionPSD2Response>>() {
+        windService.submitTopUpRequest(loggedUserId, body, new WindService.WindServiceListener<BaseModel<SubmissionPSD2Response>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
                 setLoadingFlag(false, "submitCreditCardTopUpPaymentPSD2 - failure");
