@@ -17,4 +17,6 @@ object UiEventState {
     val paypalSuccess = Flow2<Boolean>()
     var topupError = Flow2<Boolean>()
     var exitProcess = Flow2<Boolean>()
+    /** True while the dashboard's banner carousel is scrolling. */
+    val bannerScrolling = Flow2<Boolean>()
 }

@@ -294,7 +294,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     private fun setupOffers() {
         offersAdapter = OffersAdapter(viewLifecycleOwner,
             emptyList(),
-            analytics,
+            analyticsManager,
             onPositionChanged = { position, roundOffset ->
                 when (position) {
                     OfferPopupAdapter.CHANGE_OFFER -> openTalbeBex()
@@ -443,7 +443,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             putString("banner_description", banner.description)
         }
 
-        analytics.logEvent("banner_clicked", bundle)
+        analyticsManager.trackEvent("banner_clicked", bundle)
     }
 
     private fun openBanner(banner: NbaBanner) {
@@ -787,11 +787,11 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     private fun setupAnalyticsClusterData() {
         track("DashboardFragment.setupAnalyticsData")
         dashboardViewModel.let {
-            analytics.setUserProperties(it)
+            analyticsManager.trackDashboard(it)
         }
         track("dashboardGigaType $gigaType")
         // gigaType is null until calculateTrafficType has run, and then it isn't sent.
-        gigaType?.let { analytics.setGigaType(it) }
+        gigaType?.let { analyticsManager.trackDashboardType(it) }
     }
 
     private fun openTopUp() {
@@ -960,7 +960,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             if (it) {
                 val bundle = Bundle()
                 bundle.putString("homepage_novsc", "per_iniziare_effettua_ricarica")
-                analytics.logEvent(AnalyticsEvents.noRechargeEvent(), bundle)
+                analyticsManager.trackEvent(AnalyticsEvents.noRechargeEvent(), bundle)
             }
         }
         dashboardViewModel.banners.observe(viewLifecycleOwner) { result ->

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.helpers.UiEventState
 
 /**
  * The dashboard's banner carousel: a horizontal list that moves on by one banner every
@@ -37,7 +38,8 @@ class BannerCarouselView @JvmOverloads constructor(
     init {
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                isTouchedOrApiScroll = newState == RecyclerView.SCROLL_STATE_DRAGGING
+                isTouchedOrApiScroll = newState != RecyclerView.SCROLL_STATE_IDLE
+                UiEventState.bannerScrolling.value = newState != RecyclerView.SCROLL_STATE_IDLE
             }
         })
     }
