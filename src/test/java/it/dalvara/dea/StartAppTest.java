@@ -108,12 +108,6 @@ public class StartAppTest {
     assertNotNull("launcher intent resolved from the manifest", launch);
     Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 
-    // A device on Wi-Fi: the welcome screen tries no log-in through the mobile network's header enrichment.
-    ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-    NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
     Activity activity = controller.get();
 
