@@ -4,7 +4,7 @@ import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 
 internal class BuildDeliveredStatusMessage(private val imComponent: ImComponent) :
-    AdamWorkflowContext.() -> EimeMessage {
+    (AdamWorkflowContext) -> EimeMessage {
     override fun invoke(context: AdamWorkflowContext): EimeMessage {
         val message = context.first
         // Same shape as the SENT notice but with STATUS DELIVERED, keyed by the first message's

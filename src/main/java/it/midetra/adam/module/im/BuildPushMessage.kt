@@ -4,7 +4,7 @@ import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 import unnamed.toEimeMessage
 
-internal class BuildPushMessage(private val imComponent: ImComponent) : AdamWorkflowContext.() -> EimeMessage {
+internal class BuildPushMessage(private val imComponent: ImComponent) : (AdamWorkflowContext) -> EimeMessage {
     override fun invoke(context: AdamWorkflowContext): EimeMessage {
         // SENT_MESSAGE is stored by PrepareXmppMessage. The push reuses it with verb SEND_PUSH and
         // adds notification data and event_type.

@@ -3,7 +3,7 @@ package it.midetra.adam.module.im
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 
-internal class BuildSentStatusMessage(private val imComponent: ImComponent) : AdamWorkflowContext.() -> EimeMessage {
+internal class BuildSentStatusMessage(private val imComponent: ImComponent) : (AdamWorkflowContext) -> EimeMessage {
     override fun invoke(context: AdamWorkflowContext): EimeMessage {
         val message = context.first
         // Reports SENT for the first message. Its identifier ties the state change to that

@@ -6,7 +6,7 @@ internal class ConversationWorkflow(private val component: ImComponent) : (Workf
     override fun invoke(builder: WorkflowBuilder) {
         builder.apply {
             // Both choices read the conversationExists flag, so preparation runs before them.
-            exec(PrepareConversationStep(component))
+            exec(ConversationExistsAction(component))
 
             choice(IsConversationExists, ConversationExistsFailure)
 

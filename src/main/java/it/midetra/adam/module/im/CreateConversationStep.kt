@@ -78,7 +78,7 @@ internal class CreateConversationStep(private val component: ImComponent) : (Ada
                 ConversationStatus.ACTIVE
             )
 
-            component.createConversationByUserId(contactAddress, conversation)
+            this@CreateConversationStep.component.createConversationByUserId(contactAddress, conversation)
 
             // ConversationCreatedResult reads these back as CHAT_ID and CONTACT_ADDRESS.
             data.add("CONVERSATION_ID", threadId)

@@ -18,7 +18,7 @@ object CreateGroupErrorFactory : (AdamWorkflowContext) -> EimeError? {
     // Callers always get IM_ERR_004, whatever the underlying failure.
     return EimeError(
         code = "IM_ERR_004",
-        message = "Unable to create group chat",
+        desc = "Unable to create group chat",
     )
   }
 }

@@ -7,19 +7,19 @@ object CreateGroupSuccessConfig : (WorkflowBuilder) -> Unit {
     // Order: subscribe members, send the group push, then report success.
     builder.apply {
       send(
-          output = "TL_OUTPUT",
-          messageFactory = SubscribeGroupMembersFactory,
-          configBlock = SubscribeGroupNoOpConfig,
+          port = "TL_OUTPUT",
+          payload = SubscribeGroupMembersFactory,
+          result = SubscribeGroupNoOpConfig,
       )
 
       send(
-          output = "TL_OUTPUT",
-          messageFactory = GroupCreatedPushFactory,
-          configBlock = GroupCreatedNoOpConfig,
+          port = "TL_OUTPUT",
+          payload = GroupCreatedPushFactory,
+          result = GroupCreatedNoOpConfig,
       )
 
       success(
-          payloadFactory = CreateGroupSuccessPayloadFactory,
+          result = CreateGroupSuccessPayloadFactory,
       )
     }
   }

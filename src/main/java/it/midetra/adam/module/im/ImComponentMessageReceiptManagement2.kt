@@ -7,6 +7,7 @@ import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.active.workflow.Workflow
 import it.midetra.eime.core.runtime.EimeRuntime
 import it.midetra.eime.core.services.logging.AdamLogger
+import unnamed.toEimeMessage
 
 internal class ImComponentMessageReceiptManagement2(private val component: ImComponent) : (Workflow.WorkflowBuilder) -> Unit {
     override fun invoke(builder: Workflow.WorkflowBuilder) {
@@ -15,9 +16,9 @@ internal class ImComponentMessageReceiptManagement2(private val component: ImCom
         builder.await({ msg, ctx -> (msg.verb == "RECV") && (msg.domain == "chat") && (msg.subject == "MESSAGE_RECEIPT") }) {
             it.exec {
                 AdamLogger.i("Imcomponent","MESSAGE_RECEIPT")
-                val receivedMessageId = data.getObject<EimeMessage>("message_received").identifier
+                val receivedMessageId = it.data.getObject("message_received").toEimeMessage().identifier
                 val context = EimeRuntime.androidContext
-                val messageId = first.identifier
+                val messageId = it.first.identifier
                 val messages = MessageRepository(context).getMessageById(messageId)
                 // The status changes only when the stored message is found and its sender matches
                 // the local profile user. A receipt for anyone else's message leaves the status as
@@ -40,10 +41,10 @@ internal class ImComponentMessageReceiptManagement2(private val component: ImCom
             // The reply carries the message_received identifier and STATUS DELIVERED, and is built
             // from the request's sender and recipient. A failed send is ignored.
             it.send(
-                outputLabel = "OUTPUT",
-                message = {
-                    val messageId = data.getObject<EimeMessage>("message_received").identifier
-                    val reqMessage = first
+                port = "OUTPUT",
+                payload = {
+                    val messageId = it.data.getObject("message_received").toEimeMessage().identifier
+                    val reqMessage = it.first
                     val response =  component.createEimeMessage(
                             "MESSAGE_STATE_CHANGE",
                             "OK",
@@ -54,7 +55,7 @@ internal class ImComponentMessageReceiptManagement2(private val component: ImCom
                     response.arguments.add("STATUS", "DELIVERED")
                     response
                 },
-                onFailure = {}
+                result = {}
             )
             // Runs after the send step is set up and before success() closes this await.
             component.sendConversationStatusChanged(it)

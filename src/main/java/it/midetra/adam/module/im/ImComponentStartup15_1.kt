@@ -85,7 +85,7 @@ internal class ImComponentStartup15_1(private val component: ImComponent) :
                     extraData = extraDataObject.toJSONString(),
                     contactId = contactId,
                     tags = tags_,
-                    type = conversationType,
+                    conversationType = conversationType,
                     canChat = canChat
                 )
             }

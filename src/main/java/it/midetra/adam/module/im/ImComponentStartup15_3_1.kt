@@ -18,8 +18,8 @@ internal val ImComponentStartup15_3_1: (AdamWorkflowContext) -> EimeMessage = { 
 
     EimeMessage(
         verb = "DOWNLOAD",
-        subjectObjectArea = "chat",
-        subjectObjectType = "avatar"
+        domain = "chat",
+        subject = "avatar"
     ).apply {
         val directory = DirectoryManager.getDirectoryBySubject(subject, EimeRuntime.androidContext)
 

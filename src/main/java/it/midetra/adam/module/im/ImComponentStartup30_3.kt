@@ -11,7 +11,7 @@ private class ImComponentStartup30_3 constructor(private val component: ImCompon
         var context = EimeRuntime.getAndroidContext()
 
         // Relies on a stored current profile; the sender is compared with that user's id.
-        var isMine = it.first.sender == component.userRepository.findUserProfile().user.id
+        var isMine = it.first.sender == component.userRepository.findUserProfile()!!.user.id
 
         it.data.add("IS_MINE", isMine)
         // save the received message and keep the chat id it was stored under

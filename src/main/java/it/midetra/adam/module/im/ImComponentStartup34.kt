@@ -14,12 +14,12 @@ internal class ImComponentStartup34(val component: ImComponent) : (WorkflowBuild
 
         with(builder) {
 
-            choice (ImComponentStartup34Condition)
+            choice (ImComponentStartup34Part1)
             {
 
-                send(to = "TL_OUTPUT",
-                    message = ImComponentStartup34Message(component),
-                    then = ImComponentStartup34Done)
+                send(port = "TL_OUTPUT",
+                    payload = ImComponentStartup34Part2Part1(component),
+                    result = ImComponentStartup34Part2Part2)
             }
         }
     }

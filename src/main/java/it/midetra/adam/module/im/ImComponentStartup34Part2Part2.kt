@@ -24,8 +24,8 @@ internal object ImComponentStartup34Part2Part2 : (WorkflowBuilder) -> Unit {
 
                     // No reply is requested, so this send does not wait on the subscription.
                     resultRequested = false
-                    arguments?.add("CHAT_ID", data.getString("group_identifier"))
-                    arguments?.add("members", data.getArray("members"))
+                    arguments?.add("CHAT_ID", it.data.getString("group_identifier"))
+                    arguments?.add("members", it.data.getArray("members"))
                 }
             }) {}
 
@@ -34,28 +34,28 @@ internal object ImComponentStartup34Part2Part2 : (WorkflowBuilder) -> Unit {
 
                 val notificationData = EimeMessageObject().apply {
 
-                    add("name", data.getString("group_title"))
-                    add("title", data.getString("group_title"))
+                    add("name", it.data.getString("group_title"))
+                    add("title", it.data.getString("group_title"))
 
-                    if (data.has("userProfileName")) {
+                    if (it.data.has("userProfileName")) {
 
                         // The body is added only when the adding user's name is known.
-                        add("body", "${data.getString("userProfileName")} ti ha aggiunto.")
+                        add("body", "${it.data.getString("userProfileName")} ti ha aggiunto.")
                     }
                 }
 
                 EimeMessage("SEND_PUSH_BULK", domain = "chat").apply {
 
-                    if (data.has("userProfileId")) {
+                    if (it.data.has("userProfileId")) {
 
                         // The sender is overridden only when a profile id was stored.
-                        edit("sender", data.getString("userProfileId"))
+                        edit("sender", it.data.getString("userProfileId"))
                     }
 
                     arguments?.add("notificationData", notificationData)
                     arguments?.add("event_type", "group_created")
-                    arguments?.add("members", data.getArray("members"))
-                    arguments?.add("group_identifier", data.getString("group_identifier"))
+                    arguments?.add("members", it.data.getArray("members"))
+                    arguments?.add("group_identifier", it.data.getString("group_identifier"))
                     resultRequested = false
                 }
             }) {}
@@ -65,8 +65,8 @@ internal object ImComponentStartup34Part2Part2 : (WorkflowBuilder) -> Unit {
 
                 EimeMessageObject().apply {
 
-                    add("MESSAGE_ID", first.identifier)
-                    add("CHAT_ID", data.getString("group_identifier"))
+                    add("MESSAGE_ID", it.first.identifier)
+                    add("CHAT_ID", it.data.getString("group_identifier"))
                 }
             }
         }
@@ -77,7 +77,7 @@ internal object ImComponentStartup34Part2Part2 : (WorkflowBuilder) -> Unit {
             failure {
 
                 // Reports the failed response, Base64-encoded, to monitoring
-                AdamMonitor.error(AdamAlertException(), (last.toJSONString() + "\$").encodeBase64ToString())
+                AdamMonitor.error(AdamAlertException(), (it.last.toJSONString() + "\$").encodeBase64ToString())
                 EimeError("IM_ERR_010", "Unable to add participants")
             }
         }

@@ -9,9 +9,9 @@ internal object ImComponentStartup36Branch: (WorkflowBuilder) -> Unit {
         with(builder) {
             // Sends the remove request to TL_OUTPUT; BranchResult then routes the reply by OK or
             // KO.
-            send(to = "TL_OUTPUT",
-                    message = ImComponentStartup36BranchRemoveMessage,
-                    then = ImComponentStartup36BranchResult)
+            send(port = "TL_OUTPUT",
+                    payload = ImComponentStartup36BranchRemoveMessage,
+                    result = ImComponentStartup36BranchResult)
         }
     }
 }

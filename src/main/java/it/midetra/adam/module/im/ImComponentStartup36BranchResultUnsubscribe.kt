@@ -7,9 +7,9 @@ internal object ImComponentStartup36BranchResultUnsubscribe : (WorkflowBuilder) 
 
         with(builder) {
 
-            send(to = "TL_OUTPUT",
-                    message = ImComponentStartup36BranchResultUnsubscribeMessage,
-                    then = ImComponentStartup36BranchResultUnsubscribeNone)
+            send(port = "TL_OUTPUT",
+                    payload = ImComponentStartup36BranchResultUnsubscribeMessage,
+                    result = ImComponentStartup36BranchResultUnsubscribeNone)
             // Success is reported after the unsubscribe send, which asks for no result and has an
             // empty follow-up.
             success(ImComponentStartup36BranchResultUnsubscribeSuccess)

@@ -2,7 +2,7 @@ package it.midetra.adam.module.im
 
 import it.midetra.eime.core.component.EimeMessage
 
-internal object IsReceiptMessage : EimeMessage.(EimeMessage?) -> Boolean {
+internal object IsReceiptMessage : (EimeMessage, EimeMessage?) -> Boolean {
     /**
      * source is ignored. Only the verb, domain and subject decide.
      */

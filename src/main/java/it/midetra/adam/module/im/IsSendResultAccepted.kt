@@ -8,7 +8,7 @@ import it.midetra.eime.core.component.active.isOK
 
 internal class IsSendResultAccepted(
     private val imComponent: ImComponent
-) : EimeMessage.() -> Boolean {
+) : (EimeMessage) -> Boolean {
     /**
      * OK is accepted. A KO with ERR_0010 is accepted only when push errors are not managed.
      * Anything else is rejected.

@@ -2,7 +2,7 @@ package it.midetra.adam.module.im
 
 import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 
-internal object IsSourceReceipt : AdamWorkflowContext.() -> Boolean {
+internal object IsSourceReceipt : (AdamWorkflowContext) -> Boolean {
     override fun invoke(context: AdamWorkflowContext): Boolean {
         return if (context.data.has("SOURCE_IDENTIFIER")) {
             // Without SOURCE_IDENTIFIER nothing matches. Otherwise the receipt's message_id must

@@ -19,13 +19,13 @@ import unnamed.toJSONString
  */
 internal class LeaveGroupWorkflow(private val component: ImComponent) : ((Workflow.WorkflowBuilder) -> Unit) {
     /**
-     * Only messages passing leaveGroupCondition enter. The leave request is sent first, and local
+     * Only messages passing ImComponentStartup38Condition enter. The leave request is sent first, and local
      * state changes only after an OK reply.
      */
     override fun invoke(builder: Workflow.WorkflowBuilder) {
-        builder.choice(leaveGroupCondition) {
-            it.send("TL_OUTPUT", leaveGroupMessage(component)) { first ->
-                first.onResult({ m -> m.isOK }) { next ->
+        builder.choice(ImComponentStartup38Condition) {
+            it.send("TL_OUTPUT", ImComponentStartup38BranchRemoveMessage(component)) { val first = this
+                first.onResult({ m -> m.isOK }) { val next = this
                     next.exec { context ->
                         component.apply {
                             // The group must exist locally. A missing one fails the step with
@@ -77,7 +77,7 @@ internal class LeaveGroupWorkflow(private val component: ImComponent) : ((Workfl
 
                 // On a KO reply, the last message is sent to the monitor as JSON with a trailing
                 // "$", Base64 encoded, and the workflow fails with IM_ERR_012.
-                first.onResult({ m -> m.isKO }) { error ->
+                first.onResult({ m -> m.isKO }) { val error = this
                     error.failure {
 
                         AdamMonitor.error(

@@ -11,7 +11,7 @@ import it.midetra.eime.core.services.logging.AdamLogger
  * On a receipt, marks the message DELIVERED only when the local profile's user is the message's
  * sender.
  */
-internal object LogReceiptAndMarkDelivered : AdamWorkflowContext.() -> Unit {
+internal object LogReceiptAndMarkDelivered : (AdamWorkflowContext) -> Unit {
     override fun invoke(context: AdamWorkflowContext) {
         AdamLogger.i("Imcomponent", "MESSAGE_RECEIPT")
         val androidContext = EimeRuntime.androidContext

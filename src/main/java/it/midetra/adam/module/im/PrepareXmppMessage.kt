@@ -12,7 +12,7 @@ import java.util.Locale
  * Builds the outgoing SEND message and stores CONVERSATION_TYPE, SOURCE_IDENTIFIER and
  * SENT_MESSAGE in context.data, where later steps read them.
  */
-internal class PrepareXmppMessage(private val imComponent: ImComponent) : AdamWorkflowContext.() -> EimeMessage {
+internal class PrepareXmppMessage(private val imComponent: ImComponent) : (AdamWorkflowContext) -> EimeMessage {
     override fun invoke(context: AdamWorkflowContext): EimeMessage {
         AdamLogger.i("SEND_MESSAGE WF", "Message id -> " + context.first.identifier)
         val converted = context.first
@@ -42,7 +42,7 @@ internal class PrepareXmppMessage(private val imComponent: ImComponent) : AdamWo
 
         val id = extracted.getString("CHAT_ID")
         val conversationWithTags = imComponent.conversationRepository.getConversationWithTags(id)
-        if (conversationWithTags.conversation.type == "SINGLE") {
+        if (conversationWithTags!!.conversation.type == "SINGLE") {
             converted.sender
         } else if (conversationWithTags.conversation.type == ConversationType.BOT.toString()) {
             converted.sender

@@ -7,13 +7,13 @@ class SendPushChoiceBuilder(val component: ImComponent) : (WorkflowBuilder) -> U
     override fun invoke(builder: WorkflowBuilder) {
         // An OK check completes without sending anything.
         builder.choice(
-                SendPushCheckOk,
-                SendPushOkHandler
+                SendPushIsBuddyCondition,
+                SendPushIsOkStep
         )
 
         // A KO check triggers a send, with its own result handling.
         builder.choice(
-                SendPushCheckKo,
+                SendPushNotBuddyCondition,
                 SendPushSendBuilder(component)
         )
     }

@@ -6,6 +6,6 @@ object SendPushFailureBuilder : (WorkflowBuilder) -> Unit {
 
     override fun invoke(builder: WorkflowBuilder) {
         // Only the last handler is given; the error producer keeps its default
-        builder.failure { context -> SendPushFailureLogger(context) }
+        builder.failure(null, { context -> SendPushFailureLogger(context) })
     }
 }

@@ -7,12 +7,12 @@ object SendPushResultBuilder : (WorkflowBuilder) -> Unit {
     override fun invoke(builder: WorkflowBuilder) {
         // OK results go to SendPushResultOkHandler.
         builder.onResult(
-                SendPushResultOk,
-                SendPushResultOkHandler
+                SendPushAfterResultIsOk,
+                SendPushSuccessStep
         )
         // KO results alert, log and return ERR_0010.
         builder.onResult(
-                SendPushResultKo,
+                SendPushIsKo,
                 SendPushFailureHandler
         )
     }

@@ -5,7 +5,7 @@ import it.midetra.eime.core.component.active.workflow.Workflow.WorkflowBuilder
 class SendPushSendBuilder(val component: ImComponent) : (WorkflowBuilder) -> Unit {
     override fun invoke(builder: WorkflowBuilder){
         // Sends under "TL_OUTPUT"; SendPushResultBuilder routes the reply.
-        builder.send("TL_OUTPUT", SendPushOutput(component), SendPushResultBuilder)
+        builder.send("TL_OUTPUT", SendPushToTlMessage(component), SendPushResultBuilder)
 
     }
 }

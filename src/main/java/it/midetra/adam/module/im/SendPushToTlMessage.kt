@@ -28,7 +28,7 @@ internal class SendPushToTlMessage(
             arguments?.add("notificationData", notificationData)
 
             AdamLogger.i(
-                title = "RESULT SEND MSG XMPP - SEND PUSH MSG",
+                s = "RESULT SEND MSG XMPP - SEND PUSH MSG",
                 message = "Send msg to TL PUSH -> ${this.identifier}"
             )
         }

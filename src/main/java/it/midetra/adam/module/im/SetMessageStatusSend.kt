@@ -5,7 +5,7 @@ import it.midetra.adam.module.im.domain.MessageStatus
 import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 import it.midetra.eime.core.runtime.EimeRuntime
 
-internal object SetMessageStatusSend : AdamWorkflowContext.() -> Unit {
+internal object SetMessageStatusSend : (AdamWorkflowContext) -> Unit {
     override fun invoke(context: AdamWorkflowContext) {
         val androidContext = EimeRuntime.androidContext
         val previousMessage = MessageRepository(androidContext).getMessage(context.first.identifier)

@@ -17,7 +17,7 @@ internal object StartupUpdateMessage: (AdamWorkflowContext) -> Unit {
         // The first message must carry arguments; the non-null assertion throws otherwise.
         val args = context.first.arguments!!
         val messageId = args.getString("messageId")
-        val payload = toJSONString(args.getObject("payload"))
+        val payload = args.getObject("payload").toJSONString()
         AdamLogger.i("UPDATE_MESSAGE", "*** messageId ${messageId} *** $payload")
         MessageRepository(EimeRuntime.androidContext).updatePayloadMessage(messageId, payload)
         val msg = MessageRepository(EimeRuntime.androidContext).getMessage(messageId)

@@ -5,10 +5,10 @@ import it.midetra.eime.core.component.active.workflow.Workflow
 internal class StartupWorkflowConfig(private val component: ImComponent) : (Workflow.WorkflowBuilder) -> Unit {
     override fun invoke(builder: Workflow.WorkflowBuilder) {
         // start
-        builder.exec(StartupExec(component))
-        builder.send("OUTPUT", OutputSender(component), OutputResultHandler)
+        builder.exec(SendMessageAction(component))
+        builder.send("OUTPUT", MessageStateChangeFactory(component), NoOpWorkflowConfigurer)
         // rules
-        builder.choice(IsUploadCheck, UploadBranchConfig(component))
+        builder.choice(MediaSubjectPredicate, UploadBranchConfig(component))
         builder.choice(IsRichSubjectCheck, SendToXmppConfig(component))
     }
 }

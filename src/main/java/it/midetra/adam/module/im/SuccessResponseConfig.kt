@@ -7,8 +7,8 @@ internal class SuccessResponseConfig(private val component: ImComponent) :
     override fun invoke(builder: Workflow.WorkflowBuilder) {
         // Both asserts must come before the action, which reads arguments and url without
         // checking.
-        builder.assert_(LastArgumentsPresentCheck, NoSuccessArgumentsError)
-        builder.assert_(HasLastUrlCheck, NoSuccessUrlError)
+        builder.assert(LastArgumentsPresentCheck, NoSuccessArgumentsError)
+        builder.assert(HasLastUrlCheck, NoSuccessUrlError)
         builder.exec(ExtraArgumentsAction)
         component.sendMessageToXMPP(builder)
     }

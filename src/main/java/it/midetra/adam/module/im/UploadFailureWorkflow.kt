@@ -6,6 +6,6 @@ internal object UploadFailureWorkflow: (Workflow.WorkflowBuilder) -> Unit {
 
     override fun invoke(wf: Workflow.WorkflowBuilder) {
         // Registers LogUploadFailure as the failure step for a KO upload result.
-        wf.failure { context -> LogUploadFailure(context) }
+        wf.failure(null, { context -> LogUploadFailure(context) })
     }
 }

@@ -2,7 +2,7 @@ package it.midetra.eime.core.security
 
 import it.midetra.eime.core.runtime.EimeRuntime
 import it.midetra.eime.core.services.logging.AdamLogger
-import o3.CertificateHelper
+
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
 import javax.net.ssl.SSLContext

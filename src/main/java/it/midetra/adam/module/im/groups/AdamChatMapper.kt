@@ -198,11 +198,11 @@ class AdamChatMapper(
             }
             if (it.image != null) {
                 val imageObject = EimeMessageObject()
-                if (it.image.path != null){
-                    imageObject.add("path",it.image.path)
+                if (it.image!!.path != null){
+                    imageObject.add("path",it.image!!.path)
                 }
-                if (it.image.url != null){
-                    imageObject.add("url",it.image.url)
+                if (it.image!!.url != null){
+                    imageObject.add("url",it.image!!.url)
                 }
 
                 toReturn.add(IMAGE, imageObject)
@@ -211,10 +211,10 @@ class AdamChatMapper(
                 toReturn.add(MEMBERS, membersToEimeMessageArray(it.members))
             }
             if (it.lastMessage != null) {
-                toReturn.add(LAST_MESSAGE, it.lastMessage.id)
+                toReturn.add(LAST_MESSAGE, it.lastMessage!!.id)
             }
             if (it.draftMessage != null) {
-                toReturn.add(DRAFT_MESSAGE, it.draftMessage.id)
+                toReturn.add(DRAFT_MESSAGE, it.draftMessage!!.id)
             }
             toReturn.add(NOTIFICATION_LEVEL, it.notificationLevel.name)
             toReturn.add(NOT_READ_MESSAGES_COUNT, it.notReadMessageCount)

@@ -25,10 +25,10 @@ class Workflow internal constructor(
         class Assert(val condition: (AdamWorkflowContext) -> Boolean, val error: ((AdamWorkflowContext) -> EimeError?)?) : Step()
         class Choice(val condition: (AdamWorkflowContext) -> Boolean, val body: WorkflowBuilder.() -> Unit) : Step()
         class OnResult(val condition: (EimeMessage) -> Boolean, val body: WorkflowBuilder.() -> Unit) : Step()
-        class Send(val port: String, val payload: (AdamWorkflowContext) -> EimeMessage, val result: WorkflowBuilder.() -> Unit) : Step()
+        class Send(val port: String, val payload: (AdamWorkflowContext) -> EimeMessage?, val result: WorkflowBuilder.() -> Unit) : Step()
         class Await(val condition: (EimeMessage, AdamWorkflowContext) -> Boolean, val body: WorkflowBuilder.() -> Unit) : Step()
         class Success(val result: ((AdamWorkflowContext) -> EimeMessageObject?)?) : Step()
-        class Failure(val error: ((AdamWorkflowContext) -> EimeError?)?) : Step()
+        class Failure(val error: ((AdamWorkflowContext) -> EimeError?)?, val last: ((AdamWorkflowContext) -> EimeMessageObject?)?) : Step()
     }
 
     /**
@@ -60,8 +60,9 @@ class Workflow internal constructor(
         /**
          * Sends the message built by [payload] on output [port]. When [result] adds steps, the
          * workflow waits for the answer, which becomes [AdamWorkflowContext.last], and runs them.
+         * A payload of null ends the workflow with an error.
          */
-        fun <T : EimeMessage> send(port: String, payload: (AdamWorkflowContext) -> T, result: WorkflowBuilder.() -> Unit = {}) {
+        fun <T : EimeMessage> send(port: String, payload: (AdamWorkflowContext) -> T?, result: WorkflowBuilder.() -> Unit = {}) {
             steps.add(Step.Send(port, payload, result))
         }
 
@@ -80,9 +81,17 @@ class Workflow internal constructor(
             steps.add(Step.Success(result))
         }
 
+        /**
+         * Ends the workflow with the error built by [error]; [last] runs after it and builds the
+         * arguments the failed reply carries.
+         */
+        fun failure(error: ((AdamWorkflowContext) -> EimeError?)?, last: ((AdamWorkflowContext) -> EimeMessageObject?)?) {
+            steps.add(Step.Failure(error, last))
+        }
+
         /** Ends the workflow with the error built by [error]. */
         fun failure(error: ((AdamWorkflowContext) -> EimeError?)? = null) {
-            steps.add(Step.Failure(error))
+            steps.add(Step.Failure(error, null))
         }
     }
 

@@ -46,7 +46,10 @@ internal class WorkflowRun(
                     }
                     is Step.Send -> {
                         val resultSteps = Workflow.steps(step.result)
-                        var message = step.payload(context)
+                        var message = step.payload(context) ?: run {
+                            fail(EimeError("WF_NO_PAYLOAD", "Nothing to send on ${step.port}"))
+                            return
+                        }
                         val port = component.outPort(step.port)
                         if (resultSteps.isEmpty()) {
                             port.sendMessage(message)
@@ -84,7 +87,8 @@ internal class WorkflowRun(
                         return
                     }
                     is Step.Failure -> {
-                        fail(step.error?.invoke(context))
+                        val error = step.error?.invoke(context)
+                        fail(error, step.last?.invoke(context))
                         return
                     }
                 }
@@ -104,9 +108,9 @@ internal class WorkflowRun(
         component.reply(context.first, true, null, arguments, resultPort)
     }
 
-    private fun fail(error: EimeError?) {
+    private fun fail(error: EimeError?, arguments: EimeMessageObject? = null) {
         if (finished) return
         finished = true
-        component.reply(context.first, false, error ?: EimeError("WF_FAILURE", "Workflow ${workflow.name} failed"), null, resultPort)
+        component.reply(context.first, false, error ?: EimeError("WF_FAILURE", "Workflow ${workflow.name} failed"), arguments, resultPort)
     }
 }

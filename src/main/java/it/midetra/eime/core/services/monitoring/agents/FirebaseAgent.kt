@@ -99,7 +99,7 @@ internal class FirebaseAgent(val options: FirebaseOptions) : AdamMonitorAgent() 
             try {
                 // Details are compressed and Base64-encoded to fit a text log. If compression
                 // returns null, neither the log nor the non-fatal report is sent.
-                val bytes = compressString((event as AdamMonitorEventAlarm).details)
+                val bytes = compressString((event as AdamMonitorEventAlarm).getDetails())
                 if (bytes != null) {
                     FirebaseCrashlytics.getInstance().log(encodeBase64ToString(bytes))
                     // The recorded non-fatal carries the log lines written before it.
