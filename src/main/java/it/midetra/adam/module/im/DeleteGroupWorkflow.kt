@@ -3,6 +3,7 @@ package it.midetra.adam.module.im
 import it.midetra.adam.module.im.domain.ConversationType
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.EimeMessageObject
+import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 import it.midetra.eime.core.component.active.workflow.Workflow
 
 /**
@@ -10,7 +11,7 @@ import it.midetra.eime.core.component.active.workflow.Workflow
  */
 internal class DeleteGroupWorkflow(val component: ImComponent) : ((Workflow.WorkflowBuilder) -> Unit) {
     override fun invoke(builder: Workflow.WorkflowBuilder) {
-        builder.choice({ it.first.arguments.getString("TYPE") == "GROUP" }) {
+        builder.choice({ it: AdamWorkflowContext -> it.first.arguments.getString("TYPE") == "GROUP" }) {
             it.exec { context ->
                 component.apply {
                     val groupId = context.first.arguments.getString("GROUP_IDENTIFIER")

@@ -22,7 +22,7 @@ internal class AddMembersHandler(
     ) {
         // if there are errors, notify the listeners
         if (error != null) configuration.notifyListeners(
-            notification = AddMembersErrorNotification(error)
+            callback = AddMembersErrorNotification(error)
         )
 
         // extract the group from the notification message
@@ -48,7 +48,7 @@ internal class AddMembersHandler(
             val memberId = membersArray.getString(i)
             // Every id in "members" becomes a plain MEMBER, whatever role it had elsewhere.
             val memberUser = configuration.userRepository.findUserById(memberId)
-            addedMembers.element.add(ChatMember(memberUser, MemberRole.MEMBER))
+            addedMembers.element.add(ChatMember(memberUser!!, MemberRole.MEMBER))
         }
 
         // create list with updated members
@@ -70,7 +70,7 @@ internal class AddMembersHandler(
         // Listeners get the updated chat but only the newly added members, not the merged list.
         configuration.notifyListeners(
             group = chat,
-            notification = AddMembersSubscriptionNotification(
+            callback = AddMembersSubscriptionNotification(
                 chat = newChat,
                 chatMemberAdded = addedMembers,
                 userProfile = userProfile

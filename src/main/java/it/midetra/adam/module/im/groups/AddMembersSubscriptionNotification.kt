@@ -18,7 +18,7 @@ internal class AddMembersSubscriptionNotification(
             event = GroupSubscriptionChangeEvent(
                 group = chat,
                 members = chatMemberAdded.element,
-                source = userProfile?.user
+                trigger = userProfile?.user
             )
         )
     }

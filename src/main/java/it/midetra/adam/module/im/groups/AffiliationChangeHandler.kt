@@ -91,7 +91,7 @@ internal class AffiliationChangeHandler(
                         // notifying newly subscribed
                         configuration.notifyListeners(
                             group = chat,
-                            notification = AffiliationSubscriptionNotification(
+                            callback = AffiliationSubscriptionNotification(
                                 group = chat,
                                 chatMembers = affChatMember,
                                 ownerUser = owner
@@ -136,7 +136,7 @@ internal class AffiliationChangeHandler(
                         // notify unsubscription
                         configuration.notifyListeners(
                             group = chat,
-                            notification = AffiliationUnsubscriptionNotification(
+                            callback = AffiliationUnsubscriptionNotification(
                                 group = chat,
                                 chatMembers = oldAffiliatedMember,
                                 ownerUser = owner

@@ -4,10 +4,10 @@ import it.midetra.eime.core.component.active.workflow.Workflow.WorkflowBuilder
 
 /**
  * Adds one send step labelled "TL_OUTPUT"; onDone is not called here but passed on to
- * OutputDoneHandler.
+ * GroupResultSetup.
  */
 class BuildWorkflowOutputStep(val onDone: ((WorkflowBuilder) -> Unit)): (WorkflowBuilder) -> Unit {
     override fun invoke(builder: WorkflowBuilder) {
-        builder.send("TL_OUTPUT", OutputConverter, OutputDoneHandler(onDone))
+        builder.send("TL_OUTPUT", GroupLastMessageSelector, GroupResultSetup(onDone))
     }
 }

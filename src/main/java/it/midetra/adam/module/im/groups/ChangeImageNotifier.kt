@@ -11,7 +11,7 @@ internal class ChangeImageNotifier(
     override fun invoke(context: AdamWorkflowContext) {
         // Passes the source of the final response, converted back to a message, on to the group
         // configuration.
-        groupConfiguration.installImageChangeSupportNotify(message = context.last.source().toEimeMessage())
+        groupConfiguration.installImageChangeSupportNotify(groupConfiguration, context.last.source().toEimeMessage())
     }
 
 }

@@ -16,7 +16,7 @@ internal class ChangeRoleSupportHandler(
         // The error is passed to listeners but does not end the handler, so the update below still
         // runs when the request carries the data.
         error?.let {
-            groupConfiguration.notifyListeners { listener -> ChangeRoleErrorNotice(it)(listener) }
+            groupConfiguration.notifyListeners { listener -> ChangeRoleErrorNotification(it)(listener) }
         }
         /**
          * Get the current Group
@@ -43,7 +43,7 @@ internal class ChangeRoleSupportHandler(
          * Get the "user_id" value from the source part
          */
         val userId = sourceObj.arguments?.getString("user_id") ?: run {
-            groupConfiguration.notifyListeners { ChangeRoleMissingUserNotice(it) }
+            groupConfiguration.notifyListeners { MalformedUserIdNotification(it) }
             return
         }
 
@@ -51,7 +51,7 @@ internal class ChangeRoleSupportHandler(
          * Get the "role" value from the source part
          */
         val role = sourceObj.arguments?.getString("role") ?: run {
-            groupConfiguration.notifyListeners { ChangeRoleMissingRoleNotice(it) }
+            groupConfiguration.notifyListeners { MalformedRoleNotification(it) }
             return
         }
 
@@ -60,7 +60,7 @@ internal class ChangeRoleSupportHandler(
          */
         val member = group.members.find { it.user.id == userId } ?: run {
             groupConfiguration.notifyListeners {
-                ChangeRoleMemberNotFoundNotice(userId, role)(it)
+                UnknownUserRoleNotification(userId, role)(it)
             }
             return
         }
@@ -95,7 +95,7 @@ internal class ChangeRoleSupportHandler(
          */
         groupConfiguration.notifyListeners(
             group,
-            ChangeRoleUpdatedNotice(
+            RoleChangeNotification(
                 updatedGroup,
                 triggerUser,
                 newRole

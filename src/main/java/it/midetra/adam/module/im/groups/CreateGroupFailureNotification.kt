@@ -9,5 +9,5 @@ internal class CreateGroupFailureNotification(
     private val result: EimeResult<Boolean>
 ) : (GroupEventsListener) -> Unit {
 
-    override fun invoke(listener: GroupEventsListener) = listener.onError(result.error)
+    override fun invoke(listener: GroupEventsListener) = listener.onError(error = result.error)
 }

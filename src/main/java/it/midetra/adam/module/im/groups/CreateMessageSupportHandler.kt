@@ -171,7 +171,7 @@ internal class CreateMessageSupportHandler(
         val image = groupWithMember.image
         // Skipped when the group has no image.
         image?.let {
-            groupConfiguration.changeImagePath(groupWithMember.identifier, image.path)
+            groupConfiguration.changeImagePath(groupWithMember.identifier, image.path!!)
         }
     }
 }

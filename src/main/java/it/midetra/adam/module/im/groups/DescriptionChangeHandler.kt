@@ -17,7 +17,7 @@ internal class DescriptionChangeHandler(
         // A non-null error is reported to listeners, and the message is still processed
         // afterwards.
         error?.let {
-            groupConfiguration.notifyListeners(block = DescriptionChangeErrorNotifier(it))
+            groupConfiguration.notifyListeners(DescriptionErrorNotice(it))
         }
         val source = groupConfiguration.getSource(message)
         val group = groupConfiguration.groupFromMessage(message)
@@ -32,18 +32,18 @@ internal class DescriptionChangeHandler(
         // A missing description stops processing before anything is stored, and listeners are
         // told.
         if(description == null) {
-            groupConfiguration.notifyListeners(block = DescriptionMissingNotifier)
+            groupConfiguration.notifyListeners(DescriptionMissingFieldError)
             return
         }
         // Copies the existing group and changes only its description.
         val updatedGroup = Chat.Builder.of(group)
-            .description(description = description)
+            .description(description)
             .build()
-        groupConfiguration.conversationRepository.chatStore(chat = updatedGroup, ifNotExists = true)
+        groupConfiguration.conversationRepository.chatStore(chat = updatedGroup, update = true)
         // Listeners receive the original group next to the updated one, so they can compare old
         // and new.
-        groupConfiguration.notifyListeners(group = group, block = DescriptionChangedNotifier(chat = updatedGroup, user = user, group = group, description = description))
-        groupConfiguration.saveInfoGroupMessage(group = group, message = EimeMessageObject().apply {
+        groupConfiguration.notifyListeners(group = group, callback = DescriptionChangedNotifier(chat = updatedGroup, user = user, group = group, description = description))
+        groupConfiguration.saveInfoGroupMessage(group = group, messageObject = EimeMessageObject().apply {
             add("event_type", "description_changed")
             user?.let {
                 add("user_id", user.id)

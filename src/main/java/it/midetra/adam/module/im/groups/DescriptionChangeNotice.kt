@@ -12,7 +12,7 @@ internal class DescriptionChangeNotice(
     override fun invoke(listener: GroupEventsListener) {
         listener.onDescriptionChangeEvent(
             GroupValueEvent(
-                chat, triggerUser, group.description, description
+                chat, triggerUser, group.description, description!!
             )
         )
     }

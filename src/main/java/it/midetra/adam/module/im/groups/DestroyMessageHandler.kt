@@ -14,21 +14,21 @@ internal class DestroyMessageHandler(
      */
     override fun invoke(message: EimeMessage, error: EimeError?) {
         error?.let {
-            groupConfiguration.notifyListeners(block = DestroyErrorNotifier(it))
+            groupConfiguration.notifyListeners(DestroyErrorNotifier(it))
         }
         val source = groupConfiguration.getSource(message)
         val identifier = source.arguments?.getString(AdamChatMapper.IDENTIFIER)
         // Nothing happens unless an identifier is present and the chat is stored locally.
-        if(identifier != null && groupConfiguration.conversationRepository.chatExists(identifier).value) {
+        if(identifier != null && groupConfiguration.conversationRepository.chatExists(identifier).value == true) {
             // The group is fetched before deletion because the notification and the info message
             // still need it.
-            val group = groupConfiguration.conversationRepository.chatFetch(identifier).value
+            val group = groupConfiguration.conversationRepository.chatFetch(identifier).value!!
             val user = groupConfiguration.triggerUserFromMessage(message)
-            groupConfiguration.conversationRepository.chatDelete(group = group)
-            groupConfiguration.notifyListeners(group = group, block = DestroyEventNotifier(group = group, user = user))
+            groupConfiguration.conversationRepository.chatDelete(chat = group)
+            groupConfiguration.notifyListeners(group = group, callback = DestroyEventNotifier(group = group, user = user))
             groupConfiguration.saveInfoGroupMessage(
                 group = group,
-                message = EimeMessageObject().apply {
+                messageObject = EimeMessageObject().apply {
                     add("event_type", "destroyed")
                     // The user id is added only when a triggering user was resolved.
                     user?.let {

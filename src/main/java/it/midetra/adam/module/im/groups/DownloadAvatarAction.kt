@@ -17,7 +17,7 @@ class DownloadAvatarAction(private val groupConfiguration: GroupConfiguration) :
                 EimeMessage(verb = "download_avatar", domain = "chat").apply {
                     this.arguments?.add("group_id", group)
                     this.arguments?.add("url", image)
-                    context.last.arguments.getString("last_modify_user", failIfMissing = true)?.let {
+                    context.last.arguments.getString("last_modify_user", true)?.let {
                         this.arguments?.add("user", it)
                     }
                 }.run {

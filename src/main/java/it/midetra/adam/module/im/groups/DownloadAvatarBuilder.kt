@@ -6,8 +6,8 @@ import it.midetra.eime.core.component.active.workflow.Workflow
 /**
  * Body of the new-image branch: request the avatar download, then end successfully.
  */
-class DownloadAvatarBuilder(private val groupConfiguration: GroupConfiguration) : (Workflow.WorkflowBuilder<AdamWorkflowContext>) -> Unit {
-    override fun invoke(builder: Workflow.WorkflowBuilder<AdamWorkflowContext>) {
+class DownloadAvatarBuilder(private val groupConfiguration: GroupConfiguration) : (Workflow.WorkflowBuilder) -> Unit {
+    override fun invoke(builder: Workflow.WorkflowBuilder) {
         builder.exec(DownloadAvatarAction(groupConfiguration))
         builder.success()
     }

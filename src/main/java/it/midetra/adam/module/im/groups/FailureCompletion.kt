@@ -16,7 +16,7 @@ internal class FailureCompletion(private val onCompleted: ((EimeMessage, EimeErr
         val e = EimeError(context.last.getCode() ?: "", context.last.getDetails())
         onCompleted?.invoke(context.last, e)
         // Listeners are told even when no callback was given.
-        configuration.notifyListeners(action = ErrorNotification(e))
+        configuration.notifyListeners(ErrorNotification(e))
     }
 
 }

@@ -28,15 +28,15 @@ import java.io.File
 
 class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
 
-    private lateinit var component: EimeActiveComponent
-    private lateinit var messagesRepository: MessageRepository
+    internal lateinit var component: EimeActiveComponent
+    internal lateinit var messagesRepository: MessageRepository
 
-    private lateinit var userRepository: UserRepository
+    internal lateinit var userRepository: UserRepository
     private val generalListeners: MutableSet<GroupEventsListener> = mutableSetOf()
     private val specificListeners: MutableMap<Chat, MutableSet<GroupEventsListener>> =
         mutableMapOf()
 
-    private val conversationRepository = ConversationRepository(EimeRuntime.androidContext)
+    internal val conversationRepository = ConversationRepository(EimeRuntime.androidContext)
 
     override fun addEventsListener(
         listener: GroupEventsListener,
@@ -122,10 +122,10 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
         component.installWorkflow(
             Workflow.on(
                 { message: EimeMessage -> message.verb == "download_avatar" && message.domain == "chat" },
-                { builder: Workflow.WorkflowBuilder ->
+                { val builder = this
                     builder.choice(
                         { message: EimeMessage -> isResult(message) },
-                        { message: EimeMessage -> installImageChangeSupportNotify(this, message) }
+                        { message: EimeMessage -> installImageChangeSupportNotify(this@GroupConfiguration, message) }
                     )
                 }
             ).build("DOWNLOAD_AVATAR_CHAT")
@@ -208,8 +208,8 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
             return null
         }
         val builder = Chat.Builder()
-        builder.identifier(message.arguments?.getString("identifier"))
-        val group = builder.build(message.arguments?.getString("title"))
+        builder.identifier(message.arguments?.getString("identifier")!!)
+        val group = builder.build(message.arguments?.getString("title")!!)
 
         val profile =
             this.userRepository.findUserProfile()
@@ -396,7 +396,7 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
         component.installWorkflow(
             Workflow.on(
                 { message: EimeMessage -> message.verb == "change_title" && message.domain == "chat" },
-                { builder: Workflow.WorkflowBuilder ->
+                { val builder = this
                     builder.choice(
                         { message: EimeMessage -> isResult(message) },
                         { message: EimeMessage -> changeTitleResultManagement(null, message) }
@@ -437,7 +437,7 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
         component.installWorkflow(
             Workflow.on(
                 { message: EimeMessage -> message.verb == "remove_avatar" && message.domain == "chat" },
-                { builder: Workflow.WorkflowBuilder ->
+                { val builder = this
                     builder.choice(
                         { message: EimeMessage -> isResult(message) },
                         { message: EimeMessage ->
@@ -459,7 +459,7 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
         }
     }
 
-    private fun createGetInfoMessage(id: String?, index: Int?, count: Int?): EimeMessage {
+    internal fun createGetInfoMessage(id: String?, index: Int?, count: Int?): EimeMessage {
         return EimeMessage("get_info", domain = "chat").apply {
             add("chat_type", "group")
             add("volatile", true)
@@ -515,10 +515,10 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
         this.component.installWorkflow(
             Workflow.on(
                 { message: EimeMessage -> message.verb == "change_avatar" && message.domain == "chat" },
-                { builder: Workflow.WorkflowBuilder ->
+                { val builder = this
                     builder.choice(
                         { message: EimeMessage -> isResult(message) },
-                        { message: EimeMessage -> installImageChangeSupportNotify(this, message) }
+                        { message: EimeMessage -> installImageChangeSupportNotify(this@GroupConfiguration, message) }
                     )
                 }
             ).build("CHANGE_IMAGE_CHAT")
@@ -527,10 +527,10 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
         this.component.installWorkflow(
             Workflow.on(
                 { message: EimeMessage -> message.verb == "avatar_changed" && message.domain == "chat" },
-                { builder: Workflow.WorkflowBuilder ->
+                { val builder = this
                     builder.choice(
                         { _: EimeMessage -> true },
-                        { message: EimeMessage -> installImageChangeSupportNotify(this, message) }
+                        { message: EimeMessage -> installImageChangeSupportNotify(this@GroupConfiguration, message) }
                     )
                 }
             ).build("CHANGED_IMAGE_CHAT")
@@ -578,7 +578,7 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
             this.component.installWorkflow(
                 Workflow.on(
                     outputValidator,
-                    { builder: Workflow.WorkflowBuilder ->
+                    { val builder = this
                         builder.choice(
                             { message: EimeMessage -> isResult(message) },
                             { message: EimeMessage -> onCompleted(message, null) }
@@ -593,7 +593,7 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
             this.component.installWorkflow(
                 Workflow.on(
                     inputValidator,
-                    { builder: Workflow.WorkflowBuilder ->
+                    { val builder = this
                         builder.choice(
                             { _: EimeMessage -> true },
                             { message: EimeMessage -> onCompleted(message, null) }
@@ -615,7 +615,7 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
             this.component.installWorkflow(
                 Workflow.on(
                     outputValidator,
-                    { builder: Workflow.WorkflowBuilder -> onDone(builder) }
+                    { onDone(this) }
                 ).build("${name}_CHAT")
             )
         }
@@ -624,13 +624,13 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
             this.component.installWorkflow(
                 Workflow.on(
                     inputValidator,
-                    { builder: Workflow.WorkflowBuilder -> onDone(builder) }
+                    { onDone(this) }
                 ).build("${name}_RECV_CHAT")
             )
         }
     }
 
-    private fun getMembersFromMessage(
+    internal fun getMembersFromMessage(
         message: EimeMessage,
         field: String = "members"
     ): List<ChatMember> {
@@ -651,7 +651,7 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
         }
     }
 
-    private fun manageGetGroupInfoMessage(builderContext: Workflow.WorkflowBuilder) {
+    internal fun manageGetGroupInfoMessage(builderContext: Workflow.WorkflowBuilder) {
         builderContext.choice(
             { message: EimeMessage -> isResult(message) },
             { message: EimeMessage ->
@@ -668,7 +668,7 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
     }
 
 
-    private fun getSource(message: EimeMessage): EimeMessage {
+    internal fun getSource(message: EimeMessage): EimeMessage {
         return if (isResult(message)) {
             source(message).toEimeMessage()
         } else {
@@ -677,22 +677,22 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
     }
 
     // Requests the user info of every member not yet stored locally.
-    private fun downloadMembers(group: Chat) {
+    internal fun downloadMembers(group: Chat) {
         for (member in group.members) {
             if (userRepository.findUserById(member.user.id) == null) {
                 val eimeComponent: EimeComponent = component
                 val message = EimeMessage("LOAD", "", "", "chat", "USER_INFO")
                 message.add("USER_ID", member.user.id)
-                val inPorts = eimeComponent.inPorts
+                val inPorts = eimeComponent.inPorts()
                 if (inPorts.isEmpty()) {
                     AdamMonitor.exception(InternalError("No input ports!!"))
                 }
-                eimeComponent.inPort(inPorts.first()).receiveMessage(message)
+                inPorts.first().receiveMessage(message)
             }
         }
     }
 
-    private fun _load(id: String?, index: Int? = null, count: Int? = null) {
+    internal fun _load(id: String?, index: Int? = null, count: Int? = null) {
 
         val message = if (id != null) {
             val result = conversationRepository.chatFetch(id)
@@ -719,7 +719,7 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
     }
 
 
-    private fun changeTitleResultManagement(err: EimeError?, message: EimeMessage) {
+    internal fun changeTitleResultManagement(err: EimeError?, message: EimeMessage) {
         err?.apply {
             notifyListeners(null) { listener -> listener.onError(null, this) }
         }
@@ -761,7 +761,7 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
      * Stores the image ("path", "url") carried by the message on its group
      * and notifies the listeners.
      */
-    private fun installImageChangeSupportNotify(
+    internal fun installImageChangeSupportNotify(
         cfg: GroupConfiguration,
         message: EimeMessage
     ) {
@@ -801,22 +801,25 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
 
     }
 
-    private fun groupFromMessage(message: EimeMessage): Chat? {
+    internal fun groupFromMessage(message: EimeMessage): Chat? {
         val message = getSource(message)
         val identifier = message.arguments?.getString(AdamChatMapper.IDENTIFIER)
-        val result = conversationRepository.chatFetch(identifier)
+        val result = conversationRepository.chatFetch(identifier ?: return null)
         result.error ?: return result.value
         return null
     }
 
-    private fun notifyListeners(group: Chat?, callback: (GroupEventsListener) -> Unit) {
+    /** Notifies the listeners of every group. */
+    internal fun notifyListeners(callback: (GroupEventsListener) -> Unit) = notifyListeners(null, callback)
+
+    internal fun notifyListeners(group: Chat?, callback: (GroupEventsListener) -> Unit) {
         generalListeners.forEach(callback)
         if (group != null) {
             specificListeners[group]?.forEach(callback)
         }
     }
 
-    private fun removeImageGroupOnDbAndNotify(group: Chat, triggerUser: User?) {
+    internal fun removeImageGroupOnDbAndNotify(group: Chat, triggerUser: User?) {
         group.image?.path?.apply {
             if (!File(this).delete()) {
                 AdamLogger.d("Unable to remove image $this of group with id ${group.identifier}.")
@@ -837,7 +840,7 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
         this.saveInfoGroupMessage(group, messageObject)
     }
 
-    private fun saveInfoGroupMessage(
+    internal fun saveInfoGroupMessage(
         group: Chat,
         messageObject: EimeMessageObject
     ) {
@@ -1065,7 +1068,7 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
         }
     }
 
-    private fun triggerUserFromMessage(message: EimeMessage): User? {
+    internal fun triggerUserFromMessage(message: EimeMessage): User? {
         val message = getSource(message)
         var userId = message.arguments?.getString("last_modify_user", true)
         if (userId.isNullOrEmpty()) {

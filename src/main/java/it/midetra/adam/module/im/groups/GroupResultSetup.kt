@@ -9,8 +9,8 @@ internal class GroupResultSetup(
     override fun invoke(builder: Workflow.WorkflowBuilder) {
         // The predicate is always true, so onDone handles every result, successful or not.
         builder.onResult(
-            predicate = { true },
-            positive = { onDone(it) }
+            { true },
+            { onDone(it) }
         )
     }
 }

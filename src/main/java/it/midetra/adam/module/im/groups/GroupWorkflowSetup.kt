@@ -37,7 +37,7 @@ internal class GroupWorkflowSetup(
                                     // Store a "subscribed" info message when the current user is not the group owner
                                     if (result.value.owner.isNotEmpty() && userProfile != null && result.value.owner[0].user.id != userProfile.user.id) {
                                         configuration.saveInfoGroupMessage(
-                                            chat = result.value, message = EimeMessageObject().apply {
+                                            group = result.value, messageObject = EimeMessageObject().apply {
                                                 add("event_type", "subscribed")
                                                 if (result.value.owner.isNotEmpty())
                                                     add("user_id", result.value.owner[0].user.id)

@@ -9,9 +9,9 @@ import it.midetra.eime.core.component.active.workflow.Workflow
  */
 internal class ImageChangeResults(private val configuration: GroupConfiguration) : (Workflow.WorkflowBuilder) -> Unit {
     override fun invoke(builder: Workflow.WorkflowBuilder) {
-        // A reply accepted by ImageChangeOkResult leads to the second send. A KO reply leads to
+        // A reply accepted by UploadOkCheck leads to the second send. A KO reply leads to
         // ImageChangeFailureBranch, which ends in failure.
-        builder.onResult(ImageChangeOkResult::invoke, ImageChangeSendResult(configuration))
+        builder.onResult(UploadOkCheck::invoke, ImageChangeSendResult(configuration))
         builder.onResult(ImageChangeIsKo::invoke, ImageChangeFailureBranch(configuration))
     }
 }

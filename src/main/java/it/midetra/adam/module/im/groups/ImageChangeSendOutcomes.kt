@@ -11,7 +11,7 @@ internal class ImageChangeSendOutcomes(private val configuration: GroupConfigura
     override fun invoke(builder: Workflow.WorkflowBuilder) {
         // An accepted reply to the second send notifies listeners and ends in success. A KO reply
         // ends in failure.
-        builder.onResult(ImageChangeInnerOkResult::invoke, ImageChangeSuccessBranch(configuration))
+        builder.onResult(ChangeImageOkCheck::invoke, ImageChangeSuccessBranch(configuration))
         builder.onResult(ImageChangeIsKoInner::invoke, ImageChangeErrorBranch(configuration))
     }
 

@@ -9,9 +9,9 @@ import it.midetra.eime.core.component.active.workflow.Workflow
  */
 internal class ImageChangeSendResult(private val configuration: GroupConfiguration) : (Workflow.WorkflowBuilder) -> Unit {
     override fun invoke(builder: Workflow.WorkflowBuilder) {
-        // The second send uses the same TL_OUTPUT channel with ImageChangeSendPayload.
+        // The second send uses the same TL_OUTPUT channel with ChangeImageMessageBuilder.
         // ImageChangeSendOutcomes handles its replies.
-        builder.send("TL_OUTPUT", ImageChangeSendPayload, ImageChangeSendOutcomes(configuration))
+        builder.send("TL_OUTPUT", ChangeImageMessageBuilder, ImageChangeSendOutcomes(configuration))
     }
 
 }

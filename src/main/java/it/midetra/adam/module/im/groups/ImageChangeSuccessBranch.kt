@@ -11,7 +11,7 @@ internal class ImageChangeSuccessBranch(private val configuration: GroupConfigur
     override fun invoke(builder: Workflow.WorkflowBuilder) {
         // The notifier step is registered before success(), so it comes ahead of the terminal
         // step.
-        builder.exec(ImageChangeSuccessNotifier(configuration))
+        builder.exec(ChangeImageNotifier(configuration))
         builder.success()
     }
 

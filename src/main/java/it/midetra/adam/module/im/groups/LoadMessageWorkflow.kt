@@ -6,8 +6,8 @@ import it.midetra.eime.core.component.active.workflow.Workflow
 /**
  * Adds no steps itself; manageGetGroupInfoMessage on the configuration builds them.
  */
-class LoadMessageWorkflow(private val groupConfiguration: GroupConfiguration) : (Workflow.WorkflowBuilder<AdamWorkflowContext>) -> Unit {
-    override fun invoke(builder: Workflow.WorkflowBuilder<AdamWorkflowContext>) {
+class LoadMessageWorkflow(private val groupConfiguration: GroupConfiguration) : (Workflow.WorkflowBuilder) -> Unit {
+    override fun invoke(builder: Workflow.WorkflowBuilder) {
         groupConfiguration.manageGetGroupInfoMessage(builder)
     }
 

@@ -8,7 +8,7 @@ import it.midetra.eime.core.foundations.errors.EimeError
  * arguments.
  */
 internal class MalformedResultAction(
-    private val arguments: EimeMessageObject
+    private val arguments: EimeMessageObject?
 ) : (GroupEventsListener) -> Unit {
     override fun invoke(listener: GroupEventsListener) {
         listener.onError(

@@ -6,8 +6,8 @@ import it.midetra.eime.core.component.active.workflow.Workflow
 /**
  * Body of the removal branch: run the removal action, then end the workflow successfully.
  */
-class RemoveImageChoiceBuilder(private val groupConfiguration: GroupConfiguration) : (Workflow.WorkflowBuilder<AdamWorkflowContext>) -> Unit {
-    override fun invoke(builder: Workflow.WorkflowBuilder<AdamWorkflowContext>) {
+class RemoveImageChoiceBuilder(private val groupConfiguration: GroupConfiguration) : (Workflow.WorkflowBuilder) -> Unit {
+    override fun invoke(builder: Workflow.WorkflowBuilder) {
         builder.exec(RemoveImageGroupAction(groupConfiguration))
         builder.success()
     }

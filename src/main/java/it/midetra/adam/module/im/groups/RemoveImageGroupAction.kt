@@ -8,7 +8,7 @@ class RemoveImageGroupAction(private val groupConfiguration: GroupConfiguration)
         // is handled elsewhere.
         if (context.last.arguments.hasValue(AdamChatMapper.IMAGE_URL, "removed")) {
             val groupID = context.last.arguments.getString(AdamChatMapper.IDENTIFIER)
-            val lastModifyUser = context.last.arguments.getString("last_modify_user", failIfMissing = true)
+            val lastModifyUser = context.last.arguments.getString("last_modify_user", true)
             val user = lastModifyUser?.let {
                 groupConfiguration.userRepository.findUserById(lastModifyUser)
             }

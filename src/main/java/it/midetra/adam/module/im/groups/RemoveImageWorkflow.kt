@@ -6,13 +6,13 @@ internal class RemoveImageWorkflow(
     private val groupConfiguration: GroupConfiguration
 ) : (Workflow.WorkflowBuilder) -> Unit {
     /**
-     * Sends through TL_OUTPUT, and replies matching OutputMessageFilter are passed to
+     * Sends through TL_OUTPUT, and the message from SetRemoveImageVerb is sent and replies are passed to
      * ResultHandlers.
      */
     override fun invoke(builder: Workflow.WorkflowBuilder) {
         builder.send(
             "TL_OUTPUT",
-            OutputMessageFilter,
+            SetRemoveImageVerb,
             ResultHandlers(groupConfiguration)
         )
     }

@@ -43,7 +43,7 @@ internal class RemoveMembersResultHandler(
             val user = groupConfiguration.userRepository.findUserById(userId)
             // Each id becomes a MemberRole.NONE member, and the removal below relies on ChatMember
             // equality with these entries.
-            unsubscribedMembers += ChatMember(user, MemberRole.NONE)
+            unsubscribedMembers += ChatMember(user!!, MemberRole.NONE)
         }
 
         // Works on a copy, so group.members is left unchanged by the removal.
@@ -73,8 +73,8 @@ internal class RemoveMembersResultHandler(
         // The event carries the chat id and the removed user ids, so removing two users yields a
         // members array with both ids.
         val event = EimeMessage(
-            id = "UNSUBSCRIBE_GROUP_MEMBERS",
-            destinationType = "chat"
+            "UNSUBSCRIBE_GROUP_MEMBERS",
+            domain = "chat"
         ).apply {
             arguments?.add("CHAT_ID", group.identifier)
 

@@ -10,7 +10,7 @@ internal class ResultErrorNotification(
 ): (GroupEventsListener) -> Unit {
 
     override fun invoke(listener: GroupEventsListener) {
-        listener.onError(result.error)
+        listener.onError(error = result.error)
     }
 
 }

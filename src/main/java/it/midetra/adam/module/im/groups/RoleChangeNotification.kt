@@ -1,18 +1,17 @@
 package it.midetra.adam.module.im.groups
 
 import it.midetra.adam.module.im.domain.User
-import kotlin.jvm.internal.Ref
 
 /**
- * Values are taken from the refs when each listener is invoked, and triggerUser may be null.
+ * triggerUser may be null.
  */
 internal class RoleChangeNotification(
     private val chat: Chat,
-    private val triggerUser: Ref.ObjectRef<User?>,
-    private val newMember: Ref.ObjectRef<ChatMember>
+    private val triggerUser: User?,
+    private val newMember: ChatMember
 ) : (GroupEventsListener) -> Unit {
 
     override fun invoke(listener: GroupEventsListener) {
-        listener.onRoleChanged(GroupRoleChangeEvent(chat, triggerUser.element, newMember.element))
+        listener.onRoleChanged(GroupRoleChangeEvent(chat, triggerUser, newMember))
     }
 }

@@ -29,7 +29,7 @@ internal class SwapRolesHandler(val configuration: GroupConfiguration)
         val mem = group.members.firstOrNull { it.user.id == userId }
         mem?.apply {
             // Only the role comes from the message; the user object is the group's existing one.
-            return ChatMember(this.user, MemberRole.fromValue(roleName))
+            return ChatMember(this.user, MemberRole.fromValue(roleName!!))
         }
         configuration.notifyListeners(null, RoleMemberNotFound(userId, roleName))
         return null
@@ -37,7 +37,7 @@ internal class SwapRolesHandler(val configuration: GroupConfiguration)
 
     override fun invoke(message: EimeMessage, error: EimeError?) {
         error?.also {
-            configuration.notifyListeners(null, SwapRolesErrorNotice(it))
+            configuration.notifyListeners(null, SwapErrorAction(it))
         }
         val arguments = configuration.getSource(message).arguments
         val group = configuration.groupFromMessage(message)
@@ -50,7 +50,7 @@ internal class SwapRolesHandler(val configuration: GroupConfiguration)
         }
         val triggerUser = configuration.triggerUserFromMessage(message)
         arguments ?: run {
-            configuration.notifyListeners(null, SwapRolesArgumentsMissing(arguments))
+            configuration.notifyListeners(null, MalformedResultAction(arguments))
             return
         }
         // Stops at the first unknown member, so the second is never looked up and nothing is
@@ -70,8 +70,8 @@ internal class SwapRolesHandler(val configuration: GroupConfiguration)
         val chat = Chat.Builder.of(group).members(members).build()
         configuration.conversationRepository.chatStore(chat, true)
         // Both updates carry the same stored chat, one for each member.
-        configuration.notifyListeners(group, SwapRolesFirstUpdate(chat, triggerUser, firstMember))
-        configuration.notifyListeners(group, SwapRolesSecondUpdate(chat, triggerUser, secondMember))
+        configuration.notifyListeners(group, RoleChangeNotification(chat, triggerUser, firstMember))
+        configuration.notifyListeners(group, RoleChangeNotification(chat, triggerUser, secondMember))
         // One role_changed info message per member. user_id is added only when the triggering user
         // is known.
         EimeMessageObject().apply {

@@ -10,11 +10,7 @@ import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 internal object UploadMessageBuilder : (AdamWorkflowContext) -> EimeMessage {
 
     override fun invoke(context: AdamWorkflowContext): EimeMessage {
-        return EimeMessage(domain = "UPLOAD",
-            subdomain = "",
-            verb = "",
-            component = "",
-            session = "avatar").apply {
+        return EimeMessage(verb = "UPLOAD", subject = "avatar").apply {
             arguments?.add("path", context.last.arguments?.getString(
                 AdamChatMapper.IMAGE
             ))

@@ -8,6 +8,10 @@ open class EimeError @JvmOverloads constructor(
     val desc: String? = null,
     val cause: Throwable? = null
 ) {
+    /** An error caused by another eime error: [cause]'s code and text follow [desc]. */
+    constructor(code: String, desc: String?, cause: EimeError?) :
+        this(code, if (cause == null) desc else "$desc (${cause.code}: ${cause.desc})", cause?.cause)
+
     val message: String?
         get() = desc
 

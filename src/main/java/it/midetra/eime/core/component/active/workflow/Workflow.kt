@@ -66,6 +66,12 @@ class Workflow internal constructor(
             steps.add(Step.Send(port, payload, result))
         }
 
+        /** Runs [action] with the workflow's latest message when that message matches [condition]. */
+        @JvmName("choiceOnMessage")
+        fun choice(condition: (EimeMessage) -> Boolean, action: (EimeMessage) -> Unit) {
+            steps.add(Step.Choice({ condition(it.last) }, { exec { action(it.last) } }))
+        }
+
         /** In a result branch: runs [body] when the result matches [condition]. */
         fun onResult(condition: (EimeMessage) -> Boolean, body: WorkflowBuilder.() -> Unit) {
             steps.add(Step.OnResult(condition, body))
