@@ -1,0 +1,154 @@
+package it.dalvara.dea;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import it.very.mobile.R;
+import stubs.server.StubServer;
+
+/**
+ * Drives the app from its start for the job tests: a stub server from the seed (up to date), the
+ * launcher activity from the manifest on a Wi-Fi device, the log-in with the seed's user, and the
+ * lookups of the current screen. Call from a Robolectric test in PAUSED looper mode.
+ */
+public final class AppDriver {
+
+  public static final String BASE_URL_SETTING = "app.baseUrl";
+  public static final String USER = "mario.rossi@example.com";
+  public static final String PASSWORD = "Password1";
+
+  public final JsonObject seed;
+  public final StubServer server;
+
+  private AppDriver(JsonObject seed) throws Exception {
+    this.seed = seed;
+    JsonObject v = seed.getAsJsonObject("versioning");
+    v.addProperty("minimum", "1.0.0");
+    v.addProperty("latest", "1.0.0");
+    v.addProperty("maintenance", false);
+    server = new StubServer(seed);
+    server.listen(0);
+    System.setProperty(BASE_URL_SETTING, server.baseUrl());
+  }
+
+  /** A fresh server from the seed; the app reaches it through the base-URL setting. */
+  public static AppDriver start() throws Exception {
+    return new AppDriver(StubServer.loadSeed(null));
+  }
+
+  public void stop() {
+    server.stop();
+    System.clearProperty(BASE_URL_SETTING);
+  }
+
+  /** The launcher activity on Wi-Fi (on mobile data alone the app logs in through header enrichment). */
+  public FragmentActivity launch() throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+    return (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+  }
+
+  /** Launches, logs in with the seed's user and waits for the dashboard. */
+  public FragmentActivity logIn() throws Exception {
+    FragmentActivity activity = launch();
+    visible(activity, R.id.btnLogin);
+    activity.findViewById(R.id.btnLogin).performClick();
+    assertTrue("log-in screen", waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.loginFragment));
+    EditText[] fields = new EditText[2];
+    collectEditTexts(current(activity).requireView(), fields, new int[1]);
+    assertNotNull("password field", fields[1]);
+    fields[0].setText(USER);
+    fields[1].setText(PASSWORD);
+    visible(activity, R.id.button_login_cardview);
+    ((ViewGroup) activity.findViewById(R.id.button_login_cardview)).getChildAt(0).performClick();
+    assertTrue("dashboard after log-in", waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.navigation_dashboard
+        && current(activity) != null && current(activity).getView() != null));
+    return activity;
+  }
+
+  /** Runs the main looper until the condition holds (the app calls the server from background threads). */
+  public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 100; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) {
+        return true;
+      }
+      Thread.sleep(100);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    return condition.getAsBoolean();
+  }
+
+  public static NavController nav(FragmentActivity activity) {
+    return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+  }
+
+  /** The screen the nav host shows. */
+  public static Fragment current(FragmentActivity activity) {
+    NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    return host.getChildFragmentManager().getPrimaryNavigationFragment();
+  }
+
+  /** Waits for the app to show the destination, then returns its screen. */
+  public static Fragment screen(FragmentActivity activity, int destination) throws InterruptedException {
+    assertTrue("screen " + activity.getResources().getResourceEntryName(destination),
+        waitFor(() -> nav(activity).getCurrentDestination().getId() == destination
+            && current(activity) != null && current(activity).getView() != null));
+    return current(activity);
+  }
+
+  /** A dialog the current screen shows, looked up by the tag the screen gives it. */
+  public static Fragment dialog(FragmentActivity activity, String tag) {
+    Fragment screen = current(activity);
+    return screen == null ? null : screen.getChildFragmentManager().findFragmentByTag(tag);
+  }
+
+  public static void visible(FragmentActivity activity, int id) throws InterruptedException {
+    assertTrue("view shown: " + activity.getResources().getResourceEntryName(id),
+        waitFor(() -> {
+          View v = activity.findViewById(id);
+          return v != null && v.isShown();
+        }));
+  }
+
+  private static void collectEditTexts(View view, EditText[] out, int[] n) {
+    if (view instanceof EditText && n[0] < out.length) {
+      out[n[0]++] = (EditText) view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collectEditTexts(group.getChildAt(i), out, n);
+      }
+    }
+  }
+}
