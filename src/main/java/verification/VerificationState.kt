@@ -15,6 +15,6 @@ class VerificationState {
 
     fun reset() {
         resultLiveData.value = null
-        stateFlow.value = null
+        stateFlow.clear()
     }
 }

@@ -12,8 +12,6 @@ import okhttp3.Interceptor
  */
 object AppConfig {
 
-    enum class Environment { PROD, TEST, BS }
-
     enum class Environment2 { PROD, TEST, BS }
 
     @JvmStatic

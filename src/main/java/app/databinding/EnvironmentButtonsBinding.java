@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.config2.AppConfig.Environment;
+import app.config2.AppConfig.Environment2;
 import it.dalvara.dea.view.MainViewModel;
 
 /**
@@ -68,7 +68,7 @@ public class EnvironmentButtonsBinding extends MainButtonsBinding {
     // set view model
     @Override
     public void setViewModel(@Nullable MainViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 2 marks a new view model. 49 is the variable id matched in setVariable.
             dirtyFlags |= 2L;
@@ -103,7 +103,7 @@ public class EnvironmentButtonsBinding extends MainButtonsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onEnvironmentChanged((MutableLiveData<Environment>) object, fieldId);
+                return onEnvironmentChanged((MutableLiveData<Environment2>) object, fieldId);
         }
         return false;
     }
@@ -111,7 +111,7 @@ public class EnvironmentButtonsBinding extends MainButtonsBinding {
     /**
      * Only fieldId 0 sets bit 1. Any other id is ignored and returns false.
      */
-    public final boolean onEnvironmentChanged(MutableLiveData<Environment> Environment, int fieldId) {
+    public final boolean onEnvironmentChanged(MutableLiveData<Environment2> Environment, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -131,14 +131,14 @@ public class EnvironmentButtonsBinding extends MainButtonsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MainViewModel viewModel = this.viewModel;
+        MainViewModel viewModel = this.mViewModel;
         boolean notBs = false;
         boolean notProd = false;
         boolean notTest = false;
         // 7 = bit 1 (LiveData value changed) | bit 2 (view model set) | bit 4 (invalidateAll).
         if ((dirtyFlags & 7L) != 0) {
-            Environment environment = null;
-            LiveData<Environment> environmentLiveData = null;
+            Environment2 environment = null;
+            LiveData<Environment2> environmentLiveData = null;
             if (viewModel != null) {
                 environmentLiveData = viewModel.getEnvironmentLiveData();
             }
@@ -150,9 +150,9 @@ public class EnvironmentButtonsBinding extends MainButtonsBinding {
             }
             // With no view model, no LiveData or no value, environment is null. All three flags
             // are then true and every button stays enabled.
-            notProd = environment != Environment.PROD;
-            notTest = environment != Environment.TEST;
-            notBs = environment != Environment.BS;
+            notProd = environment != Environment2.PROD;
+            notTest = environment != Environment2.TEST;
+            notBs = environment != Environment2.BS;
             if((dirtyFlags & 7L) != 0) {
                 dirtyFlags |= notProd ? 256 : 128;
             }

@@ -79,6 +79,14 @@ public final class AppDriver {
 
   /** Launches, logs in with the seed's user and waits for the dashboard. */
   public FragmentActivity logIn() throws Exception {
+    FragmentActivity activity = submitLogIn();
+    assertTrue("dashboard after log-in", waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.navigation_dashboard
+        && current(activity) != null && current(activity).getView() != null));
+    return activity;
+  }
+
+  /** Launches and sends the log-in form filled with the seed's user. */
+  public FragmentActivity submitLogIn() throws Exception {
     FragmentActivity activity = launch();
     visible(activity, R.id.btnLogin);
     activity.findViewById(R.id.btnLogin).performClick();
@@ -90,9 +98,15 @@ public final class AppDriver {
     fields[1].setText(PASSWORD);
     visible(activity, R.id.button_login_cardview);
     ((ViewGroup) activity.findViewById(R.id.button_login_cardview)).getChildAt(0).performClick();
-    assertTrue("dashboard after log-in", waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.navigation_dashboard
-        && current(activity) != null && current(activity).getView() != null));
     return activity;
+  }
+
+  /** The text of the last SMS the stub server sent to the line (its /_stub/sms record). */
+  public String lastSms(String to) throws Exception {
+    try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "_stub/sms?to=" + to).openStream()) {
+      com.google.gson.JsonArray sent = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonArray();
+      return sent.get(sent.size() - 1).getAsJsonObject().get("text").getAsString();
+    }
   }
 
   /** Runs the main looper until the condition holds (the app calls the server from background threads). */
@@ -124,6 +138,26 @@ public final class AppDriver {
         waitFor(() -> nav(activity).getCurrentDestination().getId() == destination
             && current(activity) != null && current(activity).getView() != null));
     return current(activity);
+  }
+
+  /** The screen's data binding of the given type, once the app shows the destination. */
+  public static <T> T binding(FragmentActivity activity, int destination, Class<T> type) throws InterruptedException {
+    return find(screen(activity, destination).requireView(), type);
+  }
+
+  /** The data binding of the given type in the view tree. */
+  public static <T> T find(View view, Class<T> type) {
+    Object b = androidx.databinding.DataBindingUtil.getBinding(view);
+    if (type.isInstance(b)) {
+      return type.cast(b);
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      T found = find(((ViewGroup) view).getChildAt(i), type);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   /** A dialog the current screen shows, looked up by the tag the screen gives it. */

@@ -1,0 +1,58 @@
+package it.dalvara.dea.view.login.recoverycredentials;
+
+import static it.dalvara.dea.AppDriver.binding;
+import static it.dalvara.dea.AppDriver.screen;
+import static it.dalvara.dea.AppDriver.visible;
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.databinding.InputFormBinding;
+import app.databinding.LoginOtpBinding;
+import it.dalvara.dea.AppDriver;
+import it.dalvara.dea.view.login.LoginViewModel;
+import it.very.mobile.R;
+
+/** Recovering the credentials from the log-in screen: the line's number and the code texted to it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class RecoveryJobsTest {
+  private AppDriver app;
+
+  @Before public void start() throws Exception { app = AppDriver.start(); }
+  @After public void stop() { app.stop(); }
+
+  private FragmentActivity toRecovery() throws Exception {
+    FragmentActivity activity = app.launch();
+    visible(activity, R.id.btnLogin);
+    activity.findViewById(R.id.btnLogin).performClick();
+    screen(activity, R.id.loginFragment).requireView().findViewById(R.id.forget_password).performClick();
+    screen(activity, R.id.recoveryCredentials);
+    return activity;
+  }
+
+  @Test
+  public void userNameIsRecoveredWithTheLineNumberAndTexedCode() throws Exception {
+    FragmentActivity activity = toRecovery();
+    activity.findViewById(R.id.recover_email).performClick();
+    InputFormBinding form = binding(activity, R.id.recoveryUsername, InputFormBinding.class);
+    form.inputEdit.setText("3401234567");
+    form.cancelButton.performClick();
+    LoginOtpBinding otp = binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
+    otp.otpView.setOtp(app.lastSms("3401234567").replaceAll("\\D", ""));
+    otp.primaryButton.performClick();
+    screen(activity, R.id.recoveryUsernameExistingEmail);
+    LoginViewModel login = new ViewModelProvider(activity).get(LoginViewModel.class);
+    assertEquals("the account's e-mail", "mario.rossi@example.com", login.getUsernameInput().getValue());
+  }
+}
