@@ -17,7 +17,7 @@ import it.dalvara.dea.view.mnp.MnpViewModel;
 /**
  * Binding for the MNP confirm layout. It binds no expressions, so the view model is only held.
  */
-public class MnpConfirmBinding extends MnpConfirmBindingBase {
+public class MnpConfirmBinding extends MnpBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -150,7 +150,7 @@ public class MnpInsertIccidBinding extends MnpBinding3  {
             viewModelEnabledAsBoolean = ViewDataBinding.safeUnbox(viewModelEnabledGetValue);
         }
         if ((dirtyFlagsLocal & 0x7) != 0) {
-            BindingAdapters.setEnabledState(this.nextButton, viewModelEnabledAsBoolean);
+            BindingAdapters.setEnabledState(this.firstButton, viewModelEnabledAsBoolean);
         }
     }
 
@@ -168,7 +168,7 @@ public class MnpInsertIccidBinding extends MnpBinding3  {
 
         this.rootLayout = (ScrollView) bindings[0];
         this.rootLayout.setTag(null);
-        this.nextButton.setTag(null);
+        this.firstButton.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -61,9 +61,9 @@ public class MnpLayoutBinding extends app.databinding.MnpBinding2 {
         this.scrollRoot = (android.widget.ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         this.primaryButton.setTag(null);
-        this.title.setTag(null);
-        this.number.setTag(null);
-        this.minutes.setTag(null);
+        this.infoText.setTag(null);
+        this.actionText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         // This replaces the all-ones start value with 0x10, so the first pass also sets the fixed
         // texts.
@@ -191,7 +191,7 @@ public class MnpLayoutBinding extends app.databinding.MnpBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.hasOffer
-                        viewModelHasOffer = viewModel.getHasOffer();
+                        viewModelHasOffer = viewModel.getEligible();
                     }
                     // Re-registering on every pass lets a new view model replace the LiveData
                     // observed in slot 0.
@@ -223,7 +223,7 @@ public class MnpLayoutBinding extends app.databinding.MnpBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.gigaValue
-                        viewModelGigaValue = viewModel.getGigaValue();
+                        viewModelGigaValue = viewModel.getDataText();
                     }
                     updateLiveDataRegistration(1, viewModelGigaValue);
 
@@ -239,7 +239,7 @@ public class MnpLayoutBinding extends app.databinding.MnpBinding2 {
                     // read viewModel.isValidValue(viewModel.gigaValue.getValue())
                     viewModelIsValidValueViewModelGigaValueGetValue = ((viewModel != null) ? viewModel.isValidValue(viewModelGigaValueGetValue) : false);
                     // read java.lang.String.format(@string/giga_number, viewModel.gigaValue.getValue())
-                    stringFormatStringElseNullViewModelGetGigaicon = java.lang.String.format(number.getResources().getString(it.very.mobile.R.string.giga_number), viewModelGigaValueGetValue);
+                    stringFormatStringElseNullViewModelGetGigaicon = java.lang.String.format(actionText.getResources().getString(it.very.mobile.R.string.giga_number), viewModelGigaValueGetValue);
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isValidValue(viewModel.gigaValue.getValue()))
@@ -265,7 +265,7 @@ public class MnpLayoutBinding extends app.databinding.MnpBinding2 {
 
                         if (viewModel != null) {
                             // read viewModel.extraFlag
-                            viewModelExtraFlag = viewModel.getExtraFlag();
+                            viewModelExtraFlag = viewModel.getEnabled();
                         }
                         updateLiveDataRegistration(2, viewModelExtraFlag);
 
@@ -279,7 +279,7 @@ public class MnpLayoutBinding extends app.databinding.MnpBinding2 {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             this.secondCard.setVisibility(viewModelnumberTitleVisibilityElseTextViewBindingSafeUnboxViewModelnumberTitleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.number, viewModelsmsTextVisibilityElseHint_smsHtmlFromHtmlViewModelSmsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelsmsTextVisibilityElseHint_smsHtmlFromHtmlViewModelSmsText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -290,15 +290,15 @@ public class MnpLayoutBinding extends app.databinding.MnpBinding2 {
         // resources, not from the view model.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minutes, android.text.Html.fromHtml(minutes.getResources().getString(it.very.mobile.R.string.minuti_sms_consumo)));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, android.text.Html.fromHtml(title.getResources().getString(it.very.mobile.R.string.minuti_sms)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, android.text.Html.fromHtml(detailText.getResources().getString(it.very.mobile.R.string.minuti_sms_consumo)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, android.text.Html.fromHtml(infoText.getResources().getString(it.very.mobile.R.string.minuti_sms)));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // minutes and title always get opposite visibility. A null hasOffer counts as false,
             // so minutes is GONE and title is VISIBLE.
-            this.minutes.setVisibility(secondCardAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasOfferGetValueInt0);
-            this.title.setVisibility(secondCardAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasOfferGetValueInt8);
+            this.detailText.setVisibility(secondCardAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasOfferGetValueInt0);
+            this.infoText.setVisibility(secondCardAndroidxDatabindingViewDataBindingSafeUnboxViewModelHasOfferGetValueInt8);
         }
     }
     // dirty flags: 0x1 hasOffer, 0x2 gigaValue, 0x4 extraFlag, 0x8 viewModel, 0x10 invalidate all

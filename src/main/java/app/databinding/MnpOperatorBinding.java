@@ -81,7 +81,7 @@ public class MnpOperatorBinding extends MnpBinding5 {
         );
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        this.submitButton.setTag(null);
+        this.confirmButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -173,7 +173,7 @@ public class MnpOperatorBinding extends MnpBinding5 {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A missing view model, LiveData or value reaches the adapter as false.
-            BindingAdapters.setEnabledState(this.submitButton, viewModelSubmitInProgressSafeUnbox);
+            BindingAdapters.setEnabledState(this.confirmButton, viewModelSubmitInProgressSafeUnbox);
         }
     }
 }

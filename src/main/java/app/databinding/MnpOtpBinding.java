@@ -93,7 +93,7 @@ public class MnpOtpBinding extends MnpBinding4 {
 
   @Override
   public void setViewModel(@Nullable MnpViewModel viewModel) {
-    this.mMnpViewModel = viewModel;
+    this.mnpViewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 0x2l;
     }
@@ -130,7 +130,7 @@ public class MnpOtpBinding extends MnpBinding4 {
     LiveData<Boolean> mnpViewModelLoading = null;
     boolean mnpViewModelLoadingViewModelIsLoading = false;
     Boolean mnpViewModelLoadingIsLoading = null;
-    MnpViewModel mnpViewModel = mMnpViewModel;
+    MnpViewModel mnpViewModel = this.mnpViewModel;
 
     // Mask 0x7 covers all three bits, so any change re-reads loading and re-registers the
     // observer.

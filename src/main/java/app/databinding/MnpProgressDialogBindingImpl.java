@@ -85,7 +85,7 @@ public class MnpProgressDialogBindingImpl extends MnpBinding {
     public void setViewModel(@Nullable it.dalvara.dea.view.mnp.MnpViewModel ViewModel) {
         // Keeps the reference without marking dirty or notifying, because no expression in the
         // layout reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
 

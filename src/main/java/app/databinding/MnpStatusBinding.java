@@ -95,7 +95,7 @@ public class MnpStatusBinding extends MnpBinding6  {
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         this.secondaryButton.setTag(null);
-        this.statusDesc.setTag(null);
+        this.valueOne.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -215,7 +215,7 @@ public class MnpStatusBinding extends MnpBinding6  {
                 }
 
                 // read String.format(context.getResources().getString(R.string.mnp_status_message), code, code)
-                String statusMessage = String.format(statusDesc.getResources().getString(R.string.mnp_status_message),
+                String statusMessage = String.format(valueOne.getResources().getString(R.string.mnp_status_message),
                         viewModelConfirmationCodeGetValue, viewModelConfirmationCodeGetValue);
                 // The formatted string is parsed as HTML, and the same code value fills both
                 // format arguments.
@@ -259,12 +259,12 @@ public class MnpStatusBinding extends MnpBinding6  {
             this.rowTwo.setVisibility(viewModelCanSubmitViewGONEViewVISIBLE);
             this.rowFour.setVisibility(viewModelCanSubmitViewVISIBLEViewGONE);
             this.secondaryButton.setVisibility(viewModelCanSubmitViewVISIBLEViewGONE);
-            this.statusDesc.setVisibility(viewModelCanSubmitViewGONEViewVISIBLE);
+            this.valueOne.setVisibility(viewModelCanSubmitViewGONEViewVISIBLE);
         }
         // Kept behind the same mask as the computation; otherwise the still-null message would
         // blank the text on a canSubmit-only change.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.statusDesc, statusMessageFromHtml);
+            TextViewBindingAdapter.setText(this.valueOne, statusMessageFromHtml);
         }
     }
 }

@@ -114,7 +114,7 @@ public class MnpStatusBinding2 extends MnpActivityBinding {
      * Setting 0x2 makes both the selected number and the confirmation code registration be redone.
      */
     public void setViewModel(@Nullable MnpViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -155,7 +155,7 @@ public class MnpStatusBinding2 extends MnpActivityBinding {
         java.lang.String viewModelSelectedNumber = null;
         java.lang.String viewModelConfirmationCodeGetValue = null;
         Spanned summaryMessageHtml = null;
-        MnpViewModel viewModel = this.viewModel;
+        MnpViewModel viewModel = this.mViewModel;
         LiveData<?> viewModelConfirmationCode = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

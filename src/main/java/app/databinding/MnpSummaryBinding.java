@@ -128,7 +128,7 @@ public class MnpSummaryBinding extends MnpBinding8 {
 
     @Override
     public void setViewModel(@Nullable MnpViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every mask below except the help text's 0x40 and the 0x400 branch, so
             // replacing the model re-reads all observed and plain values.
@@ -211,7 +211,7 @@ public class MnpSummaryBinding extends MnpBinding8 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MnpViewModel viewModel = this.viewModel;
+        MnpViewModel viewModel = this.mViewModel;
         LiveData<String> msisdn = null;
         String msisdnGetValue = null;
         String msisdnGetValueTransformValueMsisdnGetValue = null;

@@ -1,4 +1,9 @@
 package app.mnp2
 
-/** Answer of the number-portability cost call. Written from its callers, which use it as a type only so far. */
-class CostResponse
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/** Answer of the porting submit: the id of the porting request, empty when none was opened. */
+data class CostResponse(
+    @Expose @SerializedName("requestId") val requestId: String? = null
+)

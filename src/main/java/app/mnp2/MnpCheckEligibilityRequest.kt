@@ -1,4 +1,9 @@
 package app.mnp2
 
-/** Body of the number-portability eligibility check. Written from its callers, which use it as a type only so far. */
-class MnpCheckEligibilityRequest
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/** Body of the eligibility check `v2/order/mnp/check`; the line id goes under "msisdn" (as MnpCheckElegibilityRequest). */
+data class MnpCheckEligibilityRequest(
+    @Expose @SerializedName("msisdn") val lineId: String? = null
+)

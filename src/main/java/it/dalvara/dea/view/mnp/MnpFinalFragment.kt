@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.MnpConfirmBindingBase
+import app.databinding.MnpBinding
 import app.helpers.UiEventState
 import app.inject.Destination
 import app.mnp.MnpFinalHiltFragment
@@ -28,13 +28,13 @@ class MnpFinalFragment
         setLoadingVisible(false)
         setBottomBarVisible(false)
         this.setNavAction(Destination.NONE)
-        val binding: MnpConfirmBindingBase =
+        val binding: MnpBinding =
             DataBindingUtil.inflate(
                 inflater,
                 R.layout.mnp_final_fragment, container, false
             )
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
 
         bindButtons(binding)
@@ -42,7 +42,7 @@ class MnpFinalFragment
         return binding.root
     }
 
-    private fun bindButtons(binding: MnpConfirmBindingBase) {
+    private fun bindButtons(binding: MnpBinding) {
         binding.button.setOnClickListener { onFinishClick() }
     }
 
@@ -54,9 +54,9 @@ class MnpFinalFragment
     }
 
     // The returned callback does nothing; the button is the only exit this class wires up.
-    override fun getBackCallback(): () -> Unit = {}
+    override val backCallback: (() -> Unit)? = {}
 
-    override fun getScreenName(): String = TrackingKeys.getMnpResultOk()
+    override val screenName: String = TrackingKeys.mnpResultOk
 
     companion object
 }

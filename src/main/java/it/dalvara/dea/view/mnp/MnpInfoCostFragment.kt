@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.MnpInfoCostFragmentBinding
+import app.databinding.MnpBinding2 as MnpInfoCostFragmentBinding
 import app.detail.CoverageScope
 import app.helpers.bytesToGb
 import app.helpers.showExitDialog
@@ -33,9 +33,8 @@ class MnpInfoCostFragment : MnpInfoCostHiltFragment() {
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
 
 
-    override fun getScreenName(): String {
-        return TrackingKeys.mnpCostInfo
-    }
+    override val screenName: String
+        get() = TrackingKeys.mnpCostInfo
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setBottomBarVisible(true)
@@ -43,22 +42,21 @@ class MnpInfoCostFragment : MnpInfoCostHiltFragment() {
         setLoadingVisible(false)
         setNavAction(Destination.NONE)
 
-        setupBackButton { childFragmentManager.showExitDialog() }
+        setupBackButton { showExitDialog(childFragmentManager) }
 
         // National data allowance of the current offer, in GB
         mnpViewModel.dataText.setValue(
-                dashboardViewModel
+                bytesToGb(dashboardViewModel
                         .getLastOffer()
                         ?.asPlan()
                         ?.option
-                        ?.let { SubscriptionUsage.findDataBundle(it, CoverageScope.NATIONAL)?.total }
-                        ?.toLong()
-                        .bytesToGb()
+                        ?.let { with(SubscriptionUsage) { it.findDataBundle(CoverageScope.NATIONAL) }?.total }
+                        ?.toLong())
                         .toInt().toString()
         )
 
         return DataBindingUtil.inflate<MnpInfoCostFragmentBinding>(inflater, R.layout.mnp_info_cost_fragment, container, false).apply {
-            viewModel = mnpViewModel
+            setViewModel(mnpViewModel)
             lifecycleOwner = activity
             bindViews()
             onViewReady()
@@ -70,7 +68,7 @@ class MnpInfoCostFragment : MnpInfoCostHiltFragment() {
     }
 
     private fun MnpInfoCostFragmentBinding.bindViews() {
-        primaryButton.setOnClickListener { navigate(R.id.to_next_mnp_info_cost_fragment) }
+        primaryButton.setOnClickListener { navigateTo(R.id.to_next_mnp_info_cost_fragment) }
         // Non-inclusive pop, so the OTP fragment stays on the stack and becomes visible.
         secondaryButton.setOnClickListener { popBackStackTo(R.id.mnp_request_otp_fragment, inclusive = false) }
         subtitleText.text = buildCostText()

@@ -13,14 +13,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.customer.Line
 import app.databinding.MnpBinding3 as MnpInsertIccidFragmentBinding
-import app.helpers.AllowedOperators
+import it.dalvara.dea.common.carriers
 import app.helpers.applyEditTextStyle
 import app.helpers.hide
 import app.helpers.isResponseService
 import app.helpers.showExitDialog
 import app.helpers.showGenericErrorDialog
 import app.inject.Destination
-import app.inject.navigateTo
 import app.mnp.TalbeBexNoCreditDialog
 import app.mnp.IccidFormatValidator
 import app.mnp.IccidLuhnValidator
@@ -116,7 +115,7 @@ class MnpInsertIccidFragment : MnpInsertIccidHiltFragment(), TalbeBexNoCreditDia
         })
 
         // selectedOperator must be set before this screen, or the `!!` throws.
-        if (AllowedOperators.alphanumericIccidOperators().contains(viewModel.selectedOperator.value!!.commercialName))
+        if (carriers.contains(viewModel.selectedOperator.value!!.commercialName))
             txtIccid.inputType = InputType.TYPE_CLASS_TEXT
         else
             txtIccid.inputType = InputType.TYPE_CLASS_NUMBER
@@ -125,7 +124,7 @@ class MnpInsertIccidFragment : MnpInsertIccidHiltFragment(), TalbeBexNoCreditDia
             override fun afterTextChanged(editable: Editable?) {
                 val iccid = editable.toString().trim()
                 var isValid =
-                    AllowedOperators.alphanumericIccidOperators().contains(viewModel.selectedOperator.value!!.commercialName)
+                    carriers.contains(viewModel.selectedOperator.value!!.commercialName)
                 // Alphanumeric operators need 18 or 19 characters in the accepted format and never
                 // change checkInProgress here. Other operators need 19 digits passing Luhn.
                 if (isValid) {
@@ -224,7 +223,7 @@ class MnpInsertIccidFragment : MnpInsertIccidHiltFragment(), TalbeBexNoCreditDia
     override fun onSupportCalled(phone: String) {
         setLoadingVisible(true)
         // A null line is ignored, leaving the loading indicator shown.
-        viewModel.loadLine().observe(this, { account: Line? ->
+        viewModel.accountInfo.observe(this, { account: Line? ->
             if (account != null) {
                 setLoadingVisible(false)
                 val intent = Intent(activity, ChatActivity::class.java)
@@ -235,9 +234,8 @@ class MnpInsertIccidFragment : MnpInsertIccidHiltFragment(), TalbeBexNoCreditDia
         })
     }
 
-    override fun getScreenName(): String {
-        return TrackingKeys.mnpInsertIccid
-    }
+    override val screenName: String
+        get() = TrackingKeys.mnpInsertIccid
 
     companion object
 }

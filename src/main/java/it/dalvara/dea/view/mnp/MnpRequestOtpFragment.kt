@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import app.changeorder.Operator
-import app.databinding.MnpBinding
+import app.databinding.MnpBinding4
 import app.error2.ResponseResult
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
-import helpers.showDefaultErrorDialog
-import app.helpers.showErrorDialog
+import app.helpers.showGenericErrorDialog
+import app.helpers.showDialogRes
 import app.helpers.showExitDialog
 import app.inject.BaseFragment
 import app.inject.Destination
@@ -29,7 +29,7 @@ class MnpRequestOtpFragment : BaseFragment() {
 
     private val viewModel: MnpViewModel by activityViewModels()
 
-    private lateinit var binding: MnpBinding
+    private lateinit var binding: MnpBinding4
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -48,7 +48,7 @@ class MnpRequestOtpFragment : BaseFragment() {
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
         bindViews(binding)
         onBindingReady()
@@ -59,8 +59,8 @@ class MnpRequestOtpFragment : BaseFragment() {
 
     }
 
-    private fun bindViews(binding: MnpBinding) {
-        binding.requestOtpButton.setOnClickListener(::onRequestOtpClick)
+    private fun bindViews(binding: MnpBinding4) {
+        binding.titleText.setOnClickListener(::onRequestOtpClick)
         binding.errorText.text = TextFormatter.instance.toSpanned(
             String.format(
                     getString(R.string.mnp_request_otp),
@@ -99,7 +99,7 @@ class MnpRequestOtpFragment : BaseFragment() {
                     viewModel.mnpCode.value = (it.data as MnpGenericResponse?)?.requestId ?: ""
 
                 } else {
-                    showDefaultErrorDialog(requireContext(), childFragmentManager)
+                    requireContext().showGenericErrorDialog(childFragmentManager)
                 }
             }
         })
@@ -128,7 +128,7 @@ class MnpRequestOtpFragment : BaseFragment() {
                         // Falls back to a fixed message when the error carries no HTTP
                         // description.
                         binding.numberInput.error = it.error?.source?.httpDescription ?: "OTP non valido"
-                        showDefaultErrorDialog(requireContext(), childFragmentManager)
+                        requireContext().showGenericErrorDialog(childFragmentManager)
                     } else {
                         submitOtp()
                     }
@@ -149,7 +149,7 @@ class MnpRequestOtpFragment : BaseFragment() {
         })
     }
 
-    private fun handleOtpResponse(result: ResponseResult?) {
+    private fun handleOtpResponse(result: ResponseResult<*>?) {
         result?.let {
             setLoadingVisible(false)
             if(it.isResponseService()){
@@ -179,11 +179,11 @@ class MnpRequestOtpFragment : BaseFragment() {
                     viewModel.enabled.value = true
                     navigateTo(R.id.to_next_mnp_request_otp_fragment)
                 } catch (ex: Exception){
-                    showErrorDialog(activity, childFragmentManager,
+                    showDialogRes(activity, childFragmentManager,
                         R.string.recovery_password_failed)
                 }
             } else if(it.isErrorResponse()){
-                showErrorDialog(activity, childFragmentManager,
+                showDialogRes(activity, childFragmentManager,
                         R.string.recovery_password_failed)
             }
         }

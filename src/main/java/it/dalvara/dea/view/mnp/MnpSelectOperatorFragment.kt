@@ -42,7 +42,7 @@ class MnpSelectOperatorFragment : MnpSelectOperatorHiltFragment(), TalbeBexNoCre
     private lateinit var popWindow: PopupWindow
 
     override val screenName: String
-        get() = TrackingKeys.CommonScreens.mnpSelectCarrier
+        get() = TrackingKeys.mnpSelectCarrier
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -154,7 +154,7 @@ class MnpSelectOperatorFragment : MnpSelectOperatorHiltFragment(), TalbeBexNoCre
         // on.
         when {
             "3".equals(operator?.oloCode, ignoreCase = true) -> {
-                TalbeBexNoCreditDialog.create(
+                TalbeBexNoCreditDialog.newInstance(
                     getString(R.string.mnp_error_operator_title),
                     getString(R.string.mnp_error_operator_tre_message)
                 ).apply {
@@ -174,7 +174,7 @@ class MnpSelectOperatorFragment : MnpSelectOperatorHiltFragment(), TalbeBexNoCre
         viewModel.loadOperators().observe(this, ::handleOperatorsResult)
     }
 
-    private fun handleOperatorsResult(response: ResponseResult<List<Operator>>?) {
+    private fun handleOperatorsResult(response: ResponseResult<List<Operator>?>?) {
         // A null result is ignored and the loading indicator is left as it is.
         if (response == null) return
         setLoadingVisible(false)
@@ -182,11 +182,7 @@ class MnpSelectOperatorFragment : MnpSelectOperatorHiltFragment(), TalbeBexNoCre
         // A result that is neither service nor error only hides the loading indicator.
         when {
             response.isResponseService() -> {
-                val it = response.data
-                it?.size
-                it?.get(10)
-                viewModel.operators.value = it
-                navigateTo(R.id.to_mnp_select_operator)
+                viewModel.operators.value = response.data
             }
             response.isErrorResponse() -> showDialogRes(activity, childFragmentManager, R.string.recovery_password_failed)
         }

@@ -12,7 +12,7 @@ import analytics.TrackingKeys
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import it.dalvara.dea.databinding.MnpStatusFragmentBinding
+import app.databinding.MnpBinding6 as MnpStatusFragmentBinding
 import app.inject.Destination
 import app.mnp.MnpStatusFragmentHiltBase
 import it.very.mobile.R
@@ -172,10 +172,9 @@ class MnpStatusFragment : MnpStatusFragmentHiltBase() {
 	}
 
 
-	override fun getScreenName(): String {
+	override val screenName: String
 		// Requires canSubmit to be set; a null throws.
-		return if (viewModel.canSubmit.value!!) TrackingKeys.mnpInProgress else TrackingKeys.mnpStateInfo
-	}
+		get() = if (viewModel.canSubmit.value!!) TrackingKeys.mnpInProgress else TrackingKeys.mnpStateInfo
 
 	override fun createContentView(
 		inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -185,7 +184,7 @@ class MnpStatusFragment : MnpStatusFragmentHiltBase() {
 		setNavAction(Destination.BACK)
 
 		val binding = DataBindingUtil.inflate<MnpStatusFragmentBinding>(inflater, R.layout.mnp_status_fragment, container, false)
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 		binding.lifecycleOwner = activity
 		bindViews(binding)
 		return binding.root

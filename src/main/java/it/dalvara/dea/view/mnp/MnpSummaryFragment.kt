@@ -9,11 +9,11 @@ import android.widget.TextView
 import analytics.TrackingKeys
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import databinding.MnpSummaryFragmentBinding
+import app.databinding.MnpBinding8 as MnpSummaryFragmentBinding
 import app.error2.ResponseResult
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
-import app.helpers.showCancelableDialogRes
+import app.helpers.showDialogRes
 import app.helpers.showExitDialog
 import app.inject.Destination
 import app.mnp.MnpInfoCostDialog
@@ -36,7 +36,7 @@ class MnpSummaryFragment : MnpSummaryFragmentHiltBase(), MnpInfoCostDialog.Liste
 					 fragment.viewModel.formatPrice((fragment.viewModel.discount.value ?: 0.0) + (fragment.viewModel.totalAmount.value ?: 0.0))
 				else
 					""
-				val dialog = MnpInfoCostDialog.factory.create(fragment.viewModel.formatPrice(fragment.viewModel.discount.value),totCost, false)
+				val dialog = MnpInfoCostDialog.newInstance(fragment.viewModel.formatPrice(fragment.viewModel.discount.value),totCost, false)
 				// The listener routes the dialog's confirm back to sendCostRequest.
 				dialog.setListener(fragment)
 				dialog.show(fragment.childFragmentManager, "mnp_info_cost")
@@ -45,7 +45,7 @@ class MnpSummaryFragment : MnpSummaryFragmentHiltBase(), MnpInfoCostDialog.Liste
 			}
 		}
 
-		private fun onCostResponse(fragment: MnpSummaryFragment, it: ResponseResult?) {
+		private fun onCostResponse(fragment: MnpSummaryFragment, it: ResponseResult<*>?) {
 			it?.let { resp ->
 				if (resp.isResponseService()) {
 					val costResponse = resp.data as CostResponse?
@@ -56,7 +56,7 @@ class MnpSummaryFragment : MnpSummaryFragmentHiltBase(), MnpInfoCostDialog.Liste
 					else
 					{
 						fragment.setLoadingVisible(false)
-						fragment.activity.showCancelableDialogRes(
+						fragment.activity.showDialogRes(
 							fragment.childFragmentManager,
 							R.string.recovery_password_failed
 						)
@@ -64,7 +64,7 @@ class MnpSummaryFragment : MnpSummaryFragmentHiltBase(), MnpInfoCostDialog.Liste
 
 				} else if (resp.isErrorResponse()) {
 					fragment.setLoadingVisible(false)
-					fragment.activity.showCancelableDialogRes(
+					fragment.activity.showDialogRes(
 						fragment.childFragmentManager,
 						R.string.recovery_password_failed
 					)
@@ -101,7 +101,7 @@ class MnpSummaryFragment : MnpSummaryFragmentHiltBase(), MnpInfoCostDialog.Liste
 					viewModel.formatPrice((viewModel.discount.value ?: 0.0) + (viewModel.totalAmount.value ?: 0.0))
 				else
 					""
-				val dialog = MnpInfoCostDialog.factory.create(viewModel.formatPrice(viewModel.discount.value),totCost, true)
+				val dialog = MnpInfoCostDialog.newInstance(viewModel.formatPrice(viewModel.discount.value),totCost, true)
 				dialog.show(childFragmentManager, "mnp_info_cost")
 			}
 		}
@@ -138,15 +138,14 @@ class MnpSummaryFragment : MnpSummaryFragmentHiltBase(), MnpInfoCostDialog.Liste
 		}
 
 		val binding = DataBindingUtil.inflate<MnpSummaryFragmentBinding>(inflater, R.layout.mnp_summary_fragment, container, false)
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 		binding.lifecycleOwner = activity
 		bindViews(binding)
 		return binding.root
 	}
 
-	override fun getScreenName(): String {
-		return TrackingKeys.mnpSummaryInfo
-	}
+	override val screenName: String
+		get() = TrackingKeys.mnpSummaryInfo
 
 
 }

@@ -11,7 +11,6 @@ import app.changeorder.MnpStatusCheckResponse
 import app.changeorder.Operator
 import app.error2.ResponseResult
 import app.helpers.isResponseService
-import mnp.AddOnRecurringBinding
 import app.mnp2.CostRequest
 import app.mnp2.CostResponse
 import app.mnp2.MnpCheckoutRequest
@@ -19,7 +18,7 @@ import app.mnp2.MnpCheckoutResponse
 import app.mnp2.MnpDocumentUploadRequest
 import app.mnp2.MnpGenericResponse
 import app.mnp2.MnpProduct
-import mnp.NumberCheckRequest
+import app.mnp.OtpGenerateRequest
 import app.mnp2.OtpRequest
 import app.model3.Customer
 import app.common.GenericResponse
@@ -60,13 +59,13 @@ class MnpViewModel(application: Application, private val deaManager: GraphServic
 
     var address: String? = ""
 
-    fun getAccountInfo(): LiveData<Line?> = deaManager.getSelectedContact()
+    val accountInfo: LiveData<Line?> get() = deaManager.getSelectedContact()
 
     /**
      * This reads the current value only, so it is null until the selected-contact LiveData has
      * emitted.
      */
-    fun getCurrentAccountId(): String? = deaManager.getSelectedContact().value?.contractId
+    val currentAccountId: String? get() = deaManager.getSelectedContact().value?.contractId
 
     var canSubmit = MutableLiveData<Boolean>(true)
 
@@ -85,19 +84,22 @@ class MnpViewModel(application: Application, private val deaManager: GraphServic
     var statusMessage = MutableLiveData<String>("")
     var eligible = MutableLiveData<Boolean>(false)
 
+    /** National data allowance of the current offer, in GB, shown on the cost screen. */
+    val dataText = MutableLiveData<String>()
+
     fun loadOffers(): LiveData<ResponseResult<List<MnpProduct>?>?> {
         return deaManager.fetchOrders()
     }
 
     fun loadOperators(): LiveData<ResponseResult<List<Operator>?>?> {
-        return deaManager.fetchOperators()
+        return deaManager.fetchPromos()
     }
 
-    fun checkNumber(number: String): LiveData<ResponseResult<MnpGenericResponse?>?> {
+    fun checkNumber(number: String?): LiveData<ResponseResult<MnpGenericResponse?>?> {
         // The check request goes out first, and callers observe the cart LiveData returned below.
         // An unselected operator is sent as an empty commercial name.
-        deaManager.fetchApps(
-            NumberCheckRequest(
+        deaManager.applyFilter(
+            OtpGenerateRequest(
                 number,
                 number,
                 "SMS",
@@ -125,10 +127,10 @@ class MnpViewModel(application: Application, private val deaManager: GraphServic
         // The code binding is submitted before the payments LiveData is returned, and that
         // LiveData is what callers observe.
         deaManager.submitOrder(
-            AddOnRecurringBinding(
-                requestId,
-                code,
-                "APP",
+            OtpRequest(
+                requestId = requestId,
+                otp = code,
+                channel = "APP",
             )
         )
         return deaManager.fetchPayments()
@@ -143,7 +145,7 @@ class MnpViewModel(application: Application, private val deaManager: GraphServic
                 accountId,
                 selectedNumber?:"",
                 referenceNumber,
-                getCurrentAccountId()?:"",
+                currentAccountId?:"",
                 documentType,
                 documentId,
                 accountType
@@ -213,7 +215,7 @@ class MnpViewModel(application: Application, private val deaManager: GraphServic
                     val c1 = data as Customer
 
                     c1.personalData.let { personalData ->
-                        model.address = personalData?.address
+                        model.address = personalData?.ssnCode
                     }
 
                     model.statusMessage.value = c1.id
