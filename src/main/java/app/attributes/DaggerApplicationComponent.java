@@ -122,6 +122,25 @@ import app.dialogs.RestartNoCreditDialogInjector;
 import app.talbebex.TalbeBexNoCreditDialog;
 import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
 import app.talbebex.TalbeBexNoCreditDialogInjector;
+import it.dalvara.dea.view.mnp.MnpViewModel;
+import it.dalvara.dea.view.mnp.MnpSelectOperatorFragment;
+import it.dalvara.dea.view.mnp.MnpInsertIccidFragment;
+import it.dalvara.dea.view.mnp.MnpInfoCostFragment;
+import it.dalvara.dea.view.mnp.MnpSummaryFragment;
+import it.dalvara.dea.view.mnp.MnpInProgressFragment;
+import it.dalvara.dea.view.mnp.MnpFinalFragment;
+import it.dalvara.dea.view.mnp.MnpStatusFragment;
+import app.mnp.MnpSelectOperatorFragmentInjector;
+import app.mnp.MnpInsertIccidInjector;
+import app.mnp.MnpInfoCostInjector;
+import app.mnp.MnpSummaryInjector;
+import app.mnp.MnpInProgressFragmentInjector;
+import app.mnp.MnpFinalFragmentInjector;
+import app.mnp.MnpStatusInjector;
+import app.mnp.MnpInterruptDialog;
+import app.mnp.ComponentInjector;
+import app.mnp.BottomSheetInjector;
+import app.mnp.FragmentInjector;
 import app.dashboard.RestartFinalInjector;
 import app.dashboard.RestartSenderRequestInjector;
 import app.error.VeryErrorComponent;
@@ -471,6 +490,10 @@ public final class DaggerApplicationComponent {
       VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector,
       // change offer: the not-enough-credit sheet
       TalbeBexNoCreditDialogInjector,
+      // number portability: the request screens, status, exit and cost sheets, the wrong-operator sheet
+      MnpSelectOperatorFragmentInjector, MnpInsertIccidInjector, MnpInfoCostInjector, MnpSummaryInjector,
+      MnpInProgressFragmentInjector, MnpFinalFragmentInjector, MnpStatusInjector,
+      ComponentInjector, BottomSheetInjector, FragmentInjector,
       // profile: the delete-account confirmation, e-mail change, consents
       DeleteAccountDialogInjector, EmailManagementFragmentInjector, ConsentsFragmentInjector,
       // refer a friend
@@ -687,6 +710,57 @@ public final class DaggerApplicationComponent {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
 
+    // number portability
+    @Override
+    public void injectMnpSelectOperatorFragment(MnpSelectOperatorFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpInsertIccid(MnpInsertIccidFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpInfoCost(MnpInfoCostFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpSummary(MnpSummaryFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpInProgressFragment(MnpInProgressFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpFinalFragment(MnpFinalFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpStatus(MnpStatusFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectComponent(MnpInterruptDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    @Override
+    public void injectBottomSheet(app.mnp.MnpInfoCostDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    @Override
+    public void inject(app.mnp.TalbeBexNoCreditDialog dialog) {
+      app.mnp.ComponentFieldInjector.injectComponent(dialog, singletonC.analyticsTracker.get());
+    }
+
     // top-up: home, sender request, payment gateway page, PayPal checkout, pending payment
     @Override
     public void injectHomeTopUpFragment(HomeTopUpFragment fragment) {
@@ -812,6 +886,8 @@ public final class DaggerApplicationComponent {
       map.put(FaqViewModel.class, () -> new FaqViewModel(s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
+      // number portability
+      map.put(MnpViewModel.class, () -> new MnpViewModel(s.application(), s.graphService.get()));
     }
 
     @Override
