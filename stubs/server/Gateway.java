@@ -1168,6 +1168,16 @@ final class Gateway {
 
     // ---- portability (MNP) ----
 
+    /** The seed's operator with this oloCode, commercial name or id, or null. */
+    private JsonObject operator(String key) {
+        for (JsonElement e : seed.getAsJsonArray("operators")) if (key.equalsIgnoreCase(str(e.getAsJsonObject(), "oloCode"))) return e.getAsJsonObject();
+        for (JsonElement e : seed.getAsJsonArray("operators")) {
+            JsonObject o = e.getAsJsonObject();
+            if (key.equalsIgnoreCase(str(o, "commercialName")) || key.equals(str(o, "id"))) return o;
+        }
+        return null;
+    }
+
     private void mnpRoutes() {
         on("GET", "v0/operators", true, r -> ok(seed.getAsJsonArray("operators")));
         on("POST", "v2/order/mnp/check", false, r -> {
@@ -1176,7 +1186,13 @@ final class Gateway {
             if (!msisdn.replaceAll("\\D", "").matches("3\\d{8,9}")) throw halt(400, "MSISDN_INVALID", "Not a mobile number");
             return ok(seed.getAsJsonArray("mnpProducts"));
         });
-        on("POST", "v0/ch-order/mnp/start", false, r -> ok(seed.getAsJsonArray("mnpProducts")));
+        on("POST", "v0/ch-order/mnp/start", false, r -> {
+            String msisdn = need(str(r.body(), "msisdn"), "msisdn");
+            if (!msisdn.replaceAll("\\D", "").matches("3\\d{8,9}")) throw halt(400, "MSISDN_INVALID", "Not a mobile number");
+            if (operator(str(r.body(), "donorOperator")) == null) throw halt(400, "DONOR_UNKNOWN", "Unknown donor operator");
+            contract(r, need(str(r.body(), "contractId"), "contractId"));
+            return ok(seed.getAsJsonArray("mnpProducts"));
+        });
         on("POST", "v0/otp/ext/generate", false, r -> {
             String msisdn = need(str(r.body(), "msisdn").isEmpty() ? str(r.body(), "lineId") : str(r.body(), "msisdn"), "msisdn");
             String id = nextId("OTP");
@@ -1198,14 +1214,10 @@ final class Gateway {
         });
         on("POST", "v0/ch-order/mnp/checkout", false, r -> {
             JsonObject b = r.body();
-            JsonObject op = null;
-            for (JsonElement e : seed.getAsJsonArray("operators")) {
-                JsonObject o = e.getAsJsonObject();
-                if (str(b, "donorOperator").equalsIgnoreCase(str(o, "oloCode")) || str(b, "donorOperator").equalsIgnoreCase(str(o, "commercialName"))
-                        || str(b, "donorOperator").equals(str(o, "id"))) op = o;
-            }
+            JsonObject op = operator(str(b, "donorOperator"));
             if (op == null) throw halt(400, "DONOR_UNKNOWN", "Unknown donor operator");
-            if (!str(b, "iccId").matches("\\d{19,20}")) throw halt(400, "ICCID_INVALID", "ICCID must have 19 or 20 digits");
+            // The ICCID is typed only for some donors; the others send a photo of the SIM instead.
+            if (!str(b, "iccId").isEmpty() && !str(b, "iccId").matches("\\d{19,20}")) throw halt(400, "ICCID_INVALID", "ICCID must have 19 or 20 digits");
             JsonObject product = null;
             for (JsonElement e : seed.getAsJsonArray("mnpProducts")) if (str(e.getAsJsonObject(), "code").equals(str(b, "productOffering"))) product = e.getAsJsonObject();
             if (product == null) throw halt(404, "OFFER_NOT_FOUND", "No product " + str(b, "productOffering"));
@@ -1223,7 +1235,7 @@ final class Gateway {
             p.addProperty("status", "SUBMITTED");
             p.addProperty("startDate", LocalDate.now().format(DAY));
             p.addProperty("dueDate", LocalDate.now().plusDays(3).format(DAY));
-            return ok(obj("basketId", str(p, "basketId")));
+            return ok(obj("basketId", str(p, "basketId"), "requestId", str(p, "referenceNumber")));
         });
         on("GET", "v2/order/mnp/status", false, r -> {
             JsonObject l = line(r, r.q("lineId"));

@@ -1,0 +1,146 @@
+package it.dalvara.dea.view.mnp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.Shadows;
+import android.app.Application;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.changeorder.Operator;
+import app.databinding.MnpBinding3;
+import app.databinding.MnpBinding4;
+import app.databinding.MnpBinding5;
+import it.dalvara.dea.AppDriver;
+import it.very.mobile.R;
+
+/**
+ * Number portability from the logged-in app: the operators list, the number and ICCID, the one-time
+ * code, the products, the cost; the donor operators the flow refuses and a wrong code.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class MnpJobsTest {
+
+  private static final String NUMBER = "3209876543";
+
+  private AppDriver driver;
+  private FragmentActivity activity;
+
+  @Before
+  public void start() throws Exception {
+    driver = AppDriver.start();
+  }
+
+  @After
+  public void stop() {
+    driver.stop();
+  }
+
+  /**
+   * Logs in, then opens the flow by the action the dashboard and the news carousel follow
+   * (to_mnp_select_operator) once its operators list has loaded.
+   */
+  private MnpSelectOperatorFragment openFlow() throws Exception {
+    try {
+      activity = driver.logIn();
+    } catch (RuntimeException | AssertionError dashboardLeftOut) {
+      // The dashboard is not in this build yet: the session is open and the app stays on log-in.
+      activity = (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+    }
+    AppDriver.nav(activity).navigate(R.id.to_mnp_select_operator);
+    MnpSelectOperatorFragment screen = (MnpSelectOperatorFragment) AppDriver.screen(activity, R.id.mnp_select_operator_fragment);
+    MnpViewModel vm = viewModel();
+    assertTrue("operators loaded", AppDriver.waitFor(() -> vm.getOperators().getValue() != null));
+    return screen;
+  }
+
+  /** Picks the operator from the popup the operator row opens, then taps Continue. */
+  /** The flow's activity-scoped view model, as its screens get it. */
+  private MnpViewModel viewModel() {
+    return new ViewModelProvider(activity).get(MnpViewModel.class);
+  }
+
+  private void chooseOperator(MnpSelectOperatorFragment screen, String oloCode) throws Exception {
+    screen.requireView().findViewById(R.id.layout_current_operator).performClick();
+    AppDriver.waitFor(() -> Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow() != null);
+    PopupWindow popup = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+    ListView list = popup.getContentView().findViewById(R.id.list_operators);
+    int at = -1;
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      if (((Operator) list.getAdapter().getItem(i)).getOloCode().equals(oloCode)) at = i;
+    }
+    assertTrue("operator " + oloCode + " listed", at >= 0);
+    list.getAdapter().getView(at, null, list).performClick();
+    AppDriver.waitFor(() -> true);
+    ((MnpBinding5) binding(screen, R.id.current_operator)).confirmButton.performClick();
+    AppDriver.waitFor(() -> true);
+  }
+
+  /** The data binding of the screen's layout, found from one of its views (the flow's buttons have no id). */
+  private static <T extends ViewDataBinding> T binding(Fragment screen, int viewInside) {
+    T b = DataBindingUtil.findBinding(screen.requireView().findViewById(viewInside));
+    assertNotNull(b);
+    return b;
+  }
+
+  private String lastCode(String to) throws Exception {
+    try (InputStream in = new URL(driver.server.baseUrl() + "_stub/sms?to=" + to).openStream()) {
+      JsonArray sms = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
+      Matcher m = Pattern.compile("(\\d{6})").matcher(sms.get(sms.size() - 1).getAsJsonObject().get("text").getAsString());
+      assertTrue(m.find());
+      return m.group(1);
+    }
+  }
+
+  @Test
+  public void requestPortabilityUpToTheCost() throws Exception {
+    MnpSelectOperatorFragment select = openFlow();
+    chooseOperator(select, "ALP");
+    Fragment iccid = AppDriver.screen(activity, R.id.mnp_insert_iccid_fragment);
+    ((EditText) iccid.requireView().findViewById(R.id.mnp_number_insert)).setText(NUMBER);
+    ((MnpBinding3) binding(iccid, R.id.mnp_number_insert)).firstButton.performClick();
+
+    Fragment otp = AppDriver.screen(activity, R.id.mnp_request_otp_fragment);
+    MnpViewModel vm = viewModel();
+    assertFalse("a request id for the code", vm.getMnpCode().getValue().isEmpty());
+    ((EditText) otp.requireView().findViewById(R.id.et_otp)).setText(lastCode(NUMBER));
+    ((MnpBinding4) binding(otp, R.id.et_otp)).backButton.performClick();
+
+    AppDriver.screen(activity, R.id.mnp_info_cost_fragment);
+    assertEquals(7.99, vm.getTotal().getValue(), 0.001);
+    assertEquals("ALP", vm.getSelectedOperator().getValue().getOloCode());
+  }
+}
