@@ -39,6 +39,7 @@ import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.changeorder.Operator;
+import com.rengwuxian.materialedittext.MaterialEditText;
 import app.databinding.MnpBinding3;
 import app.databinding.MnpBinding4;
 import app.databinding.MnpBinding5;
@@ -116,13 +117,18 @@ public class MnpJobsTest {
     return b;
   }
 
-  private String lastCode(String to) throws Exception {
+  /** The messages the stub server sent to this number. */
+  private JsonArray sms(String to) throws Exception {
     try (InputStream in = new URL(driver.server.baseUrl() + "_stub/sms?to=" + to).openStream()) {
-      JsonArray sms = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
-      Matcher m = Pattern.compile("(\\d{6})").matcher(sms.get(sms.size() - 1).getAsJsonObject().get("text").getAsString());
-      assertTrue(m.find());
-      return m.group(1);
+      return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray();
     }
+  }
+
+  private String lastCode(String to) throws Exception {
+    JsonArray sms = sms(to);
+    Matcher m = Pattern.compile("(\\d{6})").matcher(sms.get(sms.size() - 1).getAsJsonObject().get("text").getAsString());
+    assertTrue(m.find());
+    return m.group(1);
   }
 
   @Test
@@ -142,5 +148,58 @@ public class MnpJobsTest {
     AppDriver.screen(activity, R.id.mnp_info_cost_fragment);
     assertEquals(7.99, vm.getTotal().getValue(), 0.001);
     assertEquals("ALP", vm.getSelectedOperator().getValue().getOloCode());
+  }
+
+  /** A donor of the same group (oloCode "3") gets the wrong-operator sheet and the flow stays put. */
+  @Test
+  public void donorOfTheSameGroupIsRefused() throws Exception {
+    MnpSelectOperatorFragment select = openFlow();
+    chooseOperator(select, "3");
+    assertNotNull("wrong-operator sheet", AppDriver.dialog(activity, "mnp_error_operator_tre"));
+    assertEquals(R.id.mnp_select_operator_fragment, AppDriver.nav(activity).getCurrentDestination().getId());
+  }
+
+  /** For WIN3 a valid ICCID whose 5th-6th digits are 99 is a SIM of the same group: sheet, no code sent. */
+  @Test
+  public void win3IccidOfTheSameGroupSendsNothing() throws Exception {
+    chooseOperator(openFlow(), "WIN3");
+    Fragment iccid = AppDriver.screen(activity, R.id.mnp_insert_iccid_fragment);
+    ((EditText) iccid.requireView().findViewById(R.id.mnp_number_insert)).setText(NUMBER);
+    ((EditText) iccid.requireView().findViewById(R.id.mnp_iccid_insert)).setText("8939990000000000003");
+    ((MnpBinding3) binding(iccid, R.id.mnp_number_insert)).firstButton.performClick();
+    AppDriver.waitFor(() -> AppDriver.dialog(activity, "mnp_error_operator_tre") != null);
+    assertNotNull("wrong-operator sheet", AppDriver.dialog(activity, "mnp_error_operator_tre"));
+    assertEquals(0, sms(NUMBER).size());
+    assertEquals(R.id.mnp_insert_iccid_fragment, AppDriver.nav(activity).getCurrentDestination().getId());
+  }
+
+  /** A number that does not start with 3 shows the field's message and the button sends nothing. */
+  @Test
+  public void wrongNumberSendsNothing() throws Exception {
+    chooseOperator(openFlow(), "BET");
+    Fragment iccid = AppDriver.screen(activity, R.id.mnp_insert_iccid_fragment);
+    MaterialEditText number = iccid.requireView().findViewById(R.id.mnp_number_insert);
+    number.setText("0612345678");
+    assertEquals("Il numero deve iniziare con 3", String.valueOf(number.getError()));
+    ((MnpBinding3) binding(iccid, R.id.mnp_number_insert)).firstButton.performClick();
+    AppDriver.waitFor(() -> true);
+    assertEquals(0, sms("0612345678").size());
+    assertEquals(R.id.mnp_insert_iccid_fragment, AppDriver.nav(activity).getCurrentDestination().getId());
+  }
+
+  /** A wrong one-time code is refused by the server: the field says so and the flow stays on the code. */
+  @Test
+  public void wrongCodeStaysOnTheCode() throws Exception {
+    chooseOperator(openFlow(), "GAM");
+    Fragment iccid = AppDriver.screen(activity, R.id.mnp_insert_iccid_fragment);
+    ((EditText) iccid.requireView().findViewById(R.id.mnp_number_insert)).setText(NUMBER);
+    ((MnpBinding3) binding(iccid, R.id.mnp_number_insert)).firstButton.performClick();
+    Fragment otp = AppDriver.screen(activity, R.id.mnp_request_otp_fragment);
+    String wrong = lastCode(NUMBER).equals("000000") ? "111111" : "000000";
+    MaterialEditText code = otp.requireView().findViewById(R.id.et_otp);
+    code.setText(wrong);
+    ((MnpBinding4) binding(otp, R.id.et_otp)).backButton.performClick();
+    assertTrue("error on the code", AppDriver.waitFor(() -> code.getError() != null));
+    assertEquals(R.id.mnp_request_otp_fragment, AppDriver.nav(activity).getCurrentDestination().getId());
   }
 }
