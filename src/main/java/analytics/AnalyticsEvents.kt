@@ -98,4 +98,11 @@ object AnalyticsEvents {
     val supportSearchKeywordKey = "support_search_keyword"
     val supportSearchResultKey = "support_search_result"
     val chatbotTypeKey = "chatbot_type"
+
+    // Dashboard events
+    fun clikedExpandedUsageCta() = "dettaglio_credito"
+    fun switchLineAppEvent() = TrackingKeys.switchPhoneNumber
+    fun logoutCategory() = TrackingKeys.userData
+    fun logoutAction() = logoutEvent
+    fun noRechargeEvent() = "homepage_novsc"
 }

@@ -19,6 +19,7 @@ object TrackingKeys {
     val login = "login"
     val loginFail = "login_fail"
     val logout = "logout"
+    fun logoutScreen() = logout
 
     val homepage = "homepage"
     val switchPhoneNumber = "switch_phone_number"

@@ -143,6 +143,8 @@ import app.mnp.BottomSheetInjector;
 import app.mnp.FragmentInjector;
 import app.dashboard.RestartFinalInjector;
 import app.dashboard.RestartSenderRequestInjector;
+import app.dashboard.DashboardInjector;
+import it.dalvara.dea.view.dashboard.DashboardFragment;
 import app.error.VeryErrorComponent;
 import app.error.VeryErrorRechargeComponent;
 import it.dalvara.dea.view.dashboard.RestartFinalFragment;
@@ -485,8 +487,8 @@ public final class DaggerApplicationComponent {
       // login: log in, registration, recovery, version dialog
       LoginFragmentInjector, InsertOtpFragmentInjector, RecoveryCredentialsInjector, ErrorFragmentInjector,
       CompatErrorFragmentInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent,
-      // dashboard: restart of an expired offer, credit, error pages
-      RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
+      // dashboard: the home screen, restart of an expired offer, credit, error pages
+      DashboardInjector, RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
       VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector,
       // change offer: the not-enough-credit sheet
       TalbeBexNoCreditDialogInjector,
@@ -677,6 +679,11 @@ public final class DaggerApplicationComponent {
     // dashboard: restart of an expired offer, credit, error pages
     @Override
     public void injectRestartSenderRequest(RestartSenderRequestFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectDashboard(DashboardFragment fragment) {
       injectBaseFragment(fragment);
     }
 

@@ -10,4 +10,6 @@ interface AuthCallback {
     fun onAuthCompleted(profile: AppConfig? = null)
 
     fun onAuthFailed()
+
+    fun onLogout()
 }

@@ -25,6 +25,9 @@ sealed class DashboardOffer (
     val isNotSummary inline get() = this !is SummaryOffer
     val isSummary inline get() = this is SummaryOffer
 
+    /** Data used in the period (data + roaming + bonus), set by the dashboard on the data-only offer. */
+    val consumption: MutableLiveData<Long> = MutableLiveData()
+
     /**
      * Null for a SummaryOffer; ifPlan and ifSummary run their action only on a match.
      */

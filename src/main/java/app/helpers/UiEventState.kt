@@ -19,4 +19,10 @@ object UiEventState {
     var exitProcess = Flow2<Boolean>()
     /** True while the dashboard's banner carousel is scrolling. */
     val bannerScrolling = Flow2<Boolean>()
+    /** False while the selected line is expired, suspended, deactivated, blocked or the user is flagged for fraud. */
+    val userEnabled = Flow2<Boolean>()
+    /** True asks the dashboard to reload when it resumes (set by screens that changed the line's state). */
+    val actionState = Flow2<Boolean>()
+    /** Null until the dashboard's first load, then true. */
+    val dashboardLoaded = Flow2<Boolean>()
 }

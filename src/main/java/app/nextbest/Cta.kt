@@ -36,6 +36,10 @@ class Cta {
         return label
     }
 
+    fun getParameter(): String? {
+        return parameter
+    }
+
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is Cta -> false

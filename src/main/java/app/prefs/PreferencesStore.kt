@@ -15,6 +15,11 @@ class PreferencesStore (val context: Context){
         return preferences?.getBoolean("FIRST_TIME_BONUS", true)?:true
     }
 
+    /** The month of the last traffic reading, or null before the first one. */
+    fun loadPreviousMonth(): String? {
+        return preferences.getString("PREVIOUS_MONTH", null)
+    }
+
     fun isFirstTimeTelleVan():Boolean{
         return preferences.getBoolean("FIRST_TIME_GIGA_GREEN", true)
     }

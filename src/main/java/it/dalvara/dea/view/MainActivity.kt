@@ -176,6 +176,11 @@ class MainActivity : BaseHiltActivity(),
         analyticsManager.flush()
     }
 
+    /** The dashboard's log-out: ends the session; the dashboard then restarts the app at its start screen. */
+    override fun onLogout() {
+        mainViewModel.logout()
+    }
+
     private var supportBadgeCount: LiveData<Int>? = null
 
     /**

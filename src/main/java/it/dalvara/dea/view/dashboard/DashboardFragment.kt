@@ -43,9 +43,14 @@ import app.dashboard2.OfferPopupAdapter
 import app.dashboard2.OffersAdapter
 import app.dashboard2.SecurityStatus
 import app.nextbest.NextBestAction
+import app.nextbest.BannerContent
 import subscription.SubscriptionStatus
 import it.dalvara.windmanager.model.landing.DeviceInformation
 import app.subscription.SubscriptionChecker
+import app.subscription.SubscriptionChecker.isBundleExpired
+import app.subscription.SubscriptionChecker.isDeactivated
+import app.subscription.SubscriptionChecker.isPayPerUse
+import app.subscription.SubscriptionChecker.isSuspended
 import app.plan.usage.SubscriptionUsage.getRemainingBalance
 import app.plan.usage.SubscriptionUsage.getStatus
 import app.error2.ResponseResult
@@ -60,7 +65,7 @@ import display.DisplayHelper
 import display.SessionManager
 import referral.MgmStatus
 import app.prefs.PreferencesStore
-import app.mnp2.MnpCheckRequest
+import app.mnp2.MnpCheckEligibilityRequest
 import kotlin.math.abs
 import news.NewsDialogManager
 import app.auth.AuthCallback
@@ -77,7 +82,7 @@ import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.logDebug
 import app.helpers.openLink
-import app.helpers.showErrorDialog
+import helpers.showMessageDialog
 import it.dalvara.dea.common.visible
 import app.credit2.CreditsBalanceResponse
 import app.inject.trackEvent
@@ -88,8 +93,8 @@ import app.banner.BannerAdapter
 import app.banner.BannerItem
 import app.banner.BannerType
 
-class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listener,
-    PaymentInfoDialog.Listener {
+class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.ProceedListener,
+    PaymentInfoDialog.DismissListener {
 
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
     private val talbeBexViewModel: TalbeBexViewModel by activityViewModels()
@@ -149,12 +154,12 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
 
         binding.usageCard.iconInfoUsage.setOnClickListener {
             // The details dialog opens only when both credit and bonus are known.
-            if (dashboardViewModel.selectedLine.value?.credit != null && dashboardViewModel.selectedLine.value?.bonus != null) {
+            if (dashboardViewModel.selectedLine.value?.credit != null && dashboardViewModel.selectedLine.value?.creditBonus != null) {
                 trackEvent(AnalyticsEvents.clikedExpandedUsageCta())
 
                 CreditDetailsDialog.newInstance(
                     dashboardViewModel.selectedLine.value?.credit ?: 0.0,
-                    dashboardViewModel.selectedLine.value?.bonus
+                    dashboardViewModel.selectedLine.value?.creditBonus ?: 0.0
                 ).show(childFragmentManager, "detailsCredit")
             }
         }
@@ -166,7 +171,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 lowGiga
             ) {
                 PaymentInfoDialog.newInstance().let { dialog ->
-                    dialog.setListener(this)
+                    dialog.listener = this
                     dialog.show(childFragmentManager, "dashboard_info_dialog")
                 }
             } else {
@@ -180,7 +185,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 openTopUp()
             } else {
                 PaymentInfoDialog.newInstance().let { dialog ->
-                    dialog.setListener(this)
+                    dialog.listener = this
                     dialog.show(childFragmentManager, "dashboard_info_dialog")
                 }
             }
@@ -281,9 +286,9 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             val centerItem = (firstVisibleItemPosition + lastVisibleItemPosition) / 2
             var banner: BannerItem? = null
             if (centerItem >= 0 && centerItem < (bannerAdapter?.itemCount ?: 0)) {
-                banner = bannerAdapter?.getItemByPosition(centerItem)
+                banner = bannerAdapter?.getBannerItem(centerItem)
                 if (banner != null) {
-                    analyticsImpressionRegister(banner.bannerData)
+                    analyticsImpressionRegister(banner.banner)
                 }
             }
         } catch (ex: Throwable) {
@@ -295,10 +300,10 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         offersAdapter = OffersAdapter(viewLifecycleOwner,
             emptyList(),
             analyticsManager,
-            onPositionChanged = { position, roundOffset ->
+            onShowOptionsClicked = { position, roundOffset ->
                 when (position) {
-                    OfferPopupAdapter.CHANGE_OFFER -> openTalbeBex()
-                    OfferPopupAdapter.SECURITY_ADDON -> {
+                    OfferPopupAdapter.HEADER_VIEW_TYPE -> openTalbeBex()
+                    OfferPopupAdapter.VERY_PROTETTI_VIEW_TYPE -> {
                         trackContentEvent("select_content", "security", "offerta_addon_security_shortcut")
                         val subscriptionState = dashboardViewModel.activationState.value
                         when (subscriptionState) {
@@ -319,7 +324,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                         binding.rvOffer.setCurrentItem(roundOffset, true)
                     }
                 }
-            }, onOfferName = { offerName ->
+            }, onRestartClicked = { offerName ->
                 val price = getOfferByName(offerName)?.getRemainingBalance()
                 val subscriptionStatus: SubscriptionStatus? =
                     getOfferByName(offerName)?.option?.let { state ->
@@ -331,7 +336,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                     // counts as 0, so any positive price then opens the no-credit dialog. Price 7
                     // with balance 5.5 opens it; balance 7 or more opens the restart modal.
                     val minutesDouble = it.toDouble()
-                    val residualMinutes = dashboardViewModel.selectedLine.value?.balance ?: 0.0
+                    val residualMinutes = dashboardViewModel.selectedLine.value?.credit ?: 0.0
                     if (residualMinutes < minutesDouble) {
                         openMyLine()
                     } else {
@@ -339,7 +344,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                     }
                 }
             },
-            onMandatoryAddOnClick = {
+            onVeryProtettiShieldClicked = {
                 trackContentEvent("select_content", "security", "scudo_card_offerta_security")
                 val subscriptionState = dashboardViewModel.activationState.value
                 when (subscriptionState) {
@@ -357,7 +362,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 }
 
             },
-            onEnrichementAddOnClick = {
+            onGestisciSecurityClicked = {
                 val subscriptionState = dashboardViewModel.activationState.value
                 when (subscriptionState) {
                     SecurityStatus.SUSPENDED -> {
@@ -385,7 +390,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 setLoadingVisible(true)
                 navigateTo(R.id.to_dashboard_very_protetti)
             },
-            onDataOnlyDialog = {
+            offerNameInfoAction = {
                 TitledMessageDialog.newInstance(
                     "",
                     getString(R.string.minuti_sms_consumo_dialog),
@@ -394,7 +399,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             })
         binding.rvOffer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                (binding.rvOffer.adapter as OffersAdapter).onPageSelected(position)
+                (binding.rvOffer.adapter as OffersAdapter).playItemAnimation(position)
             }
         })
     }
@@ -410,8 +415,8 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     }
 
     private fun analyticsImpressionRegister(banner: NbaBanner) {
-        val currentSelectedLine = dashboardViewModel.selectedLine?.value?.number ?: ""
-        val id = "${currentSelectedLine}_${banner.name}"
+        val currentSelectedLine = dashboardViewModel.selectedLine?.value?.id ?: ""
+        val id = "${currentSelectedLine}_${banner.identifier}"
         // An impression counts once per line number and banner name, e.g. "3331234567_promo". It
         // is skipped while the carousel scrolls, while it is touched or scrolled by code, and
         // while the fragment isn't visible.
@@ -434,8 +439,8 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             } else {
                 banner.identifier
             }
-            putString("item_id", banner.ctaType.key)
-            putString("banner_parameter", banner.parameter)
+            putString("item_id", banner.ctaType.ctaType)
+            putString("banner_parameter", banner.ctaValue)
             putString("banner_identifier", adjustedBannerId)
             putString("banner_rank", banner.rank.toString())
             putString("banner_container", banner.container)
@@ -447,7 +452,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     }
 
     private fun openBanner(banner: NbaBanner) {
-        val adjustedBannerId = banner.name
+        val adjustedBannerId = banner.identifier
         val newAdjustedBannerId = if (adjustedBannerId.contains("Security")) {
             CtaType.SECURITY
         } else {
@@ -459,7 +464,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         // Any CTA type not listed here is tracked as a click but opens nothing.
         when (banner.ctaType) {
             CtaType.ADDON -> {
-                if (SubscriptionChecker.isPayPerUse(dashboardViewModel.lineStatus)) {
+                if (dashboardViewModel.lineStatus.isPayPerUse()) {
                     findNavController().navigate(R.id.to_very_wrong_recharge_fragment)
                 } else {
                     val bundle = Bundle()
@@ -486,7 +491,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 findNavController().navigate(R.id.to_consentsFragment)
             }
             CtaType.LINK -> {
-                banner.parameter?.let {
+                banner.ctaValue.let {
                     it.startsWith("http")
                     openLink(it)
                 }
@@ -497,14 +502,14 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 findNavController().navigate(R.id.to_top_up_nav_from_news_carousel, bundle)
             }
             CtaType.MANAGEOFFER -> {
-                if (SubscriptionChecker.isPayPerUse(dashboardViewModel.lineStatus)) {
+                if (dashboardViewModel.lineStatus.isPayPerUse()) {
                     findNavController().navigate(R.id.to_very_wrong_recharge_fragment)
                 } else {
                     setLoadingVisible(true)
-                    talbeBexViewModel.getChangeableOffer()
+                    talbeBexViewModel.observeAddOnStatus()
                     // The observer stays attached until a non-null choice arrives; onChanged then
                     // removes it, so each request navigates at most once.
-                    talbeBexViewModel.isChangeableOffers.observe(viewLifecycleOwner) {
+                    talbeBexViewModel.getOfferStatusLiveData().observe(viewLifecycleOwner) {
                         onChanged(it)
                     }
                 }
@@ -520,7 +525,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                     }
                     findNavController().navigate(R.id.to_mgm_fragment_from_news_carousel, bundle)
                 } else {
-                    NotAvailableDialog.newInstance {}.show(
+                    NotAvailableDialog.create {}.show(
                         this@DashboardFragment.childFragmentManager,
                         "mgmnotavailabledialog"
                     )
@@ -541,7 +546,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     private fun setupLinesList(listView: ListView, lines: List<Line>) {
         val context = context
         listView.adapter = context?.let {
-            SelectLineAdapter(it, lines, dashboardViewModel.ownerLine) { line ->
+            SelectLineAdapter(it, lines, dashboardViewModel.getMsisdn()) { line ->
                 popWindow.dismiss()
                 // Per-line cached state is cleared before the new line is set, so observers don't
                 // render the previous line's data under the new one.
@@ -551,7 +556,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 // Makes the next usage statistics pass bypass caches (read once in
                 // handleUsageStatistics).
                 dashboardViewModel.isForceRefresh = true
-                dashboardViewModel.usageStatistics.value = null
+                dashboardViewModel.offerSlots.value = null
                 dashboardViewModel.restartResult.value = null
                 dashboardViewModel.rightUnlimited.value = false
                 if (dashboardViewModel.onChangingLine.value == true) {
@@ -563,9 +568,9 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 // The previous account id, number and name must be captured before
                 // updateSelectedLine replaces them.
                 dashboardViewModel.previousAccountNumber.value =
-                    dashboardViewModel.selectedLineId.value
+                    dashboardViewModel.lineAlias.value
                 dashboardViewModel.previousAccountMsisdn.value =
-                    dashboardViewModel.userMsisdn.value
+                    dashboardViewModel.getMsisdn()
                 dashboardViewModel.previousSelectedAccount.value = dashboardViewModel.getLineName()
                 dashboardViewModel.updateSelectedLine(line)
                 trackEvent(AnalyticsEvents.switchLineAppEvent())
@@ -591,7 +596,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
      */
     private fun onChanged(response: OfferBuilder.OfferChoice?) {
         response?.let {
-            talbeBexViewModel.isChangeableOffers.removeObservers(viewLifecycleOwner)
+            talbeBexViewModel.getOfferStatusLiveData().removeObservers(viewLifecycleOwner)
             when (response) {
                 OfferBuilder.OfferChoice.CHANGE_OFFER -> {
                     val args = bundleOf("from_carousel" to true)
@@ -617,12 +622,12 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             return
         }
         setLoadingVisible(true)
-        talbeBexViewModel.getChangeableOffer()
+        talbeBexViewModel.observeAddOnStatus()
         // The loader stays visible until a non-null choice arrives, then the observer is dropped
         // so the navigation happens once.
-        talbeBexViewModel.isChangeableOffers.observe(viewLifecycleOwner) { response ->
+        talbeBexViewModel.getOfferStatusLiveData().observe(viewLifecycleOwner) { response ->
             if (response != null) {
-                talbeBexViewModel.isChangeableOffers.removeObservers(viewLifecycleOwner)
+                talbeBexViewModel.getOfferStatusLiveData().removeObservers(viewLifecycleOwner)
                 setLoadingVisible(false)
                 when (response) {
                     OfferBuilder.OfferChoice.CHANGE_OFFER -> navigateTo(R.id.change_offer_fragment)
@@ -643,7 +648,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             8,
             false
         )
-        dialog.setListener(this)
+        dialog.listener = this
         dialog.show(childFragmentManager, "restart")
     }
 
@@ -660,19 +665,19 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         // button text is what onButtonClicked matches to start the restart.
         val dialog = RestartNoCreditDialog.newInstance(
             message = dialogMessage,
-            icon = R.drawable.ic_restart,
-            buttonText = getString(R.string.restart_now_button_text),
-            closeVisibility = 0,
+            image = R.drawable.ic_restart,
+            action = getString(R.string.restart_now_button_text),
+            terms = 0,
             isRestart = true,
             itemUUID = itemUUID
         )
-        dialog.setListener(this)
+        dialog.listener = this
         dialog.show(childFragmentManager, "restart")
     }
 
     private fun openMnpOrTalbeBex() {
         setLoadingVisible(true)
-        detailsViewModel.getMnpStatus().observe(this) { response ->
+        detailsViewModel.getLineDetails().observe(this) { response ->
             if (response != null) {
                 when {
                     response.isResponseService() -> {
@@ -680,23 +685,23 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                         // Only a loaded status that is not in progress moves on to operator
                         // selection, and the loader stays on until that check answers. A missing
                         // status goes to the status screen with empty recovery fields.
-                        if (status != null && !status.isInProgress) {
-                            mnpViewModel.onSelectedLine.value = dashboardViewModel.selectedLineId.value
+                        if (status != null && !status.active) {
+                            mnpViewModel.confirmationCode.value = dashboardViewModel.lineAlias.value
                             openMnpSelectOperator()
                         } else {
                             setLoadingVisible(false)
-                            mnpViewModel.openOperatorRecovery.value = status?.operatorInfo?.name
-                            mnpViewModel.expectedNumber.value = status?.operatorInfo?.value
-                            mnpViewModel.operatorRetrieved.value = status?.creditInfo?.name
-                            mnpViewModel.mnpRecoveryCredit.value = status?.creditInfo?.value
-                            mnpViewModel.onSelectedLine.value = dashboardViewModel.selectedLineId.value
-                            mnpViewModel.openMnpPopup.value = false
+                            mnpViewModel.step3Status.value = status?.cutOff?.status
+                            mnpViewModel.requestId.value = status?.cutOff?.dueDate
+                            mnpViewModel.step1Status.value = status?.credit?.status
+                            mnpViewModel.step2Status.value = status?.credit?.dueDate
+                            mnpViewModel.confirmationCode.value = dashboardViewModel.lineAlias.value
+                            mnpViewModel.canSubmit.value = false
                             navigateTo(R.id.to_mnp_status_fragment)
                         }
                     }
                     response.isErrorResponse() -> {
                         setLoadingVisible(false)
-                        showErrorDialog(activity, childFragmentManager, R.string.recovery_password_failed)
+                        showMessageDialog(activity, childFragmentManager, R.string.recovery_password_failed)
                     }
                 }
             }
@@ -704,23 +709,23 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     }
 
     private fun openMnpSelectOperator() {
-        val request = MnpCheckRequest(dashboardViewModel.selectedLineId.value)
-        detailsViewModel.checkMnp(request).observe(this) { result ->
+        val request = MnpCheckEligibilityRequest(dashboardViewModel.lineAlias.value)
+        detailsViewModel.checkMnpEligibility(request).observe(this) { result ->
             if (result != null) {
                 setLoadingVisible(false)
                 if (result.isResponseService()) {
-                    (mnpViewModel.selectOperatorData as MutableLiveData<Any?>).value = result.data
+                    (mnpViewModel.offers as MutableLiveData<Any?>).value = result.data
                     val bundle = Bundle()
                     bundle.putBoolean("fromDetail", true)
                     navigateTo(R.id.to_mnp_select_operator, bundle)
                 } else if (result.isErrorResponse()) {
                     // This error code opens the MNP status screen with the popup flag set; any
                     // other error shows the generic error dialog.
-                    if (result.error?.code.equals("MNP-ERR-02")) {
-                        mnpViewModel.openMnpPopup.value = true
+                    if (result.error?.key.equals("MNP-ERR-02")) {
+                        mnpViewModel.canSubmit.value = true
                         navigateTo(R.id.to_mnp_status_fragment)
                     } else {
-                        showErrorDialog(activity, childFragmentManager, R.string.recovery_password_failed)
+                        showMessageDialog(activity, childFragmentManager, R.string.recovery_password_failed)
                     }
                 }
             }
@@ -758,24 +763,24 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         dashboardViewModel.creditAvailable.value = hasCredit
     }
 
-    private fun onNewsLoaded(result: ResponseResult<List<NextBestAction>>?) {
+    private fun onNewsLoaded(result: ResponseResult<List<NextBestAction<BannerContent>>>?) {
         result?.let {
             if (it.isResponseService()) {
                 it.data?.let { nbaList ->
                     val nbaListMapped = nbaList.map { nba ->
                         NbaBanner(
-                            nba.name ?: "",
-                            nba.rank,
-                            nba.content.title ?: "",
-                            nba.content?.description ?: "",
-                            nba.content?.imageUrl ?: "",
-                            nba.content.ctas?.firstOrNull().toCtaType(),
-                            nba.content.ctas?.firstOrNull()?.parameter ?: "",
-                            nba.container ?: ""
+                            identifier = nba.getInteractionId() ?: "",
+                            rank = nba.getRank(),
+                            title = nba.getFragment().getTitle() ?: "",
+                            description = nba.getFragment().getShortDescription() ?: "",
+                            image = nba.getFragment().getImage() ?: "",
+                            ctaType = nba.getFragment().getCtas()?.firstOrNull().toCtaType(),
+                            ctaValue = nba.getFragment().getCtas()?.firstOrNull()?.getParameter() ?: "",
+                            container = nba.getContainer() ?: ""
                         )
                     }
 
-                    bannerAdapter?.resetPosition()
+                    bannerAdapter?.clearImpression()
                     dashboardViewModel.banners.value = nbaListMapped
                 }
             } else if (it.isErrorResponse()) {
@@ -814,7 +819,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         // clear, the data clear and the session restart run regardless.
         if (currentActivity != null && currentActivity is AuthCallback) {
             currentActivity.onLogout()
-            trackScreenEvent(
+            trackActionEvent(
                 TrackingKeys.logoutScreen(),
                 AnalyticsEvents.logoutCategory(),
                 AnalyticsEvents.logoutAction()
@@ -856,17 +861,17 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         }
         dashboardViewModel.loadLines()
         dashboardViewModel.lines.observe(viewLifecycleOwner, ChangeObserver())
-        dashboardViewModel.offerDetails.observe(viewLifecycleOwner, ChangeObserver())
-        dashboardViewModel.lineInfo.observe(viewLifecycleOwner, ChangeObserver())
+        dashboardViewModel.onBalance.observe(viewLifecycleOwner, ChangeObserver())
+        dashboardViewModel.onInit.observe(viewLifecycleOwner, ChangeObserver())
         dashboardViewModel.priceReceived.observe(viewLifecycleOwner) {
             it?.let {
                 Log.e("DEA_ANALYTICS", "On price received")
                 setupAnalyticsClusterData()
             }
         }
-        dashboardViewModel.subscriptions.observe(viewLifecycleOwner, ChangeObserver())
+        dashboardViewModel.onLine.observe(viewLifecycleOwner, ChangeObserver())
         // setupUsageData runs on every value, and twice when the value is false.
-        dashboardViewModel.lineUnfolded.observe(viewLifecycleOwner) {
+        dashboardViewModel.errorState.observe(viewLifecycleOwner) {
             if (it == false) {
                 dashboardViewModel.onChangingLine.value = true
                 setupUsageData()
@@ -901,9 +906,9 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         // onlyFirstAccess is applied later on the main thread and uses hasCredit from the last
         // credits result.
         dashboardViewModel.mgmStatus.observe(viewLifecycleOwner) { mgmStatus: MgmStatus? ->
-            if (mgmStatus != null && mgmStatus.isEnabled) {
-                val isSuspended = SubscriptionChecker.isSuspended(dashboardViewModel.lineStatus)
-                val isExpired = SubscriptionChecker.isExpired(dashboardViewModel.lineStatus)
+            if (mgmStatus != null && mgmStatus.active) {
+                val isSuspended = dashboardViewModel.lineStatus.isSuspended()
+                val isExpired = dashboardViewModel.lineStatus.isBundleExpired()
                 // Fraud-flagged users never get the MGM bonus screens, but still get the
                 // onlyFirstAccess update.
                 if (!userFraud) {
@@ -919,7 +924,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             logDebug("mgm", "dea_loader")
             onCallApis()
         }
-        dashboardViewModel.usageStatistics.observe(viewLifecycleOwner) { result ->
+        dashboardViewModel.offerSlots.observe(viewLifecycleOwner) { result ->
             if (result == null) {
                 setupUsageData()
             } else {
@@ -940,7 +945,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 // The offscreen limit is set only for a non-empty list, so it is never set to 0
                 // here.
                 if (it.isNotEmpty()) {
-                    onOffersLoaded(it)
+                    trackOfferList(it)
                     binding.rvOffer.offscreenPageLimit = it.size
                 }
                 binding.rvOffer.setCurrentItem(0, false)
@@ -956,7 +961,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 binding.hasMultipleOfferIndicator.gone()
             }
         }
-        dashboardViewModel.fetchUserData.observe(viewLifecycleOwner) {
+        dashboardViewModel.noOptions.observe(viewLifecycleOwner) {
             if (it) {
                 val bundle = Bundle()
                 bundle.putString("homepage_novsc", "per_iniziare_effettua_ricarica")
@@ -975,11 +980,11 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 // Banners and news refresh only when the line number changes; previousLine starts
                 // null, so the first line always triggers. For the same line, banners are fetched
                 // again only if none are loaded.
-                if (previousLine?.number != it.number) {
+                if (previousLine?.id != it.id) {
                     previousLine = dashboardViewModel.selectedLine?.value
                     refreshBanners()
                     openNewsDialog(it)
-                    NewsDialogManager.dismissDialog()
+                    NewsDialogManager.resetNewsDialog()
                 } else if ((dashboardViewModel.banners.value?.size ?: 0) == 0) {
                     refreshBanners()
                 }
@@ -1002,10 +1007,10 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         }
         binding.features.bannerList.clear()
         if (bannerAdapter == null) {
-            bannerAdapter = BannerAdapter(carousellList, onBannerClicked = { banner ->
-                openBanner(banner.bannerData)
-            }, onBannerImpression = { banner ->
-                analyticsImpressionRegister(banner.bannerData)
+            bannerAdapter = BannerAdapter(carousellList, onClick = { banner ->
+                openBanner(banner)
+            }, onImpression = { banner ->
+                analyticsImpressionRegister(banner)
             })
         } else {
             bannerAdapter?.updateItems(carousellList)
@@ -1018,7 +1023,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         binding.features.bannerList.setAutoSlideTime(0)
 
         if (!binding.features.bannerList.isTouchedOrApiScroll) {
-            bannerAdapter?.resetPosition()
+            bannerAdapter?.clearImpression()
             // Starts the carousel at banner count × 1000 (4 banners give 4000), a multiple of the
             // count, and only when the carousel isn't already being moved by touch or by code.
             binding.features.bannerList.layoutManager?.scrollToPosition(carousellList.size * 1000)
@@ -1059,28 +1064,28 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         if (dashboardViewModel.creditAvailable.value == true) {
             return
         }
-        if (dashboardViewModel.hasFriendBonusLink() && dashboardViewModel.isFriendBonusPending() &&
-            mgmStatus.invitedCount == 0 && mgmStatus.friendBonus > 0.0 && mgmStatus.redeemedCount == 0
+        if (dashboardViewModel.isWelcomeFirst() && dashboardViewModel.isReferredFirst() &&
+            mgmStatus.invitedCount == 0 && mgmStatus.welcomeBonusAmount > 0.0 && mgmStatus.activatedCount == 0
         ) {
-            dashboardViewModel.updateMgmFlags(false, false)
+            dashboardViewModel.saveFirstTimeFlags(false, false)
             navigateTo(R.id.to_mgm_bonus_friend)
         }
-        if (dashboardViewModel.hasBonusLink() && mgmStatus.bonus > 0.0 && mgmStatus.invitedCount > 0) {
-            dashboardViewModel.updateMgmFlags(false, false, false)
+        if (dashboardViewModel.isBonusMgmFirst() && mgmStatus.bonusAmount > 0.0 && mgmStatus.invitedCount > 0) {
+            dashboardViewModel.saveFirstTimeFlags(false, false, false)
             navigateTo(R.id.to_mgm_bonus)
         }
         openNewsDialog()
     }
 
-    private fun handleUsageStatistics(insightSummary: SparseArray<TrafficInsight>) {
+    private fun handleUsageStatistics(insightSummary: SparseArray<TrafficInsight?>) {
         // The force flag is read and reset at once, so it applies to exactly one pass.
         val forceRefresh = dashboardViewModel.isForceRefresh
         dashboardViewModel.isForceRefresh = false
         // A one-shot wait: this runs on the first non-null lineDataLoaded and then removes the
         // observer.
-        dashboardViewModel.lineDataLoaded.observe(viewLifecycleOwner) { unit ->
+        dashboardViewModel.offersLoadedSignal.observe(viewLifecycleOwner) { unit ->
             if (unit != null) {
-                dashboardViewModel.lineDataLoaded.removeObservers(viewLifecycleOwner)
+                dashboardViewModel.offersLoadedSignal.removeObservers(viewLifecycleOwner)
                 loadCredits(forceRefresh)
                 // SparseArray lookup by key 0, which returns null when that key is absent.
                 val trafficInsight = insightSummary[0]
@@ -1094,7 +1099,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                     }
                     lastUpdate = trafficInsight.available
                     dashboardViewModel.refreshMgm(forceRefresh)
-                    dashboardViewModel.loadServiceProfile(forceRefresh)
+                    dashboardViewModel.restart(forceRefresh)
                 } else {
                     setupUsageData()
                     pendingRefresh = false
@@ -1148,16 +1153,16 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
 
     private fun setupUsageData() {
         logDebug("currentLineStatus " + dashboardViewModel.lineStatus.value, "CHECK STATUS")
-        val isExpired = SubscriptionChecker.isExpired(dashboardViewModel.lineStatus)
-        val isSuspended = SubscriptionChecker.isSuspended(dashboardViewModel.lineStatus)
-        val isDeactivated = SubscriptionChecker.isDeactivated(dashboardViewModel.lineStatus)
+        val isExpired = dashboardViewModel.lineStatus.isBundleExpired()
+        val isSuspended = dashboardViewModel.lineStatus.isSuspended()
+        val isDeactivated = dashboardViewModel.lineStatus.isDeactivated()
         // A missing blocked flag counts as not blocked.
         val isUserBlocked = dashboardViewModel.isUserBlocked.value ?: false
         val userEnabled = !isExpired && !isSuspended && !isDeactivated && !userFraud && !isUserBlocked
         UiEventState.userEnabled.postValue(userEnabled)
         if (userEnabled &&
-            !SubscriptionChecker.isPayPerUse(dashboardViewModel.lineStatus) &&
-            !SubscriptionChecker.isExpired(dashboardViewModel.lineStatus)
+            !dashboardViewModel.lineStatus.isPayPerUse() &&
+            !dashboardViewModel.lineStatus.isBundleExpired()
         ) {
             // Top-up needs an enabled user on a line that isn't pay-per-use.
             dashboardViewModel.canTopUp.value = true
@@ -1181,18 +1186,17 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     }
 
     private fun isNotPayPerUse(): Boolean {
-        return !SubscriptionChecker.isPayPerUse(dashboardViewModel.lineStatus)
+        return !dashboardViewModel.lineStatus.isPayPerUse()
     }
 
-    override fun screenName(): String? {
-        return null
-    }
+    override val screenName: String?
+        get() = null
 
-    override fun onRechargeClicked() {
+    override fun onDismiss() {
         openTopUp()
     }
 
-    override fun onButtonClicked(action: String, itemUUID: String?) {
+    override fun onProceed(action: String, itemUUID: String?) {
         // The action is the button label. Only the restart label opens the offer; any other label
         // goes to top-up.
         if (action.contentEquals(getString(R.string.restart_now_button_text))) {
@@ -1210,16 +1214,16 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
 
     private fun unregisterObservers() {
         dashboardViewModel.lines.removeObservers(viewLifecycleOwner)
-        dashboardViewModel.lineDataLoaded.removeObservers(viewLifecycleOwner)
-        dashboardViewModel.lineInfo.removeObservers(viewLifecycleOwner)
-        dashboardViewModel.offerDetails.removeObservers(viewLifecycleOwner)
-        dashboardViewModel.subscriptions.removeObservers(viewLifecycleOwner)
-        dashboardViewModel.lineUnfolded.removeObservers(viewLifecycleOwner)
+        dashboardViewModel.offersLoadedSignal.removeObservers(viewLifecycleOwner)
+        dashboardViewModel.onInit.removeObservers(viewLifecycleOwner)
+        dashboardViewModel.onBalance.removeObservers(viewLifecycleOwner)
+        dashboardViewModel.onLine.removeObservers(viewLifecycleOwner)
+        dashboardViewModel.errorState.removeObservers(viewLifecycleOwner)
         dashboardViewModel.priceReceived.removeObservers(viewLifecycleOwner)
         dashboardViewModel.banners.removeObservers(viewLifecycleOwner)
         // LiveData replays its last value to new observers. Resetting it keeps a recreated view
         // from rerunning the false branch with stale data.
-        dashboardViewModel.lineUnfolded.value = null
+        dashboardViewModel.errorState.value = null
     }
 
     override fun onResume() {
@@ -1239,7 +1243,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
     }
 
     private fun refreshBanners() {
-        dashboardViewModel.fetchBanners(getDeviceInformation()).observe(viewLifecycleOwner) { result ->
+        dashboardViewModel.loadDevices(getDeviceInformation()).observe(viewLifecycleOwner) { result ->
             onNewsLoaded(result)
         }
     }
@@ -1252,7 +1256,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         val value = dashboardViewModel.accountManager.currentLine.value
         val currentLine = line ?: value
         if (currentLine != null) {
-            NewsDialogManager.showNews(currentLine.number, this)
+            NewsDialogManager.observeNews(currentLine.id, this)
         }
     }
 
@@ -1264,7 +1268,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             setLoadingVisible(false)
             if (!initialized) {
                 initialized = true
-                dashboardViewModel.onDashboardReady(activity as AppCompatActivity?)
+                (activity as AppCompatActivity?)?.let { dashboardViewModel.openStoreReview(it) }
             }
         }
     }
@@ -1279,16 +1283,16 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         // full path.
         if (UiEventState.dashboardLoaded.value != null && UiEventState.dashboardLoaded.value != true) {
             dashboardViewModel.loadBalance(invalidateCache)
-            dashboardViewModel.loadServiceProfile(invalidateCache)
+            dashboardViewModel.restart(invalidateCache)
             dashboardViewModel.refreshMgm(invalidateCache)
             veryProtettiViewModel.getOverallStats(PeriodType.MONTH).observe(viewLifecycleOwner) { result ->
                 onLineDataChanged(result)
             }
         } else {
             dashboardViewModel.isForceRefresh = true
-            dashboardViewModel.usageStatistics.value = null
+            dashboardViewModel.offerSlots.value = null
             dashboardViewModel.restartResult.value = null
-            dashboardViewModel.refreshDashboard()
+            dashboardViewModel.activateLine()
             veryProtettiViewModel.getOverallStats(PeriodType.MONTH).observe(viewLifecycleOwner) { result ->
                 onLineDataChanged(result)
             }
@@ -1303,11 +1307,11 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
             this.lines.clear()
             this.lines.addAll(lines)
             try {
-                if (lines.isNotEmpty() && dashboardViewModel.selectedLineId.value.orEmpty()
+                if (lines.isNotEmpty() && dashboardViewModel.lineAlias.value.orEmpty()
                         .isEmpty()
                 ) {
                     // With no selection yet, the first line becomes the selected one.
-                    dashboardViewModel.selectedLineId.value = lines[0].number
+                    dashboardViewModel.lineAlias.value = lines[0].id
                 }
             } catch (e: Throwable) {
                 logDebug(e.message.orEmpty())
@@ -1337,10 +1341,10 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
                 popWindow.dismiss()
 
                 setLoadingVisible(true)
-                dashboardViewModel.selectedManageLine.value = dashboardViewModel.ownerLine
-                dashboardViewModel.initialManageLine.value = dashboardViewModel.ownerLine
-                dashboardViewModel.resetLines()
-                dashboardViewModel.manageLinesEdited.value = false
+                dashboardViewModel.newPin.value = dashboardViewModel.getMsisdn()
+                dashboardViewModel.confirmPin.value = dashboardViewModel.getMsisdn()
+                dashboardViewModel.updatePinMatch()
+                dashboardViewModel.canRefresh.value = false
                 navigateTo(R.id.to_manage_lines)
             }
 
@@ -1353,8 +1357,8 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Listene
         // The popup lists only the lines other than the selected one. With no selection, every
         // line is listed.
         for (line in lines) {
-            if (dashboardViewModel.selectedLineId.value != null &&
-                line.number.contentEquals(dashboardViewModel.selectedLineId.value)
+            if (dashboardViewModel.lineAlias.value != null &&
+                line.id.contentEquals(dashboardViewModel.lineAlias.value)
             ) {
                 continue
             }

@@ -267,6 +267,7 @@ class DashboardViewModel(
                         if (offerItem?.isMainPlan == true) {
                             // A missing price counts as 0.0.
                             price.value = item.price ?: 0.0
+                            priceReceived.value = true
                             item.discountRecurring?.run { discount.value = this.monetaryAmount }
                             // Savings are the price less the discount. For example, a price of
                             // 9.99 with a discount of 2.0 gives 7.99.
@@ -412,7 +413,7 @@ class DashboardViewModel(
      * observes its source only while the result is observed, so these handlers run only while
      * something observes onInit, onBalance or onLine.
      */
-    val onInit = deaManager.selectedContact.map { onLineChanged(this, it) }
+    val onInit = deaManager.selectedContact.map { DashboardViewModel.onLineChanged(this, it) }
 
     val onBalance = deaManager.category.map { onContractResponse(this, application, it) }
 
@@ -458,6 +459,61 @@ class DashboardViewModel(
     val discount = MutableLiveData<Double>(0.0)
 
     val selectedLine = MutableLiveData<Line>()
+
+    // Dashboard screen state, written from DashboardFragment's use of it.
+    val userFraud = MutableLiveData<Boolean>(false)
+    val isMultiSim = MutableLiveData<Boolean>(false)
+    val isSingleLine = MutableLiveData<Boolean>()
+    val isUserBlocked = MutableLiveData<Boolean>(false)
+    /** True once the main plan's price has arrived; cleared to ask for it again. */
+    val priceReceived = MutableLiveData<Boolean?>()
+    val scrollBannerOnTouch = MutableLiveData<Boolean?>()
+    val previousMonth = MutableLiveData<String?>()
+    val previousSelectedAccount = MutableLiveData<String?>()
+    val previousAccountNumber = MutableLiveData<String?>()
+    val previousAccountMsisdn = MutableLiveData<String?>()
+    val rightUnlimited = MutableLiveData<Boolean>(false)
+    val onChangingLine = MutableLiveData<Boolean>(false)
+    val onLineChanged = MutableLiveData<Boolean>(false)
+    /** Makes the next usage pass bypass the caches; read and reset at once. */
+    var isForceRefresh = false
+    val creditsBalanceState = MutableLiveData<List<CreditsBalanceResponse.Balance>?>()
+    val creditAvailable = MutableLiveData<Boolean>(false)
+    val totalTuristimoGiga = MutableLiveData<Long>()
+    val onlyFirstAccess = MutableLiveData<Boolean>(false)
+    val canTopUp = MutableLiveData<Boolean>(false)
+
+    /** The session side of the line switcher: whether it is a multi-SIM (enriched) session, and its current line. */
+    inner class AccountManager {
+        fun isMultiSimEnabled(): Boolean = deaManager.hasPendingRequest()
+        val currentLine: LiveData<Line> get() = deaManager.selectedContact
+    }
+
+    val accountManager = AccountManager()
+
+    /** The line name shown in the switcher (its alias). */
+    fun getLineName(): String? = lineDescription.value
+
+    /** Makes the line the selected one; its contract is then loaded again. */
+    fun updateSelectedLine(line: Line) {
+        lineAlias.value = line.id
+        changeLine(line, false, false, false)
+    }
+
+    /** The customer's lines, for the switcher. */
+    fun loadLines() {
+        getLinesLiveData().value?.takeIf { it.isNotEmpty() }?.let { lines.value = it }
+    }
+
+    /** Drops the dashboard's line data at log-out. */
+    fun clearData() {
+        lines.value = listOf()
+        offers.value = listOf()
+        banners.value = listOf()
+        selectedLine.value = null
+        creditsBalanceState.value = null
+        lineAlias.value = ""
+    }
 
     init {
         observeSources()

@@ -10,6 +10,10 @@ import app.delegate.GraphService
 import app.error2.ResponseResult
 import app.protection2.PaymentDetailFragment
 import app.protection2.PeriodType
+import app.protection2.OverallStats
+import app.error2.SuccessResult
+import app.helpers.isResponseService
+import androidx.lifecycle.map
 import app.protection2.ProtectionCategory
 import app.protection2.ProtectionProfile
 import summary.SummaryItem
@@ -72,6 +76,13 @@ class VeryProtettiViewModel(private val deaManager : GraphService): ViewModel() 
     }
 
     fun loadHistory(intervalType: PeriodType) = deaManager.getAnalyticsCluster(intervalType)
+
+    /** The period's overall stats out of the analytics cluster; an error result is passed on as it came. */
+    fun getOverallStats(intervalType: PeriodType): LiveData<ResponseResult<OverallStats>?> =
+        loadHistory(intervalType).map { result ->
+            if (result.isResponseService()) SuccessResult(result.data?.getOverallStats())
+            else result as ResponseResult<OverallStats>?
+        }
 
     fun switchProduct(productId: String, targetProductId : String) = deaManager.fetchPayment(productId, targetProductId)
 
