@@ -184,4 +184,5 @@ object TrackingKeys {
     val SELECTED_AMOUNT = selectedAmountCashierKey
     val CASHIER = cashier
     val CASHIER_TOP_UP = cashierTopUpEvent
+    val newsCarouselScreen = "news_splash"
 }

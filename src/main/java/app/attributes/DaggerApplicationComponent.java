@@ -36,6 +36,8 @@ import it.dalvara.dea.view.veryprotetti.DashboardVeryProtettiFragment;
 import it.dalvara.dea.view.veryprotetti.EventVeryProtettiFragment;
 import app.onboarding.DashboardVeryProtettiFragmentInjector;
 import app.onboarding.EventVeryProtettiFragmentInjector;
+import app.onboarding.ActiveVeryProtettiFragmentInjector;
+import it.dalvara.dea.view.veryprotetti.ActiveVeryProtettiFragment;
 import app.block.BlockFragmentComponent;
 import it.dalvara.dea.view.block.BlockFragment;
 import zenlavik.SupportFragmentInjector;
@@ -121,6 +123,7 @@ import app.dialogs.RestartNoCreditDialog;
 import app.dialogs.RestartNoCreditDialogInjector;
 import app.talbebex.TalbeBexNoCreditDialog;
 import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
+import it.dalvara.dea.view.notification.NotificationViewModel;
 import app.talbebex.TalbeBexNoCreditDialogInjector;
 import app.dashboard.RestartFinalInjector;
 import app.dashboard.RestartSenderRequestInjector;
@@ -479,7 +482,7 @@ public final class DaggerApplicationComponent {
       // roaming
       AbroadFragmentEntryPoint,
       // security add-on: dashboard and events
-      DashboardVeryProtettiFragmentInjector, EventVeryProtettiFragmentInjector,
+      DashboardVeryProtettiFragmentInjector, EventVeryProtettiFragmentInjector, ActiveVeryProtettiFragmentInjector,
       // barring and bill shock; support tab: links, internet settings, one FAQ answer
       BlockFragmentComponent, SupportFragmentInjector, SetInternetComponent, FaqDetailFragmentEntryPoint,
       // top-up: home, sender request, payment gateway page, PayPal checkout, pending payment
@@ -591,6 +594,11 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void injectEventVeryProtettiFragment(EventVeryProtettiFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectActiveVeryProtettiFragment(ActiveVeryProtettiFragment fragment) {
       injectBaseFragment(fragment);
     }
 
@@ -807,6 +815,8 @@ public final class DaggerApplicationComponent {
       map.put(TelleVanViewModel.class, () -> new TelleVanViewModel(s.application(), s.graphService.get()));
       // security add-on
       map.put(VeryProtettiViewModel.class, () -> new VeryProtettiViewModel(s.graphService.get()));
+      // notifications and news
+      map.put(NotificationViewModel.class, () -> new NotificationViewModel(s.application(), s.sessionManager.get()));
       // support tab: links, internet settings
       map.put(SupportViewModel.class, () -> new SupportViewModel(s.application(), s.graphService.get()));
       map.put(FaqViewModel.class, () -> new FaqViewModel(s.graphService.get()));

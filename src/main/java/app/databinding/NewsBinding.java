@@ -49,8 +49,8 @@ public class NewsBinding extends NewsItemBinding {
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
-        this.view.setTag(null);
-        this.view1.setTag(null);
+        this.dateView.setTag(null);
+        this.summaryView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class NewsBinding extends NewsItemBinding {
      */
     @Override
     public void setNews(@Nullable it.midetra.module.pushcamp.domain.News News) {
-        this.news = News;
+        this.mNews = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class NewsBinding extends NewsItemBinding {
         java.lang.String newsShortDescription = null;
         java.lang.String newsTitle = null;
         java.lang.String newsLongDescription = null;
-        it.midetra.module.pushcamp.domain.News news = this.news;
+        it.midetra.module.pushcamp.domain.News news = this.mNews;
 
         if ((dirtyFlags & 0x3L) != 0) {
                     // With a null item all four strings stay null, and every view is bound with
@@ -135,8 +135,8 @@ public class NewsBinding extends NewsItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, newsCtaManualLabel);
             BindingAdapters.setLongDescription(this.titleView, newsLongDescription);
-            BindingAdapters.setShortDescription(this.view, newsShortDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view1, newsTitle);
+            BindingAdapters.setShortDescription(this.dateView, newsShortDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, newsTitle);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import analytics.TrackingKeys
-import app.inject.BaseFragment
+import news.NewsBaseFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.inject.Destination
 import app.databinding.NewsCarouselBinding
-import helpers.AppEvents
+import app.helpers.UiEventState
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.showDialogRes
@@ -45,7 +45,7 @@ import app.changeorder.MnpStatusCheckResponse
  * Pager screen showing the News items passed in the "news_list" argument, with MNP recovery and
  * eligibility flows reachable from a news action.
  */
-class NewsCarouselFragment : BaseFragment() {
+class NewsCarouselFragment : NewsBaseFragment() {
 
     lateinit var newsCarouselPagerAdapter: NewsCarouselPagerAdapter
     lateinit var viewPager: ViewPager2
@@ -59,11 +59,11 @@ class NewsCarouselFragment : BaseFragment() {
         bottomBarVisible = false
         loadingVisible = false
         navAction = Destination.NONE
-        AppEvents.dashboardLog.postValue(false)
+        UiEventState.dashboardLog.postValue(false)
 
         val binding: NewsCarouselBinding =
             DataBindingUtil.inflate(inflater, R.layout.news_carousel_fragment, container, false)
-        binding.viewModel = newsCarouselViewModel
+        binding.setViewModel(newsCarouselViewModel)
         binding.lifecycleOwner = activity
 
         setupViewPager(binding)
@@ -77,9 +77,8 @@ class NewsCarouselFragment : BaseFragment() {
 
     val mnpViewModel: MnpViewModel by activityViewModels()
 
-    override fun getScreenName(): String {
-        return TrackingKeys.newsCarouselScreen
-    }
+    override val screenName: String
+        get() = TrackingKeys.newsCarouselScreen
 
     fun checkMnpEligibility() {
         val request = MnpCheckEligibilityRequest(dashboardViewModel.lineAlias.value)
@@ -92,7 +91,7 @@ class NewsCarouselFragment : BaseFragment() {
         // Loading stays visible until handleRecoveryData or, on the eligibility path,
         // handleMnpResult clears it.
         loadingVisible = true
-        detailsViewModel.mnpRecoveryStatus.observe(this) {
+        detailsViewModel.getLineDetails().observe(this) {
             handleRecoveryData(this, it)
         }
     }
@@ -144,7 +143,7 @@ class NewsCarouselFragment : BaseFragment() {
         })
         // Only items whose ctaVisibility is "1" become pages. A null list gives zero pages.
         newsCarouselPagerAdapter.news =
-            news?.filter { n -> n.getCtaVisibility() == "1" }.orEmpty()
+            news?.filter { n -> n.ctaVisibility == "1" }.orEmpty()
         newsCarouselPagerAdapter.notifyDataSetChanged()
         // The first page is tracked here because the tab listener is attached after the mediator
         // has already selected tab 0.
@@ -303,7 +302,7 @@ class NewsCarouselFragment : BaseFragment() {
         /**
          * A null response is ignored, so loading stays visible until a real result arrives.
          */
-        private fun handleRecoveryData(frag: NewsCarouselFragment, response: ResponseResult?) {
+        private fun handleRecoveryData(frag: NewsCarouselFragment, response: ResponseResult<*>?) {
             if (response == null) {
                 return
             }
@@ -330,7 +329,7 @@ class NewsCarouselFragment : BaseFragment() {
             }
         }
 
-        private fun handleMnpResult(fragment: NewsCarouselFragment, response: ResponseResult?) {
+        private fun handleMnpResult(fragment: NewsCarouselFragment, response: ResponseResult<*>?) {
             if (response == null) {
                 return
             }

@@ -61,7 +61,7 @@ class NewsCarouselViewModel(application: Application) : AndroidViewModel(applica
                 CtaType.OFFER -> {
                     // An expired bundle always goes to the recharge screen instead of the offer.
                     // ADDON and MANAGEOFFER apply the same check first.
-                    if (SubscriptionChecker.isBundleExpired(fragment.dashboardViewModel.getSubscriptionState())) {
+                    if (SubscriptionChecker.run { fragment.dashboardViewModel.lineStatus.isBundleExpired() }) {
                         fragment.findNavController().navigate(R.id.to_very_wrong_recharge_fragment)
                     } else {
                         val bundle = Bundle().apply {
@@ -80,7 +80,7 @@ class NewsCarouselViewModel(application: Application) : AndroidViewModel(applica
                     fragment.findNavController().navigate(R.id.to_active_very_protetti, bundle)
                 }
                 CtaType.ADDON -> {
-                    if (SubscriptionChecker.isBundleExpired(fragment.dashboardViewModel.getSubscriptionState())) {
+                    if (SubscriptionChecker.run { fragment.dashboardViewModel.lineStatus.isBundleExpired() }) {
                         fragment.findNavController().navigate(R.id.to_very_wrong_recharge_fragment)
                     } else if (news.ctaManualParam?.contains("PO_Very_AddOn_Digital_Security") == true) {
                         fragment.showLoading(true)
@@ -104,9 +104,9 @@ class NewsCarouselViewModel(application: Application) : AndroidViewModel(applica
                     val url = news.ctaManualParam
                     if (url != null) {
                         if (url.startsWith("http")) {
-                            openLink(fragment, url)
+                            fragment.openLink(url)
                         } else {
-                            openLink(fragment, url)
+                            fragment.openLink(url)
                         }
                         // Closes only after a link was opened. A null param leaves the carousel
                         // open and does nothing.
@@ -128,16 +128,16 @@ class NewsCarouselViewModel(application: Application) : AndroidViewModel(applica
                         .navigate(R.id.to_mgm_fragment_from_news_carousel, bundle)
                 }
                 CtaType.MANAGEOFFER -> {
-                    if (SubscriptionChecker.isBundleExpired(fragment.dashboardViewModel.getSubscriptionState())) {
+                    if (SubscriptionChecker.run { fragment.dashboardViewModel.lineStatus.isBundleExpired() }) {
                         fragment.findNavController().navigate(R.id.to_very_wrong_recharge_fragment)
                     } else {
                         fragment.showLoading(true)
                         // Offers are requested before observing. The observer stays until
                         // handleTalbeBexState gets its first non-null choice.
                         fragment.talbeBexViewModel
-                            .loadOffers()
+                            .observeAddOnStatus()
                         fragment.talbeBexViewModel
-                            .offerChoice
+                            .getOfferStatusLiveData()
                             .observe(fragment.viewLifecycleOwner) { offerChoice ->
                                 handleTalbeBexState(fragment, offerChoice)
                             }
@@ -184,7 +184,7 @@ class NewsCarouselViewModel(application: Application) : AndroidViewModel(applica
         private fun handleTalbeBexState(fragment: NewsCarouselFragment, offerChoice: OfferChoice?) {
             offerChoice ?: return
             fragment.talbeBexViewModel
-                .offerChoice
+                .getOfferStatusLiveData()
                 .removeObservers(fragment.viewLifecycleOwner)
             when (offerChoice) {
                 OfferChoice.CHANGE_OFFER -> {

@@ -55,7 +55,7 @@ class NewsDetailsViewModel(
                 CtaType.OFFER -> {
                     // An expired bundle always redirects to recharge. ADDON and MANAGEOFFER check
                     // this first too.
-                    if (SubscriptionChecker.isBundleExpired(fragment.dashboardViewModel.getSubscriptionState())) {
+                    if (SubscriptionChecker.run { fragment.dashboardViewModel.lineStatus.isBundleExpired() }) {
                         fragment.findNavController().navigate(R.id.to_very_wrong_recharge_fragment)
                     } else {
                         val bundle = Bundle().apply {
@@ -66,7 +66,7 @@ class NewsDetailsViewModel(
                     }
                 }
                 CtaType.ADDON -> {
-                    if (SubscriptionChecker.isBundleExpired(fragment.dashboardViewModel.getSubscriptionState())) {
+                    if (SubscriptionChecker.run { fragment.dashboardViewModel.lineStatus.isBundleExpired() }) {
                         fragment.findNavController().navigate(R.id.to_very_wrong_recharge_fragment)
                     } else if (news.ctaManualParam?.contains("PO_Very_AddOn_Digital_Security") == true) {
                         fragment.showLoading(true)
@@ -110,7 +110,7 @@ class NewsDetailsViewModel(
                 CtaType.MGM -> {
                     // Only an explicit true counts as available. A null value, such as one not yet
                     // loaded, shows the dialog instead.
-                    if (fragment.dashboardViewModel.mgmAvailable.value == true) {
+                    if (fragment.dashboardViewModel.mgmEnabled.value == true) {
                         val bundle = Bundle().apply {
                             putBoolean("from_news", true)
                         }
@@ -126,16 +126,16 @@ class NewsDetailsViewModel(
                     }
                 }
                 CtaType.MANAGEOFFER -> {
-                    if (SubscriptionChecker.isBundleExpired(fragment.dashboardViewModel.getSubscriptionState())) {
+                    if (SubscriptionChecker.run { fragment.dashboardViewModel.lineStatus.isBundleExpired() }) {
                         fragment.findNavController().navigate(R.id.to_very_wrong_recharge_fragment)
                     } else {
                         fragment.showLoading(true)
                         // Offers are loaded before observing. The observer is dropped on the first
                         // non-null choice.
                         fragment.talbeBexViewModel
-                            .loadOffers()
+                            .observeAddOnStatus()
                         fragment.talbeBexViewModel
-                            .offerChoice
+                            .getOfferStatusLiveData()
                             .observe(fragment.viewLifecycleOwner) { offerChoice ->
                                 handleTalbeBexState(fragment, offerChoice)
                             }
@@ -189,7 +189,7 @@ class NewsDetailsViewModel(
         private fun handleTalbeBexState(fragment: NewsDetailsFragment, offerChoice: OfferBuilder.OfferChoice?) {
             offerChoice ?: return
             fragment.talbeBexViewModel
-                .offerChoice
+                .getOfferStatusLiveData()
                 .removeObservers(fragment.viewLifecycleOwner)
             when (offerChoice) {
                 OfferBuilder.OfferChoice.CHANGE_OFFER -> {

@@ -35,12 +35,12 @@ class NotificationFragment : NotificationBaseFragment(),
     private fun setupViews(
             binding: NotificationItemBinding
     ) {
-        this.recycler = binding.includedFooter.recycler
+        this.recycler = binding.includedFooter.recyclerView
         this.switchNotification = binding.checkBox
 
         // The line is read once, at setup. If it is null, no news is observed and tapping an item
         // never navigates, because the contract id is null.
-        val line = viewModel.lineRepository.selectedLine().value
+        val line = viewModel.lineRepository.selectedContact.value
 
         notificationAdapter = NewsAdapter { item ->
             viewModel.navigateToNewsDetails(this, item, line?.id)
@@ -50,7 +50,7 @@ class NotificationFragment : NotificationBaseFragment(),
                 val bundle = Bundle()
                 bundle.putString("content_type", "notifiche")
                 bundle.putString("item_id", item.title)
-                tracker().trackEvent(AnalyticsEvents.selectContent, bundle)
+                tracker().trackEvent(AnalyticsEvents.selectContentEvent, bundle)
             } catch (t: Throwable) {
                 // ignore
             }
@@ -65,7 +65,7 @@ class NotificationFragment : NotificationBaseFragment(),
         recycler.layoutManager = LinearLayoutManager(activity)
         recycler.adapter = notificationAdapter
         if (line != null) {
-            NewsDialogManager.getNotificationNews(line.id).observe(this) { list ->
+            NewsDialogManager.getNewsBySection(line.id).observe(this) { list ->
                 viewModel.notificationsEnabled.value = list.isEmpty()
                 notificationAdapter.update(list, context)
             }
@@ -87,7 +87,7 @@ class NotificationFragment : NotificationBaseFragment(),
                 container,
                 false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
         setupViews(binding)
 
@@ -110,7 +110,7 @@ class NotificationFragment : NotificationBaseFragment(),
                 val bundle = Bundle()
                 bundle.putString("content_type", "notifiche")
                 bundle.putString("item_id", "notifiche_gestisci_$value")
-                tracker().trackEvent(AnalyticsEvents.selectContent, bundle)
+                tracker().trackEvent(AnalyticsEvents.selectContentEvent, bundle)
             } catch (t: Throwable) {
                 // ignore
             }

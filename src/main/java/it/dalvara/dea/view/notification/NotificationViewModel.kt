@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.billing.SessionManager
 import it.midetra.module.pushcamp.domain.News
 import it.very.mobile.R
-import repository.LineRepository
+import app.billing.AppRepository
 
 class NotificationViewModel(
     application: Application,
@@ -20,7 +20,7 @@ class NotificationViewModel(
      */
     var notificationsEnabled = MutableLiveData<Boolean>(true)
 
-    val lineRepository: LineRepository
+    val lineRepository: AppRepository
         get() = deaManager
 
     /**

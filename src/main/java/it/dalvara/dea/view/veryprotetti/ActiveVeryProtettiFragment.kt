@@ -88,7 +88,7 @@ class ActiveVeryProtettiFragment : ActiveVeryProtettiFragmentBase() {
 
     private fun activateLine() {
         veryProtettiViewModel.offer.value?.let { offer ->
-            val credit = dashboardViewModel.selectedLine.value?.monthlyFee ?: 0.0
+            val credit = dashboardViewModel.selectedLine.value?.credit ?: 0.0
             // Cost is the price plus the activation fee, minus both discounts. For example, 2.99 +
             // 1.00 - 1.00 - 0.50 = 2.49. With no selected line the credit is 0.0, so any positive
             // cost opens the no-credit dialog.
@@ -128,7 +128,7 @@ class ActiveVeryProtettiFragment : ActiveVeryProtettiFragmentBase() {
         // footer.
         clearSpans()
         object : ClickableSpan() {
-            override fun onClick(view: View) = openLink(this@ActiveVeryProtettiFragment,
+            override fun onClick(view: View) = this@ActiveVeryProtettiFragment.openLink(
                     "https://operator.example/a/security/")
         }.also { span ->
             val termini = spannableString.indexOf("termini e condizioni")
@@ -140,7 +140,7 @@ class ActiveVeryProtettiFragment : ActiveVeryProtettiFragmentBase() {
         }
     }
 
-    private fun handleSubcategoriesResult(result: ResponseResult) {
+    private fun handleSubcategoriesResult(result: ResponseResult<*>) {
         val subcategories = if (isResponseService(result)) result.data as List<*>? else null
         val first = if (subcategories != null && subcategories.isNotEmpty()) (result.data as? List<ChangeOrderSubcategory>)?.firstOrNull() else null
         val offers = first?.offers
@@ -148,7 +148,7 @@ class ActiveVeryProtettiFragment : ActiveVeryProtettiFragmentBase() {
             // The checks above make both lists non-empty, so first() cannot throw. The first offer
             // of the first subcategory is always the one used.
             veryProtettiViewModel.offer.value = (result.data as List<ChangeOrderSubcategory>).first().offers.first()
-            veryProtettiViewModel.loading.value = getStatusCode(veryProtettiViewModel.offer.value) == 8
+            veryProtettiViewModel.loading.value = veryProtettiViewModel.offer.value?.getStatusCode() == 8
             val data = veryProtettiViewModel.activateAddOn(veryProtettiViewModel.offer.value?.code, veryProtettiViewModel.offer.value?.itemUuid, "")
             binding.messageText.text = veryProtettiViewModel.offer.value?.appLongDescription ?: ""
             data.observe(this) { result ->
@@ -158,7 +158,7 @@ class ActiveVeryProtettiFragment : ActiveVeryProtettiFragmentBase() {
             // A non-service result or an empty list of subcategories or offers sends the user to
             // the error screen.
             setLoadingVisible(false)
-            navigate(R.id.to_very_wrong, Bundle().apply {
+            navigateTo(R.id.to_very_wrong, Bundle().apply {
                 putString("TITLE_KEY", getString(R.string.qualcosa_andato_storto))
                 putString("MESSAGE_KEY", getString(R.string.riprova_piu_tardi))
                 putString("ANALYTICS_KEY", "errore_subcategories_attivazione_security")
@@ -166,11 +166,11 @@ class ActiveVeryProtettiFragment : ActiveVeryProtettiFragmentBase() {
         }
     }
 
-    private fun handleAddonCheckResult(data: LiveData<ResponseResult?>, result: ResponseResult) {
+    private fun handleAddonCheckResult(data: LiveData<out ResponseResult<*>?>, result: ResponseResult<*>) {
         setLoadingVisible(false)
         when {
             isResponseService(result) -> selectedAddonCode = (result.data as ChangeOrderCheckResponse?)?.code
-            isErrorResponse(result) -> navigate(R.id.to_very_wrong, Bundle().apply {
+            isErrorResponse(result) -> navigateTo(R.id.to_very_wrong, Bundle().apply {
                 putString("TITLE_KEY", getString(R.string.qualcosa_andato_storto))
                 putString("MESSAGE_KEY", getString(R.string.riprova_piu_tardi))
                 putString("ANALYTICS_KEY", "errore_addon_check_response_attivazione_security")
@@ -181,7 +181,7 @@ class ActiveVeryProtettiFragment : ActiveVeryProtettiFragmentBase() {
         data.removeObservers(this)
     }
 
-    private fun handleActivationResult(result: ResponseResult) {
+    private fun handleActivationResult(result: ResponseResult<*>) {
         // The code is cleared on any result, so a later activation sends null unless a new check
         // sets it again.
         selectedAddonCode = null
@@ -194,7 +194,7 @@ class ActiveVeryProtettiFragment : ActiveVeryProtettiFragmentBase() {
                 news?.apply { NewsDialogManager.reportAccepted(dashboardViewModel.selectedLine.value?.contractId ?: "", this) }
                 navigateTo(R.id.activation_completed_veryprotetti)
             }
-            isErrorResponse(result) -> navigate(R.id.to_very_wrong, Bundle().apply {
+            isErrorResponse(result) -> navigateTo(R.id.to_very_wrong, Bundle().apply {
                 putString("TITLE_KEY", "Grazie per aver scelto di attivare questa opzione")
                 putString("MESSAGE_KEY", "Ci scusiamo ma stiamo ricevendo così tante richieste che dobbiamo chiederti di riprovare tra un po’.")
                 putString("ANALYTICS_KEY", "errore_create_change_addon_attivazione_security")

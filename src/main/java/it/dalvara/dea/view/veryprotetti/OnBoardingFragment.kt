@@ -42,7 +42,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.inject.BaseFragment
-import app.onboarding.OnboardingFragmentArgs
+import app.onboarding.OnBoardingFragmentArgs
 import app.onboarding.OnboardingFragmentDirections
 import app.onboarding.OnboardingRowComposables
 import app.error2.ResponseResult
@@ -56,7 +56,7 @@ import it.dalvara.dea.view.offer.change.TalbeBexViewModel
 
 class OnBoardingFragment : BaseFragment() {
 
-    private val navArgs: OnboardingFragmentArgs by navArgs()
+    private val navArgs: OnBoardingFragmentArgs by navArgs()
     /**
      * These view models are activity-scoped, so the dashboard's selected line is the one shown on
      * the screens before this fragment.
@@ -113,7 +113,7 @@ class OnBoardingFragment : BaseFragment() {
                             end.linkTo(parent.end)
                         },
                     onClick = {
-                        analyticsManager.logEvent(
+                        analyticsManager.trackContentEvent(
                             "select_content",
                             "security",
                             "salta_onboarding_security"
@@ -137,7 +137,7 @@ class OnBoardingFragment : BaseFragment() {
                                             // The first-access flag is written only when a
                                             // selected line exists; with no line, navigation still
                                             // happens but nothing is stored.
-                                            dashboardViewModel.getSelectedLine()?.value?.apply {
+                                            dashboardViewModel.selectedLine.value?.apply {
                                                 prefs.edit {
                                                     putBoolean("security-first-access-$id", true)
                                                 }
@@ -154,7 +154,7 @@ class OnBoardingFragment : BaseFragment() {
                                 }
                             })
                     },
-                    content = OnboardingRowComposables.getSkipButtonContent()
+                    content = OnboardingRowComposables.skipButtonContent
                 )
                 Image(
                     modifier = Modifier
@@ -182,7 +182,7 @@ class OnBoardingFragment : BaseFragment() {
                     color = Color.White,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = AppFonts.getNunitoSans(),
+                    fontFamily = AppFonts.nunitoSans,
                     textAlign = TextAlign.Center,
                     lineHeight = 24.sp,
                     maxLines = 3
@@ -202,7 +202,7 @@ class OnBoardingFragment : BaseFragment() {
                     color = Color.White,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppFonts.getNunitoSans(),
+                    fontFamily = AppFonts.nunitoSans,
                     textAlign = TextAlign.Center,
                     lineHeight = 24.sp,
                     maxLines = 5
@@ -221,7 +221,7 @@ class OnBoardingFragment : BaseFragment() {
                         .height(60.dp)
                         .padding(start = spacing5x, end = spacing5x),
                     onClick = {
-                        analyticsManager.logEvent(
+                        analyticsManager.trackContentEvent(
                             "select_content",
                             "security",
                             "onboarding_security_imposta_protezione"
@@ -235,7 +235,7 @@ class OnBoardingFragment : BaseFragment() {
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = colorResource(id = R.color.grey_background)
                     ),
-                    content = OnboardingRowComposables.getSetProtectionButtonContent()
+                    content = OnboardingRowComposables.setProtectionButtonContent
                 )
                 Divider(
                     thickness = (spacing10x / if(navArgs.defaultProtectionEnabled) 4 else 2),

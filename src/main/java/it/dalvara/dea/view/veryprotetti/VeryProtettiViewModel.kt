@@ -75,7 +75,7 @@ class VeryProtettiViewModel(private val deaManager : GraphService): ViewModel() 
 
     fun switchProduct(productId: String, targetProductId : String) = deaManager.fetchPayment(productId, targetProductId)
 
-    fun changeOrder(changeOrderOffer : ChangeOrderOffer, basketId : String) = deaManager.fetchSubscriptionInfo(changeOrderOffer, "", true,null, basketId)
+    fun changeOrder(changeOrderOffer : ChangeOrderOffer, basketId : String?) = deaManager.fetchSubscriptionInfo(changeOrderOffer, "", true,null, basketId)
 
     fun loadUsageHistory(productId : String): LiveData<ResponseResult<List<SummaryItem>>> {
         // Sets a range covering the 180 days up to now before the summaries are requested.

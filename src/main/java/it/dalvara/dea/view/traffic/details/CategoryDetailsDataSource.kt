@@ -54,13 +54,13 @@ class CategoryDetailsDataSource(
         postState(State.LOADING)
         scope.launch {
             val response = itemsAsync(params.key, params.requestedLoadSize)
-            postState(response.state)
+            postState(response.currentState)
             // For states other than DONE or ERROR the callback is never invoked and no retry is
             // stored.
-            if (response.state == State.DONE) {
+            if (response.currentState == State.DONE) {
                 // Example: key 2 loads page 2 and passes 3 as the next key.
-                callback.onResult(response.items.toMutableList(), params.key + 1)
-            }else if (response.state == State.ERROR){
+                callback.onResult(response.items!!.toMutableList(), params.key + 1)
+            }else if (response.currentState == State.ERROR){
                 setRetryAction(Action{
                     loadAfter(params, callback)
                 })
@@ -81,14 +81,14 @@ class CategoryDetailsDataSource(
     ) {
         scope.launch {
             val response = itemsAsync(1, params.requestedLoadSize)
-            postState(response.state)
-            if (response.state == State.DONE){
+            postState(response.currentState)
+            if (response.currentState == State.DONE){
                 callback.onResult(
-                    response.items.toMutableList(),
+                    response.items!!.toMutableList(),
                     null,
                     2
                 )
-            }else if (response.state == State.ERROR){
+            }else if (response.currentState == State.ERROR){
                 setRetryAction(Action{
                     loadInitial(params, callback)
                 })

@@ -1,0 +1,84 @@
+// Written from its callers, which this tree has without it: the nav graph's newsDetailsFragment
+// (opened by NotificationViewModel with the "news" and "contractId" arguments), NewsDetailsViewModel
+// (which routes the CTA tap and calls back the members below) and its layout's binding (NewsBinding).
+package it.dalvara.dea.view.newsdetails
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.databinding.NewsItemBinding
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.showDialogRes
+import app.inject.Destination
+import app.changeorder.MnpStatusCheckResponse
+import com.bumptech.glide.Glide
+import it.dalvara.dea.view.dashboard.DashboardViewModel
+import it.dalvara.dea.view.details.DetailsViewModel
+import it.dalvara.dea.view.mnp.MnpViewModel
+import it.dalvara.dea.view.offer.change.TalbeBexViewModel
+import it.midetra.module.pushcamp.domain.News
+import it.very.mobile.R
+import news.NewsBaseFragment
+import news.NewsDialogManager
+
+/** One news item of the notifications list: its texts and image, and the CTA the news names. */
+class NewsDetailsFragment : NewsBaseFragment() {
+
+    val viewModel: NewsDetailsViewModel by viewModels()
+    val detailsViewModel: DetailsViewModel by viewModels()
+    val talbeBexViewModel: TalbeBexViewModel by activityViewModels()
+    val dashboardViewModel: DashboardViewModel by activityViewModels()
+    val mnpViewModel: MnpViewModel by activityViewModels()
+
+    override val screenName: String
+        get() = "notifiche_dettaglio"
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        navAction = Destination.BACK
+        val binding: NewsItemBinding = DataBindingUtil.inflate(inflater, R.layout.news_details_fragment, container, false)
+        binding.lifecycleOwner = activity
+        val news = arguments?.getSerializable("news") as News?
+        val contractId = arguments?.getString("contractId")
+        binding.setNews(news)
+        if (news != null) {
+            // Opening the item counts as reading it.
+            contractId?.let { NewsDialogManager.markNewsAsRead(it, news.newsId) }
+            binding.primaryButton.visibility = if (news.ctaVisibility == "1") View.VISIBLE else View.GONE
+            binding.primaryButton.setOnClickListener {
+                contractId?.let { NewsDialogManager.reportClicked(it, news) }
+                viewModel.handleNewsAction(news, contractId, this)
+            }
+            Glide.with(this).load(news.imageUrl ?: "").error(R.drawable.error_image_news).into(binding.imageView)
+        }
+        return binding.root
+    }
+
+    /** The MNP CTA: the porting state of the line decides between its status page and the operator choice. */
+    fun loadRecoveryStatus() {
+        loadingVisible = true
+        detailsViewModel.getLineDetails().observe(viewLifecycleOwner) { response ->
+            if (response == null) return@observe
+            if (isResponseService(response)) {
+                val rec = response.data as MnpStatusCheckResponse?
+                loadingVisible = false
+                mnpViewModel.run {
+                    step3Status.value = rec?.cutOff?.status
+                    requestId.value = rec?.cutOff?.dueDate
+                    step1Status.value = rec?.credit?.status
+                    step2Status.value = rec?.credit?.dueDate
+                    confirmationCode.value = dashboardViewModel.lineAlias.value
+                    canSubmit.value = rec == null || !rec.active
+                }
+                navigateTo(R.id.to_mnp_status_fragment)
+            } else if (isErrorResponse(response)) {
+                loadingVisible = false
+                showDialogRes(activity, childFragmentManager, R.string.recovery_password_failed)
+            }
+        }
+    }
+}
