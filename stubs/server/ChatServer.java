@@ -10,6 +10,11 @@
  * answered by the contact centre with a text that names the message count of that conversation.
  * Frames are the JSON form of the module's EimeMessage (verb, sender, recipient, domain, subject,
  * identifier, arguments, resultRequested; results carry isResult, result, code, details, source).
+ * The push-campaign server (POST api/v1/pushcamp, the message as JSON; the answer is its result):
+ * LOAD_NEWS {contracts:
+ * [{contractId}]} gets each contract's news from the seed's "news" (keyed by line id), less the
+ * items expired or already shown maxShowTimes times; FEEDBACK {type, receiptData, ...} is recorded
+ * and counts a show for "impression".
  */
 package stubs.server;
 
@@ -43,8 +48,13 @@ final class ChatServer {
     private final Map<String, String> fileNames = new LinkedHashMap<>();
     private final List<Session> sessions = new ArrayList<>();
 
-    ChatServer(Function<String, String> lineOfToken) {
+    private final JsonObject news;                                                 // line id -> [News]
+    final List<JsonObject> pushcampFeedback = new ArrayList<>();
+    private final Map<String, Integer> shows = new LinkedHashMap<>();               // receiptData -> impressions
+
+    ChatServer(Function<String, String> lineOfToken, JsonObject news) {
         this.lineOfToken = lineOfToken;
+        this.news = news == null ? new JsonObject() : news;
     }
 
     // ---- HTTP ----
@@ -221,6 +231,47 @@ final class ChatServer {
             return;
         }
         if (requested(m)) s.send(result(m, true, null, null, null));
+    }
+
+    /** POST api/v1/pushcamp: one message of the push-campaign component, answered with its result. */
+    synchronized StubServer.Resp pushcamp(StubServer.Req r) {
+        JsonObject m = r.body();
+        String verb = str(m, "verb");
+        JsonObject args = m.has("arguments") && m.get("arguments").isJsonObject() ? m.getAsJsonObject("arguments") : new JsonObject();
+        if (verb.equals("LOAD_NEWS")) {
+            JsonArray groups = new JsonArray();
+            JsonArray contracts = args.has("contracts") && args.get("contracts").isJsonArray() ? args.getAsJsonArray("contracts") : new JsonArray();
+            long now = System.currentTimeMillis();
+            for (JsonElement c : contracts) {
+                String contractId = str(c.getAsJsonObject(), "contractId");
+                JsonArray items = new JsonArray();
+                JsonArray all = news.has(contractId) ? news.getAsJsonArray(contractId) : new JsonArray();
+                for (JsonElement e : all) {
+                    JsonObject n = e.getAsJsonObject();
+                    long expiry = n.has("expiryDate") ? n.get("expiryDate").getAsLong() : 0;
+                    int max = n.has("maxShowTimes") ? n.get("maxShowTimes").getAsInt() : 0;
+                    int shown = shows.getOrDefault(str(n, "receiptData"), 0);
+                    if ((expiry == 0 || expiry > now) && (max == 0 || shown < max)) {
+                        JsonObject item = n.deepCopy();
+                        item.addProperty("showedTimes", shown);
+                        items.add(item);
+                    }
+                }
+                JsonObject group = new JsonObject();
+                group.addProperty("contractId", contractId);
+                group.add("items", items);
+                groups.add(group);
+            }
+            JsonObject a = new JsonObject();
+            a.add("news", groups);
+            return StubServer.json(200, result(m, true, null, null, a));
+        }
+        if (verb.equals("FEEDBACK")) {
+            pushcampFeedback.add(args.deepCopy());
+            if ("impression".equals(str(args, "type"))) shows.merge(str(args, "receiptData"), 1, Integer::sum);
+            return StubServer.json(200, result(m, true, null, null, null));
+        }
+        return StubServer.json(200, result(m, verb.equals("LOGOUT"), verb.equals("LOGOUT") ? null : "UNKNOWN_VERB", null, null));
     }
 
     private void markReceived(String thread, String messageId) {

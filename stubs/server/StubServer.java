@@ -53,7 +53,7 @@ public class StubServer {
         this.seed = seed;
         this.gateway = new Gateway(seed);
         this.graphQl = new GraphQl(seed.getAsJsonObject("cms"));
-        this.chat = new ChatServer(gateway::lineOfToken);
+        this.chat = new ChatServer(gateway::lineOfToken, seed.getAsJsonObject("news"));
     }
 
     /** Starts a server seeded from the default seed file; port 0 picks a free port. */
@@ -300,6 +300,9 @@ public class StubServer {
         String p = r.path;
         if (p.equals("/api/v1/dea/authorize") && r.method.equals("POST")) {
             return chat.authorize(r);
+        }
+        if (p.equals("/api/v1/pushcamp") && r.method.equals("POST")) {
+            return chat.pushcamp(r);
         }
         if ((p.equals("/api/v1/upload") || p.equals("/api/")) && r.method.equals("POST")) {
             return chat.upload(r, baseUrl());

@@ -1,6 +1,7 @@
 package it.midetra.adam.tl
 
 import it.midetra.eime.core.component.EimeMessageHeader
+import app.config2.AppConfig
 import android.content.Context
 import it.midetra.adam.tl.http.HTTPTransportComponent
 import it.midetra.eime.core.component.EimeMessage
@@ -35,6 +36,9 @@ import java.util.concurrent.Executors
  *   JSON answer (with "url") becomes the result's arguments, with path and mime kept.
  * - DOWNLOAD (arguments url, path): HTTP GET of url, written to path.
  * - INITIALIZE: relayed on OUTPUT to the other components, answered OK.
+ * - Messages of the push-campaign server (domain "pushcamp", which needs no chat session): HTTP POST
+ *   of the message as JSON to [PUSHCAMP_URL] (moved onto the app's base-URL setting); the answer
+ *   {result, code, details, arguments} becomes the result.
  * - Any other message goes to the server as a JSON text frame. Frames from the server are either
  *   results (isResult, with "source" = the request) that answer pending requests, or messages
  *   (RECV, RECV_ERROR...) that the transport emits on OUTPUT. LOGIN results are emitted on OUTPUT
@@ -69,6 +73,10 @@ class TransportComponent @JvmOverloads constructor(
 
     override fun process(message: EimeMessage) {
         if (isResult(message)) return
+        if (message.domain == "pushcamp") {
+            io.execute { pushcamp(message) }
+            return
+        }
         when (message.verb) {
             "AUTHORIZE" -> io.execute { authorize(message) }
             "LOGIN" -> login(message)
@@ -85,6 +93,19 @@ class TransportComponent @JvmOverloads constructor(
                 reply(message, true, null, null)
             }
             else -> sendFrame(message)
+        }
+    }
+
+    private fun pushcamp(message: EimeMessage) {
+        val result = http.postJson(AppConfig.resolve(PUSHCAMP_URL), message)
+        if (!message.resultRequested) return
+        post {
+            val answer = result.value
+            when {
+                result.error != null -> reply(message, false, result.error, null)
+                answer?.getString(EimeMessageHeader.RESULT) == "OK" -> reply(message, true, null, answer.getObject("arguments"))
+                else -> reply(message, false, EimeError(answer?.getString(EimeMessageHeader.CODE) ?: "KO", answer?.getString(EimeMessageHeader.DETAILS)), null)
+            }
         }
     }
 
@@ -260,5 +281,7 @@ class TransportComponent @JvmOverloads constructor(
     companion object {
         private const val PREFS = "adam_tl"
         private const val KEY_LOGIN = "login"
+        /** The push-campaign server (its real host stays inside the SDK's hidden configuration). */
+        private const val PUSHCAMP_URL = "https://pushcamp.example/api/v1/pushcamp"
     }
 }

@@ -91,7 +91,7 @@ class NotificationFragment : NotificationBaseFragment(),
         binding.lifecycleOwner = activity
         setupViews(binding)
 
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {

@@ -1,0 +1,103 @@
+package it.dalvara.dea.view.news;
+
+import static it.dalvara.dea.AppDriver.nav;
+import static it.dalvara.dea.AppDriver.screen;
+import static it.dalvara.dea.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import it.dalvara.dea.AppDriver;
+import it.very.mobile.R;
+
+/**
+ * News and notifications from the app's start after log-in: the support tab's notifications link
+ * lists the line's news that the push-campaign stand-in sends, one item opens its details, whose
+ * CTA routes on; the list's switch turns the news pop-up off.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class NewsJobsTest {
+  private AppDriver driver;
+  private FragmentActivity activity;
+
+  @Before public void setUp() throws Exception {
+    driver = AppDriver.start();
+    activity = logIn(driver);
+  }
+
+  /**
+   * AppDriver's log-in; while the dashboard is still left out of the build, the app's navigation to
+   * it fails and the tests go on from the logged-in MainActivity with the nav graph's own actions.
+   */
+  static FragmentActivity logIn(AppDriver driver) throws Exception {
+    try {
+      return driver.logIn();
+    } catch (RuntimeException e) {
+      if (!String.valueOf(e.getMessage()).contains("DashboardFragment")) throw e;
+      return (FragmentActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+          .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).iterator().next();
+    }
+  }
+
+
+  /** The support tab's notifications link, as the bottom bar and the tab open it. */
+  private Fragment notifications() throws Exception {
+    if (nav(activity).getCurrentDestination() != null) {
+      ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_navigation))
+          .setSelectedItemId(R.id.navigation_support);
+    } else {
+      nav(activity).navigate(R.id.navigation_support);
+    }
+    Fragment support = screen(activity, R.id.navigation_support);
+    binding(support.requireView(), app.databinding.SupportBinding.class).sixthNavButton.performClick();
+    return screen(activity, R.id.notificationFragment);
+  }
+
+  /** The data binding of the screen's content, found under its view. */
+  static <T> T binding(View view, Class<T> type) {
+    Object b = androidx.databinding.DataBindingUtil.getBinding(view);
+    if (type.isInstance(b)) return type.cast(b);
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) view;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        T found = binding(g.getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  @Test public void notificationsListTheLineNews() throws Exception {
+    Fragment list = notifications();
+    RecyclerView recycler = list.requireView().findViewById(R.id.recycler_notification);
+    assertTrue("the line's news listed", waitFor(() -> recycler.getAdapter().getItemCount() == 2));
+    assertTrue("the list shows", recycler.isShown());
+    assertFalse("the empty-list header hides", list.requireView().findViewById(R.id.layout_notification_empty).isShown());
+  }
+
+  @Test public void switchTurnsTheNewsPopUpOff() throws Exception {
+    Fragment list = notifications();
+    CheckBox box = list.requireView().findViewById(R.id.switch_notification);
+    assertTrue("on by default", box.isChecked());
+    box.performClick();
+    assertFalse(news.NewsDialogManager.INSTANCE.isDialogEnabled(activity));
+  }
+}
