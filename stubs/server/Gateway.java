@@ -1181,9 +1181,11 @@ final class Gateway {
     private void mnpRoutes() {
         on("GET", "v0/operators", true, r -> ok(seed.getAsJsonArray("operators")));
         on("POST", "v2/order/mnp/check", false, r -> {
-            String msisdn = need(str(r.body(), "msisdn"), "msisdn");
-            if (ownerOf(msisdn) != null) throw halt(400, "MSISDN_ALREADY_CLIENT", msisdn + " is already on this network");
-            if (!msisdn.replaceAll("\\D", "").matches("3\\d{8,9}")) throw halt(400, "MSISDN_INVALID", "Not a mobile number");
+            // The app checks its own line: may a number be ported onto it (one request at a time)?
+            JsonObject l = line(r, need(str(r.body(), "msisdn"), "msisdn"));
+            for (JsonObject p : portings.values()) {
+                if (str(p, "contractId").equals(str(l, "contractId")) && str(p, "status").equals("SUBMITTED")) throw halt(400, "MNP-ERR-02", "A portability request is already open");
+            }
             return ok(seed.getAsJsonArray("mnpProducts"));
         });
         on("POST", "v0/ch-order/mnp/start", false, r -> {

@@ -23,19 +23,19 @@ data class MnpCheckoutRequest(
 
     @SerializedName("donorMsisdn")
     @Expose
-    private var donorMsisdn: String = "",
+    private var donorMsisdn: String? = "",
 
     @SerializedName("donorOperator")
     @Expose
-    private var donorOperator: String = "",
+    private var donorOperator: String? = "",
 
     @SerializedName("contractId")
     @Expose
-    private var contractId: String = "",
+    private var contractId: String? = "",
 
     @SerializedName("fiscalCode")
     @Expose
-    private var fiscalCode: String = "",
+    private var fiscalCode: String? = "",
 
     @SerializedName("lostOrStolen")
     @Expose
@@ -47,7 +47,7 @@ data class MnpCheckoutRequest(
 
     @SerializedName("signatureRequestId")
     @Expose
-    private var signatureRequestId: String,
+    private var signatureRequestId: String?,
 
     @SerializedName("flagPreval")
     @Expose

@@ -174,7 +174,7 @@ class MnpRequestOtpFragment : BaseFragment() {
                     // Eligible only when the characteristics equal "data-only" exactly.
                     viewModel.eligible.value = products?.get(0)?.offerCharacteristics  == "data-only"
                     // Fee and tax take the full amount, not the discounted total.
-                    viewModel.fee.value = products?.get(0)?.amount
+                    viewModel.fee.value = viewModel.formatPrice(products?.get(0)?.amount)
                     viewModel.tax.value = viewModel.fee.value
                     viewModel.enabled.value = true
                     navigateTo(R.id.to_next_mnp_request_otp_fragment)

@@ -26,9 +26,9 @@ class MnpSummaryFragment : MnpSummaryFragmentHiltBase(), MnpInfoCostDialog.Liste
 
 	companion object {
 		private fun onCostInfoClick(fragment: MnpSummaryFragment, view: View) {
-			// When enabled is false, the cost dialog must be confirmed first, through onConfirm.
-			// Otherwise the request goes out directly.
-			if (fragment.viewModel.enabled.value== false) {
+			// Without enough credit for the cost (offerName, set at checkout) the cost dialog offers
+			// a top-up instead. Otherwise the request goes out directly.
+			if (fragment.viewModel.offerName.value== false) {
 				// A null totalAmount still takes this branch and counts as 0.0. For example,
 				// discount 5.0 and totalAmount 10.0 give formatPrice(15.0). A zero total leaves
 				// the text empty.

@@ -37,12 +37,12 @@ class MnpViewModel(application: Application, private val deaManager: GraphServic
     var total = MutableLiveData<Double>()
     var enabled = MutableLiveData<Boolean>(true)
     var discount = MutableLiveData<Double>()
-    var offerName = MutableLiveData<String?>()
+    var offerName = MutableLiveData<Boolean>()
     var pendingId: String? = null
     var label = MutableLiveData<String?>()
     var completed = MutableLiveData<Boolean>(false)
-    var fee = MutableLiveData<Double>()
-    var tax = MutableLiveData<Double>()
+    var fee = MutableLiveData<String>()
+    var tax = MutableLiveData<String>()
     var totalAmount = MutableLiveData<Double>()
     var balance = MutableLiveData<Double>(0.0)
 

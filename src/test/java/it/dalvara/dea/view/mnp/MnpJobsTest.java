@@ -19,6 +19,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
@@ -39,10 +40,15 @@ import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.changeorder.Operator;
+import app.mnp2.MnpCheckEligibilityRequest;
+import it.dalvara.dea.view.dashboard.DashboardViewModel;
+import it.dalvara.dea.view.details.DetailsViewModel;
 import com.rengwuxian.materialedittext.MaterialEditText;
+import app.databinding.MnpBinding2;
 import app.databinding.MnpBinding3;
 import app.databinding.MnpBinding4;
 import app.databinding.MnpBinding5;
+import app.databinding.MnpBinding8;
 import it.dalvara.dea.AppDriver;
 import it.very.mobile.R;
 
@@ -81,6 +87,7 @@ public class MnpJobsTest {
       // The dashboard is not in this build yet: the session is open and the app stays on log-in.
       activity = (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
     }
+    openingAsTheDashboardDoes();
     AppDriver.nav(activity).navigate(R.id.to_mnp_select_operator);
     MnpSelectOperatorFragment screen = (MnpSelectOperatorFragment) AppDriver.screen(activity, R.id.mnp_select_operator_fragment);
     MnpViewModel vm = viewModel();
@@ -89,6 +96,26 @@ public class MnpJobsTest {
   }
 
   /** Picks the operator from the popup the operator row opens, then taps Continue. */
+  /**
+   * What the dashboard's MNP entry does before it opens the flow (DashboardFragment is not in this
+   * build yet): the line's contract loaded into DashboardViewModel, the line kept as the number the
+   * ported one replaces, and the line's eligibility check, whose products the flow keeps as its offers.
+   */
+  private void openingAsTheDashboardDoes() throws Exception {
+    DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
+    dashboard.getOnBalance().observe(activity, ignored -> { });
+    assertTrue("selected line", AppDriver.waitFor(() -> viewModel().getAccountInfo().getValue() != null));
+    dashboard.changeLine(viewModel().getAccountInfo().getValue(), true, false, false);
+    assertTrue("line loaded", AppDriver.waitFor(() -> dashboard.getSelectedLine().getValue() != null));
+    viewModel().getConfirmationCode().setValue(dashboard.getSelectedLine().getValue().getId());
+    DetailsViewModel details = new ViewModelProvider(activity).get(DetailsViewModel.class);
+    details.checkMnpEligibility(new MnpCheckEligibilityRequest(dashboard.getSelectedLine().getValue().getId()))
+        .observe(activity, result -> {
+          if (result != null && result.getData() != null) viewModel().getOffers().setValue(result.getData());
+        });
+    assertTrue("eligible", AppDriver.waitFor(() -> viewModel().getOffers().getValue() != null));
+  }
+
   /** The flow's activity-scoped view model, as its screens get it. */
   private MnpViewModel viewModel() {
     return new ViewModelProvider(activity).get(MnpViewModel.class);
@@ -132,7 +159,11 @@ public class MnpJobsTest {
   }
 
   @Test
-  public void requestPortabilityUpToTheCost() throws Exception {
+  public void requestPortability() throws Exception {
+    JsonObject line = driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig")
+        .getAsJsonArray("contracts").get(0).getAsJsonObject().getAsJsonArray("lines").get(0).getAsJsonObject();
+    line.addProperty("creditPrepaid", 28.0);
+    line.addProperty("credit", 30.0);
     MnpSelectOperatorFragment select = openFlow();
     chooseOperator(select, "ALP");
     Fragment iccid = AppDriver.screen(activity, R.id.mnp_insert_iccid_fragment);
@@ -145,9 +176,21 @@ public class MnpJobsTest {
     ((EditText) otp.requireView().findViewById(R.id.et_otp)).setText(lastCode(NUMBER));
     ((MnpBinding4) binding(otp, R.id.et_otp)).backButton.performClick();
 
-    AppDriver.screen(activity, R.id.mnp_info_cost_fragment);
+    Fragment cost = AppDriver.screen(activity, R.id.mnp_info_cost_fragment);
     assertEquals(7.99, vm.getTotal().getValue(), 0.001);
-    assertEquals("ALP", vm.getSelectedOperator().getValue().getOloCode());
+    ((MnpBinding2) binding(cost, R.id.ll_mnp_info_cost)).primaryButton.performClick();
+
+    // e-SIM, so no photo of the old SIM: the checkout opens the basket.
+    Fragment sim = AppDriver.screen(activity, R.id.mnp_choose_sim_fragment);
+    ComposeNodes.clickToggle(sim.requireView());
+    AppDriver.waitFor(() -> true);
+    ComposeNodes.clickLastButton(sim.requireView());
+    Fragment summary = AppDriver.screen(activity, R.id.mnp_summary_fragment);
+    assertTrue("basket id", vm.getDonorOperator().startsWith("BSK"));
+    assertEquals(17.99, vm.getDiscount().getValue(), 0.001);
+
+    ((MnpBinding8) binding(summary, R.id.ll_summary_mnp)).confirmButton.performClick();
+    AppDriver.screen(activity, R.id.mnp_in_progress_fragment);
   }
 
   /** A donor of the same group (oloCode "3") gets the wrong-operator sheet and the flow stays put. */

@@ -37,6 +37,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -57,8 +58,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.inject.BaseFragment
-import camera.CameraPreview
-import camera.MnpChooseSimViewModel
+import app.camera.CameraPreview
+import app.camera.EsimCameraStateHolder as MnpChooseSimViewModel
 import app.camera.MnpState
 import dialogs.TitledMessageDialog
 import app.helpers.getAppMediaDir
@@ -74,8 +75,8 @@ import app.mnp2.MnpCheckoutResponse
 import navigation.navigateTo
 import app.photo.PhotoCompressor
 import speedometer.anim.DefaultCheckboxColors
-import theme.appFontFamily
-import theme.fontSizeResource
+import app.ui.theme.AppFonts.nunitoSans as appFontFamily
+import app.ui.theme.ResourceSpUnits.dimensionSp as fontSizeResource
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -115,7 +116,7 @@ class MnpChooseSimFragment : BaseFragment() {
             }
         }
 
-    override fun onCreateContentView(
+    override fun createContentView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext())
@@ -136,16 +137,16 @@ class MnpChooseSimFragment : BaseFragment() {
             // state is a Compose State, so toggling shouldShowCamera swaps between the camera and
             // the choice screen on recomposition.
             if (simViewModel.state.value.shouldShowCamera) {
-                CameraPreview(appMediaDir = requireActivity().getAppMediaDir(),
+                CameraPreview(outputDirectory = requireActivity().getAppMediaDir(),
                     executor = _executor,
                     onImageCaptured = ::handleImageUri,
-                    errorLogger = { })
+                    onError = { })
             } else {
                 val coroutineScope = rememberCoroutineScope()
                 // The sheet starts collapsed with a peek height of 0, so it stays hidden until
                 // something expands it.
                 val scaffoldState = rememberBottomSheetScaffoldState(
-                    bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed)
+                    bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed)
                 )
                 BottomSheetScaffold(sheetContent = {
                     ChooseSimSheetContent()
@@ -417,8 +418,8 @@ class MnpChooseSimFragment : BaseFragment() {
                 if (response != null && response.isResponseService()) {
                     val res = response.data as MnpCheckoutResponse?
                     if (res?.basketId != "" && res?.basketId != null) {
-                        mnpViewModel.setDonorOperator(res.basketId)
-                        mnpViewModel.setRecipientOperator(res.referenceNumber)
+                        mnpViewModel.donorOperator = res.basketId
+                        mnpViewModel.recipientOperator = res.referenceNumber
                         mnpViewModel.discount.value =
                             res.cost
                         // BigDecimal(double) keeps the exact binary value before HALF_EVEN
@@ -446,7 +447,7 @@ class MnpChooseSimFragment : BaseFragment() {
                                     .setScale(2, RoundingMode.HALF_EVEN).toDouble()
                             ).replace(".", ",")
                                 .plus("€")
-                        val dash = dashboardViewModel.lineStatus.value
+                        val dash = dashboardViewModel.selectedLine.value
                         // offerName receives a Boolean: true when the checkout cost is at most the
                         // line credit. Both lineStatus and its credit must already be loaded,
                         // since the !! throws on either being null.
@@ -467,7 +468,7 @@ class MnpChooseSimFragment : BaseFragment() {
                                 "consumer",
                                 null,
                                 null,
-                                dashboardViewModel.mgmStatus.value ?: ""
+                                dashboardViewModel.selectedLine.value?.customerId ?: ""
                             )
                                 .observe(viewLifecycleOwner) { uploadResponse ->
                                     if (uploadResponse != null) {

@@ -1,0 +1,42 @@
+package it.dalvara.dea.view.mnp
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/** Taps a Compose screen's nodes through their semantics (the test build has no Compose test rule). */
+object ComposeNodes {
+    private fun root(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun collect(n: SemanticsNode, out: MutableList<SemanticsNode>) {
+        out.add(n)
+        n.children.forEach { collect(it, out) }
+    }
+
+    private fun clickables(view: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        collect(root(view)!!.semanticsOwner.unmergedRootSemanticsNode, out)
+        return out.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    }
+
+    private fun click(n: SemanticsNode) {
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The first check box. */
+    @JvmStatic
+    fun clickToggle(view: View) = click(clickables(view).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+
+    /** The last button (the screens' Next). */
+    @JvmStatic
+    fun clickLastButton(view: View) = click(clickables(view).last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })
+}
