@@ -124,6 +124,8 @@ import app.dialogs.RestartNoCreditDialogInjector;
 import app.talbebex.TalbeBexNoCreditDialog;
 import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
 import it.dalvara.dea.view.notification.NotificationViewModel;
+import it.dalvara.dea.view.newscarousel.NewsCarouselViewModel;
+import it.dalvara.dea.view.newsdetails.NewsDetailsViewModel;
 import app.talbebex.TalbeBexNoCreditDialogInjector;
 import it.dalvara.dea.view.mnp.MnpViewModel;
 import it.dalvara.dea.view.mnp.MnpSelectOperatorFragment;
@@ -891,6 +893,8 @@ public final class DaggerApplicationComponent {
       map.put(VeryProtettiViewModel.class, () -> new VeryProtettiViewModel(s.graphService.get()));
       // notifications and news
       map.put(NotificationViewModel.class, () -> new NotificationViewModel(s.application(), s.sessionManager.get()));
+      map.put(NewsCarouselViewModel.class, () -> new NewsCarouselViewModel(s.application()));
+      map.put(NewsDetailsViewModel.class, () -> new NewsDetailsViewModel(s.application(), s.graphService.get()));
       // support tab: links, internet settings
       map.put(SupportViewModel.class, () -> new SupportViewModel(s.application(), s.graphService.get()));
       map.put(FaqViewModel.class, () -> new FaqViewModel(s.graphService.get()));

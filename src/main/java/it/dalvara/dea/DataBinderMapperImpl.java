@@ -202,7 +202,7 @@ import app.databinding.BundleExpiredCardBinding;
 import app.databinding.LoginBinding11;
 import app.databinding.ImgMgmBinding;
 import app.databinding.AutoTopupBinding;
-import app.databinding.NewsCarouselBinding2;
+import it.dalvara.dea.databinding.NewsCarouselFragmentBindingImpl;
 import app.databinding.EmptyStateBinding;
 import app.databinding.DashboardBindingImpl3;
 import app.databinding.AutoTopupBindingImpl;
@@ -1461,7 +1461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  154:{
         if ("layout/news_carousel_fragment_0".equals(tag)) {
-          return new NewsCarouselBinding2(component, view);
+          return new NewsCarouselFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for news_carousel_fragment is invalid. Received: " + tag);
       }

@@ -139,8 +139,8 @@ public class NewsDetailsFragmentBindingImpl extends NewsDetailsFragmentBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, newsCtaManualLabel);
-            it.dalvara.dea.view.binding.AdaptersKt.setLongDescription(this.longDescriptionView, newsLongDescription);
-            it.dalvara.dea.view.binding.AdaptersKt.setShortDescription(this.shortDescriptionView, newsShortDescription);
+            app.binding.BindingAdapters.setLongDescription(this.longDescriptionView, newsLongDescription);
+            app.binding.BindingAdapters.setShortDescription(this.shortDescriptionView, newsShortDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, newsTitle);
         }
     }
