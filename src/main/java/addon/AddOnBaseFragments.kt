@@ -42,3 +42,12 @@ abstract class BaseErrorFlowFragment : app.inject.BaseFragment()
 
 /** Base of the add-on deactivation page, which sets its own title. */
 abstract class BaseTitledFragment : BaseFragment()
+
+/** Base of the add-on detail page: builds its content in createView; a non-null toolbar title replaces the page title. */
+abstract class BaseDetailFragment : talbebex.BaseFragment() {
+
+    open fun getToolbarTitle(): String? = null
+
+    override fun createContentView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?): android.view.View? =
+        createView(inflater, container, savedInstanceState).also { getToolbarTitle()?.let(::setTitle) }
+}

@@ -41,7 +41,7 @@ public abstract class DeactivationAddOnBinding extends ViewDataBinding {
   public final PlanDetailsBinding firstSection;
 
   @NonNull
-  public final BottomBar secondSection;
+  public final SpeedometerDetailBinding secondSection;
 
   @NonNull
   public final AddonTravelBinding thirdSection;
@@ -58,7 +58,7 @@ public abstract class DeactivationAddOnBinding extends ViewDataBinding {
   public DeactivationAddOnBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton deactivateButton, CardView cardContainer, FrameLayout firstFrame,
       FrameLayout secondFrame, FrameLayout thirdFrame, PlanDetailsBinding firstSection,
-      BottomBar secondSection, AddonTravelBinding thirdSection, AppCompatTextView titleText,
+      SpeedometerDetailBinding secondSection, AddonTravelBinding thirdSection, AppCompatTextView titleText,
       AppCompatTextView messageText) {
     // _localFieldCount is the number of observable slots the subclass registers.
     super(_bindingComponent, _root, _localFieldCount);

@@ -141,7 +141,7 @@ public class TalbeBexBinding7 extends TalbeBexBindingBase {
         if ((dirtyFlags & 28L) != 0) {
             if (viewModel != null) {
                 // read viewModel.offerState
-                offerState = viewModel.getOfferState();
+                offerState = viewModel.getSelectedOffer();
             }
             updateLiveDataRegistration(2, offerState);
 

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
 
 /**
- * A card with three frames, each hosting an included binding (WebFilterLevel, BottomBar,
- * PaymentType), plus a confirm button, a title and a message.
+ * A card with three frames, each hosting an included binding (SpeedometerBinding, SpeedometerDetailBinding,
+ * PriceSummaryBinding), plus a confirm button, a title and a message.
  */
 public abstract class TalbeBexCardBinding extends ViewDataBinding {
   @NonNull
@@ -34,13 +34,13 @@ public abstract class TalbeBexCardBinding extends ViewDataBinding {
   public final FrameLayout thirdFrame;
 
   @NonNull
-  public final WebFilterLevel firstInclude;
+  public final SpeedometerBinding firstInclude;
 
   @NonNull
-  public final BottomBar secondInclude;
+  public final SpeedometerDetailBinding secondInclude;
 
   @NonNull
-  public final PaymentType thirdInclude;
+  public final PriceSummaryBinding thirdInclude;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -56,8 +56,8 @@ public abstract class TalbeBexCardBinding extends ViewDataBinding {
 
   public TalbeBexCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton confirmButton, CardView cardView, FrameLayout firstFrame,
-      FrameLayout secondFrame, FrameLayout thirdFrame, WebFilterLevel firstInclude,
-      BottomBar secondInclude, PaymentType thirdInclude, AppCompatTextView titleText,
+      FrameLayout secondFrame, FrameLayout thirdFrame, SpeedometerBinding firstInclude,
+      SpeedometerDetailBinding secondInclude, PriceSummaryBinding thirdInclude, AppCompatTextView titleText,
       AppCompatTextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;

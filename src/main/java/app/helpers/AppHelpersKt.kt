@@ -79,6 +79,17 @@ fun parseDateDayFirst(dateToFormat: String): Date?{
 
 }
 
+/**
+ * A date from the server (yyyy-MM-dd, optionally followed by a time, or already dd/MM/yyyy) as
+ * dd/MM/yyyy, the form parseDateDayFirst reads. Null gives ""; text in neither form is returned as is.
+ */
+fun normalizeDate(date: String?): String {
+    if (date.isNullOrBlank()) return ""
+    val iso = Regex("^(\\d{4})-(\\d{2})-(\\d{2})").find(date)
+    if (iso != null) return "${iso.groupValues[3]}/${iso.groupValues[2]}/${iso.groupValues[1]}"
+    return date
+}
+
 fun parseDateIso(dateToFormat: String): Date?{
     return runCatching {
         val currentLocale = Locale.getDefault()

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import addon.AddOnInfo
+import addon.AddOn
 import app.helpers.buildBoldDateMessage
 import app.helpers.getStatusCode
 import app.helpers.normalizeDate
@@ -26,7 +26,7 @@ import java.util.Locale
 @StabilityInferred(parameters = 0)
 class AddOnsAdapter(
     private val lifecycleOwner: LifecycleOwner?,
-    private val addons: List<AddOnInfo>,
+    private val addons: List<AddOn>,
     private val fragment: OfferAddOnDetailsFragment
 ) : RecyclerView.Adapter<AddOnViewHolder>() {
 
@@ -74,8 +74,8 @@ class AddOnsAdapter(
 
         // These parsed dates are used only in the renewal-before-deactivation check for types 3,
         // 6, 7 and 8, and either may be null.
-        val deactivationDate = deactivationDateString.parseDateDayFirst()
-        val renewalDate = renewalDateString.parseDateDayFirst()
+        val deactivationDate = parseDateDayFirst(deactivationDateString)
+        val renewalDate = parseDateDayFirst(renewalDateString)
 
         val status = SubscriptionStatus.fromSerializedName(addon.status)
         // The value of this when is a string resource id, applied to stateText in also. Branches
@@ -269,11 +269,11 @@ class AddOnsAdapter(
     }
 
     private fun onInfoClick(view: View) {
-        fragment.onSecurityAddOnClick()
+        fragment.showDeactivationDialog()
     }
 
-    private fun onAddonClick(addon: AddOnInfo, view: View) {
-        fragment.onAddOnClick(addon.changeOrderOffer)
+    private fun onAddonClick(addon: AddOn, view: View) {
+        fragment.openDeactivation(addon.changeOrderOffer)
     }
 
     override fun getItemCount() = addons.size

@@ -21,7 +21,7 @@ import app.changeorder.ChangeOrderCheckResponse
 import app.changeorder.ChangeOrderOutOrder
 import app.changeorder.OrderType
 import addon.AnalyticsTracker
-import app.inject.BaseFragment
+import addon.BaseDetailFragment
 import addon.IncompatibleAddOnDialog
 import app.dashboard.NbaBanner
 import app.dashboard.TrackingEvent
@@ -40,7 +40,7 @@ import news.NewsDialogManager
 import app.dashboard2.OfferBuilder
 import app.util.TextFormatter
 
-class DetailAddOnFragment : BaseFragment() {
+class DetailAddOnFragment : BaseDetailFragment() {
 
     companion object
 
@@ -69,8 +69,7 @@ class DetailAddOnFragment : BaseFragment() {
         // Credit must cover the add-on cost net of its discounts
         if (credit < cost - discountOneTime - discountMonthly) {
             TalbeBexNoCreditDialog
-                .factory
-                .create(true)
+                .newInstance(true)
                 .show(childFragmentManager, "change_addon_no_credit")
             return
         }
@@ -79,7 +78,7 @@ class DetailAddOnFragment : BaseFragment() {
         // The observer is tied to the fragment, not the view, so it stays registered after this
         // method returns and reacts to every later non-null details value.
         talbeBexViewModel
-            .selectedAddOnDetails
+            .getSelectedAddOnDetails()
             .observe(this) {
                 if (it != null) {
                     // lineId is cleared on any non-null result, success or error, before the
@@ -219,7 +218,7 @@ class DetailAddOnFragment : BaseFragment() {
                     if (result != null) {
                         result.getOrNull()?.let { offer ->
                             NewsDialogManager
-                                .getOfferNews(dashboardViewModel.lineAlias.value as String)
+                                .getOffers(dashboardViewModel.lineAlias.value as String)
                                 .observe(viewLifecycleOwner) { offerNews ->
                                     val selectedNews =
                                         offerNews
@@ -280,18 +279,18 @@ class DetailAddOnFragment : BaseFragment() {
 
             // Options whose purchase order differs from the current plan option
             val incompatibleOptions = catalog.filter { option ->
-                val offer = dashboardViewModel.lastOffer
+                val offer = dashboardViewModel.getLastOffer()
                 // With no current plan option the code is "", so every option with a non-null
                 // purchase order is listed as incompatible.
                 val currentOption = offer?.asPlan()?.option?.code ?: ""
-                option?.purchaseOrder != currentOption
+                option?.po != currentOption
             }
             if (incompatibleOptions.isNotEmpty()) {
                 // The dialog receives activationClicked so that confirming still runs the credit
                 // check and activation.
-                IncompatibleAddOnDialog.create(incompatibleOptions, ::activationClicked)
+                IncompatibleAddOnDialog.create(ArrayList(incompatibleOptions), ::activationClicked)
                     .show(childFragmentManager, "activationAddOnDialog")
-                trackOptionList(incompatibleOptions.map { it.offerName }, true)
+                trackOptionList(incompatibleOptions.map { it.name }, true)
             } else {
                 activationClicked()
             }
@@ -319,7 +318,7 @@ class DetailAddOnFragment : BaseFragment() {
                     // Opened from notifications, back returns to the notification list. From the
                     // carousel or CMA, it goes to the dashboard.
                     if (!fromCarousel && !fromCma) {
-                        popBackStackTo(R.id.notificationFragment, from = false)
+                        popBackStackTo(R.id.notificationFragment, inclusive = false)
                     } else {
                         navigateToDashboard()
                     }
@@ -335,7 +334,7 @@ class DetailAddOnFragment : BaseFragment() {
                 container,
                 false
             )
-        binding.viewModel = talbeBexViewModel
+        binding.setViewModel(talbeBexViewModel)
         binding.lifecycleOwner = activity
 
         bindViews(binding = binding)

@@ -22,11 +22,11 @@ import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.showExitDialog
 import app.inject.Destination
-import app.inject.navigate
+import inject.navigate
 import app.onboarding.DeactivationAddonDialog
 
-import addon.AddOnInfo
-import addon.BaseFragment2
+import addon.AddOn
+import app.inject.BaseFragment
 
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel
@@ -34,7 +34,7 @@ import it.dalvara.dea.view.details.DetailsViewModel
 import it.dalvara.dea.view.offer.change.TalbeBexViewModel
 import it.dalvara.dea.view.veryprotetti.VeryProtettiViewModel
 
-class OfferAddOnDetailsFragment : BaseFragment2(), DeactivationAddonDialog.DeactivationListener {
+class OfferAddOnDetailsFragment : BaseFragment(), DeactivationAddonDialog.DeactivationListener {
   val dashboardViewModel: DashboardViewModel by activityViewModels()
   val talbeBexViewModel: TalbeBexViewModel by activityViewModels()
   val detailsViewModel: DetailsViewModel by viewModels()
@@ -43,11 +43,10 @@ class OfferAddOnDetailsFragment : BaseFragment2(), DeactivationAddonDialog.Deact
   lateinit var arricchisciOffertaBtn: Button
   lateinit var subcategoryOffers: LiveData<ResponseResult<List<ChangeOrderSubcategory>>>
   lateinit var subcategoryAddons: LiveData<ResponseResult<List<ChangeOrderSubcategory>>>
-  lateinit var addOnList: List<AddOnInfo>
+  lateinit var addOnList: List<AddOn>
 
-  override fun getScreenName(): String? {
-    return null
-  }
+  override val screenName: String?
+    get() = null
 
   override fun createContentView(
     layoutInflater: LayoutInflater,
@@ -59,8 +58,8 @@ class OfferAddOnDetailsFragment : BaseFragment2(), DeactivationAddonDialog.Deact
     setTitle(getString(R.string.dettagli_offerte_attive))
     // The deactivation view model is activity-scoped and outlives this fragment, so an earlier
     // selection is cleared on each view creation.
-    deactivationViewModel.primaryAddOn.value = null
-    addOnList = dashboardViewModel.actions
+    deactivationViewModel.getPrimaryAddOn().value = null
+    addOnList = dashboardViewModel.actionList
     val binding: AbstractDeactivationAddOnBinding = DataBindingUtil.inflate(layoutInflater, R.layout.offer_addon_details_fragment, viewGroup, false)
     binding.setLifecycleOwner(activity)
     binding.setViewModel(deactivationViewModel)
@@ -161,7 +160,7 @@ class OfferAddOnDetailsFragment : BaseFragment2(), DeactivationAddonDialog.Deact
   }
 
   fun openDeactivation(changeOrderOffer: ChangeOrderOffer?) {
-    deactivationViewModel.primaryAddOn.value = changeOrderOffer
+    deactivationViewModel.getPrimaryAddOn().value = changeOrderOffer
     navigate(R.id.action_offerAddOnDetailsFragment_to_deactivationAddOnFragment)
   }
 
@@ -205,7 +204,7 @@ class OfferAddOnDetailsFragment : BaseFragment2(), DeactivationAddonDialog.Deact
 
     // This needs at least one action whose offer is of SECURITY type, because first() throws on an
     // empty list.
-    val filterIndexedTo = dashboardViewModel.actions
+    val filterIndexedTo = dashboardViewModel.actionList
       .filter { (it.changeOrderOffer != null) && (it.changeOrderOffer!!.addOnType == OrderType.SECURITY) }
 
     val first =
@@ -228,7 +227,7 @@ class OfferAddOnDetailsFragment : BaseFragment2(), DeactivationAddonDialog.Deact
           navigate(R.id.action_deactivationVeryPretti_to_disablingAddOnInfoFragment)
         } else {
           setLoadingVisible(false)
-          showExitDialog(activity, childFragmentManager)
+          showExitDialog(childFragmentManager)
         }
       }
     }

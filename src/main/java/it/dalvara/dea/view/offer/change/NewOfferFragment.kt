@@ -12,8 +12,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
-import bundles.BundleFinder
-import catalog.CategoryListItems
+import app.changeorder.ChangeOrderCheckResponse
+import app.plan.usage.SubscriptionUsage
 import app.detail.CoverageScope
 import app.databinding.TalbeBexBindingBase
 import it.midetra.module.pushcamp.domain.News
@@ -85,15 +85,15 @@ class NewOfferFragment : BaseFragment() {
         try {
             // Slot 0 feeds the contract and slot 1 the tariff. If there are fewer than two slots
             // this throws, and the catch below skips the whole update.
-            val contractId: Long? = dashboardViewModel.offerSlots.value?.get(0)?.unlimited
-            val tariffId: Long? = dashboardViewModel.offerSlots.value?.get(1)?.unlimited
+            val contractId: Long? = dashboardViewModel.offerSlots.value?.get(0)?.total
+            val tariffId: Long? = dashboardViewModel.offerSlots.value?.get(1)?.total
 
 
             val mainOffer = dashboardViewModel.offers.value?.let { OfferBuilder.findMainPlan(it) }
             val contractActive: Long? = mainOffer?.option
-                ?.let { BundleFinder.findBundle(it, CoverageScope.NATIONAL) }?.nominal?.toLong()
+                ?.let { SubscriptionUsage.run { it.findDataBundle(CoverageScope.NATIONAL) } }?.nominal?.toLong()
             val tariffActive: Long? = mainOffer?.option
-                ?.let { BundleFinder.findBundle(it, CoverageScope.ROAMING) }?.nominal?.toLong()
+                ?.let { SubscriptionUsage.run { it.findDataBundle(CoverageScope.ROAMING) } }?.nominal?.toLong()
             offerViewModel.contractId.value = contractActive
             offerViewModel.tariffId.value = tariffActive?.toLong()
             offerViewModel.loading.value = dashboardViewModel.contractActive.value
@@ -137,14 +137,14 @@ class NewOfferFragment : BaseFragment() {
             // Clear the campaign code before handling the details response.
             offerViewModel.setSelectedCode("")
             if (result.isResponseService()) {
-                val response = result.data as CategoryListItems?
-                offerViewModel.lineId.value = response?.lineId
-                response?.items?.let { list ->
+                val response = result.data as ChangeOrderCheckResponse?
+                offerViewModel.lineId.value = response?.code
+                response?.outOrders?.let { list ->
                     for (item in list) {
                         // Add-ons are appended without clearing, so a repeat call adds the same
                         // items again.
                         offerViewModel.addOnCatalog.add(
-                            AddOnOfferOutOrder(offerName = item.offerName, purchaseOrder = item.purchaseOrder)
+                            AddOnOfferOutOrder(po = item.code, name = item.name)
                         )
                     }
                 }
@@ -161,7 +161,7 @@ class NewOfferFragment : BaseFragment() {
         when {
             // News takes priority over a banner when both were passed in.
             offerType == OfferType.OFFER && selectedNews != null -> {
-                offerViewModel.observeOfferByNews("TARIFF_PLANS", selectedNews)
+                offerViewModel.observeOfferByNews("TARIFF_PLANS", selectedNews!!)
                     .observe(viewLifecycleOwner) { result ->
                         result ?: return@observe
                         result.onSuccess { changeOrder ->
@@ -174,7 +174,7 @@ class NewOfferFragment : BaseFragment() {
                             val campaignCode = selectedNews?.campaignCode ?: ""
                             offerViewModel.setSelectedCode(campaignCode)
                             setLoadingVisible(false)
-                            loadOfferDetails(changeOrder.offerCode, campaignCode)
+                            loadOfferDetails(changeOrder.code, campaignCode)
                         }
                         result.onFailure {
                             navigateTo(R.id.very_wrong_fragment)
@@ -185,11 +185,11 @@ class NewOfferFragment : BaseFragment() {
             // The banner's ctaValue is used both to fetch the offer and to find the news item
             // whose ctaManualParam matches it.
             offerType == OfferType.OFFER && banner != null -> {
-                offerViewModel.observeOfferByCode("TARIFF_PLANS", banner?.ctaValue)
+                offerViewModel.observeOfferByCode("TARIFF_PLANS", banner!!.ctaValue)
                     .observe(viewLifecycleOwner) { result ->
                         result ?: return@observe
                         result.onSuccess { changeOrder ->
-                            NewsDialogManager.getOfferNews(dashboardViewModel.lineAlias.value as String)
+                            NewsDialogManager.getOffers(dashboardViewModel.lineAlias.value as String)
                                 .observe(viewLifecycleOwner) { news ->
                                     val matchingNews = news.firstOrNull {
                                         it.ctaManualParam == banner?.ctaValue
@@ -203,7 +203,7 @@ class NewOfferFragment : BaseFragment() {
                                     val campaignCode = matchingNews?.campaignCode ?: ""
                                     offerViewModel.setSelectedCode(campaignCode)
                                     setLoadingVisible(false)
-                                    loadOfferDetails(changeOrder.offerCode, campaignCode)
+                                    loadOfferDetails(changeOrder.code, campaignCode)
                                 }
                         }
                         result.onFailure {
@@ -255,26 +255,26 @@ class NewOfferFragment : BaseFragment() {
                     // Any add-on whose purchase order differs from the current plan's option code
                     // counts as incompatible. With no last offer, the comparison is against "", so
                     // every add-on with a non-empty purchase order is listed.
-                    if (it.purchaseOrder != (dashboardViewModel.lastOffer?.asPlan()?.option?.code ?: "")) {
+                    if (it.po != (dashboardViewModel.getLastOffer()?.asPlan()?.option?.code ?: "")) {
                         incompatibleOffers.add(it)
                     }
                 }
                 // Incompatible add-ons must be confirmed in the dialog before the summary opens.
                 if (incompatibleOffers.isNotEmpty()) {
                     IncompatibleOffersDialog.newInstance(
-                        incompatibleOffers,
+                        ArrayList(incompatibleOffers),
                     ) {
                         goToTalbeBexSummary()
                     }.show(childFragmentManager, "activationAddOnDialog")
                     // Tracked as not activated, listing the names of the add-ons the user must
                     // confirm.
-                    trackActivationEvent(incompatibleOffers.map { it.offerName }, false)
+                    trackOptionList(incompatibleOffers.map { it.name }, false)
                 } else {
                     goToTalbeBexSummary()
                 }
             }
             binding.btRicarica.setOnClickListener {
-                trackScreenView(TrackingKeys.rechargeDialogScreen())
+                trackScreenView(TrackingKeys.talbeBexTopUp)
                 val dialog = RechargeCreditDialog.newInstance()
                 dialog.show(childFragmentManager, "rechargeDialog")
             }
@@ -285,7 +285,7 @@ class NewOfferFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun getScreenName(): String = "cambiaofferta_visualizza"
+    override val screenName: String get() = "cambiaofferta_visualizza"
 
     enum class OfferType {
         UNKNOWN, ADDON, OFFER;
