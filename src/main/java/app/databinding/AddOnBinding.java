@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import addon.AddOnInfo;
+import addon.AddOn;
 import app.changeorder.ChangeOrderOffer;
 import it.very.mobile.R;
 
 /**
- * Binds an AddOnInfo to this layout and passes its ChangeOrderOffer to the included
+ * Binds an AddOn to this layout and passes its ChangeOrderOffer to the included
  * PlanDetailsBinding, addOnRecurring.
  */
 public class AddOnBinding extends OfferCardBinding {
@@ -106,7 +106,7 @@ public class AddOnBinding extends OfferCardBinding {
         // 3 is the variable id for this model. It must match the id passed to
         // notifyPropertyChanged in setPromoViewModel.
         if (3 == variableId) {
-            setPromoViewModel((AddOnInfo) variable);
+            setPromoViewModel((AddOn) variable);
         }
         else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class AddOnBinding extends OfferCardBinding {
             return variableSet;
     }
 
-    public void setPromoViewModel(@Nullable AddOnInfo viewModel) {
+    public void setPromoViewModel(@Nullable AddOn viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class AddOnBinding extends OfferCardBinding {
             mDirtyFlags = 0;
         }
         boolean viewModelNotNull = false;
-        AddOnInfo viewModel = mViewModel;
+        AddOn viewModel = mViewModel;
         int viewModelNotNullViewVISIBLEViewINVISIBLE = 0;
         ChangeOrderOffer viewModelChangeOrderOffer = null;
 

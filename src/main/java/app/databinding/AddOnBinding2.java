@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the add-on screen to addon.AddOnInfo. It passes the offer to the included addon_recurring
+ * Binds the add-on screen to addon.AddOn. It passes the offer to the included addon_recurring
  * binding and keeps the root invisible until a model is set.
  */
 public class AddOnBinding2 extends ContentBinding  {
@@ -87,7 +87,7 @@ public class AddOnBinding2 extends ContentBinding  {
         boolean variableSet = true;
         // Only variable id 3 is accepted. Other ids return false.
         if (3 == variableId) {
-            setAddOnModel((addon.AddOnInfo) variable);
+            setAddOnModel((addon.AddOn) variable);
         }
         else {
             variableSet = false;
@@ -98,8 +98,8 @@ public class AddOnBinding2 extends ContentBinding  {
     /**
      * Stores the model in viewState, marks it with 0x2, notifies id 3 and schedules a rebind.
      */
-    public void setAddOnModel(@Nullable addon.AddOnInfo AddOnInfo) {
-        this.viewState = AddOnInfo;
+    public void setAddOnModel(@Nullable addon.AddOn AddOn) {
+        this.viewState = AddOn;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class AddOnBinding2 extends ContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        addon.AddOnInfo addOnModel = this.viewState;
+        addon.AddOn addOnModel = this.viewState;
         // Recomputed only on a model change or a full invalidate.
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import addon.AddOnInfo;
+import addon.AddOn;
 import app.changeorder.ChangeOrderOffer;
 import it.very.mobile.R;
 
 /**
- * Binds an AddOnInfo to the add-on layout, including the footer binding from the addon_standard
+ * Binds an AddOn to the add-on layout, including the footer binding from the addon_standard
  * layout. Dirty bits: 0x1 addOnState change, 0x2 model, 0x4 invalidate-all.
  */
 public class AddOnBinding3 extends OfferActionBinding {
@@ -62,7 +62,7 @@ public class AddOnBinding3 extends OfferActionBinding {
     super(bindingComponent, root, 1
         , (AppCompatTextView) bindings[4]
         , (Button) bindings[5]
-        , (BottomBar) bindings[2]
+        , (SpeedometerDetailBinding) bindings[2]
         , (AppCompatTextView) bindings[3]
         );
     // Ties the included footer binding to this binding as its container.
@@ -109,7 +109,7 @@ public class AddOnBinding3 extends OfferActionBinding {
     boolean variableSet = true;
     // 3 is the only variable id accepted here. Any other id returns false and changes nothing.
     if (3 == variableId) {
-      setModel((AddOnInfo) variable);
+      setModel((AddOn) variable);
     }
     else {
       variableSet = false;
@@ -120,7 +120,7 @@ public class AddOnBinding3 extends OfferActionBinding {
   /**
    * Only stores the model and marks bit 0x2. Views change later, in executeBindings.
    */
-  public void setModel(@Nullable AddOnInfo Model) {
+  public void setModel(@Nullable AddOn Model) {
     this.mModel = Model;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -140,12 +140,12 @@ public class AddOnBinding3 extends OfferActionBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeAddOnState((BottomBar) object, fieldId);
+        return onChangeAddOnState((SpeedometerDetailBinding) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeAddOnState(BottomBar AddOnState, int fieldId) {
+  public final boolean onChangeAddOnState(SpeedometerDetailBinding AddOnState, int fieldId) {
     // Only fieldId 0 marks the slot dirty; other property ids return false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -167,7 +167,7 @@ public class AddOnBinding3 extends OfferActionBinding {
     }
     boolean androidxDatabindingViewDataBindingSafeUnboxModelNullCount0 = false;
     int modelViewVISIBLEViewINVISIBLE = 0;
-    AddOnInfo model = mModel;
+    AddOn model = mModel;
     ChangeOrderOffer modelChangeOrderOffer = null;
 
     // 0x6 means the model changed (0x2) or a full pass was requested (0x4).

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import addon.AddOnInfo;
+import addon.AddOn;
 import app.changeorder.ChangeOrderOffer;
 import it.very.mobile.R;
 
@@ -104,7 +104,7 @@ public class AddOnStateBinding extends ButtonPanelBinding {
     // Variable id 3 is addOnState, the same id passed to notifyPropertyChanged. Any other id
     // returns false.
     if (3 == variableId) {
-      setAddOnState((AddOnInfo) variable);
+      setAddOnState((AddOn) variable);
     }
     else {
       variableSet = false;
@@ -132,7 +132,7 @@ public class AddOnStateBinding extends ButtonPanelBinding {
     return false;
   }
 
-  public void setAddOnState(@Nullable AddOnInfo addOnState) {
+  public void setAddOnState(@Nullable AddOn addOnState) {
     // Stored in the parent's dialogState field and read back by executeBindings.
     this.dialogState = addOnState;
     synchronized(this) {
@@ -151,7 +151,7 @@ public class AddOnStateBinding extends ButtonPanelBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    AddOnInfo addOnState = dialogState;
+    AddOn addOnState = dialogState;
     boolean hasAddonSelected = false;
     ChangeOrderOffer aOAddOn = null;
     int rootLayoutVisibility = 0;

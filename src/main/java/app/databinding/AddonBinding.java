@@ -84,7 +84,7 @@ public class AddonBinding extends ListItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 expects a ChangeOrderOffer here, while PromoBinding2 uses the same id for
-        // AddOnInfo. Passing the wrong type throws at the cast.
+        // AddOn. Passing the wrong type throws at the cast.
         if (3 == variableId) {
             setAddonModel((ChangeOrderOffer) variable);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import addon.AddOnInfo;
+import addon.AddOn;
 import app.changeorder.ChangeOrderOffer;
 import it.very.mobile.R;
 
@@ -104,7 +104,7 @@ public class AddonDetailBinding extends ButtonSectionBinding  {
         // Id 3 must match notifyPropertyChanged(3). Any other id returns false so the caller knows
         // it was not taken.
         if (3 == variableId) {
-            setViewModel((addon.AddOnInfo) variable);
+            setViewModel((addon.AddOn) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class AddonDetailBinding extends ButtonSectionBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable AddOnInfo viewModel) {
+    public void setViewModel(@Nullable AddOn viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             // Set under the lock executeBindings uses to read and clear the flags, so a change
@@ -159,7 +159,7 @@ public class AddonDetailBinding extends ButtonSectionBinding  {
             mDirtyFlags = 0;
         }
         ChangeOrderOffer viewModelChangeOrderOffer = null;
-        AddOnInfo viewModel = mViewModel;
+        AddOn viewModel = mViewModel;
         int dataBindingViewModelNullViewVISIBLEViewINVISIBLE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelNull = false;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.changeorder.ChangeOrderOffer;
-import addon.AddOnInfo;
+import addon.AddOn;
 import it.very.mobile.R;
 
 /**
@@ -95,7 +95,7 @@ public class AddonStateBinding extends TextButtonBinding {
     boolean variableSet = true;
     // Variable id 3 is the presenter; any other id returns false.
     if (3 == variableId) {
-      setPresenter((AddOnInfo) variable);
+      setPresenter((AddOn) variable);
     }
     else {
       variableSet = false;
@@ -103,7 +103,7 @@ public class AddonStateBinding extends TextButtonBinding {
     return variableSet;
   }
 
-  public void setPresenter(@Nullable AddOnInfo Presenter) {
+  public void setPresenter(@Nullable AddOn Presenter) {
     this.addOnInfo = Presenter;
     synchronized(this) {
       // 0x2 marks the presenter dirty.
@@ -150,7 +150,7 @@ public class AddonStateBinding extends TextButtonBinding {
     }
     ChangeOrderOffer presenterTalbeBex = null;
     int presenterTalbeBexVisibility = 0;
-    AddOnInfo presenter = this.addOnInfo;
+    AddOn presenter = this.addOnInfo;
     boolean presenterNonNull = false;
 
     // 0x6 means presenter or invalidate-all. A change to the include alone skips this and only

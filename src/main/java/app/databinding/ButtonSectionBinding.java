@@ -6,11 +6,11 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
-import addon.AddOnInfo;
+import addon.AddOn;
 
 /**
  * Holds the views of a section layout. The include field is the nested binding of the included
- * layout. mModel is the bound AddOnInfo, and no setter for it is declared here.
+ * layout. mModel is the bound AddOn, and no setter for it is declared here.
  */
 public abstract class ButtonSectionBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
@@ -29,7 +29,7 @@ public abstract class ButtonSectionBinding extends androidx.databinding.ViewData
   public final androidx.appcompat.widget.AppCompatTextView subtitleView;
 
   @Bindable
-  public AddOnInfo mModel;
+  public AddOn mModel;
 
   /**
    * The views are passed in positionally, so callers must keep this parameter order.

@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import addon.AddOnInfo;
+import addon.AddOn;
 
 /**
- * Holds the views of an AddOnInfo card and its bindable vm. sectionView is the binding of an
+ * Holds the views of an AddOn card and its bindable vm. sectionView is the binding of an
  * included layout, not a plain view. Subclasses apply the values.
  */
 public abstract class CardActionBinding extends ViewDataBinding {
     @Bindable
-    public AddOnInfo vm;
+    public AddOn vm;
 
     @NonNull
     public final AppCompatTextView titleView;

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import addon.AddOnInfo;
+import addon.AddOn;
 
 /**
- * Holds the add-on confirmation views and the AddOnInfo bound as viewState.
+ * Holds the add-on confirmation views and the AddOn bound as viewState.
  */
 public abstract class ContentBinding extends ViewDataBinding {
 
     @Bindable
-    public AddOnInfo viewState;
+    public AddOn viewState;
     @NonNull
     public final Button confirmButton;
     @NonNull

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import addon.AddOnInfo;
+import addon.AddOn;
 
 /**
  * Base holder for the offer-action layout. It has four views fixed at construction and a bindable
- * AddOnInfo model. _localFieldCount passes straight to ViewDataBinding.
+ * AddOn model. _localFieldCount passes straight to ViewDataBinding.
  */
 public abstract class OfferActionBinding extends ViewDataBinding {
     @NonNull
@@ -20,16 +20,16 @@ public abstract class OfferActionBinding extends ViewDataBinding {
     @NonNull
     public final Button confirmButton;
     @NonNull
-    public final BottomBar footer;
+    public final SpeedometerDetailBinding footer;
     @NonNull
     public final AppCompatTextView subtitleText;
     @Bindable
-    public AddOnInfo mModel;
+    public AddOn mModel;
 
     public OfferActionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView titleText
         , Button confirmButton
-        , BottomBar footer
+        , SpeedometerDetailBinding footer
         , AppCompatTextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 
-import addon.AddOnInfo;
+import addon.AddOn;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OfferCardBinding extends ViewDataBinding {
 
-    public OfferCardBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, Button actionButton, AppCompatImageView iconImage, AddOnRecurringBinding priceInfo, AppCompatTextView subtitleText) {
+    public OfferCardBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, Button actionButton, AppCompatImageView iconImage, PlanDetailsBinding priceInfo, AppCompatTextView subtitleText) {
         super( _bindingComponent, _root, _localFieldCount);
 this.titleText = titleText;
 this.actionButton = actionButton;
@@ -30,14 +30,14 @@ this.subtitleText = subtitleText;
 
     @NonNull public final AppCompatImageView iconImage;
 
-    @NonNull public final AddOnRecurringBinding priceInfo;
+    @NonNull public final PlanDetailsBinding priceInfo;
 
     @NonNull public final AppCompatTextView subtitleText;
 
     /**
-     * viewModel is an AddOnInfo. This base declares no setter for it.
+     * viewModel is an AddOn. This base declares no setter for it.
      */
     @Bindable
-    public AddOnInfo viewModel;
+    public AddOn viewModel;
 
 }

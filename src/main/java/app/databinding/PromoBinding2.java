@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import addon.AddOnInfo;
+import addon.AddOn;
 import app.changeorder.ChangeOrderOffer;
 import it.very.mobile.R;
 
 /**
- * Binds an AddOnInfo. When it is null, the content is hidden but keeps its space.
+ * Binds an AddOn. When it is null, the content is hidden but keeps its space.
  */
 public class PromoBinding2 extends ToolbarBinding {
 
@@ -98,10 +98,10 @@ public class PromoBinding2 extends ToolbarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 expects an AddOnInfo. A value of another type throws ClassCastException at the
+        // Id 3 expects an AddOn. A value of another type throws ClassCastException at the
         // cast.
         if (3 == variableId) {
-            setPromoModel((AddOnInfo) variable);
+            setPromoModel((AddOn) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class PromoBinding2 extends ToolbarBinding {
             return variableSet;
     }
 
-    public void setPromoModel(@Nullable AddOnInfo PromoModel) {
+    public void setPromoModel(@Nullable AddOn PromoModel) {
         this.mViewModel = PromoModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class PromoBinding2 extends ToolbarBinding {
             mDirtyFlags = 0;
         }
         ChangeOrderOffer viewModelChangeOrderOffer = null;
-        AddOnInfo PromoModel = mViewModel;
+        AddOn PromoModel = mViewModel;
         int boundViewModelNotNullViewVISIBLEViewINVISIBLE = 0;
 
         // 0x6 covers a new model and invalidateAll.

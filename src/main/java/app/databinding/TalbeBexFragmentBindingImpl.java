@@ -37,7 +37,7 @@ import java.util.List;
  * the view model and a full rebind. It recomputes only the view groups whose bits are set, and it
  * drives the included header binding.
  */
-public class TalbeBexFragmentBindingImpl extends TalbeBexFragmentBinding  {
+public class TalbeBexFragmentBindingImpl extends DashboardBinding  {
 
     /**
      * Sixteen binding slots. Slot 1 (contentLayout) hosts the included
@@ -98,19 +98,19 @@ public class TalbeBexFragmentBindingImpl extends TalbeBexFragmentBinding  {
             , (CardSliderViewPager) bindings[4]
             , (View) bindings[7]
             );
-        this.emptySelectionLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setContainedBinding(this.header);
         this.emptyText.setTag(null);
-        this.cardIndicator.setTag(null);
-        this.availableOffersTitle.setTag(null);
+        this.sliderIndicator.setTag(null);
+        this.footerText.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.contentLayout = (RelativeLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.addOnList.setTag(null);
-        this.addOnTitle.setTag(null);
-        this.offerPager.setTag(null);
-        this.addOnDivider.setTag(null);
+        this.offersList.setTag(null);
+        this.priceText.setTag(null);
+        this.sliderPager.setTag(null);
+        this.divider.setTag(null);
         this.setRootTag(root);
         // Replaces the initial -1 with only the full-rebind bit, so the first pass computes every
         // view.
@@ -411,7 +411,7 @@ public class TalbeBexFragmentBindingImpl extends TalbeBexFragmentBinding  {
             emptySelectionVisibility = 0;
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.emptySelectionLayout.setVisibility(emptySelectionVisibility);
+            this.rootLayout.setVisibility(emptySelectionVisibility);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // The header is given the new view model only when the view model changes or on a full
@@ -425,15 +425,15 @@ public class TalbeBexFragmentBindingImpl extends TalbeBexFragmentBinding  {
         if ((dirtyFlags & 0xc2L) != 0) {
             // The card indicator shows one dot per available offer. For example, 3 offers show 3
             // indicators, and a null list shows 0.
-            this.cardIndicator.setIndicatorsToShow(availableOffersCount);
-            this.cardIndicator.setVisibility(availableOffersVisibility);
-            this.availableOffersTitle.setVisibility(availableOffersVisibility);
-            this.offerPager.setVisibility(availableOffersVisibility);
+            this.sliderIndicator.setIndicatorsToShow(availableOffersCount);
+            this.sliderIndicator.setVisibility(availableOffersVisibility);
+            this.footerText.setVisibility(availableOffersVisibility);
+            this.sliderPager.setVisibility(availableOffersVisibility);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.addOnList.setVisibility(addOnItemsVisibility);
-            this.addOnTitle.setVisibility(addOnItemsVisibility);
-            this.addOnDivider.setVisibility(addOnItemsVisibility);
+            this.offersList.setVisibility(addOnItemsVisibility);
+            this.priceText.setVisibility(addOnItemsVisibility);
+            this.divider.setVisibility(addOnItemsVisibility);
         }
         // Runs the header's pass after this one, so it sees the view model set above. It runs on
         // every pass, even when no local bit was dirty.

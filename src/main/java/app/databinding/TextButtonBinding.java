@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import addon.AddOnInfo;
+import addon.AddOn;
 
 /**
  * Base for the add-on layout with a title, a message, a button and an included bar.
@@ -34,7 +34,7 @@ public abstract class TextButtonBinding extends ViewDataBinding {
      * Bindable view model that subclasses assign and bind.
      */
     @Bindable
-    public AddOnInfo viewModel;
+    public AddOn viewModel;
 
     public TextButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              AppCompatTextView messageText, Button actionButton, SpeedometerBinding2 includedBar,

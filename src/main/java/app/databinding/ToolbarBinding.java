@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import addon.OptionsModel;
+import addon.AddOn;
 
 /**
  * Base for the toolbar layout. It holds the view references, and a subclass passes them in from
@@ -23,13 +23,13 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView iconImage;
     @NonNull
-    public final BottomBar bottomBar;
+    public final SpeedometerDetailBinding bottomBar;
     @NonNull
     public final AppCompatTextView subtitleText;
     @Bindable
-    public OptionsModel mViewModel;
+    public AddOn mViewModel;
 
-    public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, Button button, AppCompatImageView iconImage, BottomBar bottomBar, AppCompatTextView subtitleText) {
+    public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, Button button, AppCompatImageView iconImage, SpeedometerDetailBinding bottomBar, AppCompatTextView subtitleText) {
         // The local field count is the number of observables the subclass will track.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;

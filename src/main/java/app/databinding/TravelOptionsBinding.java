@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import addon.AddOnInfo;
+import addon.AddOn;
 import it.very.mobile.R;
 
 public class TravelOptionsBinding extends CardActionBinding {
@@ -101,7 +101,7 @@ public class TravelOptionsBinding extends CardActionBinding {
     boolean variableSet = true;
     // Only variable id 3 is accepted; any other id returns false and changes nothing.
     if (3 == variableId) {
-      setPromoViewModel((AddOnInfo) variable);
+      setPromoViewModel((AddOn) variable);
     }
     else {
       variableSet = false;
@@ -135,7 +135,7 @@ public class TravelOptionsBinding extends CardActionBinding {
     return false;
   }
 
-  public void setPromoViewModel(@Nullable AddOnInfo viewModel) {
+  public void setPromoViewModel(@Nullable AddOn viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class TravelOptionsBinding extends CardActionBinding {
       mDirtyFlags = 0;
     }
     app.changeorder.ChangeOrderOffer viewModelGetChangeOrderOffer = null;
-    AddOnInfo viewModel = mViewModel;
+    AddOn viewModel = mViewModel;
     int viewModelVisibility = 0;
     boolean booleanViewModelNull = false;
 
