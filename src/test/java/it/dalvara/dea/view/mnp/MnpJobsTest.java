@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -50,6 +51,7 @@ import app.databinding.MnpBinding4;
 import app.databinding.MnpBinding5;
 import app.databinding.MnpBinding8;
 import it.dalvara.dea.AppDriver;
+import it.dalvara.dea.view.mnp.postselling.MnpChooseSimViewModelImpl;
 import it.very.mobile.R;
 
 /**
@@ -180,14 +182,18 @@ public class MnpJobsTest {
     assertEquals(7.99, vm.getTotal().getValue(), 0.001);
     ((MnpBinding2) binding(cost, R.id.ll_mnp_info_cost)).primaryButton.performClick();
 
-    // e-SIM, so no photo of the old SIM: the checkout opens the basket.
+    // A physical SIM: its photo (the camera stand-in's frame) is compressed and uploaded with the basket.
     Fragment sim = AppDriver.screen(activity, R.id.mnp_choose_sim_fragment);
-    ComposeNodes.clickToggle(sim.requireView());
+    Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+    ComposeNodes.clickFirstButton(sim.requireView());
     AppDriver.waitFor(() -> true);
+    ComposeNodes.clickLastButton(sim.requireView());
+    assertTrue("photo taken", AppDriver.waitFor(() -> new ViewModelProvider(activity).get(MnpChooseSimViewModelImpl.class).getState().getValue().getShouldShowPhoto()));
     ComposeNodes.clickLastButton(sim.requireView());
     Fragment summary = AppDriver.screen(activity, R.id.mnp_summary_fragment);
     assertTrue("basket id", vm.getDonorOperator().startsWith("BSK"));
     assertEquals(17.99, vm.getDiscount().getValue(), 0.001);
+    assertEquals(1, driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("documents").size());
 
     ((MnpBinding8) binding(summary, R.id.ll_summary_mnp)).confirmButton.performClick();
     AppDriver.screen(activity, R.id.mnp_in_progress_fragment);
