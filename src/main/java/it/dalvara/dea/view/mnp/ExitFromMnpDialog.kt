@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import it.very.mobile.R
 import it.dalvara.dea.analytics.AnalyticsConstants
 import it.dalvara.dea.analytics.AnalyticsValues
-import it.dalvara.dea.common.hide
-import it.dalvara.dea.common.show
+import app.helpers.hide
+import app.helpers.show
 import it.dalvara.dea.view.common.BaseBottomDialog
 
 /**
@@ -38,7 +38,7 @@ class ExitFromMnpDialog : BaseBottomDialog() {
         leftButton.setOnClickListener {
             // The exit is tracked before navigation, while the fragment is still attached.
             trackEvent(
-                AnalyticsConstants.selectContent,
+                AnalyticsConstants.SELECT_CONTENT,
                 AnalyticsValues.mnpExit,
                 AnalyticsValues.mnpExitYes
             )
