@@ -152,6 +152,20 @@ import it.dalvara.dea.view.topup.SiaWebViewFragment;
 import it.dalvara.dea.view.topup.paypalpayment.PaypalFragment;
 import it.dalvara.dea.view.topup.topupsenderrequest.TopUpSenderRequestFragment;
 import ui.paypal.PaypalFragmentInjector;
+import app.paymentmethods.dialog.CardsFragmentInjector;
+import app.paymentmethods.dialog.PaymentDetailFragmentInjector;
+import app.paymentmethods.dialog.PaymentMethodsManagementInjector;
+import app.paymentmethods.dialog.PaymentMethodsRemoveConfirmInjector;
+import app.paymentmethods.dialog.RemoveCardConfirmDialog;
+import app.paymentmethods.dialog.RemoveCardNotAllowedDialog;
+import injectors.AutoTopUpChangeConfirmationComponent;
+import injectors.AutoTopUpTerminateConfirmationComponent;
+import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagement;
+import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel;
+import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsRemoveConfirmFragment;
+import it.dalvara.dea.view.topup.TopUpViewModel;
+import it.dalvara.dea.view.topup.autotopup.AutoTopUpChangeConfirmationFragment;
+import it.dalvara.dea.view.topup.autotopup.AutoTopUpTerminateConfirmationFragment;
 
 /**
  * The application's component tree, written by hand in the shape of the one Hilt generates (the
@@ -484,7 +498,12 @@ public final class DaggerApplicationComponent {
       BlockFragmentComponent, SupportFragmentInjector, SetInternetComponent, FaqDetailFragmentEntryPoint,
       // top-up: home, sender request, payment gateway page, PayPal checkout, pending payment
       HomeTopUpFragmentComponent, TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector,
-      TerminateAutoTopUpDialogInjector, TopupPendingComponent {
+      TerminateAutoTopUpDialogInjector, TopupPendingComponent,
+      // top-up: card form, auto top-up change and terminate confirmations
+      AutoTopUpChangeConfirmationComponent, AutoTopUpTerminateConfirmationComponent,
+      // saved payment methods: list, remove confirmation, the two remove sheets
+      PaymentMethodsManagementInjector, PaymentMethodsRemoveConfirmInjector, PaymentDetailFragmentInjector,
+      CardsFragmentInjector {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -717,6 +736,37 @@ public final class DaggerApplicationComponent {
     public void injectTerminateAutoTopUpDialog(TerminateAutoTopUpDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
+
+    @Override
+    public void inject(AutoTopUpChangeConfirmationFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(AutoTopUpTerminateConfirmationFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    // saved payment methods
+    @Override
+    public void injectPaymentMethodsManagement(PaymentMethodsManagement fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectRemoveConfirmFragment(PaymentMethodsRemoveConfirmFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectPaymentDetailFragment(RemoveCardConfirmDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    @Override
+    public void injectCardsFragment(RemoveCardNotAllowedDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -812,6 +862,9 @@ public final class DaggerApplicationComponent {
       map.put(FaqViewModel.class, () -> new FaqViewModel(s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
+      // top-up (the flow's screens share it at activity scope); saved payment methods
+      map.put(TopUpViewModel.class, () -> new TopUpViewModel(s.graphService.get()));
+      map.put(PaymentMethodsManagementViewModel.class, () -> new PaymentMethodsManagementViewModel(s.graphService.get()));
     }
 
     @Override

@@ -95,7 +95,7 @@ public class CashRechargeBinding extends DashboardBinding11 {
      * Stored only. No dirty bit is set and no rebind is requested.
      */
     public void setViewModel(@Nullable DashboardViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -22,7 +22,7 @@ import it.very.mobile.R;
  * Binds one stored card to its layout. Bit 0x1 tracks the delete listener, 0x2 the select
  * listener, 0x4 the item and 0x8 a full rebind.
  */
-public class PaymentMethodCardBinding extends CardBinding2 implements it.very.mobile.generated.callback.OnClickListener.Listener {
+public class PaymentMethodCardBinding extends CardBinding2 implements it.dalvara.dea.generated.callback.OnClickListener.Listener {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -113,8 +113,8 @@ public class PaymentMethodCardBinding extends CardBinding2 implements it.very.mo
 				cardModelFormattedExpirationDate = cardModel.getFormattedExpirationDate();
 				cardModelDigitalId = cardModel.getDigitalId();
 			}
-			paymentMethodName = AppUtilsKt.getLastFourDigits(cardModel);
-			boolean isCardExpired = AppUtilsKt.isCardExpired(cardModel);
+			paymentMethodName = AppUtilsKt.panUI(cardModel);
+			boolean isCardExpired = AppUtilsKt.isExpired(cardModel);
 			if (itemFlags != 0L) {
 				dirtyFlags |= isCardExpired ? 0x20L : 0x10L;
 			}
@@ -137,11 +137,11 @@ public class PaymentMethodCardBinding extends CardBinding2 implements it.very.mo
 
 		if ((dirtyFlags & 0xcL) != 0L) {
 			TextView titleText = this.titleText;
-			BindingAdapters.setHtmlText(titleText, titleText.getResources().getString(R.string.topup_dialog_payment_method_name), paymentMethodName);
+			BindingAdapters.setFormattedHtmlText(titleText, titleText.getResources().getString(R.string.topup_dialog_payment_method_name), paymentMethodName);
 			TextView valueText = this.valueText;
-			BindingAdapters.setHtmlText(valueText, valueText.getResources().getString(R.string.payment_methods_card_expire_date), cardModelFormattedExpirationDate);
+			BindingAdapters.setFormattedHtmlText(valueText, valueText.getResources().getString(R.string.payment_methods_card_expire_date), cardModelFormattedExpirationDate);
 			this.subtitleText.setVisibility(expiredVisibility);
-			BindingAdapters.setCreditCardIcon(this.cardIconView, cardModel);
+			BindingAdapters.setCreditCardIcon(this.iconImage, cardModel);
 			this.captionText.setVisibility(captionVisibility);
 		}
 		// The click wrappers are final, so they are attached only on a full rebind (0x8).
@@ -207,13 +207,13 @@ public class PaymentMethodCardBinding extends CardBinding2 implements it.very.mo
 		this.cardView.setTag(null);
 		this.valueText.setTag(null);
 		this.subtitleText.setTag(null);
-		this.cardIconView.setTag(null);
+		this.iconImage.setTag(null);
 		this.captionText.setTag(null);
 		this.footerText.setTag(null);
 		setRootTag(root);
 		// listeners
-		mCallback2 = new it.very.mobile.generated.callback.OnClickListener(this, 2);
-		mCallback1 = new it.very.mobile.generated.callback.OnClickListener(this, 1);
+		mCallback2 = new it.dalvara.dea.generated.callback.OnClickListener(this, 2);
+		mCallback1 = new it.dalvara.dea.generated.callback.OnClickListener(this, 1);
 		// Runs after both click wrappers exist, so the first pass attaches non-null listeners.
 		// Wrapper id 1 selects the card and id 2 deletes it.
 		invalidateAll();

@@ -85,7 +85,7 @@ public class PaymentMethodsBinding2 extends PaymentMethodsBinding  {
      */
     @Override
     public void setViewModel(@Nullable it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel ViewModel) {
-            this.viewModel = ViewModel;
+            this.mViewModel = ViewModel;
     }
 
     @Override

@@ -90,7 +90,7 @@ public class SavePaymentDialogBindingImpl extends TopUpBinding2  {
     public void setViewModel(@Nullable it.dalvara.dea.view.topup.TopUpViewModel ViewModel) {
         // Only stores the model. No expression reads it, so no flag is set and no rebind is asked
         // for.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

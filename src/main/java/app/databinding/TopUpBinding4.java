@@ -141,7 +141,7 @@ public class TopUpBinding4 extends TopUpBinding3 {
     public void setViewModel(@Nullable TopUpViewModel ViewModel) {
         // Flag 0x8 is in masks 0x19, 0x1a and 0x18. A new view model therefore re-registers both
         // LiveData and is passed to the toolbar.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -211,7 +211,7 @@ public class TopUpBinding4 extends TopUpBinding3 {
         double rechargeAmountAmount = 0.0;
         AmountOption rechargeAmount = null;
         LiveData<AmountOption> RechargeAmount = null;
-        TopUpViewModel viewModel = mViewModel;
+        TopUpViewModel viewModel = this.viewModel;
         boolean acceptedTerms = false;
         int viewModelAcceptedTermsViewGONEViewVISIBLE = 0;
         LiveData<Boolean> AutoTopupFlag = null;
@@ -224,7 +224,7 @@ public class TopUpBinding4 extends TopUpBinding3 {
                 // no value, the amount stays 0.0.
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        RechargeAmount = viewModel.getRechargeAmount();
+                        RechargeAmount = viewModel.getSelectedAmount();
                     }
                     // A null LiveData is registered as well, which drops the observer on the
                     // previous one.

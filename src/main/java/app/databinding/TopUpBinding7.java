@@ -91,7 +91,7 @@ public class TopUpBinding7 extends TopUpBinding6 {
         this.secondaryContainer.setTag(null);
         // Links the included binding to this one so it follows this binding's rebinds and
         // lifecycle owner.
-        setContainedBinding(this.currentLine);
+        setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class TopUpBinding7 extends TopUpBinding6 {
             mDirtyFlags = 0x4L;
         }
         // The included binding is refreshed as well, so no part of the screen keeps stale values.
-        currentLine.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class TopUpBinding7 extends TopUpBinding6 {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (currentLine.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public class TopUpBinding7 extends TopUpBinding6 {
 
     @Override
     public void setViewModel(@Nullable it.dalvara.dea.view.topup.TopUpViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // The bit is set before the rebind request so the scheduled pass sees it.
             mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class TopUpBinding7 extends TopUpBinding6 {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the included binding observes with the same owner.
-        currentLine.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -184,14 +184,14 @@ public class TopUpBinding7 extends TopUpBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        it.dalvara.dea.view.topup.TopUpViewModel viewModel = mViewModel;
+        it.dalvara.dea.view.topup.TopUpViewModel viewModel = this.viewModel;
 
         // 0x6 means a new view model (0x2) or a full refresh (0x4). Bit 0x1 on its own skips this
         // and only runs the nested pass below.
         if ((dirtyFlags & 0x6L) != 0) {
-            currentLine.setViewModel(viewModel);
+            header.setViewModel(viewModel);
         }
         // Runs the included binding's pending work even when no flag here is set.
-        executeBindingsOn(currentLine);
+        executeBindingsOn(header);
     }
 }

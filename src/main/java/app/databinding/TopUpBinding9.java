@@ -48,7 +48,7 @@ public class TopUpBinding9 extends TopUpBindingBase {
 
     @Override
     public void setViewModel(@Nullable TopUpViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -87,7 +87,7 @@ public class TopUpBinding9 extends TopUpBindingBase {
         }
 
         LiveData<String> textLiveData = null;
-        TopUpViewModel viewModel = this.viewModel;
+        TopUpViewModel viewModel = this.mViewModel;
         String viewModelGetFormattedLineNumberObserveR = null;
 
         if ((dirtyFlags & 7L) != 0) {

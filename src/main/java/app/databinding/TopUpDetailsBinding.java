@@ -69,7 +69,7 @@ public class TopUpDetailsBinding extends TopUpBinding {
 
     @Override
     public void setViewModel(@Nullable TopUpViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 4 makes both LiveData be re-read and re-observed from the new view model.
             dirtyFlags |= 4;
@@ -123,7 +123,7 @@ public class TopUpDetailsBinding extends TopUpBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TopUpViewModel viewModel = this.viewModel;
+        TopUpViewModel viewModel = this.mViewModel;
         String maskedNumber = null;
         StoredCreditCard cardData = null;
         // Bits: 1 masked number changed, 2 card data changed, 4 view model set, 8 invalidateAll.

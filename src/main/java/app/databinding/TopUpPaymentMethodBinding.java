@@ -75,7 +75,7 @@ public class TopUpPaymentMethodBinding extends TopUpBinding5 implements ClickLis
 
     /**
      * The view model and card are read when the click happens, not at bind time. ID 1 (the row)
-     * selects the card and ID 2 (tvDeactivate) calls triggerReset. Either click does nothing while
+     * selects the card and ID 2 (actionButton) calls triggerReset. Either click does nothing while
      * the view model is null.
      */
     @Override
@@ -124,11 +124,11 @@ public class TopUpPaymentMethodBinding extends TopUpBinding5 implements ClickLis
                 , (androidx.appcompat.widget.AppCompatButton) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-        this.imgPaymentIcon.setTag(null);
+        this.iconImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvDeactivate.setTag(null);
-        this.tvPaymentMethodTitle.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Source IDs 1 and 2 must match the cases in _internalCallbackOnClick.
         rootClickListener = new ClickListener(this, 1);
@@ -223,27 +223,27 @@ public class TopUpPaymentMethodBinding extends TopUpBinding5 implements ClickLis
         if ((dirtyFlags & 0x6L) != 0) {
 
 
-                // read AppUtilsKt.getLastFourDigits(paymentMethod)
-                paymentMethodLastFourDigits = AppUtilsKt.getLastFourDigits(paymentMethod);
+                // read AppUtilsKt.panUI(paymentMethod)
+                paymentMethodLastFourDigits = AppUtilsKt.panUI(paymentMethod);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setCreditCardIcon(this.imgPaymentIcon, paymentMethod);
-            BindingAdapters.setFormattedHtmlText(this.tvPaymentMethodTitle, tvPaymentMethodTitle.getResources().getString(R.string.topup_dialog_payment_method_name), paymentMethodLastFourDigits);
+            BindingAdapters.setCreditCardIcon(this.iconImage, paymentMethod);
+            BindingAdapters.setFormattedHtmlText(this.titleText, titleText.getResources().getString(R.string.topup_dialog_payment_method_name), paymentMethodLastFourDigits);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The resolved colour int is wrapped as a drawable because setBackground takes a
             // Drawable.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelIsSelectedPaymentMethodRootLayoutViewModelIsSelectedPaymentMethodROOTColorGreyBackgroundRootColorWhite));
-            this.tvDeactivate.setVisibility(viewModelIsSelectedPaymentMethodTvDeactivateVISIBLEInVISIBLE);
+            this.actionButton.setVisibility(viewModelIsSelectedPaymentMethodTvDeactivateVISIBLEInVISIBLE);
         }
         // Only invalidateAll sets 0x4, so the listeners, which never change, are attached on full
         // invalidation alone.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.rootLayout.setOnClickListener(rootClickListener);
-            this.tvDeactivate.setOnClickListener(deactivateClickListener);
+            this.actionButton.setOnClickListener(deactivateClickListener);
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.helpers
 
 import android.app.Activity

@@ -63,7 +63,7 @@ public abstract class CardsFragmentBase extends BaseBottomSheetDialog{
       // RemoveCardNotAllowedDialog.
       if (!injected) {
           injected = true;
-          ((CardsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).component())
+          ((CardsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
                   .injectCardsFragment((RemoveCardNotAllowedDialog)UnsafeCasts.unsafeCast(this));
       }
   }

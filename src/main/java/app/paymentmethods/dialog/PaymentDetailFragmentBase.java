@@ -63,7 +63,7 @@ public abstract class PaymentDetailFragmentBase extends BaseBottomSheetDialog{
       // RemoveCardConfirmDialog.
       if (!injected) {
           injected = true;
-          ((PaymentDetailFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).component())
+          ((PaymentDetailFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
                   .injectPaymentDetailFragment((RemoveCardConfirmDialog)UnsafeCasts.unsafeCast(this));
       }
   }

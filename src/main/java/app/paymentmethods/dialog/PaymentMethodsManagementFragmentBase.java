@@ -65,7 +65,7 @@ public abstract class PaymentMethodsManagementFragmentBase extends BaseFragment{
         // looked-up object must be a PaymentMethodsManagement or the cast throws.
         if (!injected35) {
             injected35 = true;
-            ((PaymentMethodsManagementInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).component()).injectPaymentMethodsManagement((PaymentMethodsManagement) UnsafeCasts.unsafeCast(this));
+            ((PaymentMethodsManagementInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPaymentMethodsManagement((PaymentMethodsManagement) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -65,7 +65,7 @@ public abstract class PaymentMethodsRemoveConfirmFragmentBase extends BaseFragme
         // looked-up object must be a PaymentMethodsRemoveConfirmFragment or the cast throws.
         if (!injected36) {
             injected36 = true;
-            ((PaymentMethodsRemoveConfirmInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).component())
+            ((PaymentMethodsRemoveConfirmInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectRemoveConfirmFragment((PaymentMethodsRemoveConfirmFragment) UnsafeCasts.unsafeCast(this));
         }
     }

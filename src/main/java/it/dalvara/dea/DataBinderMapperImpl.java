@@ -203,7 +203,7 @@ import app.databinding.LoginBinding11;
 import app.databinding.ImgMgmBinding;
 import app.databinding.AutoTopupBinding;
 import app.databinding.NewsCarouselBinding2;
-import app.databinding.EmptyStateBinding;
+import it.dalvara.dea.databinding.PaymentMethodsManagementFragmentEmptyBindingImpl;
 import app.databinding.DashboardBindingImpl3;
 import app.databinding.AutoTopupBindingImpl;
 import app.databinding.ConfirmOfferBindingImpl;
@@ -1539,7 +1539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  167:{
         if ("layout/payment_methods_management_fragment_empty_0".equals(tag)) {
-          return new EmptyStateBinding(component, view);
+          return new PaymentMethodsManagementFragmentEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_methods_management_fragment_empty is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class PaymentMethodsManagementFragmentBindingImpl extends PaymentMethodsManagementFragmentBinding {
+public class PaymentMethodsManagementFragmentBindingImpl extends app.databinding.PaymentMethodsManagementBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,8 +33,8 @@ public class PaymentMethodsManagementFragmentBindingImpl extends PaymentMethodsM
         // Three local fields: 0 is the empty include, 1 is the hasFunds LiveData, 2 is the pager
         // include. These match the cases in onFieldChange.
         super(bindingComponent, root, 3
-            , (it.dalvara.dea.databinding.PaymentMethodsManagementFragmentEmptyBinding) bindings[1]
-            , (it.dalvara.dea.databinding.PaymentMethodsManagementFragmentPagerBinding) bindings[2]
+            , (app.databinding.PaymentMethodsManagementBinding2) bindings[1]
+            , (app.databinding.PaymentMethodsBinding) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -50,8 +50,8 @@ public class PaymentMethodsManagementFragmentBindingImpl extends PaymentMethodsM
                 mDirtyFlags = 0x10L;
         }
         // The includes are invalidated as well, so a full rebind also refreshes their contents.
-        emptyBinding.invalidateAll();
-        pagerBinding.invalidateAll();
+        cardsLayout.invalidateAll();
+        footerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -64,10 +64,10 @@ public class PaymentMethodsManagementFragmentBindingImpl extends PaymentMethodsM
         }
         // Pending work in either include counts as pending here, because executeBindings runs them
         // both.
-        if (emptyBinding.hasPendingBindings()) {
+        if (cardsLayout.hasPendingBindings()) {
             return true;
         }
-        if (pagerBinding.hasPendingBindings()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,23 +102,23 @@ public class PaymentMethodsManagementFragmentBindingImpl extends PaymentMethodsM
         super.setLifecycleOwner(lifecycleOwner);
         // LiveData inside the includes is observed only with an owner, so the owner is handed down
         // to them.
-        emptyBinding.setLifecycleOwner(lifecycleOwner);
-        pagerBinding.setLifecycleOwner(lifecycleOwner);
+        cardsLayout.setLifecycleOwner(lifecycleOwner);
+        footerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onEmptyBindingChanged((it.dalvara.dea.databinding.PaymentMethodsManagementFragmentEmptyBinding) object, fieldId);
+                return onEmptyBindingChanged((app.databinding.PaymentMethodsManagementBinding2) object, fieldId);
             case 1 :
                 return onLiveDataChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onPagerBindingChanged((it.dalvara.dea.databinding.PaymentMethodsManagementFragmentPagerBinding) object, fieldId);
+                return onPagerBindingChanged((app.databinding.PaymentMethodsBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onEmptyBindingChanged(it.dalvara.dea.databinding.PaymentMethodsManagementFragmentEmptyBinding EmptyBinding, int fieldId) {
+    public final boolean onEmptyBindingChanged(app.databinding.PaymentMethodsManagementBinding2 EmptyBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -140,7 +140,7 @@ public class PaymentMethodsManagementFragmentBindingImpl extends PaymentMethodsM
         }
         return false;
     }
-    public final boolean onPagerBindingChanged(it.dalvara.dea.databinding.PaymentMethodsManagementFragmentPagerBinding PagerBinding, int fieldId) {
+    public final boolean onPagerBindingChanged(app.databinding.PaymentMethodsBinding PagerBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -174,7 +174,7 @@ public class PaymentMethodsManagementFragmentBindingImpl extends PaymentMethodsM
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hasFunds
-                    hasFunds = viewModel.getHasFunds();
+                    hasFunds = viewModel.getLoading();
                 }
             // Registration always happens, even with a null hasFunds. A null value drops the
             // earlier observer, so a replaced view model stops triggering updates.
@@ -241,24 +241,24 @@ public class PaymentMethodsManagementFragmentBindingImpl extends PaymentMethodsM
         // model down again.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.emptyBinding.setViewModel(viewModel);
-            this.pagerBinding.setViewModel(viewModel);
+            this.cardsLayout.setViewModel(viewModel);
+            this.footerLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.emptyBinding.getRoot().setVisibility(emptyVisibility);
-            this.pagerBinding.getRoot().setVisibility(pagerVisibility);
+            this.cardsLayout.getRoot().setVisibility(emptyVisibility);
+            this.footerLayout.getRoot().setVisibility(pagerVisibility);
         }
         // The includes run after their view model and visibility are set, within the same pass.
-        executeBindingsOn(emptyBinding);
-        executeBindingsOn(pagerBinding);
+        executeBindingsOn(cardsLayout);
+        executeBindingsOn(footerLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): emptyBinding
+        flag 0 (0x1L): cardsLayout
         flag 1 (0x2L): viewModel.hasFunds
-        flag 2 (0x4L): pagerBinding
+        flag 2 (0x4L): footerLayout
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
         flag 5 (0x20L): pager hidden

@@ -11,7 +11,7 @@ import it.very.mobile.R;
 /**
  * Empty state binding that has no bound expressions. It only wires up its views.
  */
-public class PaymentMethodsManagementFragmentEmptyBindingImpl extends PaymentMethodsManagementFragmentEmptyBinding {
+public class PaymentMethodsManagementFragmentEmptyBindingImpl extends app.databinding.PaymentMethodsManagementBinding2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,9 +37,9 @@ public class PaymentMethodsManagementFragmentEmptyBindingImpl extends PaymentMet
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (android.widget.ImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

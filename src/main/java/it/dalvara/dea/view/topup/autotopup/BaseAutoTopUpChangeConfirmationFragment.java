@@ -46,12 +46,12 @@ public abstract class BaseAutoTopUpChangeConfirmationFragment
   }
 
   @Override
-  public void injectFragment() {
+  public void inject() {
     // Both onAttach overloads call this, so the flag keeps injection to once per fragment
     // instance.
     if (!injected) {
       injected = true;
-      ((AutoTopUpChangeConfirmationComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).getComponent())
+      ((AutoTopUpChangeConfirmationComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
         .inject(((AutoTopUpChangeConfirmationFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
@@ -71,7 +71,7 @@ public abstract class BaseAutoTopUpChangeConfirmationFragment
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureContextWrapper();
-    injectFragment();
+    inject();
   }
 
   @Override
@@ -95,6 +95,6 @@ public abstract class BaseAutoTopUpChangeConfirmationFragment
             + "Hilt Fragments should not be retained.");
     // Does nothing if the Context overload already created the wrapper.
     ensureContextWrapper();
-    injectFragment();
+    inject();
   }
 }

@@ -42,10 +42,10 @@ public abstract class BaseAutoTopUpTerminateConfirmationFragment
   }
 
   @Override
-  public void injectFragment() {
+  public void inject() {
     if (!injected) {
       injected = true;
-      ((AutoTopUpTerminateConfirmationComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).getComponent())
+      ((AutoTopUpTerminateConfirmationComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
         .inject(((AutoTopUpTerminateConfirmationFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
@@ -65,7 +65,7 @@ public abstract class BaseAutoTopUpTerminateConfirmationFragment
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureContextWrapper();
-    injectFragment();
+    inject();
   }
 
   @Override
@@ -84,6 +84,6 @@ public abstract class BaseAutoTopUpTerminateConfirmationFragment
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
-    injectFragment();
+    inject();
   }
 }
