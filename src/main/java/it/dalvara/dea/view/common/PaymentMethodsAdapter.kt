@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import it.dalvara.dea.view.binding.CustomViewHolder
 import it.dalvara.dea.view.binding.RecyclerViewBindAdapterGeneral
-import it.dalvara.windmanager.model.topup.PayPalAgreement
+import app.model4.PayPalAgreement
 
 /**
  * PayPalAgreement items use the second layout and variable. All other items and the footer go

@@ -49,7 +49,7 @@ class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
          * Shared by every instance of this fragment. Each event posted here starts removal of the
          * pending item through onRefreshRequested.
          */
-        val refreshEvent = LiveEvent<Void>()
+        val refreshEvent = LiveEvent<Void?>()
 
     }
 
