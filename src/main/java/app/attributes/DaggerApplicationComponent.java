@@ -64,6 +64,11 @@ import it.dalvara.dea.view.mgm.MgmWelcomeFragment;
 import abroad.injection.AbroadFragmentEntryPoint;
 import it.dalvara.dea.view.abroad.home.AbroadFragment;
 import it.dalvara.dea.view.abroad.home.AbroadViewModel;
+import it.dalvara.dea.view.abroad.detail.AbroadDetailViewModel;
+import it.dalvara.dea.view.profile.userinfo.UserInfoViewModel;
+import it.dalvara.dea.view.profile.jalsalia.JalsaLiaFragment;
+import it.dalvara.dea.view.profile.jalsalia.JalsaLiaViewModel;
+import jalsalia.hilt.JalsaLiaFragmentInjector;
 import app.dialog2.AppMessageDialog;
 import app.dialog2.BaseFragmentComponent;
 import app.dialog2.WelcomeFragmentComponent;
@@ -473,6 +478,7 @@ public final class DaggerApplicationComponent {
       TalbeBexNoCreditDialogInjector,
       // profile: the delete-account confirmation, e-mail change, consents
       DeleteAccountDialogInjector, EmailManagementFragmentInjector, ConsentsFragmentInjector,
+      JalsaLiaFragmentInjector,
       // refer a friend
       MgmFragmentComponent, MgmWelcomeFragmentComponent, MgmBonusFragmentComponent,
       MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent,
@@ -543,6 +549,12 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void inject(ConsentsFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    // profile: SIM PUK codes
+    @Override
+    public void injectFragment(JalsaLiaFragment fragment) {
       injectBaseFragment(fragment);
     }
 
@@ -803,6 +815,10 @@ public final class DaggerApplicationComponent {
       map.put(PasswordManagementViewModel.class, () -> new PasswordManagementViewModel(s.graphService.get()));
       map.put(ConsentsViewModel.class, () -> new ConsentsViewModel(s.application(), s.graphService.get()));
       map.put(AbroadViewModel.class, () -> new AbroadViewModel(s.application(), s.graphService.get()));
+      // profile: the user profile, SIM PUK codes, a country's roaming rates
+      map.put(UserInfoViewModel.class, () -> new UserInfoViewModel(s.graphService.get()));
+      map.put(JalsaLiaViewModel.class, () -> new JalsaLiaViewModel(s.application(), s.graphService.get()));
+      map.put(AbroadDetailViewModel.class, () -> new AbroadDetailViewModel(s.graphService.get()));
       // giga_green: the green agreement
       map.put(TelleVanViewModel.class, () -> new TelleVanViewModel(s.application(), s.graphService.get()));
       // security add-on

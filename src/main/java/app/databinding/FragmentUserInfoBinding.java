@@ -318,10 +318,10 @@ public class FragmentUserInfoBinding extends UserInfoBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.getLastName()
-                    viewModelLastName = viewModel.getLastName();
-                    // read viewModel.getFirstName()
-                    viewModelFirstName = viewModel.getFirstName();
+                    // read viewModel.getSurname()
+                    viewModelLastName = viewModel.getSurname();
+                    // read viewModel.getName()
+                    viewModelFirstName = viewModel.getName();
                 }
             // Runs even when the LiveData is null, so a removed or replaced view model stops being
             // observed in that slot. Each slot id must match its case in onFieldChange.
@@ -330,11 +330,11 @@ public class FragmentUserInfoBinding extends UserInfoBinding {
 
 
                 if (viewModelLastName != null) {
-                    // read viewModel.getLastName().getValue()
+                    // read viewModel.getSurname().getValue()
                     viewModelLastNameGetValue = viewModelLastName.getValue();
                 }
                 if (viewModelFirstName != null) {
-                    // read viewModel.getFirstName().getValue()
+                    // read viewModel.getName().getValue()
                     viewModelFirstNameGetValue = viewModelFirstName.getValue();
                 }
         }
@@ -359,8 +359,8 @@ public class FragmentUserInfoBinding extends UserInfoBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.getZipCode()
-                    viewModelZipCode = viewModel.getZipCode();
+                    // read viewModel.getPostalCode()
+                    viewModelZipCode = viewModel.getPostalCode();
                     // read viewModel.getProvince()
                     viewModelProvince = viewModel.getProvince();
                     // read viewModel.getCity()
@@ -372,7 +372,7 @@ public class FragmentUserInfoBinding extends UserInfoBinding {
 
 
                 if (viewModelZipCode != null) {
-                    // read viewModel.getZipCode().getValue()
+                    // read viewModel.getPostalCode().getValue()
                     viewModelZipCodeGetValue = viewModelZipCode.getValue();
                 }
                 if (viewModelProvince != null) {
@@ -421,8 +421,8 @@ public class FragmentUserInfoBinding extends UserInfoBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.isNavLogoutHidden()
-                    viewModelNavLogoutHidden = viewModel.isNavLogoutHidden();
+                    // read viewModel.isSessionValid()
+                    viewModelNavLogoutHidden = viewModel.isSessionValid();
                 }
             if((dirtyFlags & 0x600L) != 0) {
                 if(viewModelNavLogoutHidden) {
@@ -434,7 +434,7 @@ public class FragmentUserInfoBinding extends UserInfoBinding {
             }
 
 
-                // read viewModel.isNavLogoutHidden() ? View.INVISIBLE : View.VISIBLE
+                // read viewModel.isSessionValid() ? View.INVISIBLE : View.VISIBLE
                 viewModelNavLogoutHiddenViewINVISIBLEViewVISIBLE = ((viewModelNavLogoutHidden) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x620L) != 0) {
@@ -488,18 +488,18 @@ public class FragmentUserInfoBinding extends UserInfoBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.getLastName()
+        flag 0 (0x1L): viewModel.getSurname()
         flag 1 (0x2L): viewModel.getPhoneNumber()
-        flag 2 (0x4L): viewModel.getZipCode()
+        flag 2 (0x4L): viewModel.getPostalCode()
         flag 3 (0x8L): viewModel.getEmail()
         flag 4 (0x10L): viewModel.getFiscalCode()
         flag 5 (0x20L): viewModel.getBirthDate()
         flag 6 (0x40L): viewModel.getProvince()
         flag 7 (0x80L): viewModel.getCity()
-        flag 8 (0x100L): viewModel.getFirstName()
+        flag 8 (0x100L): viewModel.getName()
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): null
-        flag 11 (0x800L): viewModel.isNavLogoutHidden() ? View.INVISIBLE : View.VISIBLE
-        flag 12 (0x1000L): viewModel.isNavLogoutHidden() ? View.INVISIBLE : View.VISIBLE
+        flag 11 (0x800L): viewModel.isSessionValid() ? View.INVISIBLE : View.VISIBLE
+        flag 12 (0x1000L): viewModel.isSessionValid() ? View.INVISIBLE : View.VISIBLE
     flag mapping end*/
 }

@@ -63,16 +63,16 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
             , (Guideline) bindings[13]
             , (Guideline) bindings[12]
             , (AppCompatImageView) bindings[14]
-            , (GenericInfoRowBinding) bindings[10]
-            , (GenericHideableInfoRowBinding) bindings[11]
-            , (GenericInfoRowBinding) bindings[9]
+            , (TextPairBinding2) bindings[10]
+            , (TextInputBinding) bindings[11]
+            , (TextPairBinding2) bindings[9]
             , (Button) bindings[15]
             , (AppCompatTextView) bindings[4]
-            , (GenericInfoRowBinding) bindings[8]
-            , (GenericInfoRowBinding) bindings[6]
-            , (GenericInfoRowBinding) bindings[7]
+            , (TextPairBinding2) bindings[8]
+            , (TextPairBinding2) bindings[6]
+            , (TextPairBinding2) bindings[7]
             , (View) bindings[2]
-            , (GenericInfoRowBinding) bindings[5]
+            , (TextPairBinding2) bindings[5]
             );
         this.topSeparator.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
@@ -193,15 +193,15 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
             case 1 :
                 return onChangeViewModelActivationDate((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeStatusRow((GenericInfoRowBinding) object, fieldId);
+                return onChangeStatusRow((TextPairBinding2) object, fieldId);
             case 3 :
-                return onTalbeBexRow((GenericInfoRowBinding) object, fieldId);
+                return onTalbeBexRow((TextPairBinding2) object, fieldId);
             case 4 :
                 return onChangeViewModelShowWarning((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeLineRow((GenericInfoRowBinding) object, fieldId);
+                return onChangeLineRow((TextPairBinding2) object, fieldId);
             case 6 :
-                return onChangePukRow((GenericHideableInfoRowBinding) object, fieldId);
+                return onChangePukRow((TextInputBinding) object, fieldId);
             case 7 :
                 return onChangeViewModelSimType((MutableLiveData<String>) object, fieldId);
             case 8 :
@@ -209,13 +209,13 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
             case 9 :
                 return onChangeViewModelIsEsim((MutableLiveData<Boolean>) object, fieldId);
             case 10 :
-                return onChangeTypeRow((GenericInfoRowBinding) object, fieldId);
+                return onChangeTypeRow((TextPairBinding2) object, fieldId);
             case 11 :
-                return onChangeDeadlineRow((GenericInfoRowBinding) object, fieldId);
+                return onChangeDeadlineRow((TextPairBinding2) object, fieldId);
             case 12 :
                 return onChangeViewModelIccid((MutableLiveData<String>) object, fieldId);
             case 13 :
-                return onChangeIccidRow((GenericInfoRowBinding) object, fieldId);
+                return onChangeIccidRow((TextPairBinding2) object, fieldId);
             case 14 :
                 return onChangeViewModelPuk((MutableLiveData<String>) object, fieldId);
         }
@@ -240,7 +240,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
         }
         return false;
     }
-    public final boolean onChangeStatusRow(GenericInfoRowBinding binding, int fieldId) {
+    public final boolean onChangeStatusRow(TextPairBinding2 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -249,7 +249,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
         }
         return false;
     }
-    public final boolean onTalbeBexRow(GenericInfoRowBinding binding, int fieldId) {
+    public final boolean onTalbeBexRow(TextPairBinding2 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -267,7 +267,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
         }
         return false;
     }
-    public final boolean onChangeLineRow(GenericInfoRowBinding binding, int fieldId) {
+    public final boolean onChangeLineRow(TextPairBinding2 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -276,7 +276,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
         }
         return false;
     }
-    public final boolean onChangePukRow(GenericHideableInfoRowBinding binding, int fieldId) {
+    public final boolean onChangePukRow(TextInputBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -312,7 +312,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
         }
         return false;
     }
-    public final boolean onChangeTypeRow(GenericInfoRowBinding binding, int fieldId) {
+    public final boolean onChangeTypeRow(TextPairBinding2 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -321,7 +321,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
         }
         return false;
     }
-    public final boolean onChangeDeadlineRow(GenericInfoRowBinding binding, int fieldId) {
+    public final boolean onChangeDeadlineRow(TextPairBinding2 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -339,7 +339,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
         }
         return false;
     }
-    public final boolean onChangeIccidRow(GenericInfoRowBinding binding, int fieldId) {
+    public final boolean onChangeIccidRow(TextPairBinding2 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -485,25 +485,25 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
             // row is hidden.
             this.topSeparator.setVisibility(pukRowVisibility);
             this.pukRow.getRoot().setVisibility(pukRowVisibility);
-            this.pukRow.setValueText(viewModelPukValue);
+            this.pukRow.setSecondText(viewModelPukValue);
             this.topSeparator2.setVisibility(pukRowVisibility);
         }
         if ((dirtyFlags & 0x10000L) != 0) {
             // The titles are constant strings. They are set only on the whole-layout bit 0x10000,
             // not when the view model changes.
-            this.offerRow.setTitleText(getRoot().getResources().getString(R.string.offer_renewal_label));
-            this.pukRow.setTitleText(getRoot().getResources().getString(R.string.puk_code));
-            this.deadlineRow.setTitleText(getRoot().getResources().getString(R.string.sim_deadline_label));
-            this.iccidRow.setTitleText(getRoot().getResources().getString(R.string.sim_iccid_label));
-            this.statusRow.setTitleText(getRoot().getResources().getString(R.string.sim_status_label));
-            this.typeRow.setTitleText(getRoot().getResources().getString(R.string.sim_type_label));
-            this.lineRow.setTitleText(getRoot().getResources().getString(R.string.your_line_label));
+            this.offerRow.setTitle(getRoot().getResources().getString(R.string.offer_renewal_label));
+            this.pukRow.setFirstText(getRoot().getResources().getString(R.string.puk_code));
+            this.deadlineRow.setTitle(getRoot().getResources().getString(R.string.sim_deadline_label));
+            this.iccidRow.setTitle(getRoot().getResources().getString(R.string.sim_iccid_label));
+            this.statusRow.setTitle(getRoot().getResources().getString(R.string.sim_status_label));
+            this.typeRow.setTitle(getRoot().getResources().getString(R.string.sim_type_label));
+            this.lineRow.setTitle(getRoot().getResources().getString(R.string.your_line_label));
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            this.offerRow.setValueText(viewModelActivationDateValue);
+            this.offerRow.setSubtitle(viewModelActivationDateValue);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            this.deadlineRow.setValueText(viewModelExpiryDateValue);
+            this.deadlineRow.setSubtitle(viewModelExpiryDateValue);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
             TextViewBindingAdapter.setText(this.outErrorTextView, warningText);
@@ -512,13 +512,13 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
             this.iccidRow.getRoot().setVisibility(iccidRowVisibility);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            this.iccidRow.setValueText(viewModelIccidValue);
+            this.iccidRow.setSubtitle(viewModelIccidValue);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            this.typeRow.setValueText(viewModelSimTypeValue);
+            this.typeRow.setSubtitle(viewModelSimTypeValue);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            this.lineRow.setValueText(viewModelFormattedLineNumber);
+            this.lineRow.setSubtitle(viewModelFormattedLineNumber);
         }
         // Included rows are flushed after their setters above, so their new titles and values
         // render in this same pass.

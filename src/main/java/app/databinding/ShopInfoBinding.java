@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a title string and a subtitle string to two text views. Bits: 0x1 subtitle, 0x2 title, 0x4
  * full invalidation.
  */
-public class ShopInfoBinding extends TextPairBinding {
+public class ShopInfoBinding extends TextPairBinding2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

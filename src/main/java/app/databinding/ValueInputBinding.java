@@ -38,7 +38,7 @@ public class ValueInputBinding extends TextInputBinding {
         this.label.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textInputEditText.setTag(null);
+        this.inputEditText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class ValueInputBinding extends TextInputBinding {
 
             // Each new secondText or full pass writes into the input field, replacing whatever it
             // currently holds.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInputEditText, secondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, secondText);
         }
     }
     // dirty flag

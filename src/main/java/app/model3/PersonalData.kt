@@ -25,7 +25,7 @@ data class PersonalData(
 
     @SerializedName("vatCode")
     @Expose
-    private val vatCode: String = "",
+    val vatCode: String = "",
 
     @SerializedName("gender")
     @Expose
@@ -36,7 +36,7 @@ data class PersonalData(
     private val birthAddress: Address? = null,
 
     @SerializedName("birthDate")
-    private val birthDate: String = "",
+    val birthDate: String = "",
 
     @SerializedName("address")
     @Expose

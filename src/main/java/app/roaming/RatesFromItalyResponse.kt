@@ -1,4 +1,10 @@
 package app.roaming
 
-/** Rates for calls from Italy. Written from its callers, which use it as a type only so far. */
-class RatesFromItalyResponse
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/** Rates for calls from Italy to one country (fields written from AbroadDetailFragment, the JSON keys of version A's FromItalyData). */
+class RatesFromItalyResponse(
+    @Expose @SerializedName("country") var country: Country? = null,
+    @Expose @SerializedName("currentCallRate") var callRate: CallRate? = null
+)

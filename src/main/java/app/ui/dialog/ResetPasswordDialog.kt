@@ -4,10 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import dialog.BaseInfoDialog
 import it.very.mobile.R
 import it.dalvara.dea.view.profile.userinfo.UserInfoFragment
 
-class ResetPasswordDialog : PopupDialog() {
+class ResetPasswordDialog : BaseInfoDialog() {
     override fun bindViews(
         topIcon: View,
         topImageView: ImageView,
@@ -28,7 +29,7 @@ class ResetPasswordDialog : PopupDialog() {
     /**
      * Back press never closes it; the user has to pick a button.
      */
-    override fun shouldDismissOnBackPress() = false
+    override fun isCancelEnabled() = false
 
     companion object {
         fun create() = ResetPasswordDialog()
@@ -44,7 +45,7 @@ class ResetPasswordDialog : PopupDialog() {
          * The listener is notified first, then the dialog is dismissed.
          */
         private fun onRightButtonClick(dialog: ResetPasswordDialog, view: View) {
-            UserInfoFragment.listener().onResetPasswordConfirmed()
+            UserInfoFragment.passwordRecoveredEvents.trigger()
             dialog.dismiss()
         }
     }

@@ -16,7 +16,7 @@ import app.databinding.AbroadDetailBindingBase
 import app.helpers.isErrorResponse
 import app.helpers.isNegativeValue
 import app.helpers.isResponseService
-import app.helpers.showErrorDialog
+import app.helpers.showGenericErrorDialog
 import app.inject.Destination
 import app.roaming.CallZone
 import app.util.TextFormatter
@@ -119,7 +119,7 @@ class AbroadDetailFragment : BaseFragment() {
                 } else if (it.isErrorResponse()) {
                     setLoading(false)
                     viewModel.loading.value = false
-                    activity.showErrorDialog(childFragmentManager)
+                    activity.showGenericErrorDialog(childFragmentManager)
                 }
             }
         } else {
@@ -161,7 +161,7 @@ class AbroadDetailFragment : BaseFragment() {
                     it.isErrorResponse() -> {
                         setLoading(false)
                         viewModel.loading.value = false
-                        activity.showErrorDialog(childFragmentManager)
+                        activity.showGenericErrorDialog(childFragmentManager)
                     }
                 }
 

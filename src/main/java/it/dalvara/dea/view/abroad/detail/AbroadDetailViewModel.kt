@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.delegate.GraphService
 import app.error2.ResponseResult
 import app.roaming.FromAbroadData
-import app.roaming.PaymentDetailFragment
+import app.roaming.RatesFromItalyResponse
 
 class AbroadDetailViewModel(
     private val deaManager: GraphService
@@ -24,6 +24,6 @@ class AbroadDetailViewModel(
     fun getAbroadDetail(countryId: String): LiveData<ResponseResult<FromAbroadData>> =
         deaManager.fetchRecord(countryId)
 
-    fun getItalyDetail(countryId: String): LiveData<ResponseResult<PaymentDetailFragment>> =
-        deaManager.fetchItalyDetail(countryId)
+    fun getItalyDetail(countryId: String): LiveData<ResponseResult<RatesFromItalyResponse>> =
+        deaManager.fetchProduct(countryId)
 }

@@ -25,11 +25,11 @@ class JalsaLiaFragment : HiltJalsaLiaFragment() {
     val dashboardViewModel: DashboardViewModel by activityViewModels()
     private lateinit var binding: AbstractJalsaLiaBinding
 
-    override val screenName: String get() = TrackingKeys.CommonScreens.jalsaLiaScreenName()
+    override val screenName: String get() = TrackingKeys.offerSimInfo
 
     private fun showPukMessage(pukStatus: String?) {
-        val resId = pukStatus.getSimStatusLabelRes()
-        binding.pukMessage.setMessage(resId?.let { getString(it) })
+        val resId = getSimStatusLabelRes(pukStatus)
+        binding.statusRow.setSubtitle(resId?.let { getString(it) })
     }
 
 

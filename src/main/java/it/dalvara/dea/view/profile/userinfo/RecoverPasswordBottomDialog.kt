@@ -35,9 +35,9 @@ class RecoverPasswordBottomDialog : BaseBottomDialog() {
         }
 
         rightButton.setOnClickListener {
-            // Password recovery is started through the instance from getInstance() before the
-            // dialog closes.
-            UserInfoFragment.getInstance().recoverPassword()
+            // Password recovery is started through the fragment's shared event before the dialog
+            // closes.
+            UserInfoFragment.passwordRecoveredEvents.trigger()
             dismiss()
         }
     }

@@ -23,14 +23,16 @@ import app.helpers.isResponseService
 import app.helpers.show
 import app.helpers.showGenericErrorDialog
 import app.inject.Destination
-import app.logout.LogoutRecorder
-import app.billing.SessionManager
-import app.ui.dialog.BaseSectionFragment
+import news.NewsDialogManager
+import display.DisplayManager
+import base.BaseManagementFragment
+import app.helpers.showDialogRes
+import app.common.GenericResponse
 import app.ui.dialog.ResetPasswordDialog
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 
-class UserInfoFragment : BaseSectionFragment() {
+class UserInfoFragment : BaseManagementFragment() {
     private val userInfoViewModel: UserInfoViewModel by viewModels()
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
     private var preferences: SharedPreferences? = null
@@ -99,11 +101,11 @@ class UserInfoFragment : BaseSectionFragment() {
         passwordRecoveredEvents.observe(
             this
         ) { aVoid: Void? -> onPasswordRecoveredEvent(aVoid) }
-        val request: Flow2<ResponseResult> = userInfoViewModel.flow
-        request.start()
+        val request: Flow2<ResponseResult<GenericResponse>> = userInfoViewModel.getEvents()
+        request.clear()
         request.observe(
             this
-        ) { response: ResponseResult -> onRecoveryResult(response) }
+        ) { response: ResponseResult<GenericResponse> -> onRecoveryResult(response) }
     }
 
     private fun requestRecovery(credentials: Credential?) {
@@ -139,15 +141,15 @@ class UserInfoFragment : BaseSectionFragment() {
         viewModelStore.clear()
         activity?.viewModelStore?.clear()
         userInfoViewModel.logout()
-        DeaAuthManager.forManager(userInfoViewModel.getApiServiceManager()).resetSession()
-        val selectedLine = dashboardViewModel.getSelectedLine().value
+        DeaAuthManager.getInstanceWith(userInfoViewModel.getManager()).resetSession()
+        val selectedLine = dashboardViewModel.selectedLine.value
         // With no selected line, the logout is recorded with a null id.
-        LogoutRecorder.markLoggedOut(selectedLine?.id
+        NewsDialogManager.markLoggedOut(selectedLine?.id
         )
-        SessionManager.get().clear(requireContext())
+        DisplayManager.getInstance().clear(requireContext())
     }
 
-    private fun onRecoveryResult(response: ResponseResult) {
+    private fun onRecoveryResult(response: ResponseResult<GenericResponse>) {
         // On success, the logout event is tracked before the session is cleared. A response that
         // is neither success nor error changes nothing and leaves the loading indicator as it was.
         if (isResponseService(response)) {
@@ -155,10 +157,10 @@ class UserInfoFragment : BaseSectionFragment() {
             userInfoViewModel.logout()
             setLoadingVisible(false)
             trackSimpleEvent(AnalyticsEvents.logoutEvent)
-            SessionManager.get().clear(requireContext())
+            DisplayManager.getInstance().clear(requireContext())
         } else if (isErrorResponse(response)) {
             setLoadingVisible(false)
-            showGenericErrorDialog(activity, childFragmentManager, R.string.recovery_password_failed)
+            activity.showDialogRes(childFragmentManager, R.string.recovery_password_failed)
         }
     }
 

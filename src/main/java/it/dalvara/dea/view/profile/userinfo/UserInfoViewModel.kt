@@ -2,15 +2,15 @@ package it.dalvara.dea.view.profile.userinfo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
-import core.EventLiveData
-import core.ManagerContract
+import app.billing.Flow2
+import app.billing.SessionManager
 import app.customer.Credential
 import app.delegate.GraphService
 import app.helpers.getLastTenDigits
 import app.helpers.isResponseService
-import payments.PaymentsState
+import app.common.GenericResponse
 import app.request.RecoverInfo
 import app.error2.ResponseResult
 
@@ -24,13 +24,15 @@ class UserInfoViewModel(private val deaManager: GraphService): ViewModel() {
     val postalCode = MutableLiveData<String>()
     val province = MutableLiveData<String>()
     val birthDate = MutableLiveData<String>()
+    val phoneNumber = MutableLiveData<String>()
+    val email = MutableLiveData<String>()
     val taxCode = MutableLiveData<String>()
 
     /**
      * The mapping runs only while loggedIn is observed, and each emission also fills the profile
      * fields. The result is false for a null state, or for a successful state that has no data.
      */
-    val loggedIn: LiveData<Boolean> = Transformations.map(deaManager.fetchSettings()) { state ->
+    val loggedIn: LiveData<Boolean> = deaManager.fetchSettings().map { state ->
         if(state.isResponseService()) {
             val component = state.data
             // A successful response with no data leaves every field at its previous value.
@@ -39,15 +41,16 @@ class UserInfoViewModel(private val deaManager: GraphService): ViewModel() {
             }
             name.value = component.personalData?.name
             surname.value = component.personalData?.surname
-            fiscalCode.value = component.personalData?.fiscalCode
+            fiscalCode.value = component.personalData?.ssnCode
             address.value = component.personalData?.address?.address
             city.value = component.personalData?.address?.city
             postalCode.value = component.personalData?.address?.zipCode
             province.value = component.personalData?.address?.province
-            // Filled from phoneNumber.getLastTenDigits(); a null personalData passes null to that
-            // helper.
-            birthDate.value = component.personalData?.phoneNumber.getLastTenDigits()
-            taxCode.value = component.personalData?.taxCode
+            // A null personalData passes null to getLastTenDigits, which gives "".
+            phoneNumber.value = getLastTenDigits(component.personalData?.phone)
+            birthDate.value = component.personalData?.birthDate
+            email.value = component.personalData?.email
+            taxCode.value = component.personalData?.vatCode
         }
         state != null
     }
@@ -56,7 +59,7 @@ class UserInfoViewModel(private val deaManager: GraphService): ViewModel() {
         return deaManager.getCurrentPlan()
     }
 
-    fun getManager(): ManagerContract {
+    fun getManager(): SessionManager {
         return deaManager
     }
 
@@ -64,8 +67,8 @@ class UserInfoViewModel(private val deaManager: GraphService): ViewModel() {
         return deaManager.hasPendingRequest()
     }
 
-    fun getEvents(): EventLiveData<ResponseResult<PaymentsState>> {
-        return deaManager.fetchPaymentsState()
+    fun getEvents(): Flow2<ResponseResult<GenericResponse>> {
+        return deaManager.getPaymentsState()
     }
 
     /**
