@@ -12,12 +12,12 @@ internal class ImageChangeWorkflow(
     private val configuration: GroupConfiguration,
 ) : (Workflow.WorkflowBuilder) -> Unit {
     override fun invoke(builder: Workflow.WorkflowBuilder) {
-        builder.assert(ImageChangeCheck1::invoke, ImageChangeCheck2::invoke)
-        builder.assert(ImageChangeCheck3::invoke, ImageChangeCheck4::invoke)
-        builder.assert(ImageChangeCheck5::invoke, ImageChangeCheck6::invoke)
+        builder.assert(HasArgumentsCheck::invoke, MissingArgumentsError::invoke)
+        builder.assert(HasIdentifierCheck::invoke, MissingIdentifierError::invoke)
+        builder.assert(HasImageCheck::invoke, MissingImageError::invoke)
         // Registered after all three assert pairs. ImageChangeResults routes its replies either to
         // a second send or to failure.
-        builder.send("TL_OUTPUT", ImageChangeSendSource, ImageChangeResults(configuration))
+        builder.send("TL_OUTPUT", UploadMessageBuilder, ImageChangeResults(configuration))
     }
 }
 
@@ -25,8 +25,8 @@ internal class ImageChangeWorkflow(
  * The image change as it arrives from the chat: after the two asserts, a removed image removes the
  * group's image and any other image is downloaded.
  */
-class ImageChangeChoicesWorkflow(private val groupConfiguration: GroupConfiguration) : (Workflow.WorkflowBuilder<AdamWorkflowContext>) -> Unit {
-    override fun invoke(builder: Workflow.WorkflowBuilder<AdamWorkflowContext>) {
+class ImageChangeChoicesWorkflow(private val groupConfiguration: GroupConfiguration) : (Workflow.WorkflowBuilder) -> Unit {
+    override fun invoke(builder: Workflow.WorkflowBuilder) {
         // Both asserts come before the choices.
         builder.assert(ImageChangeArgumentsPresent, ImageChangeNoArgumentsError)
         builder.assert(ImageChangeIdentifierPresent, ImageChangeNoIdentifierError)
