@@ -222,19 +222,7 @@ public class LoginJobsTest {
   @Test
   public void logInWithUserNameAndPasswordLeavesLogIn() throws Exception {
     FragmentActivity activity = logIn("mario.rossi@example.com", "Password1");
-    assertTrue("navigation to the dashboard requested", navigatesTo(activity, "DashboardFragment"));
-  }
-
-  /**
-   * Waits for the app to leave for the screen named (its class may not be in the build yet: the
-   * fragment manager's failure to create it shows the navigation was asked for).
-   */
-  private static boolean navigatesTo(FragmentActivity activity, String screen) throws InterruptedException {
-    try {
-      return waitFor(() -> String.valueOf(nav(activity).getCurrentDestination().getLabel()).contains(screen));
-    } catch (RuntimeException e) {
-      return String.valueOf(e.getMessage()).contains(screen);
-    }
+    it.dalvara.dea.AppDriver.screen(activity, R.id.navigation_dashboard);
   }
 
   @Test
@@ -253,7 +241,7 @@ public class LoginJobsTest {
     shadowOf(mobile).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
     shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), mobile);
     FragmentActivity activity = launch();
-    assertTrue("logged in through the network's header enrichment", navigatesTo(activity, "DashboardFragment"));
+    it.dalvara.dea.AppDriver.screen(activity, R.id.navigation_dashboard);
   }
 
   /** The current screen's data binding, once the app shows the destination. */
