@@ -20,16 +20,16 @@ internal class SendMessageToXmppHandler(
     private val component: ImComponent
 ) : (WorkflowBuilder) -> Unit {
     override fun invoke(w: WorkflowBuilder) {
-        w.onResult(SendMessageToXmppResultCondition(component)) {
-            exec(SendMessageToXmppExec)
-            choice(SendMessageToXmppChoice, SendMessageToXmppChoiceOutput(component))
-            send<EimeMessage>("OUTPUT", SendMessageToXmppSendOutput(component), SendMessageToXmppSendOutputResult)
+        w.onResult(IsSendResultAccepted(component)) {
+            exec(SetMessageStatusSend)
+            choice(IsGroupOrChatConversation, SendPushChoiceBuilder(component))
+            send<EimeMessage>("OUTPUT", BuildSentStatusMessage(component), EmptyWorkflow)
             // The conversation status change is only built and sent after this awaited condition
             // and the nested choice both hold.
-            await(SendMessageToXmppAwaitCondition) {
-                choice(SendMessageToXmppChoiceCondition) {
-                    exec(SendMessageToXmppConversationExec)
-                    send<EimeMessage>("OUTPUT", SendMessageToXmppConversationOutput(component), SendMessageToXmppConversationOutputResult)
+            await({ message, _ -> IsReceiptMessage(message, null) }) {
+                choice(IsSourceReceipt) {
+                    exec(LogReceiptAndMarkDelivered)
+                    send<EimeMessage>("OUTPUT", BuildDeliveredStatusMessage(component), EmptyDeliveredWorkflow)
                     component.accessSendConversationStatusChanged(this)
                     success()
                 }
