@@ -3,6 +3,7 @@ package it.midetra.adam.module.im.groups
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.EimeMessageObject
 import it.midetra.eime.core.component.active.isKO
+import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 import it.midetra.eime.core.component.active.workflow.Workflow
 import it.midetra.eime.core.foundations.errors.EimeError
 
@@ -16,17 +17,17 @@ internal class GroupWorkflowSetup(
 ) : (Workflow.WorkflowBuilder) -> Unit {
 
     override fun invoke(builder: Workflow.WorkflowBuilder) {
-        builder.exec(FetchGroupStep(configuration))
+        builder.exec(UserAffiliationChecker(configuration))
         // Only this branch sends to TL_OUTPUT. A KO reply reports an EimeError built from its code
         // and details, each empty when absent.
         builder.choice(
-            predicate = GroupUnknownPredicate,
-            positive = { positive ->
+            UnknownGroupPredicate,
+            { val positive = this
                 positive.send(
-                    to = "TL_OUTPUT",
-                    config = GroupOutputStep(configuration = configuration),
-                    setup = { send ->
-                        send.onResult(GroupInfoMessageFilter) { getGroupInfo ->
+                    "TL_OUTPUT",
+                    GetInfoMessageFactory(configuration),
+                    { val send = this
+                        send.choice(GroupInfoMessageFilter) { val getGroupInfo = this
                             configuration.manageGetGroupInfoMessage(getGroupInfo)
                             getGroupInfo.exec { ctx ->
                                 val result = configuration.conversationRepository.chatFetch(ctx.data.getString("UNKNOWN_GROUP"))
@@ -54,8 +55,8 @@ internal class GroupWorkflowSetup(
                         }
 
                         send.onResult(
-                            predicate = { it.isKO() },
-                            positive = { positive ->
+                            { it.isKO() },
+                            { val positive = this
                                 positive.exec { ctx ->
                                     onCompleted?.invoke(ctx.last, EimeError(ctx.last.arguments?.getString("code") ?: "", ctx.last.arguments?.getString("details") ?: ""))
                                 }
@@ -70,10 +71,10 @@ internal class GroupWorkflowSetup(
         // Completes without reaching TL_OUTPUT when UNKNOWN_GROUP is absent or the user's
         // affiliation is none.
         builder.choice(
-            predicate = { context ->
+            { context: AdamWorkflowContext ->
                 !context.data.has("UNKNOWN_GROUP") || context.data.hasValue("user_profile_affiliation", "none")
             },
-            positive = { positive ->
+            { val positive = this
                 positive.exec { ctx ->
                     onCompleted?.invoke(ctx.last, null)
                 }
