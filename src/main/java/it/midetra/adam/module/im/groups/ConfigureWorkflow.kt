@@ -17,13 +17,13 @@ internal class ConfigureWorkflow(
 ) : (Workflow.WorkflowBuilder) -> Unit {
 
     override fun invoke(builder: Workflow.WorkflowBuilder) {
-        builder.assert(ConfigureAssertOne, ConfigureAssertOneError)
-        builder.assert(ConfigureAssertTwo, ConfigureAssertTwoError)
-        builder.assert(ConfigureAssertThree, ConfigureAssertThreeError)
-        builder.send("TL_OUTPUT", ConfigureSendHandler) {
+        builder.assert(HasArgumentsCondition, NoArgumentsError)
+        builder.assert(GroupIdCondition, InvalidGroupIdError)
+        builder.assert(ImageUrlCondition, InvalidUrlError)
+        builder.send("TL_OUTPUT", DownloadAvatarMessageBuilder) {
             // The two onResult branches split replies on isKO, so every reply takes exactly one of
             // them.
-            it.onResult({ message -> !message.isKO() }) { onSuccess ->
+            it.onResult({ message -> !message.isKO() }) { val onSuccess = this
                 onSuccess.assert({ context -> context.last.has("arguments") }) {
                     EimeError("", "No arguments fields found!")
                 }
@@ -54,7 +54,7 @@ internal class ConfigureWorkflow(
                         val updatedImageRes = Chat.Builder.of(savedChat.value!!).image(
                             AdamImage(
                                 url = imageUrl,
-                                localPath = context.last.arguments?.getString("path")
+                                path = context.last.arguments?.getString("path")
                             )
                         ).build()
                         configuration.conversationRepository.chatStore(updatedImageRes, true)
@@ -70,18 +70,18 @@ internal class ConfigureWorkflow(
                         }
                         val finalPath = context.last.arguments?.getString("path")
                         configuration.notifyListeners(updatedImageRes) {
-                            onImageChangeEvent(
+                            it.onImageChangeEvent(
                                 GroupValueEvent(
                                     updatedImageRes,
                                     user,
                                     null,
-                                    finalPath
+                                    finalPath!!
                                 )
                             )
                         }
                         // A null userId also passes here unless the profile id is null too, so the
                         // info message is then saved without user_id.
-                        if (userId != configuration.userRepository.findUserProfile().user.id) {
+                        if (userId != configuration.userRepository.findUserProfile()?.user?.id) {
                             configuration.saveInfoGroupMessage(
                                 updatedImageRes,
                                 EimeMessageObject().apply {
@@ -100,7 +100,7 @@ internal class ConfigureWorkflow(
                         }
                     } else {
                         configuration.notifyListeners {
-                            onError(
+                            it.onError(
                                 EimeError(
                                     "GRP_ERR_020",
                                     "Avatar image received for an unexisting group with id $groupId"
@@ -113,7 +113,7 @@ internal class ConfigureWorkflow(
                 // listeners and does not fail the workflow.
                 onSuccess.success()
             }
-            it.onResult({ message -> message.isKO() }) { onFailure ->
+            it.onResult({ message -> message.isKO() }) { val onFailure = this
                 onFailure.failure()
             }
         }
