@@ -137,7 +137,7 @@ public class DeactivationAddOnBinding2 extends DeactivationAddOnBinding {
 
     @Override
     public void setViewModel(@Nullable it.dalvara.dea.view.addon.DeactivationAddOnViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x10 is inside the 0x32 mask, so a new view model makes the next pass reread
             // primaryAddOn.
@@ -224,7 +224,7 @@ public class DeactivationAddOnBinding2 extends DeactivationAddOnBinding {
         }
         androidx.lifecycle.LiveData<app.changeorder.ChangeOrderOffer> viewModelPrimaryAddOn = null;
         app.changeorder.ChangeOrderOffer viewModelPrimaryAddOnGetValue = null;
-        it.dalvara.dea.view.addon.DeactivationAddOnViewModel viewModel = this.viewModel;
+        it.dalvara.dea.view.addon.DeactivationAddOnViewModel viewModel = this.mViewModel;
 
         // 0x32 = 0x20 (invalidateAll) | 0x10 (view model) | 0x2 (primaryAddOn). Changes only
         // inside sections (0x1, 0x4, 0x8) skip this block.

@@ -66,7 +66,7 @@ public class GigaDetailBinding extends AddonTravelBinding {
 
     @Override
     public void setViewModel(@Nullable ChangeOrderOffer viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -103,7 +103,7 @@ public class GigaDetailBinding extends AddonTravelBinding {
             this.dirtyFlags = 0;
         }
 
-        ChangeOrderOffer viewModel = this.viewModel;
+        ChangeOrderOffer viewModel = this.mViewModel;
         List<ChangeOrderInsight> viewModelGetInsightsViewModel = null;
         String viewModelGetTokenDurationDescription = null;
         String viewModelGetShortText = null;

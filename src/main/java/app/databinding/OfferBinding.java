@@ -106,7 +106,7 @@ public class OfferBinding extends SpeedometerDetailBinding  {
 
     @Override
     public void setConsumptionModel(@Nullable app.changeorder.ChangeOrderOffer ConsumptionModel) {
-        this.consumptionModel = ConsumptionModel;
+        this.mConsumptionModel = ConsumptionModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class OfferBinding extends SpeedometerDetailBinding  {
         }
         java.lang.String consumptionModelShortText = null;
         java.lang.String consumptionModelName = null;
-        app.changeorder.ChangeOrderOffer consumptionModel = this.consumptionModel;
+        app.changeorder.ChangeOrderOffer consumptionModel = this.mConsumptionModel;
         java.util.List<app.changeorder.ChangeOrderInsight> consumptionModelInsights = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

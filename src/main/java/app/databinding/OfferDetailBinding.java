@@ -86,7 +86,7 @@ public class OfferDetailBinding extends SpeedometerBinding {
         switch (variableId) {
             // Id 2 must match the id passed to notifyPropertyChanged in setOfferModel.
             case 2:
-                setOfferModel((ChangeOrderOffer) variable);
+                setViewModel((ChangeOrderOffer) variable);
                 break;
             default:
                 variableSet = false;
@@ -103,7 +103,7 @@ public class OfferDetailBinding extends SpeedometerBinding {
     }
 
     @Override
-    public void setOfferModel(@Nullable ChangeOrderOffer offerModel) {
+    public void setViewModel(@Nullable ChangeOrderOffer offerModel) {
         // executeBindings reads this field. A null offer is kept as is.
         this.viewModel = offerModel;
         synchronized (this) {
@@ -134,15 +134,15 @@ public class OfferDetailBinding extends SpeedometerBinding {
             // adapters still receive the null offer and decide their own output.
             if (offerModelJavaLangObjectNull != null) {
                 // read offerModel.giga
-                offerModelGigaJavaUtilListNull = offerModelJavaLangObjectNull.getGiga();
+                offerModelGigaJavaUtilListNull = offerModelJavaLangObjectNull.getInsights();
                 // read offerModel.addOnType
-                offerModelAddOnTypeJavaLangStringNull = offerModelJavaLangObjectNull.getAddOnType();
+                offerModelAddOnTypeJavaLangStringNull = offerModelJavaLangObjectNull.getAddOnType() != null ? offerModelJavaLangObjectNull.getAddOnType().name() : null;
                 // read offerModel.nameTranslation
-                offerModelNameTranslationJavaLangStringNull = offerModelJavaLangObjectNull.getNameTranslation();
+                offerModelNameTranslationJavaLangStringNull = offerModelJavaLangObjectNull.getName();
             }
         }
         if ((dirtyFlagsLocal & 0x3) != 0) {
-            BindingAdapters.setActivationCostAddonVisibility(this.containerView, offerModelJavaLangObjectNull);
+            BindingAdapters.setActivationCostAddonVisibility(this.rootLayout, offerModelJavaLangObjectNull);
             BindingAdapters.setActivationFreeVisibility(this.firstLinearLayout, offerModelJavaLangObjectNull);
             BindingAdapters.setActivationCostInteger(this.firstTextView, offerModelJavaLangObjectNull);
             // firstStrikeText is driven by two adapters: this one sets its visibility, and the
@@ -194,7 +194,7 @@ public class OfferDetailBinding extends SpeedometerBinding {
                 (View) bindings[13]
         );
         // Each bound view's tag is cleared once mapping has used it.
-        this.containerView.setTag(null);
+        this.rootLayout.setTag(null);
         this.firstLinearLayout.setTag(null);
 
         this.rootLayout5 = (ConstraintLayout) bindings[0];

@@ -116,7 +116,7 @@ public class OfferDetailBinding2 extends PlanDetailsBinding {
 
   @Override
   public void setPlanModel(@Nullable ChangeOrderOffer planModel) {
-    this.mPlanModel = planModel;
+    this.planModel = planModel;
     synchronized (this) {
       mDirtyFlags |= 0x1l;
     }
@@ -138,7 +138,7 @@ public class OfferDetailBinding2 extends PlanDetailsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ChangeOrderOffer planModel = mPlanModel;
+    ChangeOrderOffer planModel = this.planModel;
     List<ChangeOrderInsight> planModelInsights = null;
     String planModelShortText = null;
     String planModelName = null;

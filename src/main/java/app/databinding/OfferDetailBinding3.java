@@ -158,7 +158,7 @@ public class OfferDetailBinding3 extends PriceSummaryBinding {
 
     @Override
     public void setViewModel(@Nullable ChangeOrderOffer ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -194,7 +194,7 @@ public class OfferDetailBinding3 extends PriceSummaryBinding {
         String viewModelTokenDurationDescription = null;
         List<ChangeOrderInsight> viewModelInsights = null;
         String viewModelShortText = null;
-        ChangeOrderOffer viewModel = this.viewModel;
+        ChangeOrderOffer viewModel = this.mViewModel;
         String viewModelName = null;
 
         // 0x6 is offer replaced or full refresh; 0x1 alone rebinds none of this binding's own

@@ -63,7 +63,7 @@ public class TalbeBexBinding4 extends TalbeBexBinding3
             , (android.widget.TextView) bindings[8]
             );
         this.originalPriceText.setTag(null);
-        this.msisdnText.setTag(null);
+        this.footerText.setTag(null);
         // Routes rebind requests from the header layout through this binding.
         setContainedBinding(this.headerView);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
@@ -72,9 +72,9 @@ public class TalbeBexBinding4 extends TalbeBexBinding3
         this.mboundView1.setTag(null);
         this.oldPriceText.setTag(null);
         this.newPriceText.setTag(null);
-        this.obligatoryCostText.setTag(null);
-        this.recurringCostText.setTag(null);
-        this.totalCostText.setTag(null);
+        this.discountedPriceText.setTag(null);
+        this.strikePriceText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public class TalbeBexBinding4 extends TalbeBexBinding3
 
     @Override
     public void setTalbeBexViewModel(@Nullable it.dalvara.dea.view.offer.change.TalbeBexViewModel TalbeBexViewModel) {
-        this.mTalbeBexViewModel = TalbeBexViewModel;
+        this.talbeBexViewModel = TalbeBexViewModel;
         synchronized(this) {
             // 0x10 falls inside both masks, so a new view model re-registers both LiveData
             // observers and refreshes every bound text.
@@ -135,7 +135,7 @@ public class TalbeBexBinding4 extends TalbeBexBinding3
     @Override
     public void setDashboardViewModel(@Nullable it.dalvara.dea.view.dashboard.DashboardViewModel DashboardViewModel) {
         // Sets no dirty bit and requests no rebind, so this alone updates no view.
-        this.mDashboardViewModel = DashboardViewModel;
+        this.dashboardViewModel = DashboardViewModel;
     }
 
     @Override
@@ -202,7 +202,7 @@ public class TalbeBexBinding4 extends TalbeBexBinding3
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        it.dalvara.dea.view.offer.change.TalbeBexViewModel talbeBexViewModel = mTalbeBexViewModel;
+        it.dalvara.dea.view.offer.change.TalbeBexViewModel talbeBexViewModel = this.talbeBexViewModel;
         java.lang.String deaStatusSummaryValueId = null;
         androidx.lifecycle.LiveData<app.customer.Line> deaStatusSummary = null;
         app.customer.Line deaStatusSummaryValue = null;
@@ -220,7 +220,7 @@ public class TalbeBexBinding4 extends TalbeBexBinding3
 
                     if (talbeBexViewModel != null) {
                         // read talbeBexViewModel.deaStatusSummary
-                        deaStatusSummary = talbeBexViewModel.getDeaStatusSummary();
+                        deaStatusSummary = talbeBexViewModel.getDeaStatus();
                     }
                     // Registers even when the value is null. This stops the observer on the
                     // previous LiveData when the view model changes or goes null.
@@ -277,13 +277,13 @@ public class TalbeBexBinding4 extends TalbeBexBinding3
             app.binding.BindingAdapters.setActivationValueDouble(this.oldPriceText, selectedOfferItem, this.oldPriceText.getResources().getString(R.string.price_decimal_part_with_euro));
             app.binding.BindingAdapters.setRecurringOfferStrikeVisibility(this.newPriceText, selectedOfferItem);
             app.binding.BindingAdapters.setRecurringValueDouble(this.newPriceText, selectedOfferItem, this.newPriceText.getResources().getString(R.string.price_decimal_part_with_euro));
-            app.binding.BindingAdapters.setTotalCostObligatory(this.obligatoryCostText, selectedOfferItem);
-            app.binding.BindingAdapters.setRecurringCostSummary(this.recurringCostText, selectedOfferItem);
-            app.binding.BindingAdapters.setTotalCostSummary(this.totalCostText, selectedOfferItem);
+            app.binding.BindingAdapters.setTotalCostObligatory(this.discountedPriceText, selectedOfferItem);
+            app.binding.BindingAdapters.setRecurringCostSummary(this.strikePriceText, selectedOfferItem);
+            app.binding.BindingAdapters.setTotalCostSummary(this.titleText, selectedOfferItem);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.msisdnText, talbeBexViewModelFormatLineIdDeaStatusSummaryValueId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, talbeBexViewModelFormatLineIdDeaStatusSummaryValueId);
         }
         // Runs after setDetails, so the header binds the new item in the same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(headerView);

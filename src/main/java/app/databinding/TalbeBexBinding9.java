@@ -212,7 +212,7 @@ public class TalbeBexBinding9 extends TalbeBexCardBinding {
         }
         androidx.lifecycle.LiveData<it.dalvara.dea.view.offer.change.TalbeBexViewModel.SelectedOption> State = null;
         it.dalvara.dea.view.offer.change.TalbeBexViewModel.SelectedOption stateGetValue = null;
-        app.changeorder.AddOnItem stateGetValueItem = null;
+        app.changeorder.ChangeOrderOffer stateGetValueItem = null;
         it.dalvara.dea.view.offer.change.TalbeBexViewModel viewModel = mViewModel;
 
         // 0x32 = 0x2 (state) | 0x10 (viewModel) | 0x20 (full invalidate).
@@ -247,7 +247,7 @@ public class TalbeBexBinding9 extends TalbeBexCardBinding {
             app.binding.BindingAdapters.setAddOnVisibility(this.firstFrame, stateGetValueItem);
             app.binding.BindingAdapters.setAddOnVisibility(this.secondFrame, stateGetValueItem);
             app.binding.BindingAdapters.setAddOnVisibility(this.thirdFrame, stateGetValueItem);
-            this.firstInclude.setModel(stateGetValueItem);
+            this.firstInclude.setViewModel(stateGetValueItem);
             this.secondInclude.setConsumptionModel(stateGetValueItem);
             this.thirdInclude.setViewModel(stateGetValueItem);
         }

@@ -29,6 +29,8 @@ class TalbeBexViewModel(application: Application,
 ) : AndroidViewModel(application) {
     val contractId = MutableLiveData<Long>()
     val tariffId = MutableLiveData<Long>()
+    /** Whether the national data figure in contractId is unlimited; the offer details layout reads it. */
+    val unlimited = MutableLiveData<Boolean>()
     val searchText = MutableLiveData<String>()
 
     val errorMessage = MutableLiveData<String>()
