@@ -46,7 +46,7 @@ public class ChangeOfferJobsTest {
   }
 
   /** Logs in, lets the dashboard's line data load, and opens the active offers of the line. */
-  static FragmentActivity openActiveOffers(AppDriver driver) throws Exception {
+  public static FragmentActivity openActiveOffers(AppDriver driver) throws Exception {
     FragmentActivity activity = driver.logIn();
     DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
     dashboard.getOnInit().observe(activity, x -> { });
@@ -79,7 +79,7 @@ public class ChangeOfferJobsTest {
     assertEquals("SMART100", line.getAsJsonObject("tariffPlan").get("code").getAsString());
   }
 
-  static JsonObject line(AppDriver driver) {
+  public static JsonObject line(AppDriver driver) {
     return driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig")
         .getAsJsonArray("contracts").get(0).getAsJsonObject().getAsJsonArray("lines").get(0).getAsJsonObject();
   }
