@@ -41,7 +41,11 @@ import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.changeorder.Operator;
+import app.error2.ResponseResult;
 import app.mnp2.MnpCheckEligibilityRequest;
+import app.mnp2.MnpProduct;
+import androidx.lifecycle.LiveData;
+import java.util.List;
 import it.dalvara.dea.view.dashboard.DashboardViewModel;
 import it.dalvara.dea.view.details.DetailsViewModel;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -49,6 +53,7 @@ import app.databinding.MnpBinding2;
 import app.databinding.MnpBinding3;
 import app.databinding.MnpBinding4;
 import app.databinding.MnpBinding5;
+import app.databinding.MnpBinding6;
 import app.databinding.MnpBinding8;
 import it.dalvara.dea.AppDriver;
 import it.dalvara.dea.view.mnp.postselling.MnpChooseSimViewModelImpl;
@@ -110,12 +115,20 @@ public class MnpJobsTest {
     dashboard.changeLine(viewModel().getAccountInfo().getValue(), true, false, false);
     assertTrue("line loaded", AppDriver.waitFor(() -> dashboard.getSelectedLine().getValue() != null));
     viewModel().getConfirmationCode().setValue(dashboard.getSelectedLine().getValue().getId());
+    viewModel().getOffers().setValue((List<MnpProduct>) eligibility().getData());
+    assertNotNull("eligible", viewModel().getOffers().getValue());
+  }
+
+  /** The line's eligibility check, as the entry screens make it through DetailsViewModel. */
+  private ResponseResult<?> eligibility() throws Exception {
+    DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
     DetailsViewModel details = new ViewModelProvider(activity).get(DetailsViewModel.class);
-    details.checkMnpEligibility(new MnpCheckEligibilityRequest(dashboard.getSelectedLine().getValue().getId()))
-        .observe(activity, result -> {
-          if (result != null && result.getData() != null) viewModel().getOffers().setValue(result.getData());
-        });
-    assertTrue("eligible", AppDriver.waitFor(() -> viewModel().getOffers().getValue() != null));
+    ResponseResult<?>[] out = new ResponseResult<?>[1];
+    LiveData<? extends ResponseResult<?>> check = details.checkMnpEligibility(new MnpCheckEligibilityRequest(dashboard.getSelectedLine().getValue().getId()));
+    check.observe(activity, result -> out[0] = result);
+    assertTrue("eligibility answered", AppDriver.waitFor(() -> out[0] != null));
+    check.removeObservers(activity);
+    return out[0];
   }
 
   /** The flow's activity-scoped view model, as its screens get it. */
@@ -197,6 +210,15 @@ public class MnpJobsTest {
 
     ((MnpBinding8) binding(summary, R.id.ll_summary_mnp)).confirmButton.performClick();
     AppDriver.screen(activity, R.id.mnp_in_progress_fragment);
+
+    // Asked again, the line has a request open (MNP-ERR-02): the status screen shows it in progress.
+    ResponseResult<?> again = eligibility();
+    assertEquals("MNP-ERR-02", again.getError().getLabel());
+    vm.getCanSubmit().setValue(true);
+    AppDriver.nav(activity).navigate(R.id.to_mnp_status_fragment);
+    MnpBinding6 status = binding(AppDriver.screen(activity, R.id.mnp_status_fragment), R.id.mnp_status_title_section);
+    assertEquals(View.VISIBLE, status.rowFour.getVisibility());
+    assertEquals(View.GONE, status.rowOne.getVisibility());
   }
 
   /** A donor of the same group (oloCode "3") gets the wrong-operator sheet and the flow stays put. */
