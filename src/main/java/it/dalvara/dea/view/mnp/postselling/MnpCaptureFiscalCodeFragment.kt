@@ -34,6 +34,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -58,16 +59,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.camera.CameraPreview
 import app.camera.CameraStateHolder
-import app.camera.FragmentContent
 import app.camera.MnpFiscalCodeState
 import app.helpers.getAppMediaDir
 import app.helpers.isResponseService
-import app.helpers.showCloseDialog
 import app.helpers.showExitDialog
-import app.navigation.navigateTo
 import app.photo.PhotoCompressor
-import app.ui.theme.dimensionSp
-import app.ui.theme.nunitoSans
+import app.inject.BaseFragment
+import app.ui.theme.AppFonts.nunitoSans
+import app.ui.theme.ResourceSpUnits.dimensionSp
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 import it.dalvara.dea.view.mnp.MnpViewModel
@@ -76,7 +75,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
-class MnpCaptureFiscalCodeFragment : FragmentContent() {
+class MnpCaptureFiscalCodeFragment : BaseFragment() {
 
     private val captureViewModel: CameraStateHolder by activityViewModels<MnpCaptureFiscalCodeViewModelImpl>()
     private val mnpViewModel by activityViewModels<MnpViewModel>()
@@ -127,14 +126,14 @@ class MnpCaptureFiscalCodeFragment : FragmentContent() {
         // The state holder is scoped to the activity and outlives this fragment. The photo and its
         // flag are cleared on every new view, so a capture from an earlier visit is not shown
         // again.
-        captureViewModel.state.value.updatePhotoUri(null)
-        captureViewModel.state.value.setShouldShowPhoto(false)
+        captureViewModel.getState().value.photoUri = null
+        captureViewModel.getState().value.shouldShowPhoto = false
         // Prefills the input from the request value, or leaves it empty when that value is null.
-        captureViewModel.state.value.fiscalCodeInput.value = mnpViewModel.getAddress() ?: ""
+        captureViewModel.getState().value.originalFiscalCode.value = mnpViewModel.address ?: ""
         (view as ComposeView).setContent {
             // The state's value is read during composition, so changing shouldShowCamera swaps
             // between the camera and the form.
-            if (captureViewModel.state.value.shouldShowCamera) {
+            if (captureViewModel.getState().value.shouldShowCamera) {
                 CameraPreview(
                     outputDirectory = requireActivity().getAppMediaDir(),
                     executor = executor,
@@ -148,10 +147,10 @@ class MnpCaptureFiscalCodeFragment : FragmentContent() {
                 // The sheet starts collapsed with a peek height of 0. The Back/Next buttons stay
                 // hidden until onClick expands the sheet.
                 val scaffoldState = rememberBottomSheetScaffoldState(
-                    bottomSheetState = BottomSheetState(initialValue = BottomSheetValue.Collapsed)
+                    bottomSheetState = rememberBottomSheetState(initialValue = BottomSheetValue.Collapsed)
                 )
                 BottomSheetScaffold(
-                    sheetContent = { BottomButtons(Modifier, captureViewModel.state.value) },
+                    sheetContent = { BottomButtons(Modifier, captureViewModel.getState().value) },
                     scaffoldState = scaffoldState,
                     sheetPeekHeight = 0.dp,
                     content = {
@@ -170,7 +169,7 @@ class MnpCaptureFiscalCodeFragment : FragmentContent() {
         val onBackPressedCallback: OnBackPressedCallback =
             object : OnBackPressedCallback(true /* enabled by default */) {
                 override fun handleOnBackPressed() {
-                    if (captureViewModel.state.value.shouldShowCamera) {
+                    if (captureViewModel.getState().value.shouldShowCamera) {
                         captureViewModel.updateCameraState(
                             shouldShowCamera = false
                         )
@@ -201,7 +200,7 @@ class MnpCaptureFiscalCodeFragment : FragmentContent() {
             modifier = modifier.fillMaxSize()
         ) {
             // Reading through the delegate makes this layout recompose whenever the state changes.
-            val uiState by captureViewModel.state
+            val uiState by captureViewModel.getState()
             val (headerRef, formRef) = createRefs()
             Header(
                 modifier = Modifier.constrainAs(ref = headerRef) {
@@ -248,7 +247,7 @@ class MnpCaptureFiscalCodeFragment : FragmentContent() {
                     .align(alignment = Alignment.CenterEnd)
                     .size(40.dp)
                     .clickable {
-                        showCloseDialog(
+                        showExitDialog(
                             childFragmentManager
                         )
                     },
@@ -300,7 +299,7 @@ class MnpCaptureFiscalCodeFragment : FragmentContent() {
                     .height(55.dp)
                     .padding(end = 20.dp)
                     .defaultMinSize(minWidth = 150.dp),
-                enabled = state.isNextEnabled(),
+                enabled = state.isNextEnabled,
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = colorResource(
                         id = R.color.colorPrimary
@@ -317,7 +316,7 @@ class MnpCaptureFiscalCodeFragment : FragmentContent() {
 
     private fun submitFiscalCode(state: MnpFiscalCodeState) {
         // The photo is uploaded only when the typed code matches the one of the request
-        val original = mnpViewModel.getAddress()
+        val original = mnpViewModel.address
         val codeToCheck = state.fiscalCode.value.uppercase(Locale.ITALY)
         // Both sides are uppercased with Locale.ITALY, so "abc1" typed against "ABC1" on the
         // request still matches. A null request value never equals the typed string, so nothing is
@@ -336,13 +335,13 @@ class MnpCaptureFiscalCodeFragment : FragmentContent() {
         val compressedPhotoFile = PhotoCompressor.getInstance().compressPhoto(requireContext(), photoFile)
 
         mnpViewModel.uploadDocument(
-            photo = compressedPhotoFile,
-            requestId = mnpViewModel.getRequestId(),
-            caseType = mnpViewModel.getMnpCode(),
-            descrizioneTipoDocumento = "consumer",
-            subTipoDocumento = "CF",
-            idDocumento = mnpViewModel.getAddress(),
-            donorOperator = dashboardViewModel.getDonorOperator().value ?: ""
+            compressedPhotoFile,
+            mnpViewModel.requestId.value ?: "",
+            mnpViewModel.mnpCode.value ?: "",
+            "consumer",
+            "CF",
+            mnpViewModel.address,
+            dashboardViewModel.selectedLine.value?.customerId ?: ""
         ).observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 setLoadingVisible(false)
@@ -351,7 +350,7 @@ class MnpCaptureFiscalCodeFragment : FragmentContent() {
                     navigateTo(R.id.to_next_mnp_fiscal_code_fragment)
                 } else {
                     // handle error
-                    activity.showExitDialog(childFragmentManager)
+                    showExitDialog(childFragmentManager)
                 }
             }
         }
@@ -391,14 +390,14 @@ class MnpCaptureFiscalCodeFragment : FragmentContent() {
             // The same colour is used for the border and the label, so the disabled state looks
             // consistent.
             val color = colorResource(
-                id = if (state.isCameraDisabled) R.color.disabled_button_text_color else R.color.colorPrimary
+                id = if (state.shouldShowPhoto) R.color.disabled_button_text_color else R.color.colorPrimary
             )
             OutlinedButton(
                 onClick = { requestCameraPermission() },
                 modifier = Modifier
                     .height(50.dp)
                     .fillMaxWidth(),
-                enabled = !state.isCameraDisabled,
+                enabled = !state.shouldShowPhoto,
                 border = BorderStroke(1.dp, color)
             ) {
                 Text(text = stringResource(id = R.string.mnp_open_camera), color = color)
@@ -410,7 +409,11 @@ class MnpCaptureFiscalCodeFragment : FragmentContent() {
             val secondaryColor = R.color.text_input_box_color_active
             TextField(
                 value = state.fiscalCode.value,
-                onValueChange = { state.fiscalCodeInput.value = it },
+                onValueChange = {
+                    // The state is written first so the view model receives the already updated value.
+                    state.fiscalCode.value = it
+                    captureViewModel.updateCameraState(fiscalCode = state.fiscalCode)
+                },
                 modifier = Modifier
                     .padding(0.dp)
                     .fillMaxWidth()
