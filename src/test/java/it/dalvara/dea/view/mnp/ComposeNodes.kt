@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 
 /** Taps a Compose screen's nodes through their semantics (the test build has no Compose test rule). */
 object ComposeNodes {
@@ -30,6 +31,14 @@ object ComposeNodes {
 
     private fun click(n: SemanticsNode) {
         n.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types into the first text field. */
+    @JvmStatic
+    fun typeText(view: View, text: String) {
+        val out = mutableListOf<SemanticsNode>()
+        collect(root(view)!!.semanticsOwner.unmergedRootSemanticsNode, out)
+        out.first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     /** The first check box. */
