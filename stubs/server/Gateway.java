@@ -775,7 +775,7 @@ final class Gateway {
             if (amount < num(lim, "min") || amount > num(lim, "max")) throw halt(400, "INVALID_AMOUNT", "Amount out of range");
             String pan = "98" + String.format("%010d", Long.parseLong(msisdn.replaceAll("\\D", "").substring(Math.max(0, msisdn.replaceAll("\\D", "").length() - 10))))
                     + String.format("%05d", Math.round(amount * 100)) + digits(3);
-            String expiry = LocalDate.now().plusDays(lim.get("validDays").getAsInt()).format(DAY);
+            String expiry = LocalDate.now().plusDays(lim.get("validDays").getAsInt()).format(DAY) + "T23:59:59"; // valid to the end of that day
             arr(state(ownerOf(msisdn), msisdn), "barcodes").add(obj("pan", pan, "amount", amount, "expiryDate", expiry));
             return ok(obj("pan", pan, "expiryDate", expiry));
         });

@@ -164,6 +164,7 @@ import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagement;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsRemoveConfirmFragment;
 import it.dalvara.dea.view.topup.TopUpViewModel;
+import it.dalvara.dea.view.topup.topupcashrecharge.TopUpBarcodeViewModel;
 import it.dalvara.dea.view.topup.autotopup.AutoTopUpChangeConfirmationFragment;
 import it.dalvara.dea.view.topup.autotopup.AutoTopUpTerminateConfirmationFragment;
 
@@ -864,6 +865,7 @@ public final class DaggerApplicationComponent {
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
       // top-up (the flow's screens share it at activity scope); saved payment methods
       map.put(TopUpViewModel.class, () -> new TopUpViewModel(s.graphService.get()));
+      map.put(TopUpBarcodeViewModel.class, () -> new TopUpBarcodeViewModel(s.graphService.get()));
       map.put(PaymentMethodsManagementViewModel.class, () -> new PaymentMethodsManagementViewModel(s.graphService.get()));
     }
 

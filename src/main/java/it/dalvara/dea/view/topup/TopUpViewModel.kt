@@ -42,72 +42,6 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
 
     private val deaManager = deaManager
 
-    /**
-     * The lambda runs only while the result is observed. Its side effects keep selectedLine,
-     * selectedLineNumber and formattedLineNumber in step with the selected contact. A null contact
-     * changes nothing.
-     */
-    val linesChanged: LiveData<Unit> = deaManager.selectedContact.map {
-
-        it?.let { line ->
-            selectedLine.value = line
-            selectedLineNumber.value = line.id
-            formattedLineNumber.value = TextFormatter.instance.formatPhoneNumber(line.id)
-        }
-
-    }
-
-    /**
-     * An empty or null list leaves the previous lines in place.
-     */
-    val creditCardAmountsChanged: LiveData<Unit> = deaManager.contacts.map {
-
-        it?.let { list ->
-            if (list.isNotEmpty()) {
-                lines.value = list
-            }
-        }
-
-    }
-
-    val paymentDataChanged = deaManager.fetchSettings().map {
-
-        // Customer fields are copied only from a successful response that has data.
-        if (it.isResponseService() && it.data != null) {
-            val customer = it.data as Customer
-            customerCode.value = customer.personalData?.email
-
-            personalData.value = customer.personalData
-            treCustomerData.value = customer.treCustomer
-
-        }
-
-    }
-
-    /**
-     * The recharge label uses only the first option of the first line. The price label is a fixed
-     * string, set whenever the contract has at least one line.
-     */
-    var priceChanged = deaManager.category.map {
-
-        if (it.isResponseService()) {
-            val currentContract = it.data as Contract2?
-
-            if (currentContract != null)
-                if (currentContract.lines.isNotEmpty()) {
-                    val promoTriggers = currentContract.lines[0].options.toTypedArray()
-                    if (promoTriggers.isNotEmpty()) {
-                        val option = promoTriggers.iterator()
-                        if (option.hasNext()) {
-                            rechargeLabel.value = formatDate(option.next().renewalDate)
-                        }
-                    }
-
-                    priceLabel.value = "9.99 €"
-                }
-        }
-    }
-
     private val priceLabel = MutableLiveData<String>()
     private val rechargeLabel = MutableLiveData<String>()
 
@@ -172,6 +106,73 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
     var currentInput = ""
 
     val acceptedTerms = MutableLiveData<Boolean>(false)
+
+    /**
+     * Declared after the fields its lambda writes: the map runs at once for a contact already
+     * selected. Its side effects keep selectedLine,
+     * selectedLineNumber and formattedLineNumber in step with the selected contact. A null contact
+     * changes nothing.
+     */
+    val linesChanged: LiveData<Unit> = deaManager.selectedContact.map {
+
+        it?.let { line ->
+            selectedLine.value = line
+            selectedLineNumber.value = line.id
+            formattedLineNumber.value = TextFormatter.instance.formatPhoneNumber(line.id)
+        }
+
+    }
+
+    /**
+     * An empty or null list leaves the previous lines in place.
+     */
+    val creditCardAmountsChanged: LiveData<Unit> = deaManager.contacts.map {
+
+        it?.let { list ->
+            if (list.isNotEmpty()) {
+                lines.value = list
+            }
+        }
+
+    }
+
+    val paymentDataChanged = deaManager.fetchSettings().map {
+
+        // Customer fields are copied only from a successful response that has data.
+        if (it.isResponseService() && it.data != null) {
+            val customer = it.data as Customer
+            customerCode.value = customer.personalData?.email
+
+            personalData.value = customer.personalData
+            treCustomerData.value = customer.treCustomer
+
+        }
+
+    }
+
+    /**
+     * The recharge label uses only the first option of the first line. The price label is a fixed
+     * string, set whenever the contract has at least one line.
+     */
+    var priceChanged = deaManager.category.map {
+
+        if (it.isResponseService()) {
+            val currentContract = it.data as Contract2?
+
+            if (currentContract != null)
+                if (currentContract.lines.isNotEmpty()) {
+                    val promoTriggers = currentContract.lines[0].options.toTypedArray()
+                    if (promoTriggers.isNotEmpty()) {
+                        val option = promoTriggers.iterator()
+                        if (option.hasNext()) {
+                            rechargeLabel.value = formatDate(option.next().renewalDate)
+                        }
+                    }
+
+                    priceLabel.value = "9.99 €"
+                }
+        }
+    }
 
 
     fun doNothing() {
@@ -767,10 +768,10 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
     }
 
 
-    private fun loadSavedMethods(it: ResponseResult<*>): Boolean? {
+    private fun loadSavedMethods(it: ResponseResult<*>?): Boolean? {
         return if (it.isResponseService()) {
 
-            val data = it.data as RegisteredPaymentMethods?
+            val data = it?.data as RegisteredPaymentMethods?
             if (data != null) {
                 // A null list in the response leaves the previous cards or agreements in place.
                 data.creditCards?.let { it1 -> creditCards.value = it1 }

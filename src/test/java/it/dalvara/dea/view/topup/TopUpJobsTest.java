@@ -6,6 +6,11 @@ import static it.dalvara.dea.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -80,5 +85,29 @@ public class TopUpJobsTest {
     ((BaseBottomSheetDialog) screen.getChildFragmentManager().findFragmentByTag("paymentMethodsConfirmRemove")).getRightButton().performClick();
     screen(activity, R.id.paymentMethodsRemoveConfirmFragment);
     assertEquals("card removed on the server", 0, savedCards().size());
+  }
+
+  @Test
+  public void cashTopUpShowsCode128Barcode() throws Exception {
+    FragmentActivity activity = driver.logIn();
+    nav(activity).navigate(R.id.to_top_up_nav);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    home.requireView().findViewById(R.id.topup_cash_recharge_button).performClick();
+    Fragment cash = screen(activity, R.id.topUpCashRechargeFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("amounts loaded", waitFor(() -> !model.getCurrentInput().isEmpty()));
+    cash.requireView().findViewById(R.id.topup_generate_barcode_button).performClick();
+    Fragment barcode = screen(activity, R.id.topUpBarcodeFragment);
+    ImageView image = barcode.requireView().findViewById(R.id.barcode);
+    assertTrue("barcode drawn", waitFor(() -> image.getDrawable() instanceof BitmapDrawable));
+    Bitmap bars = ((BitmapDrawable) image.getDrawable()).getBitmap();
+    assertEquals("quiet zone", Color.WHITE, bars.getPixel(0, 0));
+    int dark = 0;
+    for (int x = 0; x < bars.getWidth(); x++) {
+      dark += bars.getPixel(x, bars.getHeight() / 2) == Color.BLACK ? 1 : 0;
+    }
+    assertTrue("bars drawn", dark > bars.getWidth() / 4);
+    JsonObject lines = driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("lineState");
+    assertTrue("code generated on the server", lines.toString().contains("\"barcodes\""));
   }
 }

@@ -10,22 +10,25 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.oned.Code128Writer
+import it.dalvara.minizxing.BarcodeFormat
+import it.dalvara.minizxing.oned.Code128Writer
 import it.very.mobile.R
-import it.very.mobile.databinding.TopupBarcodeFragmentBinding
-import it.dalvara.core.model.barcode.BarcodeResponse
-import it.dalvara.core.network.Resource
+import android.content.Intent
+import androidx.lifecycle.Observer
+import app.databinding.TopUpBarcodeBinding as TopupBarcodeFragmentBinding
+import app.error2.ResponseResult
+import app.helpers.isErrorResponse
+import app.helpers.isResponseService
+import app.helpers.showGenericErrorDialog
+import app.model5.BarcodeResponse
 import it.dalvara.dea.constants.Screens
 import it.dalvara.dea.view.base.BaseFragment
-import it.dalvara.dea.view.base.NavigationType
+import app.inject.Destination
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class TopUpBarcodeFragment: BaseFragment() {
-    private val topupBarcodeViewModel: TopUpBarcodeViewModel by viewModels(
-        factoryProducer = TopUpBarcodeFactoryProducer
-    )
+    private val topupBarcodeViewModel: TopUpBarcodeViewModel by viewModels()
 
     override val toolbarTitle: String
         get() = Screens.topUpBarcodeTitle
@@ -40,7 +43,7 @@ class TopUpBarcodeFragment: BaseFragment() {
     private var expiryDate: String = ""
     private var numTel: String = ""
     private var amount: String = ""
-    private lateinit var barcodeResponse: LiveData<Resource<BarcodeResponse>>
+    private lateinit var barcodeResponse: LiveData<ResponseResult<BarcodeResponse>>
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?,
                             savedInstanceState: Bundle?): View? {
@@ -52,7 +55,7 @@ class TopUpBarcodeFragment: BaseFragment() {
         }
         setToolbarVisible(true)
         setBackVisible(true)
-        setToolbarWithTitle(NavigationType.BACK, getString(R.string.cash_recharge_top_up_section_title))
+        setToolbarWithTitle(Destination.BACK, getString(R.string.cash_recharge_top_up_section_title))
         binding = DataBindingUtil.inflate<TopupBarcodeFragmentBinding>(
             inflater, R.layout.topup_barcode_fragment, container, false)
         binding.viewModel = topupBarcodeViewModel
@@ -61,13 +64,13 @@ class TopUpBarcodeFragment: BaseFragment() {
         binding.apply {
             // Inside binding.apply, numTel and amount resolve to the binding's views, so the
             // fragment's fields need the qualified this.
-            numTel.text = String.format(getString(R.string.num_to_recharge, this@TopUpBarcodeFragment.numTel))
-            this.amount.text = String.format(getString(R.string.amount_to_recharge, this@TopUpBarcodeFragment.amount))
-            doneButton.setOnClickListener(CloseClickListener(this@TopUpBarcodeFragment))
+            valueText.text = String.format(getString(R.string.num_to_recharge, this@TopUpBarcodeFragment.numTel))
+            titleText.text = String.format(getString(R.string.amount_to_recharge, this@TopUpBarcodeFragment.amount))
+            actionButton.setOnClickListener(CloseClickListener(this@TopUpBarcodeFragment))
         }
 
         // A new barcode request starts every time the view is created.
-        topupBarcodeViewModel.getBarcode(amount, numTel).also {
+        topupBarcodeViewModel.requestBarcode(amount, numTel).also {
             barcodeResponse = it
         }.observe(this, BarcodeResponseObserver(this))
 
@@ -99,17 +102,44 @@ class TopUpBarcodeFragment: BaseFragment() {
         }
 
         binding.apply {
-            barcode.setImageBitmap(bitmapBarcode)
+            barcodeImage.setImageBitmap(bitmapBarcode)
             val exp = String.format(getString(R.string.expiry_date, expiryDate))
-            expiration.text = exp
+            subtitleText.text = exp
 
             // Sharing gets the raw content without the FNC1 prefix, together with the rendered
             // bitmap.
-            barcode.setOnClickListener(ShareClickListener(this@TopUpBarcodeFragment, barcodeContent,
+            barcodeImage.setOnClickListener(ShareClickListener(this@TopUpBarcodeFragment, barcodeContent,
                 bitmapBarcode))
         }
     }
 
     // A leading FNC1 character makes the Code 128 writer emit a GS1-128 barcode
     private fun generateCustomCode(value: String) = "\u00f1" + value
+
+    /** Goes back to the dashboard (the screen's done button). */
+    class CloseClickListener(private val fragment: TopUpBarcodeFragment) : View.OnClickListener {
+        override fun onClick(v: View) = fragment.navigateToDashboard()
+    }
+
+    /** Shares the barcode's content (what a cashier types in when the code cannot be scanned). */
+    class ShareClickListener(private val fragment: TopUpBarcodeFragment, private val content: String,
+                             private val bitmap: Bitmap) : View.OnClickListener {
+        override fun onClick(v: View) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, content)
+            fragment.startActivity(Intent.createChooser(send, null))
+        }
+    }
+
+    /** Draws the code the gateway generated, with its expiry; a failure shows the generic error. */
+    class BarcodeResponseObserver(private val fragment: TopUpBarcodeFragment) : Observer<ResponseResult<BarcodeResponse>?> {
+        override fun onChanged(value: ResponseResult<BarcodeResponse>?) {
+            if (value.isResponseService()) {
+                fragment.barcodeValue = value?.data?.pan ?: ""
+                fragment.expiryDate = fragment.formatExpiryDate(value?.data?.expiryDate ?: "")
+                fragment.drawBarcode(fragment.barcodeValue)
+            } else if (value.isErrorResponse()) {
+                fragment.activity.showGenericErrorDialog(fragment.childFragmentManager)
+            }
+        }
+    }
 }

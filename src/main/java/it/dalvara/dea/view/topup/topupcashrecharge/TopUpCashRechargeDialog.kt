@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import it.very.mobile.R
-import it.dalvara.dea._di.applicationComponent
+import it.dalvara.dea.view.MainActivity
 import it.dalvara.dea.analytics.AnalyticsValues
 
 /**
@@ -37,7 +37,7 @@ class TopUpCashRechargeDialog : BottomSheetDialogFragment() {
 
         // Tracked on every view creation, so recreating the view, as on rotation, logs the page
         // again.
-        applicationComponent.analyticsManager.trackPage(AnalyticsValues.counterTopUpInfo)
+        (activity as MainActivity).analyticsManager.trackScreen(AnalyticsValues.counterTopUpInfo)
         return rootView
     }
 

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsEvents
 import analytics.TrackingKeys
 import app.customer.Line
-import it.dalvara.dea.databinding.CashRechargeTopUpFragmentBinding
+import app.databinding.TopUpBinding6 as CashRechargeTopUpFragmentBinding
 import app.hilt.topup.EditLineDialog
 import it.ixretro.android.view.speedometer.TimelineView
 import it.very.mobile.R
@@ -27,7 +27,6 @@ import app.model4.AmountOption
 import app.inject.Destination
 import app.auth.ChangeObserver
 import app.topup.ui.BaseFragment
-import app.topup.ui.TopUpCashRechargeDialog
 import app.util.TextFormatter
 
 /**
@@ -49,8 +48,8 @@ class TopUpCashRechargeFragment : BaseFragment() , TimelineView.TimelineViewList
     /**
      * Psd2 params
      */
-    private lateinit var pricesPSD2: LiveData<Boolean>
-    private lateinit var paymentMethodsPSD2: LiveData<Boolean>
+    private lateinit var pricesPSD2: LiveData<Boolean?>
+    private lateinit var paymentMethodsPSD2: LiveData<Boolean?>
     private var pricesPsd2Enabled:Boolean? =null
     private var paymentMethodsPsd2Enabled: Boolean?=null
 
@@ -112,7 +111,7 @@ class TopUpCashRechargeFragment : BaseFragment() , TimelineView.TimelineViewList
         super.onBackPressed()
     }
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
     /**
      * Setup views
@@ -128,9 +127,9 @@ class TopUpCashRechargeFragment : BaseFragment() , TimelineView.TimelineViewList
         binding.rechargeButton.setOnClickListener(this::onBarcodeClick)
         binding.thirdText.setOnClickListener(this::onHowToWorkClick)
         binding.topUpButton.setOnClickListener(this::onNavigateDashboardClick)
-        selector=  binding.includedToolbar.selector
+        selector=  binding.header.container
         selector.setOnClickListener(this::onSelectorClick)
-        imgSelector = binding.includedToolbar.imgSelector
+        imgSelector = binding.header.icon
         binding.backButton.setOnClickListener(this::onWebViewClick)
 
     }
@@ -196,7 +195,7 @@ class TopUpCashRechargeFragment : BaseFragment() , TimelineView.TimelineViewList
      */
     private fun onWebViewClick(v: View) {
         trackCategorizedEvent(
-            AnalyticsEvents.getSelectContentEvent(),
+            AnalyticsEvents.selectContentEvent,
             TrackingKeys.cashierTopUp,
             TrackingKeys.conventionedPointsOfSale
         )
@@ -240,7 +239,7 @@ class TopUpCashRechargeFragment : BaseFragment() , TimelineView.TimelineViewList
         bundle.putString("line",viewModel.selectedLineNumber.value)
         navigateTo(R.id.topUpBarcodeFragment,bundle)
         trackCategorizedEvent(
-            AnalyticsEvents.getSelectContentEvent(),
+            AnalyticsEvents.selectContentEvent,
             TrackingKeys.cashierTopUp,
             TrackingKeys.generateCode
         )
@@ -250,7 +249,7 @@ class TopUpCashRechargeFragment : BaseFragment() , TimelineView.TimelineViewList
      */
     private fun onHowToWorkClick(v: View) {
         trackCategorizedEvent(
-            AnalyticsEvents.getSelectContentEvent(),
+            AnalyticsEvents.selectContentEvent,
             TrackingKeys.cashierTopUp,
             TrackingKeys.cashierTopUpWorks
         )
@@ -265,7 +264,7 @@ class TopUpCashRechargeFragment : BaseFragment() , TimelineView.TimelineViewList
     private fun onSelectorClick(v: View) {
         showLineSelector()
         trackCategorizedEvent(
-            AnalyticsEvents.getSelectContentEvent(),
+            AnalyticsEvents.selectContentEvent,
             TrackingKeys.cashierTopUp,
             TrackingKeys.selectNumber
         )
@@ -323,7 +322,7 @@ class TopUpCashRechargeFragment : BaseFragment() , TimelineView.TimelineViewList
         }
         val lineDialog =
             EditLineDialog(requireActivity(), lineList, selectedLine, true)
-        lineDialog.setListener(this)
+        lineDialog.listener = this
         if (lineDialog.window != null) {
             lineDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
@@ -375,8 +374,8 @@ class TopUpCashRechargeFragment : BaseFragment() , TimelineView.TimelineViewList
             .formatPhoneNumber(line)
         imgSelector.setImageResource(R.mipmap.ic_edit_idle)
         selectedLine = line
-        getTracker().trackEvent(
-            AnalyticsEvents.getSelectContentEvent(),
+        getTracker().trackActionEvent(
+            AnalyticsEvents.selectContentEvent,
             TrackingKeys.cashierTopUp,
             TrackingKeys.selectNumber
         )

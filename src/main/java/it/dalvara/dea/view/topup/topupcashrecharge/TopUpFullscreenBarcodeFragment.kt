@@ -39,9 +39,9 @@ import app.helpers.showGenericErrorDialog
 
 import analytics.AnalyticsEvents
 import analytics.TrackingKeys
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.common.BitMatrix
-import com.google.zxing.oned.Code128Writer
+import it.dalvara.minizxing.BarcodeFormat
+import it.dalvara.minizxing.common.BitMatrix
+import it.dalvara.minizxing.oned.Code128Writer
 
 import it.very.mobile.R
 import it.dalvara.dea.view.MainActivity
