@@ -4,6 +4,7 @@ import static it.dalvara.dea.AppDriver.nav;
 import static it.dalvara.dea.AppDriver.screen;
 import static it.dalvara.dea.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -12,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -107,7 +109,39 @@ public class TopUpJobsTest {
       dark += bars.getPixel(x, bars.getHeight() / 2) == Color.BLACK ? 1 : 0;
     }
     assertTrue("bars drawn", dark > bars.getWidth() / 4);
-    JsonObject lines = driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("lineState");
-    assertTrue("code generated on the server", lines.toString().contains("\"barcodes\""));
+    assertTrue("code generated on the server", lineState().toString().contains("\"barcodes\""));
+  }
+
+  @Test
+  public void autoTopUpIsTerminated() throws Exception {
+    JsonObject auto = driver.seed.getAsJsonObject("autoTopupDefaults").deepCopy();
+    auto.addProperty("active", true);
+    auto.addProperty("alias", "AL0000004242");
+    JsonObject paying = new JsonObject();
+    paying.addProperty("active", true);
+    paying.add("creditCard", savedCards().get(0));
+    JsonObject option = auto.getAsJsonArray("autorechargeOptions").get(0).getAsJsonObject();
+    option.addProperty("active", true);
+    option.add("activationInfo", paying);
+    JsonObject line = lineState().getAsJsonObject("3401234567");
+    line.add("autoTopup", auto);
+
+    FragmentActivity activity = driver.logIn();
+    nav(activity).navigate(R.id.to_top_up_nav);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("auto top-up found active", waitFor(() -> Boolean.TRUE.equals(model.getCardRegistered().getValue())));
+    home.requireView().findViewById(R.id.autotopup_button).performClick();
+    Fragment manage = screen(activity, R.id.autoTopupManagementFragment);
+    manage.requireView().findViewById(R.id.btn_terminate).performClick();
+    assertTrue("terminate sheet", waitFor(() -> manage.getChildFragmentManager().findFragmentByTag("terminate") != null));
+    DialogFragment sheet = (DialogFragment) manage.getChildFragmentManager().findFragmentByTag("terminate");
+    sheet.requireDialog().findViewById(R.id.terminate).performClick();
+    screen(activity, R.id.autoTopUpTerminateConfirmationFragment);
+    assertFalse("auto top-up off on the server", auto.get("active").getAsBoolean());
+  }
+
+  private JsonObject lineState() {
+    return driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("lineState");
   }
 }
