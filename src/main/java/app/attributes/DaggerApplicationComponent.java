@@ -36,6 +36,8 @@ import it.dalvara.dea.view.veryprotetti.DashboardVeryProtettiFragment;
 import it.dalvara.dea.view.veryprotetti.EventVeryProtettiFragment;
 import app.onboarding.DashboardVeryProtettiFragmentInjector;
 import app.onboarding.EventVeryProtettiFragmentInjector;
+import app.onboarding.ActiveVeryProtettiFragmentInjector;
+import it.dalvara.dea.view.veryprotetti.ActiveVeryProtettiFragment;
 import app.block.BlockFragmentComponent;
 import it.dalvara.dea.view.block.BlockFragment;
 import zenlavik.SupportFragmentInjector;
@@ -64,6 +66,11 @@ import it.dalvara.dea.view.mgm.MgmWelcomeFragment;
 import abroad.injection.AbroadFragmentEntryPoint;
 import it.dalvara.dea.view.abroad.home.AbroadFragment;
 import it.dalvara.dea.view.abroad.home.AbroadViewModel;
+import it.dalvara.dea.view.abroad.detail.AbroadDetailViewModel;
+import it.dalvara.dea.view.profile.userinfo.UserInfoViewModel;
+import it.dalvara.dea.view.profile.jalsalia.JalsaLiaFragment;
+import it.dalvara.dea.view.profile.jalsalia.JalsaLiaViewModel;
+import jalsalia.hilt.JalsaLiaFragmentInjector;
 import app.dialog2.AppMessageDialog;
 import app.dialog2.BaseFragmentComponent;
 import app.dialog2.WelcomeFragmentComponent;
@@ -121,9 +128,33 @@ import app.dialogs.RestartNoCreditDialog;
 import app.dialogs.RestartNoCreditDialogInjector;
 import app.talbebex.TalbeBexNoCreditDialog;
 import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
+import it.dalvara.dea.view.notification.NotificationViewModel;
+import it.dalvara.dea.view.newscarousel.NewsCarouselViewModel;
+import it.dalvara.dea.view.newsdetails.NewsDetailsViewModel;
 import app.talbebex.TalbeBexNoCreditDialogInjector;
+import it.dalvara.dea.view.mnp.MnpViewModel;
+import it.dalvara.dea.view.mnp.MnpSelectOperatorFragment;
+import it.dalvara.dea.view.mnp.MnpInsertIccidFragment;
+import it.dalvara.dea.view.mnp.MnpInfoCostFragment;
+import it.dalvara.dea.view.mnp.MnpSummaryFragment;
+import it.dalvara.dea.view.mnp.MnpInProgressFragment;
+import it.dalvara.dea.view.mnp.MnpFinalFragment;
+import it.dalvara.dea.view.mnp.MnpStatusFragment;
+import app.mnp.MnpSelectOperatorFragmentInjector;
+import app.mnp.MnpInsertIccidInjector;
+import app.mnp.MnpInfoCostInjector;
+import app.mnp.MnpSummaryInjector;
+import app.mnp.MnpInProgressFragmentInjector;
+import app.mnp.MnpFinalFragmentInjector;
+import app.mnp.MnpStatusInjector;
+import app.mnp.MnpInterruptDialog;
+import app.mnp.ComponentInjector;
+import app.mnp.BottomSheetInjector;
+import app.mnp.FragmentInjector;
 import app.dashboard.RestartFinalInjector;
 import app.dashboard.RestartSenderRequestInjector;
+import app.dashboard.DashboardInjector;
+import it.dalvara.dea.view.dashboard.DashboardFragment;
 import app.error.VeryErrorComponent;
 import app.error.VeryErrorRechargeComponent;
 import it.dalvara.dea.view.dashboard.RestartFinalFragment;
@@ -481,20 +512,25 @@ public final class DaggerApplicationComponent {
       // login: log in, registration, recovery, version dialog
       LoginFragmentInjector, InsertOtpFragmentInjector, RecoveryCredentialsInjector, ErrorFragmentInjector,
       CompatErrorFragmentInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent,
-      // dashboard: restart of an expired offer, credit, error pages
-      RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
+      // dashboard: the home screen, restart of an expired offer, credit, error pages
+      DashboardInjector, RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
       VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector,
       // change offer: the not-enough-credit sheet
       TalbeBexNoCreditDialogInjector,
+      // number portability: the request screens, status, exit and cost sheets, the wrong-operator sheet
+      MnpSelectOperatorFragmentInjector, MnpInsertIccidInjector, MnpInfoCostInjector, MnpSummaryInjector,
+      MnpInProgressFragmentInjector, MnpFinalFragmentInjector, MnpStatusInjector,
+      ComponentInjector, BottomSheetInjector, FragmentInjector,
       // profile: the delete-account confirmation, e-mail change, consents
       DeleteAccountDialogInjector, EmailManagementFragmentInjector, ConsentsFragmentInjector,
+      JalsaLiaFragmentInjector,
       // refer a friend
       MgmFragmentComponent, MgmWelcomeFragmentComponent, MgmBonusFragmentComponent,
       MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent,
       // roaming
       AbroadFragmentEntryPoint,
       // security add-on: dashboard and events
-      DashboardVeryProtettiFragmentInjector, EventVeryProtettiFragmentInjector,
+      DashboardVeryProtettiFragmentInjector, EventVeryProtettiFragmentInjector, ActiveVeryProtettiFragmentInjector,
       // barring and bill shock; support tab: links, internet settings, one FAQ answer
       BlockFragmentComponent, SupportFragmentInjector, SetInternetComponent, FaqDetailFragmentEntryPoint,
       // top-up: home, sender request, payment gateway page, PayPal checkout, pending payment
@@ -566,6 +602,12 @@ public final class DaggerApplicationComponent {
       injectBaseFragment(fragment);
     }
 
+    // profile: SIM PUK codes
+    @Override
+    public void injectFragment(JalsaLiaFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
     // refer a friend
     @Override
     public void injectMgmFragment(MgmFragment fragment) {
@@ -611,6 +653,11 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void injectEventVeryProtettiFragment(EventVeryProtettiFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectActiveVeryProtettiFragment(ActiveVeryProtettiFragment fragment) {
       injectBaseFragment(fragment);
     }
 
@@ -678,6 +725,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void injectDashboard(DashboardFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
     public void injectRestartFinal(RestartFinalFragment fragment) {
       injectBaseFragment(fragment);
     }
@@ -705,6 +757,57 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectTalbeBexNoCreditDialog(TalbeBexNoCreditDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    // number portability
+    @Override
+    public void injectMnpSelectOperatorFragment(MnpSelectOperatorFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpInsertIccid(MnpInsertIccidFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpInfoCost(MnpInfoCostFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpSummary(MnpSummaryFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpInProgressFragment(MnpInProgressFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpFinalFragment(MnpFinalFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpStatus(MnpStatusFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectComponent(MnpInterruptDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    @Override
+    public void injectBottomSheet(app.mnp.MnpInfoCostDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    @Override
+    public void inject(app.mnp.TalbeBexNoCreditDialog dialog) {
+      app.mnp.ComponentFieldInjector.injectComponent(dialog, singletonC.analyticsTracker.get());
     }
 
     // top-up: home, sender request, payment gateway page, PayPal checkout, pending payment
@@ -854,15 +957,25 @@ public final class DaggerApplicationComponent {
       map.put(PasswordManagementViewModel.class, () -> new PasswordManagementViewModel(s.graphService.get()));
       map.put(ConsentsViewModel.class, () -> new ConsentsViewModel(s.application(), s.graphService.get()));
       map.put(AbroadViewModel.class, () -> new AbroadViewModel(s.application(), s.graphService.get()));
+      // profile: the user profile, SIM PUK codes, a country's roaming rates
+      map.put(UserInfoViewModel.class, () -> new UserInfoViewModel(s.graphService.get()));
+      map.put(JalsaLiaViewModel.class, () -> new JalsaLiaViewModel(s.application(), s.graphService.get()));
+      map.put(AbroadDetailViewModel.class, () -> new AbroadDetailViewModel(s.graphService.get()));
       // giga_green: the green agreement
       map.put(TelleVanViewModel.class, () -> new TelleVanViewModel(s.application(), s.graphService.get()));
       // security add-on
       map.put(VeryProtettiViewModel.class, () -> new VeryProtettiViewModel(s.graphService.get()));
+      // notifications and news
+      map.put(NotificationViewModel.class, () -> new NotificationViewModel(s.application(), s.sessionManager.get()));
+      map.put(NewsCarouselViewModel.class, () -> new NewsCarouselViewModel(s.application()));
+      map.put(NewsDetailsViewModel.class, () -> new NewsDetailsViewModel(s.application(), s.graphService.get()));
       // support tab: links, internet settings
       map.put(SupportViewModel.class, () -> new SupportViewModel(s.application(), s.graphService.get()));
       map.put(FaqViewModel.class, () -> new FaqViewModel(s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
+      // number portability
+      map.put(MnpViewModel.class, () -> new MnpViewModel(s.application(), s.graphService.get()));
       // top-up (the flow's screens share it at activity scope); saved payment methods
       map.put(TopUpViewModel.class, () -> new TopUpViewModel(s.graphService.get()));
       map.put(TopUpBarcodeViewModel.class, () -> new TopUpBarcodeViewModel(s.graphService.get()));
