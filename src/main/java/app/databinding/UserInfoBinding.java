@@ -143,5 +143,10 @@ public abstract class UserInfoBinding extends ViewDataBinding {
   /**
    * Accepts a null model.
    */
+  @Nullable
+  public UserInfoViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable UserInfoViewModel viewModel);
 }

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import it.very.mobile.R
-import it.dalvara.dea.common.log
+import app.helpers.logDebug
 import it.dalvara.dea.view.common.TwoButtonsDialog
 import java.lang.ref.WeakReference
 
@@ -34,7 +34,7 @@ class CheckedListener : CompoundButton.OnCheckedChangeListener {
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        log("onCheckedChanged $buttonView $isChecked")
+        logDebug("onCheckedChanged $buttonView $isChecked")
         buttonView?.let {
             // The LiveData takes the new value at once, before any confirmation.
             updateLiveData(isChecked)
@@ -46,7 +46,7 @@ class CheckedListener : CompoundButton.OnCheckedChangeListener {
                     it.context.getString(R.string.cancel_button_dialog)
                 )
                 // Cancel turns the switch back on, which calls this listener again with true.
-                twoButtonsDialog.setNegativeCallback {
+                twoButtonsDialog.negativeCallback = {
                     buttonView.isChecked = true
                     updateLiveData(true)
                 }
