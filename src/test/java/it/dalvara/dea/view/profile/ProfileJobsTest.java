@@ -1,0 +1,167 @@
+package it.dalvara.dea.view.profile;
+
+import static it.dalvara.dea.AppDriver.binding;
+import static it.dalvara.dea.AppDriver.dialog;
+import static it.dalvara.dea.AppDriver.nav;
+import static it.dalvara.dea.AppDriver.screen;
+import static it.dalvara.dea.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.databinding.AbroadDetailBinding;
+import app.databinding.FragmentUserInfoBinding;
+import app.databinding.JalsaLiaBindingImpl;
+import app.ui.dialog.ResetPasswordDialog;
+import it.dalvara.dea.AppDriver;
+import it.very.mobile.R;
+
+/** The profile part's jobs from MainActivity after the log-in with the seed's user. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class ProfileJobsTest {
+  private AppDriver app;
+
+  @Before public void start() throws Exception { app = AppDriver.start(); }
+  @After public void stop() { app.stop(); }
+
+  /**
+   * Logs in and opens the destination. The dashboard, whose links lead to these screens, is not in
+   * this build yet: the app's own nav-graph destination is opened from the logged-in MainActivity.
+   */
+  private FragmentActivity open(int destination, android.os.Bundle args) throws Exception {
+    FragmentActivity activity = app.submitLogIn();
+    try {
+      waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.navigation_dashboard);
+    } catch (RuntimeException dashboardNotInBuild) {
+      // the navigation to the dashboard was asked for: the log-in is done
+    }
+    nav(activity).navigate(destination, args);
+    screen(activity, destination);
+    return activity;
+  }
+
+  @Test
+  public void profileShowsTheAccountAndLeadsToItsPages() throws Exception {
+    FragmentActivity activity = open(R.id.user_info_fragment, null);
+    FragmentUserInfoBinding profile = binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class);
+    assertTrue("name shown", waitFor(() -> profile.textFive.getText().toString().contains("Mario")));
+    assertEquals("RSSMRA80A01H501U", profile.nameText.getText().toString());
+    assertEquals("3401234567", profile.phoneText.getText().toString());
+    assertEquals("mario.rossi@example.com", profile.textThird.getText().toString());
+
+    profile.navHelp.performClick();
+    screen(activity, R.id.emailManagementFragment);
+    nav(activity).popBackStack();
+    binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).navPersonal.performClick();
+    screen(activity, R.id.consentsFragment);
+    nav(activity).popBackStack();
+    FragmentUserInfoBinding back = binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class);
+    assertEquals(View.VISIBLE, back.navSecurity.getVisibility());
+    back.navSecurity.performClick();
+    screen(activity, R.id.deleteAccountFragment);
+    assertEquals("mario.rossi@example.com", nav(activity).getCurrentBackStackEntry().getArguments().getString("email"));
+  }
+
+  @Test
+  public void confirmedPasswordResetSendsTheMailAndEndsTheSession() throws Exception {
+    FragmentActivity activity = open(R.id.user_info_fragment, null);
+    binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).navLogout.performClick();
+    assertTrue("reset sheet", waitFor(() -> dialog(activity, "recoverPasswordConfirm") != null));
+    ResetPasswordDialog sheet = (ResetPasswordDialog) dialog(activity, "recoverPasswordConfirm");
+    assertTrue("only its buttons close it", !sheet.isCancelable());
+    sheet.rightButton.performClick();
+    assertTrue("reset link sent", waitFor(() -> {
+      try {
+        return app.lastSms("mario.rossi@example.com").startsWith("Password reset link");
+      } catch (Exception none) {
+        return false;
+      }
+    }));
+    it.dalvara.dea.view.profile.userinfo.UserInfoViewModel profile = new androidx.lifecycle.ViewModelProvider(
+        AppDriver.current(activity)).get(it.dalvara.dea.view.profile.userinfo.UserInfoViewModel.class);
+    assertTrue("logged out", waitFor(() -> profile.getUserProfile() == null));
+  }
+
+  @Test
+  public void cancelledPasswordResetSendsNothing() throws Exception {
+    FragmentActivity activity = open(R.id.user_info_fragment, null);
+    binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).navLogout.performClick();
+    assertTrue(waitFor(() -> dialog(activity, "recoverPasswordConfirm") != null));
+    ((ResetPasswordDialog) dialog(activity, "recoverPasswordConfirm")).leftButton.performClick();
+    assertTrue(waitFor(() -> dialog(activity, "recoverPasswordConfirm") == null));
+    assertEquals(R.id.user_info_fragment, nav(activity).getCurrentDestination().getId());
+  }
+
+  @Test
+  public void simPukCodesComeFromTheGateway() throws Exception {
+    FragmentActivity activity = open(R.id.jalsaLiaFragment, null);
+    JalsaLiaBindingImpl sim = binding(activity, R.id.jalsaLiaFragment, JalsaLiaBindingImpl.class);
+    assertTrue("PUK shown", waitFor(() -> "12345678".equals(String.valueOf(sim.pukRow.inputEditText.getText()))));
+    assertEquals("SIM standard", sim.typeRow.subtitleView.getText().toString());
+    assertEquals("a physical SIM shows no ICCID row", View.GONE, sim.iccidRow.getRoot().getVisibility());
+    assertEquals(activity.getString(R.string.sim_active), sim.statusRow.subtitleView.getText().toString());
+  }
+
+  private AbroadDetailBinding countryRates(String country, boolean fromItaly) throws Exception {
+    FragmentActivity activity = open(R.id.abroadFragment, null);
+    if (!fromItaly) {
+      new androidx.lifecycle.ViewModelProvider(AppDriver.current(activity))
+          .get(it.dalvara.dea.view.abroad.home.AbroadViewModel.class).getItalySelected().setValue(false);
+    }
+    AutoCompleteTextView search = find(AppDriver.current(activity).requireView(), AutoCompleteTextView.class);
+    assertTrue("countries loaded", waitFor(() -> search.getAdapter() != null));
+    search.setText(country);
+    search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+    AbroadDetailBinding rates = binding(activity, R.id.abroadDetailFragment, AbroadDetailBinding.class);
+    assertTrue("rates shown", waitFor(() -> rates.prefixView.length() + rates.italyPrefixView.length() > 0));
+    return rates;
+  }
+
+  @Test
+  public void countryRatesFromItalyAreShownInEuro() throws Exception {
+    AbroadDetailBinding rates = countryRates("United States", true);
+    assertEquals("+1", rates.italyPrefixView.getText().toString());
+    assertEquals("0,9 €/min", rates.minuteRateView.getText().toString());
+    assertEquals("0,15 €", rates.unitRateView.getText().toString());
+    assertEquals("60 sec.", rates.pulseView.getText().toString());
+  }
+
+  @Test
+  public void ratesInsideEuropeShowTheEuropeLabel() throws Exception {
+    AbroadDetailBinding rates = countryRates("France", false);
+    assertEquals("EU", rates.geoZoneView.getText().toString());
+    assertFalse("no price: the Europe label", rates.fromAbroadMinuteView.getText().toString().contains("€"));
+    assertEquals(1, rates.zonesContainer.getChildCount());
+    assertEquals(View.GONE, rates.fromItalyContainer.getVisibility());
+  }
+
+  private static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      T found = find(((ViewGroup) view).getChildAt(i), type);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+}
