@@ -53,7 +53,7 @@ public class OfferPriceBinding extends SummaryBinding {
 
     @Override
     public void setItem(@Nullable ChangeOrderOffer Item) {
-        this.item = Item;
+        this.summaryData = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,19 +92,19 @@ public class OfferPriceBinding extends SummaryBinding {
                 , (android.widget.TextView) bindings[2]
                 , (android.view.View) bindings[12]
         );
-        this.activationCostGroup.setTag(null);
-        this.activationFreeLayout.setTag(null);
+        this.titleGroup.setTag(null);
+        this.leftColumn.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvPriceTitle.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvPriceOld.setTag(null);
-        this.tvRecurringPriceOld.setTag(null);
-        this.tvPriceTitle2.setTag(null);
-        this.tvPrice2.setTag(null);
-        this.tvPriceDescription.setTag(null);
-        this.tvRateDuration.setTag(null);
-        this.tvRatePrice.setTag(null);
+        this.leftValue.setTag(null);
+        this.leftOldPrice.setTag(null);
+        this.rightValue.setTag(null);
+        this.rightOldPrice.setTag(null);
+        this.leftLabel.setTag(null);
+        this.rightLabel.setTag(null);
+        this.footerText.setTag(null);
+        this.extraText.setTag(null);
+        this.extraValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,7 +152,7 @@ public class OfferPriceBinding extends SummaryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChangeOrderOffer item = this.item;
+        ChangeOrderOffer item = this.summaryData;
 
 
 
@@ -168,24 +168,24 @@ public class OfferPriceBinding extends SummaryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setActivationCostAddonVisibility(this.activationCostGroup, item);
-            BindingAdapters.setActivationFreeVisibility(this.activationFreeLayout, item);
-            // Field names do not match the values shown. tvPrice gets the activation value,
-            // tvPriceOld the recurring cost and tvRatePrice the item name, so check the adapter
+            BindingAdapters.setActivationCostAddonVisibility(this.titleGroup, item);
+            BindingAdapters.setActivationFreeVisibility(this.leftColumn, item);
+            // Field names do not match the values shown. leftOldPrice gets the activation value,
+            // rightValue the recurring cost and extraValue the item name, so check the adapter
             // before renaming either side.
-            BindingAdapters.setActivationCostInteger(this.tvPriceTitle, item);
-            BindingAdapters.setStrikeCostVisibility(this.tvPrice, item);
+            BindingAdapters.setActivationCostInteger(this.leftValue, item);
+            BindingAdapters.setStrikeCostVisibility(this.leftOldPrice, item);
             // The format string is read from the view's resources on each pass, so it follows the
             // current configuration.
-            BindingAdapters.setActivationValueDouble(this.tvPrice, item, tvPrice.getResources().getString(R.string.price_decimal_part_with_euro));
-            BindingAdapters.setRecurringCostInteger(this.tvPriceOld, item);
-            BindingAdapters.setRecurringStrikeVisibility(this.tvRecurringPriceOld, item);
-            BindingAdapters.setRecurringValueDouble(this.tvRecurringPriceOld, item, tvRecurringPriceOld.getResources().getString(R.string.price_decimal_part_with_euro));
-            BindingAdapters.setActivationCostDecimal(this.tvPriceTitle2, item, tvPriceTitle2.getResources().getString(R.string.label_price_dec));
-            BindingAdapters.setRecurringCostDecimal(this.tvPrice2, item);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPriceDescription, itemShortText);
-            BindingAdapters.setSecurityAddOnPeriodLabel(this.tvRateDuration, item);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRatePrice, itemName);
+            BindingAdapters.setActivationValueDouble(this.leftOldPrice, item, leftOldPrice.getResources().getString(R.string.price_decimal_part_with_euro));
+            BindingAdapters.setRecurringCostInteger(this.rightValue, item);
+            BindingAdapters.setRecurringStrikeVisibility(this.rightOldPrice, item);
+            BindingAdapters.setRecurringValueDouble(this.rightOldPrice, item, rightOldPrice.getResources().getString(R.string.price_decimal_part_with_euro));
+            BindingAdapters.setActivationCostDecimal(this.leftLabel, item, leftLabel.getResources().getString(R.string.label_price_dec));
+            BindingAdapters.setRecurringCostDecimal(this.rightLabel, item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, itemShortText);
+            BindingAdapters.setSecurityAddOnPeriodLabel(this.extraText, item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraValue, itemName);
         }
     }
 }

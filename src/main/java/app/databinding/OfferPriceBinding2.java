@@ -129,7 +129,7 @@ public class OfferPriceBinding2 extends SpeedometerBinding2 {
 
     @Override
     public void setState(@Nullable ChangeOrderOffer State) {
-        this.mState = State;
+        this.state = State;
         synchronized (this) {
             // Set before the rebind request so the next pass recomputes every view.
             mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class OfferPriceBinding2 extends SpeedometerBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChangeOrderOffer state = mState;
+        ChangeOrderOffer state = this.state;
         java.lang.String footerTextStateShortText = null;
         java.lang.String valueTextStateName = null;
 

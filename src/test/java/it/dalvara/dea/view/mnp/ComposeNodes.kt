@@ -36,6 +36,10 @@ object ComposeNodes {
     @JvmStatic
     fun clickToggle(view: View) = click(clickables(view).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
 
+    /** The first button (a screen's Skip). */
+    @JvmStatic
+    fun clickFirstButton(view: View) = click(clickables(view).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })
+
     /** The last button (the screens' Next). */
     @JvmStatic
     fun clickLastButton(view: View) = click(clickables(view).last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })

@@ -100,4 +100,47 @@ public class NewsJobsTest {
     box.performClick();
     assertFalse(news.NewsDialogManager.INSTANCE.isDialogEnabled(activity));
   }
+
+  /** Opens the notification at [row] of the list. */
+  private Fragment openNews(int row) throws Exception {
+    RecyclerView recycler = notifications().requireView().findViewById(R.id.recycler_notification);
+    assertTrue(waitFor(() -> recycler.getChildCount() > row));
+    recycler.getChildAt(row).performClick();
+    return screen(activity, R.id.newsDetailsFragment);
+  }
+
+  @Test public void newsDetailsShowTheNewsAndFollowItsCta() throws Exception {
+    Fragment details = openNews(0);
+    assertTrue(texts(details.requireView()).contains("Fino a fine mese, ogni ricarica da 20 euro porta 2 GB in più."));
+    android.widget.Button cta = binding(details.requireView(), app.databinding.NewsItemBinding.class).primaryButton;
+    assertEquals("Ricarica ora", cta.getText().toString());
+    cta.performClick();
+    screen(activity, R.id.homeTopUpFragment);
+  }
+
+  @Test public void securityNewsActivatesTheAddOn() throws Exception {
+    Fragment details = openNews(1);
+    binding(details.requireView(), app.databinding.NewsItemBinding.class).primaryButton.performClick();
+    Fragment offer = screen(activity, R.id.active_very_protetti);
+    assertTrue("the add-on's text", waitFor(() -> texts(offer.requireView()).contains("Blocca siti pericolosi, tracker e malware quando navighi.")));
+    offer.requireView().findViewById(R.id.btnActive).performClick();
+    screen(activity, R.id.activation_completed_veryprotetti);
+  }
+
+  @Test public void onboardingSkipAppliesTheDefaultProtection() throws Exception {
+    nav(activity).navigate(app.onboarding.OnboardingDirections.Companion.toOnBoarding(true, true));
+    Fragment onboarding = screen(activity, R.id.onboarding_fragment);
+    it.dalvara.dea.view.mnp.ComposeNodes.clickFirstButton(onboarding.requireView());
+    screen(activity, R.id.onboarding_configuration_completed);
+  }
+
+  static java.util.List<String> texts(View view) {
+    java.util.List<String> out = new java.util.ArrayList<>();
+    if (view instanceof android.widget.TextView) out.add(((android.widget.TextView) view).getText().toString());
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) view;
+      for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
+    }
+    return out;
+  }
 }
