@@ -66,6 +66,11 @@ import it.dalvara.dea.view.mgm.MgmWelcomeFragment;
 import abroad.injection.AbroadFragmentEntryPoint;
 import it.dalvara.dea.view.abroad.home.AbroadFragment;
 import it.dalvara.dea.view.abroad.home.AbroadViewModel;
+import it.dalvara.dea.view.abroad.detail.AbroadDetailViewModel;
+import it.dalvara.dea.view.profile.userinfo.UserInfoViewModel;
+import it.dalvara.dea.view.profile.jalsalia.JalsaLiaFragment;
+import it.dalvara.dea.view.profile.jalsalia.JalsaLiaViewModel;
+import jalsalia.hilt.JalsaLiaFragmentInjector;
 import app.dialog2.AppMessageDialog;
 import app.dialog2.BaseFragmentComponent;
 import app.dialog2.WelcomeFragmentComponent;
@@ -148,6 +153,8 @@ import app.mnp.BottomSheetInjector;
 import app.mnp.FragmentInjector;
 import app.dashboard.RestartFinalInjector;
 import app.dashboard.RestartSenderRequestInjector;
+import app.dashboard.DashboardInjector;
+import it.dalvara.dea.view.dashboard.DashboardFragment;
 import app.error.VeryErrorComponent;
 import app.error.VeryErrorRechargeComponent;
 import it.dalvara.dea.view.dashboard.RestartFinalFragment;
@@ -176,6 +183,21 @@ import it.dalvara.dea.view.topup.SiaWebViewFragment;
 import it.dalvara.dea.view.topup.paypalpayment.PaypalFragment;
 import it.dalvara.dea.view.topup.topupsenderrequest.TopUpSenderRequestFragment;
 import ui.paypal.PaypalFragmentInjector;
+import app.paymentmethods.dialog.CardsFragmentInjector;
+import app.paymentmethods.dialog.PaymentDetailFragmentInjector;
+import app.paymentmethods.dialog.PaymentMethodsManagementInjector;
+import app.paymentmethods.dialog.PaymentMethodsRemoveConfirmInjector;
+import app.paymentmethods.dialog.RemoveCardConfirmDialog;
+import app.paymentmethods.dialog.RemoveCardNotAllowedDialog;
+import injectors.AutoTopUpChangeConfirmationComponent;
+import injectors.AutoTopUpTerminateConfirmationComponent;
+import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagement;
+import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel;
+import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsRemoveConfirmFragment;
+import it.dalvara.dea.view.topup.TopUpViewModel;
+import it.dalvara.dea.view.topup.topupcashrecharge.TopUpBarcodeViewModel;
+import it.dalvara.dea.view.topup.autotopup.AutoTopUpChangeConfirmationFragment;
+import it.dalvara.dea.view.topup.autotopup.AutoTopUpTerminateConfirmationFragment;
 
 /**
  * The application's component tree, written by hand in the shape of the one Hilt generates (the
@@ -490,8 +512,8 @@ public final class DaggerApplicationComponent {
       // login: log in, registration, recovery, version dialog
       LoginFragmentInjector, InsertOtpFragmentInjector, RecoveryCredentialsInjector, ErrorFragmentInjector,
       CompatErrorFragmentInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent,
-      // dashboard: restart of an expired offer, credit, error pages
-      RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
+      // dashboard: the home screen, restart of an expired offer, credit, error pages
+      DashboardInjector, RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
       VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector,
       // change offer: the not-enough-credit sheet
       TalbeBexNoCreditDialogInjector,
@@ -501,6 +523,7 @@ public final class DaggerApplicationComponent {
       ComponentInjector, BottomSheetInjector, FragmentInjector,
       // profile: the delete-account confirmation, e-mail change, consents
       DeleteAccountDialogInjector, EmailManagementFragmentInjector, ConsentsFragmentInjector,
+      JalsaLiaFragmentInjector,
       // refer a friend
       MgmFragmentComponent, MgmWelcomeFragmentComponent, MgmBonusFragmentComponent,
       MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent,
@@ -512,7 +535,12 @@ public final class DaggerApplicationComponent {
       BlockFragmentComponent, SupportFragmentInjector, SetInternetComponent, FaqDetailFragmentEntryPoint,
       // top-up: home, sender request, payment gateway page, PayPal checkout, pending payment
       HomeTopUpFragmentComponent, TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector,
-      TerminateAutoTopUpDialogInjector, TopupPendingComponent {
+      TerminateAutoTopUpDialogInjector, TopupPendingComponent,
+      // top-up: card form, auto top-up change and terminate confirmations
+      AutoTopUpChangeConfirmationComponent, AutoTopUpTerminateConfirmationComponent,
+      // saved payment methods: list, remove confirmation, the two remove sheets
+      PaymentMethodsManagementInjector, PaymentMethodsRemoveConfirmInjector, PaymentDetailFragmentInjector,
+      CardsFragmentInjector {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -571,6 +599,12 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void inject(ConsentsFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    // profile: SIM PUK codes
+    @Override
+    public void injectFragment(JalsaLiaFragment fragment) {
       injectBaseFragment(fragment);
     }
 
@@ -691,6 +725,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void injectDashboard(DashboardFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
     public void injectRestartFinal(RestartFinalFragment fragment) {
       injectBaseFragment(fragment);
     }
@@ -801,6 +840,37 @@ public final class DaggerApplicationComponent {
     public void injectTerminateAutoTopUpDialog(TerminateAutoTopUpDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
+
+    @Override
+    public void inject(AutoTopUpChangeConfirmationFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(AutoTopUpTerminateConfirmationFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    // saved payment methods
+    @Override
+    public void injectPaymentMethodsManagement(PaymentMethodsManagement fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectRemoveConfirmFragment(PaymentMethodsRemoveConfirmFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectPaymentDetailFragment(RemoveCardConfirmDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    @Override
+    public void injectCardsFragment(RemoveCardNotAllowedDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -887,6 +957,10 @@ public final class DaggerApplicationComponent {
       map.put(PasswordManagementViewModel.class, () -> new PasswordManagementViewModel(s.graphService.get()));
       map.put(ConsentsViewModel.class, () -> new ConsentsViewModel(s.application(), s.graphService.get()));
       map.put(AbroadViewModel.class, () -> new AbroadViewModel(s.application(), s.graphService.get()));
+      // profile: the user profile, SIM PUK codes, a country's roaming rates
+      map.put(UserInfoViewModel.class, () -> new UserInfoViewModel(s.graphService.get()));
+      map.put(JalsaLiaViewModel.class, () -> new JalsaLiaViewModel(s.application(), s.graphService.get()));
+      map.put(AbroadDetailViewModel.class, () -> new AbroadDetailViewModel(s.graphService.get()));
       // giga_green: the green agreement
       map.put(TelleVanViewModel.class, () -> new TelleVanViewModel(s.application(), s.graphService.get()));
       // security add-on
@@ -902,6 +976,10 @@ public final class DaggerApplicationComponent {
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
       // number portability
       map.put(MnpViewModel.class, () -> new MnpViewModel(s.application(), s.graphService.get()));
+      // top-up (the flow's screens share it at activity scope); saved payment methods
+      map.put(TopUpViewModel.class, () -> new TopUpViewModel(s.graphService.get()));
+      map.put(TopUpBarcodeViewModel.class, () -> new TopUpBarcodeViewModel(s.graphService.get()));
+      map.put(PaymentMethodsManagementViewModel.class, () -> new PaymentMethodsManagementViewModel(s.graphService.get()));
     }
 
     @Override

@@ -36,7 +36,7 @@ object ComposeNodes {
     @JvmStatic
     fun clickToggle(view: View) = click(clickables(view).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
 
-    /** The first button (a screen's Skip). */
+    /** The first button (the camera's on the SIM page). */
     @JvmStatic
     fun clickFirstButton(view: View) = click(clickables(view).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })
 

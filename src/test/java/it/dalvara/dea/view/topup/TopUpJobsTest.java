@@ -1,0 +1,147 @@
+package it.dalvara.dea.view.topup;
+
+import static it.dalvara.dea.AppDriver.nav;
+import static it.dalvara.dea.AppDriver.screen;
+import static it.dalvara.dea.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.databinding.PaymentMethodCardBinding;
+import dialogs.BaseBottomSheetDialog;
+import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel;
+import it.dalvara.dea.AppDriver;
+import it.very.mobile.R;
+
+/**
+ * The top-up jobs from the logged-in app: saved payment methods (list, remove, the card that pays
+ * an auto top-up cannot be removed), reached by the nav graph's actions as the app takes them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class TopUpJobsTest {
+
+  private AppDriver driver;
+
+  @Before
+  public void setUp() throws Exception {
+    driver = AppDriver.start();
+  }
+
+  @After
+  public void tearDown() {
+    driver.stop();
+  }
+
+  private JsonArray savedCards() {
+    JsonObject user = driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject();
+    return user.getAsJsonObject("paymentMethods").getAsJsonArray("creditCards");
+  }
+
+  /** The first card page of the saved-methods pager, once the card's lines are loaded. */
+  private PaymentMethodCardBinding firstCard(FragmentActivity activity) throws Exception {
+    nav(activity).navigate(R.id.to_paymentMethodsManagement);
+    Fragment screen = screen(activity, R.id.paymentMethodsManagement);
+    ViewPager2 pager = screen.requireView().findViewById(R.id.pager);
+    RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+    assertTrue("card page", waitFor(() -> pages.getChildCount() > 0));
+    PaymentMethodCardBinding card = DataBindingUtil.getBinding(pages.getChildAt(0));
+    PaymentMethodsManagementViewModel model = new ViewModelProvider(screen).get(PaymentMethodsManagementViewModel.class);
+    assertTrue("card's lines loaded", waitFor(() -> model.getCardDetails(card.cardModel) != null));
+    return card;
+  }
+
+  @Test
+  public void savedCardIsListedAndRemoved() throws Exception {
+    FragmentActivity activity = driver.logIn();
+    PaymentMethodCardBinding card = firstCard(activity);
+    assertEquals("AL0000004242", card.cardModel.getAlias());
+    card.footerText.performClick();
+    Fragment screen = AppDriver.current(activity);
+    assertTrue("confirm sheet", waitFor(() -> screen.getChildFragmentManager().findFragmentByTag("paymentMethodsConfirmRemove") != null));
+    ((BaseBottomSheetDialog) screen.getChildFragmentManager().findFragmentByTag("paymentMethodsConfirmRemove")).getRightButton().performClick();
+    screen(activity, R.id.paymentMethodsRemoveConfirmFragment);
+    assertEquals("card removed on the server", 0, savedCards().size());
+  }
+
+  @Test
+  public void cashTopUpShowsCode128Barcode() throws Exception {
+    FragmentActivity activity = driver.logIn();
+    nav(activity).navigate(R.id.to_top_up_nav);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    home.requireView().findViewById(R.id.topup_cash_recharge_button).performClick();
+    Fragment cash = screen(activity, R.id.topUpCashRechargeFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("amounts loaded", waitFor(() -> !model.getCurrentInput().isEmpty()));
+    cash.requireView().findViewById(R.id.topup_generate_barcode_button).performClick();
+    Fragment barcode = screen(activity, R.id.topUpBarcodeFragment);
+    ImageView image = barcode.requireView().findViewById(R.id.barcode);
+    assertTrue("barcode drawn", waitFor(() -> image.getDrawable() instanceof BitmapDrawable));
+    Bitmap bars = ((BitmapDrawable) image.getDrawable()).getBitmap();
+    assertEquals("quiet zone", Color.WHITE, bars.getPixel(0, 0));
+    int dark = 0;
+    for (int x = 0; x < bars.getWidth(); x++) {
+      dark += bars.getPixel(x, bars.getHeight() / 2) == Color.BLACK ? 1 : 0;
+    }
+    assertTrue("bars drawn", dark > bars.getWidth() / 4);
+    assertTrue("code generated on the server", lineState().toString().contains("\"barcodes\""));
+  }
+
+  @Test
+  public void autoTopUpIsTerminated() throws Exception {
+    JsonObject auto = driver.seed.getAsJsonObject("autoTopupDefaults").deepCopy();
+    auto.addProperty("active", true);
+    auto.addProperty("alias", "AL0000004242");
+    JsonObject paying = new JsonObject();
+    paying.addProperty("active", true);
+    paying.add("creditCard", savedCards().get(0));
+    JsonObject option = auto.getAsJsonArray("autorechargeOptions").get(0).getAsJsonObject();
+    option.addProperty("active", true);
+    option.add("activationInfo", paying);
+    JsonObject line = lineState().getAsJsonObject("3401234567");
+    line.add("autoTopup", auto);
+
+    FragmentActivity activity = driver.logIn();
+    nav(activity).navigate(R.id.to_top_up_nav);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("auto top-up found active", waitFor(() -> Boolean.TRUE.equals(model.getCardRegistered().getValue())));
+    home.requireView().findViewById(R.id.autotopup_button).performClick();
+    Fragment manage = screen(activity, R.id.autoTopupManagementFragment);
+    manage.requireView().findViewById(R.id.btn_terminate).performClick();
+    assertTrue("terminate sheet", waitFor(() -> manage.getChildFragmentManager().findFragmentByTag("terminate") != null));
+    DialogFragment sheet = (DialogFragment) manage.getChildFragmentManager().findFragmentByTag("terminate");
+    sheet.requireDialog().findViewById(R.id.terminate).performClick();
+    screen(activity, R.id.autoTopUpTerminateConfirmationFragment);
+    assertFalse("auto top-up off on the server", auto.get("active").getAsBoolean());
+  }
+
+  private JsonObject lineState() {
+    return driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("lineState");
+  }
+}
