@@ -21,7 +21,7 @@ public class ChangeOrderCheckListener extends WindService.WindServiceListener<Ch
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "changeOrderCheck - failure");
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).changeOrderCheckLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).genericEmptyEvent5);
     }
 
     @Override
@@ -29,12 +29,12 @@ public class ChangeOrderCheckListener extends WindService.WindServiceListener<Ch
         WindManagerImpl.setLoading(manager, false, "changeOrderCheck - success");
         // A null body publishes nothing, leaving observers without a value for this call.
         if (baseModel != null) {
-            if (baseModel.getError() == null) {
+            if (baseModel.getApiError() == null) {
                 // No error on the body means success; an empty response stands in for the body.
-                WindManagerImpl.getLiveData(manager).changeOrderCheckLiveData.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
+                WindManagerImpl.getLiveData(manager).genericEmptyEvent5.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
             } else {
                 // An error carried inside a successful reply is sent through handleSuccess.
-                WindManagerImpl.getErrorHandler(manager).handleSuccess(request, baseModel.getError(), WindManagerImpl.getLiveData(manager).changeOrderCheckLiveData);
+                WindManagerImpl.getErrorHandler(manager).onApiError(request, baseModel.getApiError(), WindManagerImpl.getLiveData(manager).genericEmptyEvent5);
             }
         }
     }

@@ -22,7 +22,7 @@ public class ConfirmPayPalTopUpPaymentListener extends WindService.WindServiceLi
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "confirmPayPalTopUpPayment - failure");
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).confirmPayPalLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).submissionDataResult);
     }
 
     @Override
@@ -31,12 +31,12 @@ public class ConfirmPayPalTopUpPaymentListener extends WindService.WindServiceLi
         // A null body or any status other than OK is mapped through the global error map, null
         // model included.
         if (baseModel == null || baseModel.getStatus() != Status.OK) {
-            WindManagerImpl.getErrorHandler(manager).handleErrorMap(request, ErrorMapManager.getInstance().getErrorMap(), baseModel,
-                    WindManagerImpl.getLiveData(manager).confirmPayPalLiveData);
+            WindManagerImpl.getErrorHandler(manager).onModelResponse(request, ErrorMapManager.getInstance().getErrorMap(), baseModel,
+                    WindManagerImpl.getLiveData(manager).submissionDataResult);
         } else {
             // Only data is published; with status OK a null data is still published, not treated
             // as an error.
-            WindManagerImpl.getLiveData(manager).confirmPayPalLiveData.setValue(new WindServiceResponse<>(baseModel.getData()));
+            WindManagerImpl.getLiveData(manager).submissionDataResult.setValue(new WindServiceResponse<>(baseModel.getData()));
         }
     }
 }

@@ -19,7 +19,7 @@ public class GetPayPalTokenListener extends WindService.WindServiceListener<GetP
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "getPayPalToken - failure");
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).payPalTokenLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).payPalTokenResult);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class GetPayPalTokenListener extends WindService.WindServiceListener<GetP
         if (getPayPalTokenResult != null) {
             // The result is published as is, with no status check like the BaseModel listeners
             // make.
-            WindManagerImpl.getLiveData(manager).payPalTokenLiveData.setValue(new WindServiceResponse<>(getPayPalTokenResult));
+            WindManagerImpl.getLiveData(manager).payPalTokenResult.setValue(new WindServiceResponse<>(getPayPalTokenResult));
         }
     }
 }

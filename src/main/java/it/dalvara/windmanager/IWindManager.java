@@ -72,13 +72,13 @@ import java.util.List;
  */
 public interface IWindManager {
     @NonNull
-    LiveData<WindResponse<UnregisterAccountResponse>> unregisterAccounts(List<String> aliases);
+    LiveData<WindResponse<UnregisterAccountResponse>> unregisterAccount(List<String> aliases);
 
     /**
      * A value set before anyone observes is still delivered on the first observation. Later
      * re-subscriptions get nothing until a new value is set.
      */
-    SingleLiveEvent<WindResponse<RegistrationResponse>> getRegistrationEvent();
+    SingleLiveEvent<WindResponse<RegistrationResponse>> getOtpRecoverVerifyEvent();
 
     @NonNull
     LiveData<WindResponse<FromAbroadData>> getAbroadData(@NonNull String customerNumber);
@@ -89,33 +89,33 @@ public interface IWindManager {
      */
     MutableLiveData<WindResponse<RegistrationResponse>> getRegistrationResult();
 
-    void hideAccounts(List<String> aliases, boolean hidden);
+    void fetchCustomPrices(List<String> aliases, boolean hidden);
 
-    void dismissNotice(@NonNull String messageId);
+    void checkAutoTopUpLinesForCreditCard(@NonNull String messageId);
 
     @NonNull
-    LiveData<WindResponse<TopUpSubmissionResponse>> submitTopUp(@NonNull String customerId, @NonNull String lineId);
+    LiveData<WindResponse<TopUpSubmissionResponse>> confirmPayPalTopUpPayment(@NonNull String customerId, @NonNull String lineId);
 
     /**
      * Exposed as MutableLiveData, so callers can write into it as well as read it.
      */
-    MutableLiveData<WindResponse<Void>> getVoidResult();
+    MutableLiveData<WindResponse<Void>> getRechargesLoadResult();
 
-    void saveCredentials(@NonNull String username, @NonNull String password);
+    void cancelCreditCardTopUpPaymentPsd2(@NonNull String username, @NonNull String password);
 
-    SingleLiveEvent<WindResponse<RegistrationResponse>> getRegistrationStatusEvent();
+    SingleLiveEvent<WindResponse<RegistrationResponse>> getPukRecoverVerifyEvent();
 
     @NonNull
     LiveData<WindResponse<List<PricesResponseChTopUp>>> getTopUpPrices(String lineId, boolean isDigital);
 
-    void refreshDashboard();
+    void checkContractAgreements();
 
     @NonNull
-    LiveData<WindResponse<SubmissionPSD2Response>> getPsd2Submission();
+    LiveData<WindResponse<SubmissionPSD2Response>> getAutoTopUpPsd2Submission();
 
-    void logout2();
+    void refreshHashedTriplet();
 
-    void removeAccount(@NonNull String alias);
+    void checkAutoTopUpLinesForPayPal(@NonNull String alias);
 
     @NonNull
     LiveData<WindResponse<GetPayPalTokenResult>> getPayPalToken();
@@ -126,38 +126,38 @@ public interface IWindManager {
      * subcategoryId and promoCode may be null and offer must not be; lineId carries no annotation.
      */
     @NonNull
-    LiveData<WindResponse<GenericEmptyResponse>> submitChangeOrder(@NonNull ChangeOrderOffer offer, @Nullable String subcategoryId, boolean activateNow, @Nullable String promoCode, String lineId);
+    LiveData<WindResponse<GenericEmptyResponse>> offerCheck(@NonNull ChangeOrderOffer offer, @Nullable String subcategoryId, boolean activateNow, @Nullable String promoCode, String lineId);
 
-    void clearSession();
+    void sendOtp();
 
     /**
      * forceRefresh is a nullable Boolean box, so callers may pass null, true or false; unboxing it
      * without a null check throws NullPointerException.
      */
     @NonNull
-    LiveData<WindResponse<List<ChangeOrderSubcategory>>> getChangeOrderSubcategories(@NonNull String lineId, @Nullable Boolean forceRefresh);
+    LiveData<WindResponse<List<ChangeOrderSubcategory>>> getOffersSubcategories(@NonNull String lineId, @Nullable Boolean forceRefresh);
 
-    LiveData<WindResponse<String>> getLineIdentifier(@NonNull final Line line);
+    LiveData<WindResponse<String>> setFavoriteLine(@NonNull final Line line);
 
     @NonNull
-    LiveData<WindResponse<DebitsCreditsBalanceResponse>> getBalance();
+    LiveData<WindResponse<DebitsCreditsBalanceResponse>> getDebitsCreditsBalance();
 
-    void updateLineSettings(@NonNull final Line line, final boolean milanSelected, final boolean freezeBalance);
+    void selectLine(@NonNull final Line line, final boolean milanSelected, final boolean freezeBalance);
 
-    void updateLineServices(@NonNull final Line line, final boolean selected, final boolean selected1, final boolean selected2);
+    void unfoldLineV2(@NonNull final Line line, final boolean selected, final boolean selected1, final boolean selected2);
 
     @NonNull
     LiveData<WindResponse<Void>> setBillshockParameters(@NonNull String lineId, @NonNull Parameters parameters, @NonNull Boolean milanSelected);
 
-    void selectLine(String lineId);
+    void registerPassword(String lineId);
 
-    void updateLinePreference(@NonNull String customerId, @NonNull String lineIdentifier, boolean enabled);
-
-    @NonNull
-    LiveData<WindResponse<VersioningError>> getVersioningError();
+    void fetchAutoTopUpPsd2Result(@NonNull String customerId, @NonNull String lineIdentifier, boolean enabled);
 
     @NonNull
-    LiveData<WindResponse<Void>> suspendLine(@NonNull String customerId);
+    LiveData<WindResponse<VersioningError>> getVersioning();
+
+    @NonNull
+    LiveData<WindResponse<Void>> deleteCreditCard(@NonNull String customerId);
 
     @NonNull
     LiveData<WindResponse<List<Billshock>>> getBillshocks(@NonNull String lineId);
@@ -167,11 +167,11 @@ public interface IWindManager {
      * trackingId and asiUG swapped still compiles.
      */
     @NonNull
-    LiveData<WindResponse<Void>> activateTopUp(@NonNull String customerId, @NonNull String lineId, @NonNull ActivationInfo activationInfo, boolean trackingId, boolean asiUG);
+    LiveData<WindResponse<Void>> submitAutoRecharge(@NonNull String customerId, @NonNull String lineId, @NonNull ActivationInfo activationInfo, boolean trackingId, boolean asiUG);
 
-    void selectContract(String contractId);
+    void registerEmail(String contractId);
 
-    void confirmOtp(String code);
+    void verifyPuk(String code);
 
     @NonNull
     LiveData<WindResponse<PSD2ResultResponse>> getPsd2Result();
@@ -184,7 +184,7 @@ public interface IWindManager {
      * May return null, so check before using the number.
      */
     @Nullable
-    String getSelectedLineNumber();
+    String getFavoriteLineId();
 
     void updateLine(@NonNull Line line);
 
@@ -205,30 +205,30 @@ public interface IWindManager {
     @NonNull
     LiveData<WindResponse<TopUpSubmissionResponse>> submitCardTopUp(@NonNull CreditCard creditCard, boolean autoTopUp, boolean stringId, boolean alias, @NonNull Amount amount, @NonNull String customerId, @NonNull String campaignCode);
 
-    void selectAccount(String account);
+    void registerLine(String account);
 
     @NonNull
     LiveData<WindResponse<TopUpSubmissionResponse>> submitTopUpWithAmount(@NonNull String customerId, boolean autoTopUp, boolean stringId, @NonNull Amount amount, @NonNull String lineNumber, @NonNull String lineId);
 
     @NonNull
-    LiveData<WindResponse<Void>> changePassword(@NonNull String accountOldPassword, @NonNull String accountNewPassword);
+    LiveData<WindResponse<Void>> setTrafficCostBarring(@NonNull String accountOldPassword, @NonNull String accountNewPassword);
 
     @NonNull
     LiveData<WindResponse<MnpStatusCheckResponse>> getMnpStatus();
 
     @NonNull
-    LiveData<WindResponse<Session>> createSession(@NonNull EnrichedResponse getLinesSession);
+    LiveData<WindResponse<Session>> loginWithEnrichedResponse(@NonNull EnrichedResponse getLinesSession);
 
-    SingleLiveEvent<WindResponse<RegistrationResponse>> getSignupEvent();
+    SingleLiveEvent<WindResponse<RegistrationResponse>> getPukVerifyEvent();
 
-    SingleLiveEvent<WindResponse<GenericEmptyResponse>> getEmptyResponseEvent();
+    SingleLiveEvent<WindResponse<GenericEmptyResponse>> getResetPasswordEvent();
 
-    void acceptContractAgreement(@NonNull ContractAgreement contractAgreement);
+    void updateContractAgreements(@NonNull ContractAgreement contractAgreement);
 
-    void setLoading(boolean loading);
+    void setRememberCredential(boolean loading);
 
     @NonNull
-    LiveData<WindResponse<ChangeOrderCheckResponse>> checkChangeOrder(@NonNull String customerId, boolean autoTopUp, String lineId, String campaignCode);
+    LiveData<WindResponse<ChangeOrderCheckResponse>> offerCheckWithoutChannel(@NonNull String customerId, boolean autoTopUp, String lineId, String campaignCode);
 
     @NonNull
     LiveData<WindResponse<TopUpConfirmModify>> getTopUpConfirmation(@NonNull String transactionId);
@@ -236,39 +236,39 @@ public interface IWindManager {
     @NonNull
     LiveData<WindResponse<List<MnpProduct>>> checkMnpEligibility(MnpCheckElegibilityRequest request);
 
-    boolean isLoggedIn();
+    boolean isEnrichedLogin();
 
     @NonNull
-    LiveData<WindResponse<PayPalTopUpStepOneSubmissionResponse>> submitPayPalTopUp(boolean autoTopUp, boolean isCgm, @NonNull Amount amount, @NonNull String lineId);
+    LiveData<WindResponse<PayPalTopUpStepOneSubmissionResponse>> requestPayPalTopUpToken(boolean autoTopUp, boolean isCgm, @NonNull Amount amount, @NonNull String lineId);
 
     @NonNull
-    SingleLiveEvent<WindResponse<Session>> getSessionEvent();
+    SingleLiveEvent<WindResponse<Session>> updateToken();
 
     @NonNull
-    LiveData<WindResponse<String>> getAuthToken();
+    LiveData<WindResponse<String>> getHashedTriplet();
 
     @NonNull
     LiveData<WindResponse<Customer>> getCustomer();
 
-    boolean isOnline();
+    boolean isRememberCredential();
 
     @NonNull
     LiveData<WindResponse<RegisteredPaymentMethods>> getRegisteredPaymentMethods(String customerId, List<Contract> contracts);
 
     @NonNull
-    LiveData<WindResponse<Void>> activateTopUpForLine(@NonNull String customerId, @NonNull String lineId, @NonNull ActivationInfo activationInfo, boolean trackingId, boolean asiUG);
+    LiveData<WindResponse<Void>> submitAutoRechargeV2(@NonNull String customerId, @NonNull String lineId, @NonNull ActivationInfo activationInfo, boolean trackingId, boolean asiUG);
 
     @NonNull
     LiveData<WindResponse<MnpCheckoutResponse>> checkoutMnp(MnpCheckoutRequest request);
 
     @NonNull
-    LiveData<WindResponse<EnrichedResponse>> getEnrichedResponse();
+    LiveData<WindResponse<EnrichedResponse>> fetchEnrichedToken();
 
     @NonNull
     LiveData<WindResponse<Contract>> getCurrentContract();
 
     @NonNull
-    LiveData<WindResponse<List<MnpProduct>>> startMnp(MnpStartRequest request);
+    LiveData<WindResponse<List<MnpProduct>>> getMnpNewOffer(MnpStartRequest request);
 
     Credential getCredential();
 
@@ -281,9 +281,9 @@ public interface IWindManager {
     @NonNull
     LiveData<WindResponse<MnpSubmitResponse>> submitMnp(MnpSubmitRequest request);
 
-    SingleLiveEvent<WindResponse<RegistrationResponse>> getRecoveryEvent();
+    SingleLiveEvent<WindResponse<RegistrationResponse>> getRecoverSendOtpEvent();
 
-    LiveData<WindResponse<GenericEmptyResponse>> requestCallback(@NonNull String customerId, @NonNull String isRechargeCredit);
+    LiveData<WindResponse<GenericEmptyResponse>> deactivate(@NonNull String customerId, @NonNull String isRechargeCredit);
 
     SingleLiveEvent<VersioningError> getVersioningErrorEvent();
 
@@ -295,30 +295,30 @@ public interface IWindManager {
 
     LiveData<WindResponse<List<RestartableProduct>>> getAvailableRestartableProducts();
 
-    void requestRecovery(final RecoverInfo recoverInfo);
+    void resetPassword(final RecoverInfo recoverInfo);
 
     MutableLiveData<List<DebitsCreditsRecharges>> getRecharges();
 
     @NonNull
-    MutableLiveData<WindResponse<BaseModel<String>>> getPendingResult();
+    MutableLiveData<WindResponse<BaseModel<String>>> getUpdateContractAgreementsResult();
 
-    void logoutAccount(String alias);
+    void sendRegistrationEmail(String alias);
 
     /**
      * The booleans selected, selected1 and selected2 are positional, so the compiler will not
      * catch a swap; updateLineServices has the same shape.
      */
-    void updateLineOptions(@NonNull Line line, boolean selected, boolean selected1, boolean selected2);
+    void setCurrentLine(@NonNull Line line, boolean selected, boolean selected1, boolean selected2);
 
     @NonNull
     LiveData<WindResponse<CheckResponse>> getCheckResponse();
 
-    LiveData<WindResponse<List<MnpProduct>>> getMnpProducts();
+    LiveData<WindResponse<List<MnpProduct>>> getMnpEligibility();
 
     @NonNull
-    LiveData<WindResponse<Session>> loginWithCredential(@NonNull Credential credential);
+    LiveData<WindResponse<Session>> login(@NonNull Credential credential);
 
-    SingleLiveEvent<Boolean> getRefreshEvent();
+    SingleLiveEvent<Boolean> getLoadingEvent();
 
     /**
      * A bare list with no WindResponse wrapper, so it cannot carry an error state; getLinesEvent
@@ -328,55 +328,55 @@ public interface IWindManager {
     LiveData<List<Line>> getLines();
 
     @NonNull
-    LiveData<WindResponse<String>> getMessage();
+    LiveData<WindResponse<String>> getFavoriteLineResult();
 
     @NonNull
-    SingleLiveEvent<WindResponse<List<Line>>> getLinesEvent();
-    void reload();
+    SingleLiveEvent<WindResponse<List<Line>>> getAutoTopUpLinesEvent();
+    void fetchRecharges();
 
     @NonNull
-    LiveData<WindResponse<TopUpConfirmModify>> getTopUpModify();
+    LiveData<WindResponse<TopUpConfirmModify>> getTopUpConfirmationResult();
 
-    void setLanguage(String language);
+    void recoverUsernameStart(String language);
 
-    SingleLiveEvent<WindResponse<RegistrationResponse>> getActivationEvent();
+    SingleLiveEvent<WindResponse<RegistrationResponse>> getOtpVerifyEvent();
 
     /**
      * All four are non-null Strings, so a call with them in another order still compiles; keep the
      * order tariffCode, msisdn, submissionForm, lineType.
      */
     @NonNull
-    LiveData<WindResponse<Boolean>> checkAvailability(@NonNull String tariffCode, @NonNull String msisdn, @NonNull String submissionForm, @NonNull String lineType);
+    LiveData<WindResponse<Boolean>> saveNewPassword(@NonNull String tariffCode, @NonNull String msisdn, @NonNull String submissionForm, @NonNull String lineType);
 
-    void saveBarring(@NonNull String lineId, @NonNull String code, boolean enabled);
+    void fetchCreditCardTopUpResultPsd2(@NonNull String lineId, @NonNull String code, boolean enabled);
 
     @NonNull
     LiveData<WindResponse<FromItalyData>> getFromItalyData(@NonNull String phoneNumber);
 
-    void setContractId(String contractId);
+    void verifyPukRecover(String contractId);
 
-    void clearCache();
+    void sendRecoverOtp();
 
     /**
      * currentValidMilan is a boxed Boolean and may be null; step is a plain int.
      */
-    void requestOffers(Line line, String lineType, String subscriber, String trackingId, int step, String offerCode, Boolean currentValidMilan);
+    void fetchTrafficSummaryGdpDetail(Line line, String lineType, String subscriber, String trackingId, int step, String offerCode, Boolean currentValidMilan);
 
-    LiveData<WindResponse<MnpStatusCheckResponse>> getMnpStatusCheck();
+    LiveData<WindResponse<MnpStatusCheckResponse>> getMnpStatusResult();
 
-    boolean isMnpEnabled();
+    boolean isSessionComplete();
 
     @NonNull
     LiveData<WindResponse<CheckResponse>> checkPayment(String customerId, String lineId);
 
     @NonNull
-    LiveData<WindResponse<Void>> changeCredentials(@NonNull String email, @NonNull String password);
+    LiveData<WindResponse<Void>> disableAutoTopUp(@NonNull String email, @NonNull String password);
 
     @NonNull
     LiveData<WindResponse<TopUpResultPSD2Response>> getPsd2TopUpResult();
 
     @NonNull
-    LiveData<WindResponse<Void>> deleteAccount(@NonNull String alias);
+    LiveData<WindResponse<Void>> removeCreditCard(@NonNull String alias);
 
     @NonNull
     LiveData<WindResponse<ContractAgreement>> getContractAgreement();
@@ -390,7 +390,7 @@ public interface IWindManager {
      * userData, treData and alias may each be null.
      */
     @NonNull
-    LiveData<WindResponse<SubmissionPSD2Response>> submitCustomerProfile(@NonNull String customerType, @NonNull String lineId, @Nullable String alias, boolean home, boolean autoTopUp, @Nullable UserPersonalData userData, @Nullable TreCustomerAnag treData, @NonNull String customerId, @NonNull String lineIdentifier);
+    LiveData<WindResponse<SubmissionPSD2Response>> modifyTopUpPaymentMethods(@NonNull String customerType, @NonNull String lineId, @Nullable String alias, boolean home, boolean autoTopUp, @Nullable UserPersonalData userData, @Nullable TreCustomerAnag treData, @NonNull String customerId, @NonNull String lineIdentifier);
 
     @NonNull
     LiveData<WindResponse<List<Continent>>> getContinents();
@@ -405,17 +405,17 @@ public interface IWindManager {
     @NonNull
     LiveData<WindResponse<List<Block>>> getBarringBlocks(@NonNull String lineId);
 
-    SingleLiveEvent<WindResponse<GenericEmptyResponse>> getGenericEvent();
+    SingleLiveEvent<WindResponse<GenericEmptyResponse>> getSendOtpEvent();
 
-    void setTariffCode(String tariffCode);
+    void verifyOtp(String tariffCode);
 
-    void setOfferCode(String offerCode);
+    void verifyRecoverOtp(String offerCode);
 
     /**
      * Returns nothing. userData, treData and autoTopUpOrder may be null; every String and
      * activationInfo must not be.
      */
-    void activateLine(@NonNull String customerId, @NonNull String lineId, @NonNull String lineType, boolean asyncOffers, @NonNull String lineIdentifier, @Nullable UserPersonalData userData, @Nullable TreCustomerAnag treData, @NonNull ActivationInfo activationInfo, boolean trackingId, boolean asiUG, @Nullable AutoTopUpOrder autoTopUpOrder);
+    void submitAutoTopUpPsd2(@NonNull String customerId, @NonNull String lineId, @NonNull String lineType, boolean asyncOffers, @NonNull String lineIdentifier, @Nullable UserPersonalData userData, @Nullable TreCustomerAnag treData, @NonNull ActivationInfo activationInfo, boolean trackingId, boolean asiUG, @Nullable AutoTopUpOrder autoTopUpOrder);
 
     @NonNull
     LiveData<WindResponse<MgmStatusResponse>> getMgmStatus();

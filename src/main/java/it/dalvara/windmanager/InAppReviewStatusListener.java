@@ -22,7 +22,7 @@ public class InAppReviewStatusListener extends WindService.WindServiceListener<B
     public WindManagerImpl manager;
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).inAppReviewLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).inAppReviewResult);
     }
 
     @Override
@@ -32,11 +32,11 @@ public class InAppReviewStatusListener extends WindService.WindServiceListener<B
             // Status OK alone is not enough; null data also falls to the error map.
             if (baseModel.getStatus() == Status.OK && baseModel.getData() != null) {
                 InAppReviewStatus inAppReviewStatus = baseModel.getData();
-                WindManagerImpl.getLiveData(manager).inAppReviewLiveData.setValue(new WindServiceResponse<>(inAppReviewStatus));
+                WindManagerImpl.getLiveData(manager).inAppReviewResult.setValue(new WindServiceResponse<>(inAppReviewStatus));
             } else {
                 // The error map resolves both a non-OK status and missing data.
-                WindManagerImpl.getErrorHandler(manager).handleErrorMap(request, ErrorMapManager.getInstance().getErrorMap(), baseModel,
-                        WindManagerImpl.getLiveData(manager).inAppReviewLiveData);
+                WindManagerImpl.getErrorHandler(manager).onModelResponse(request, ErrorMapManager.getInstance().getErrorMap(), baseModel,
+                        WindManagerImpl.getLiveData(manager).inAppReviewResult);
             }
         }
     }

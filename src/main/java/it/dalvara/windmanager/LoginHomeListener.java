@@ -22,7 +22,7 @@ public class LoginHomeListener extends WindService.WindServiceListener<BaseModel
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         // Loading is switched off first on both paths, before any observer is notified.
         WindManagerImpl.setLoading(manager, false, "loginHome - failure");
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).loginLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).sessionResult);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class LoginOtpListener extends WindService.WindServiceListener<BaseModel<
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "loginOtp - failure");
         // Failures go to loginLiveData, the same stream the PUK and home logins publish on.
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).loginLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).sessionResult);
     }
 
     @Override

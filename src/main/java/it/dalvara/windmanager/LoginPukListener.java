@@ -24,7 +24,7 @@ public class LoginPukListener extends WindService.WindServiceListener<BaseModel<
         WindManagerImpl.setLoading(manager, false, "loginPuk - failure");
         // Errors land on the shared loginLiveData, so observers cannot tell this login path from
         // the OTP or home one.
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).loginLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).sessionResult);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class OfferChangeSoftmigrationListener extends WindService.WindServiceLis
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "offerChangeSoftmigration - failure");
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).softmigrationLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).softmigrationResult);
     }
 
     @Override
@@ -31,11 +31,11 @@ public class OfferChangeSoftmigrationListener extends WindService.WindServiceLis
         // A null body or any status other than OK is a failure, resolved through the global error
         // map; the null model itself is passed on.
         if (baseModel == null || baseModel.getStatus() != Status.OK) {
-            WindManagerImpl.getErrorHandler(manager).handleErrorMap(request, ErrorMapManager.getInstance().getErrorMap(), baseModel, WindManagerImpl.getLiveData(manager).softmigrationLiveData);
+            WindManagerImpl.getErrorHandler(manager).onModelResponse(request, ErrorMapManager.getInstance().getErrorMap(), baseModel, WindManagerImpl.getLiveData(manager).softmigrationResult);
         } else {
             // On OK the whole BaseModel, not only its data, is wrapped and published; setValue
             // requires the main thread.
-            WindManagerImpl.getLiveData(manager).softmigrationLiveData.setValue(new WindServiceResponse<>(baseModel));
+            WindManagerImpl.getLiveData(manager).softmigrationResult.setValue(new WindServiceResponse<>(baseModel));
         }
     }
 }

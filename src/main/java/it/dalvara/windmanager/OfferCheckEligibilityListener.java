@@ -22,7 +22,7 @@ public class OfferCheckEligibilityListener extends WindService.WindServiceListen
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "offerCheckEligibility - failure");
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).eligibilityLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).changeOrderEligibilityResult);
     }
 
     @Override
@@ -31,10 +31,10 @@ public class OfferCheckEligibilityListener extends WindService.WindServiceListen
         // A null body or any status but OK counts as failure and is mapped through the global
         // error map, null model included.
         if (baseModel == null || baseModel.getStatus() != Status.OK) {
-            WindManagerImpl.getErrorHandler(manager).handleErrorMap(request, ErrorMapManager.getInstance().getErrorMap(), baseModel, WindManagerImpl.getLiveData(manager).eligibilityLiveData);
+            WindManagerImpl.getErrorHandler(manager).onModelResponse(request, ErrorMapManager.getInstance().getErrorMap(), baseModel, WindManagerImpl.getLiveData(manager).changeOrderEligibilityResult);
         } else {
             // The full BaseModel is published, so observers read status and data themselves.
-            WindManagerImpl.getLiveData(manager).eligibilityLiveData.setValue(new WindServiceResponse<>(baseModel));
+            WindManagerImpl.getLiveData(manager).changeOrderEligibilityResult.setValue(new WindServiceResponse<>(baseModel));
         }
     }
 }

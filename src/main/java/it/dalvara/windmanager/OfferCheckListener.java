@@ -21,7 +21,7 @@ public class OfferCheckListener extends WindService.WindServiceListener<ChangeOr
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "offerCheck - failure");
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).offerLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).genericEmptyResult3);
     }
 
     @Override
@@ -29,14 +29,14 @@ public class OfferCheckListener extends WindService.WindServiceListener<ChangeOr
         WindManagerImpl.setLoading(manager, false, "offerCheck - success");
         // A null body publishes nothing, so observers get no value for this request.
         if (baseModel != null) {
-            if (baseModel.getError() == null) {
+            if (baseModel.getApiError() == null) {
                 // A body without an error counts as success; only an empty response is published
                 // and the body is dropped.
-                WindManagerImpl.getLiveData(manager).offerLiveData.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
+                WindManagerImpl.getLiveData(manager).genericEmptyResult3.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
             } else {
                 // A reply that arrives as success but carries an error goes through handleSuccess,
                 // not handleError.
-                WindManagerImpl.getErrorHandler(manager).handleSuccess(request, baseModel.getError(), WindManagerImpl.getLiveData(manager).offerLiveData);
+                WindManagerImpl.getErrorHandler(manager).onApiError(request, baseModel.getApiError(), WindManagerImpl.getLiveData(manager).genericEmptyResult3);
             }
         }
     }

@@ -21,7 +21,7 @@ public class OfferCheckOtherListener extends WindService.WindServiceListener<Cha
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "offerCheck - failure");
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).offerLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).genericEmptyResult3);
     }
 
     @Override
@@ -29,12 +29,12 @@ public class OfferCheckOtherListener extends WindService.WindServiceListener<Cha
         WindManagerImpl.setLoading(manager, false, "offerCheck - success");
         // Null body: nothing is published.
         if (baseModel != null) {
-            if (baseModel.getError() == null) {
+            if (baseModel.getApiError() == null) {
                 // No error means success; an empty response is published instead of the body.
-                WindManagerImpl.getLiveData(manager).offerLiveData.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
+                WindManagerImpl.getLiveData(manager).genericEmptyResult3.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
             } else {
                 // An error inside a successful reply is routed through handleSuccess.
-                WindManagerImpl.getErrorHandler(manager).handleSuccess(request, baseModel.getError(), WindManagerImpl.getLiveData(manager).offerLiveData);
+                WindManagerImpl.getErrorHandler(manager).onApiError(request, baseModel.getApiError(), WindManagerImpl.getLiveData(manager).genericEmptyResult3);
             }
         }
     }

@@ -21,7 +21,7 @@ public class OfferRemoveListener extends WindService.WindServiceListener<ChangeO
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "offerRemove - failure");
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).offerLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).genericEmptyResult3);
     }
 
     @Override
@@ -29,12 +29,12 @@ public class OfferRemoveListener extends WindService.WindServiceListener<ChangeO
         WindManagerImpl.setLoading(manager, false, "offerRemove - success");
         // A null body publishes nothing.
         if (baseModel != null) {
-            if (baseModel.getError() == null) {
+            if (baseModel.getApiError() == null) {
                 // Success publishes only an empty response; the removal body is discarded.
-                WindManagerImpl.getLiveData(manager).offerLiveData.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
+                WindManagerImpl.getLiveData(manager).genericEmptyResult3.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
             } else {
                 // An error inside a success reply goes through handleSuccess.
-                WindManagerImpl.getErrorHandler(manager).handleSuccess(request, baseModel.getError(), WindManagerImpl.getLiveData(manager).offerLiveData);
+                WindManagerImpl.getErrorHandler(manager).onApiError(request, baseModel.getApiError(), WindManagerImpl.getLiveData(manager).genericEmptyResult3);
             }
         }
     }

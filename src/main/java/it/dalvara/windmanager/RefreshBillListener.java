@@ -24,7 +24,7 @@ public class RefreshBillListener extends WindService.WindServiceListener<BaseMod
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "refreshBill - failure");
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).billLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).billListResult);
     }
 
     @Override
@@ -34,11 +34,11 @@ public class RefreshBillListener extends WindService.WindServiceListener<BaseMod
         // counts as a failure here, unlike the top-up listeners.
         if (baseModel != null && baseModel.getStatus() == Status.OK && baseModel.getData() != null) {
             // Only the list is published, not the surrounding BaseModel.
-            WindManagerImpl.getLiveData(manager).billLiveData.setValue(new WindServiceResponse<>(baseModel.getData()));
+            WindManagerImpl.getLiveData(manager).billListResult.setValue(new WindServiceResponse<>(baseModel.getData()));
         } else {
             // Every other case, null body included, is resolved through the global error map.
-            WindManagerImpl.getErrorHandler(manager).handleErrorMap(request, ErrorMapManager.getInstance().getErrorMap(), baseModel,
-                    WindManagerImpl.getLiveData(manager).billLiveData);
+            WindManagerImpl.getErrorHandler(manager).onModelResponse(request, ErrorMapManager.getInstance().getErrorMap(), baseModel,
+                    WindManagerImpl.getLiveData(manager).billListResult);
         }
     }
 }

@@ -19,7 +19,7 @@ public class RefreshBillingSummaryListener extends WindService.WindServiceListen
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "refreshBillingSummary - failure");
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).billingSummaryLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).billingSummaryResult);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class RefreshBillingSummaryListener extends WindService.WindServiceListen
         // A null summary publishes nothing, so observers keep their previous value.
         if (billingSummary != null) {
             // Published without any status check.
-            WindManagerImpl.getLiveData(manager).billingSummaryLiveData.setValue(new WindServiceResponse<>(billingSummary));
+            WindManagerImpl.getLiveData(manager).billingSummaryResult.setValue(new WindServiceResponse<>(billingSummary));
         }
     }
 }

@@ -22,7 +22,7 @@ public class RefreshCreditsAndDebitsListener extends WindService.WindServiceList
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "refreshCreditsAndDebits - failure");
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).creditsDebitsLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).debitsCreditsListResult);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class RefreshCreditsAndDebitsListener extends WindService.WindServiceList
         if (creditsAndDebits != null) {
             // The list is published as is, with no status check, and setValue requires the main
             // thread.
-            WindManagerImpl.getLiveData(manager).creditsDebitsLiveData.setValue(new WindServiceResponse<>(creditsAndDebits));
+            WindManagerImpl.getLiveData(manager).debitsCreditsListResult.setValue(new WindServiceResponse<>(creditsAndDebits));
         }
     }
 }

@@ -22,7 +22,7 @@ public class TopUpResultListener extends WindService.WindServiceListener<BaseMod
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "topUpResult - failure");
-        WindManagerImpl.getErrorHandler(manager).handleError(request, error, WindManagerImpl.getLiveData(manager).topUpResultLiveData);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).submissionDataResult2);
     }
 
     @Override
@@ -31,13 +31,13 @@ public class TopUpResultListener extends WindService.WindServiceListener<BaseMod
         // A missing body or any status other than OK goes to the global error map; the model may
         // be null there.
         if (baseModel == null || baseModel.getStatus() != Status.OK) {
-            WindManagerImpl.getErrorHandler(manager).handleErrorMap(request, ErrorMapManager.getInstance().getErrorMap(), baseModel,
-                    WindManagerImpl.getLiveData(manager).topUpResultLiveData);
+            WindManagerImpl.getErrorHandler(manager).onModelResponse(request, ErrorMapManager.getInstance().getErrorMap(), baseModel,
+                    WindManagerImpl.getLiveData(manager).submissionDataResult2);
         } else {
             // Only data is published; with status OK a null data is still published as the value
             // and is not treated as an error.
             SubmissionResponseData topUpResult = baseModel.getData();
-            WindManagerImpl.getLiveData(manager).topUpResultLiveData.setValue(new WindServiceResponse<>(topUpResult));
+            WindManagerImpl.getLiveData(manager).submissionDataResult2.setValue(new WindServiceResponse<>(topUpResult));
         }
     }
 }

@@ -175,7 +175,7 @@ public class WindLiveData {
      */
     public MutableLiveData<Boolean> booleanLiveData = new SingleLiveEvent<>();
     /**
-     * Everything from here down to paymentTypeValue is created in its field initializer. Java runs
+     * Everything from here down to paymentType is created in its field initializer. Java runs
      * those initializers before the constructor body, so these fields are already non-null when
      * the constructor starts.
      */
@@ -189,33 +189,33 @@ public class WindLiveData {
     public MutableLiveData<WindResponse<UnregisterAccountResponse>> unregisterAccountResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<AddChildResponse>> addChildResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<List<BillInfo>>> billInfoListResult = new MutableLiveData<>();
-    public MutableLiveData<WindResponse<Void>> voidResult2 = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<Void>> autoRechargeResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<List<BillToProof>>> billToProofListResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<BillingSummary>> billingSummaryResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<List<Bill>>> billListResult = new MutableLiveData<>();
-    public MutableLiveData<WindResponse<GenericEmptyResponse>> genericEmptyResult = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<GenericEmptyResponse>> offerCheckResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<ChangeOrderCheckResponse>> changeOrderCheckResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<BaseModel<ChangeOrderCheckEligibilityResponse>>> changeOrderEligibilityResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<BaseModel<ChangeOrderCreateSoftmigrationResponse>>> softmigrationResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<MnpStatusCheckResponse>> mnpStatusCheckResult = new MutableLiveData<>();
-    public MutableLiveData<WindResponse<List<Operator>>> operatorListResult = new MutableLiveData<>();
-    public MutableLiveData<WindResponse<GenericEmptyResponse>> genericEmptyResult2 = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<List<Operator>>> operatorsResult = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<GenericEmptyResponse>> logoutResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<CheckResponse>> checkResult = new MutableLiveData<>();
-    public MutableLiveData<WindResponse<CheckPendingContractsAgreementsResult>> pendingContractsResult = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<CheckPendingContractsAgreementsResult>> contractAgreementsCheckResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<CheckOrderPendingResponse>> orderPendingResult = new MutableLiveData<>();
-    public MutableLiveData<WindResponse<Void>> voidResult3 = new MutableLiveData<>();
-    public MutableLiveData<WindResponse<List<Continent>>> continentListResult = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<Void>> barringResult = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<List<Continent>>> continentsResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<List<Continent>>> continentListResult2 = new MutableLiveData<>();
-    public MutableLiveData<WindResponse<List<Block>>> blockListResult = new MutableLiveData<>();
-    public MutableLiveData<WindResponse<Void>> voidResult4 = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<List<Block>>> barringBlocksResult = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<Void>> billshockResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<List<Billshock>>> billshockListResult = new MutableLiveData<>();
-    public MutableLiveData<WindResponse<Void>> voidResult5 = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<Void>> deleteCreditCardResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<ContractAgreementsOrdered>> contractAgreementsOrderedResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<ContractAgreement>> contractAgreementResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<GenericEmptyResponse>> genericEmptyResult3 = new MutableLiveData<>();
-    public MutableLiveData<WindResponse<BaseModel<String>>> stringBaseResult = new MutableLiveData<>();
-    public MutableLiveData<WindResponse<Contract>> contractResult = new MutableLiveData<>();
-    public MutableLiveData<WindResponse<Contract>> contractResult2 = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<BaseModel<String>>> updateContractAgreementsResult = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<Contract>> unfoldedContractV2Result = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<Contract>> unfoldedContractResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<List<Contract>>> contractListResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<List<DebitsCredits>>> debitsCreditsListResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<GDPDebitsCredits>> gdpDebitsCreditsResult = new MutableLiveData<>();
@@ -228,21 +228,21 @@ public class WindLiveData {
     /**
      * resetValues does not clear this value, so it survives a reset.
      */
-    public MutableLiveData<PaymentType> paymentTypeValue = new MutableLiveData<>();
+    public MutableLiveData<PaymentType> paymentType = new MutableLiveData<>();
     /**
      * From here to the end, fields are declared without an initializer and assigned in the
      * constructor instead. A new field added here needs its own assignment there, or it stays null
      * and the first setValue or observe on it throws NullPointerException.
      */
     public MutableLiveData<WindResponse<Customer>> customerResult;
-    public MutableLiveData<WindResponse<Void>> voidResult6;
-    public MutableLiveData<WindResponse<Void>> voidResult7;
-    public MutableLiveData<WindResponse<Void>> voidResult8;
+    public MutableLiveData<WindResponse<Void>> disableAutoRechargeResult;
+    public MutableLiveData<WindResponse<Void>> rechargesLoadResult;
+    public MutableLiveData<WindResponse<Void>> removeCreditCardResult;
     public MutableLiveData<WindResponse<Void>> voidResult9;
     public MutableLiveData<WindResponse<GetPayPalTokenResult>> payPalTokenResult;
-    public MutableLiveData<WindResponse<String>> stringResult;
+    public MutableLiveData<WindResponse<String>> favoriteLineResult;
     public MutableLiveData<WindResponse<HashTripletta>> hashTriplettaResult;
-    public SingleLiveEvent<WindResponse<GenericEmptyResponse>> genericEmptyEvent;
+    public SingleLiveEvent<WindResponse<GenericEmptyResponse>> deactivateEvent;
     public MutableLiveData<WindResponse<Session>> sessionResult;
     public SingleLiveEvent<WindResponse<Session>> sessionEvent;
     public SingleLiveEvent<WindResponse<Boolean>> booleanResultEvent;
@@ -250,19 +250,19 @@ public class WindLiveData {
     public MutableLiveData<WindResponse<MyTicketEntryDetail>> ticketDetailResult;
     public MutableLiveData<WindResponse<List<MyTicketEntry>>> ticketListResult;
     public MutableLiveData<WindResponse<ChangeOrderCategoriesResponse>> categoriesResult;
-    public MutableLiveData<WindResponse<ChangeOrderCategoriesResponse>> categoriesResult2;
-    public MutableLiveData<WindResponse<String>> stringResult2;
-    public MutableLiveData<WindResponse<Boolean>> booleanResult;
+    public MutableLiveData<WindResponse<ChangeOrderCategoriesResponse>> categoriesResultAlt;
+    public MutableLiveData<WindResponse<String>> hashedTripletResult;
+    public MutableLiveData<WindResponse<Boolean>> saveNewPasswordResult;
     public MutableLiveData<WindResponse<OfferDetail>> offerDetailResult;
     public MutableLiveData<WindResponse<ChangeOrderOffer>> changeOrderOfferResult;
-    public MutableLiveData<WindResponse<List<ChangeOrderSubcategory>>> subcategoryListResult;
+    public MutableLiveData<WindResponse<List<ChangeOrderSubcategory>>> offersSubcategoriesResult;
     public MutableLiveData<WindResponse<PayPalBillingPayStepOneSubmissionResponse>> payPalBillingStepOneResult;
     public MutableLiveData<WindResponse<PayPalTopUpStepOneSubmissionResponse>> payPalTopUpStepOneResult;
     public MutableLiveData<WindResponse<PayPalOpenWebViewData>> payPalWebViewResult;
-    public MutableLiveData<WindResponse<EnrichedResponse>> enrichedResult;
+    public MutableLiveData<WindResponse<EnrichedResponse>> enrichedTokenResult;
     public MutableLiveData<WindResponse<List<PricesResponse>>> pricesListResult;
     public MutableLiveData<WindResponse<List<PricesResponse>>> pricesListResult2;
-    public MutableLiveData<WindResponse<List<PricesResponseChTopUp>>> chTopUpPricesResult;
+    public MutableLiveData<WindResponse<List<PricesResponseChTopUp>>> topUpPricesResult;
     /**
      * Only updateCounter writes this in the shown code. It starts with no value, and updateCounter
      * reads that as zero.
@@ -274,10 +274,10 @@ public class WindLiveData {
     public MutableLiveData<WindResponse<FromAbroadData>> fromAbroadResult2;
     public MutableLiveData<WindResponse<FromAbroadDetailData>> fromAbroadDetailResult2;
     public MutableLiveData<WindResponse<FromItalyData>> fromItalyResult2;
-    public MutableLiveData<WindResponse<RegisteredPaymentMethods>> paymentMethodsResult;
+    public MutableLiveData<WindResponse<RegisteredPaymentMethods>> registeredPaymentMethodsResult;
     public MutableLiveData<WindResponse<RegisteredPaymentMethods>> paymentMethodsResult2;
-    public MutableLiveData<WindResponse<SubmissionPSD2Response>> submissionPsd2Result;
-    public MutableLiveData<WindResponse<TopUpConfirmModify>> topUpConfirmModifyResult;
+    public MutableLiveData<WindResponse<SubmissionPSD2Response>> autoTopUpPsd2SubmissionResult;
+    public MutableLiveData<WindResponse<TopUpConfirmModify>> topUpConfirmResult;
     public MutableLiveData<WindResponse<RegisteredPaymentMethods>> paymentMethodsResult3;
     public MutableLiveData<WindResponse<RemoveChildResponse>> removeChildResult;
     public MutableLiveData<WindResponse<Boolean>> booleanResult2;
@@ -294,11 +294,11 @@ public class WindLiveData {
     public MutableLiveData<WindResponse<PayPalCancelResponse>> payPalCancelResult;
     public MutableLiveData<WindResponse<TopUpSubmissionResponse>> topUpSubmissionResult;
     public MutableLiveData<WindResponse<SubmissionResponseData>> submissionDataResult;
-    public MutableLiveData<WindResponse<SubmissionPSD2Response>> submissionPsd2Result2;
+    public MutableLiveData<WindResponse<SubmissionPSD2Response>> creditCardTopUpPsd2Result;
     public MutableLiveData<WindResponse<TopUpCancelPSD2Response>> topUpCancelPsd2Result;
     public MutableLiveData<WindResponse<TopUpResultPSD2Response>> topUpResultPsd2Result;
-    public MutableLiveData<WindResponse<SubmissionPSD2Response>> submissionPsd2Result3;
-    public MutableLiveData<WindResponse<PSD2ResultResponse>> psd2Result;
+    public MutableLiveData<WindResponse<SubmissionPSD2Response>> modifyPaymentMethodsResult;
+    public MutableLiveData<WindResponse<PSD2ResultResponse>> autoTopUpPsd2Result;
     public MutableLiveData<WindResponse<SubmissionPSD2Response>> submissionPsd2Result4;
     public MutableLiveData<WindResponse<PSD2ResultResponse>> psd2Result2;
     public MutableLiveData<WindResponse<SubmissionResponseData>> submissionDataResult2;
@@ -321,7 +321,7 @@ public class WindLiveData {
     public MutableLiveData<Integer> integerLiveData;
     public MutableLiveData<WindResponse<StoreDetail>> storeDetailResult;
     public MutableLiveData<WindResponse<List<StoreEntry>>> storeEntryListResult;
-    public MutableLiveData<WindResponse<VersioningError>> versioningErrorResult;
+    public MutableLiveData<WindResponse<VersioningError>> versioningResult;
     public MutableLiveData<WindResponse<ApiErrorWrapper>> apiErrorWrapperResult;
     public MutableLiveData<WindResponse<BaseModel<OptionRemoveCheckResponse>>> optionRemoveCheckResult;
     public MutableLiveData<WindResponse<VasResponse>> vasResult;
@@ -345,24 +345,24 @@ public class WindLiveData {
      * This holds a plain list, not a WindResponse, so there is no error or status wrapper.
      * Observers see only the list, or null after resetValues.
      */
-    public MutableLiveData<List<DebitsCreditsRecharges>> debitsCreditsRechargeList;
+    public MutableLiveData<List<DebitsCreditsRecharges>> recharges;
     public MutableLiveData<WindResponse<Void>> voidResult14;
-    public SingleLiveEvent<WindResponse<GenericEmptyResponse>> genericEmptyEvent2;
+    public SingleLiveEvent<WindResponse<GenericEmptyResponse>> resetPasswordEvent;
     public SingleLiveEvent<WindResponse<RegistrationResponse>> registrationEvent;
-    public SingleLiveEvent<WindResponse<RegistrationResponse>> registrationEvent2;
-    public SingleLiveEvent<WindResponse<RegistrationResponse>> registrationEvent3;
-    public SingleLiveEvent<WindResponse<RegistrationResponse>> registrationEvent4;
-    public SingleLiveEvent<WindResponse<GenericEmptyResponse>> genericEmptyEvent3;
-    public SingleLiveEvent<WindResponse<GenericEmptyResponse>> genericEmptyEvent4;
-    public MutableLiveData<WindResponse<List<RestartableProduct>>> restartableProductListResult;
+    public SingleLiveEvent<WindResponse<RegistrationResponse>> otpRecoverVerifyEvent;
+    public SingleLiveEvent<WindResponse<RegistrationResponse>> otpVerifyEvent;
+    public SingleLiveEvent<WindResponse<RegistrationResponse>> pukRecoverVerifyEvent;
+    public SingleLiveEvent<WindResponse<GenericEmptyResponse>> restartProductEvent;
+    public SingleLiveEvent<WindResponse<GenericEmptyResponse>> sendOtpEvent;
+    public MutableLiveData<WindResponse<List<RestartableProduct>>> customPricesResult;
     public SingleLiveEvent<WindResponse<GenericEmptyResponse>> genericEmptyEvent5;
     public SingleLiveEvent<WindResponse<GenericEmptyResponse>> genericEmptyEvent6;
-    public SingleLiveEvent<WindResponse<List<Line>>> lineListEvent;
-    public SingleLiveEvent<WindResponse<RegistrationResponse>> registrationEvent5;
-    public SingleLiveEvent<WindResponse<RegistrationResponse>> registrationEvent6;
+    public SingleLiveEvent<WindResponse<List<Line>>> autoTopUpLinesEvent;
+    public SingleLiveEvent<WindResponse<RegistrationResponse>> pukVerifyEvent;
+    public SingleLiveEvent<WindResponse<RegistrationResponse>> recoverSendOtpEvent;
     public SingleLiveEvent<WindResponse<RegistrationResponse>> registrationEvent7;
     public SingleLiveEvent<WindResponse<RegistrationResponse>> registrationEvent8;
-    public MutableLiveData<WindResponse<List<RestartableProduct>>> restartableProductListResult2;
+    public MutableLiveData<WindResponse<List<RestartableProduct>>> restartableProductsResult;
     public MutableLiveData<WindResponse<LineTrafficGdp>> lineTrafficResult;
     public MutableLiveData<WindResponse<LineTrafficGdp>> lineTrafficResult2;
     public MutableLiveData<WindResponse<PortalPaymentJWT>> portalPaymentJwtResult;
@@ -410,20 +410,20 @@ public class WindLiveData {
     /**
      * resetValues sets this to null, so observers must handle a null ProfileApp after a reset.
      */
-    public MutableLiveData<ProfileApp> profileAppValue;
+    public MutableLiveData<ProfileApp> profileApp;
     /**
      * With a Void payload, the only value this event can carry is null. Whatever it signals comes
      * from the emission itself, not from its contents.
      */
-    public SingleLiveEvent<Void> voidEvent;
+    public SingleLiveEvent<Void> progressEvent;
     public MutableLiveData<WindResponse<ExTreInfosResponseModel>> exTreInfosResult;
     public SingleLiveEvent<WindResponse<JSONObject>> jsonObjectEvent;
     public MutableLiveData<WindResponse<String>> stringResult5;
     public MutableLiveData<WindResponse<LandingOutput>> landingResult;
     public MutableLiveData<WindResponse<LandingOutput>> landingResult2;
     public MutableLiveData<WindResponse<List<ChangeOrderCategory>>> changeOrderCategoryListResult;
-    public MutableLiveData<WindResponse<List<MnpProduct>>> mnpProductListResult;
-    public MutableLiveData<WindResponse<List<MnpProduct>>> mnpProductListResult2;
+    public MutableLiveData<WindResponse<List<MnpProduct>>> mnpEligibilityResult;
+    public MutableLiveData<WindResponse<List<MnpProduct>>> mnpNewOfferResult;
     public MutableLiveData<WindResponse<MnpSubmitResponse>> mnpSubmitResult;
     public MutableLiveData<WindResponse<MnpCheckoutResponse>> mnpCheckoutResult;
     public MutableLiveData<WindResponse<PSD2ConfigResponse>> psd2ConfigResult;
@@ -455,6 +455,9 @@ public class WindLiveData {
     public MutableLiveData<WindResponse<FarcBillDetail>> farcBillDetailResult;
     public MutableLiveData<WindResponse<InAppReviewStatus>> inAppReviewResult;
 
+    public MutableLiveData<WindResponse<RegistrationResponse>> registrationResult = new MutableLiveData<>();
+    public SingleLiveEvent<WindResponse<Session>> sessionErrorEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
     /**
      * Assigns every field that was declared without an initializer. The order of assignments does
      * not matter, because no assignment reads another field.
@@ -462,14 +465,14 @@ public class WindLiveData {
     public WindLiveData() {
         new MutableLiveData<>();
         customerResult = new MutableLiveData<>();
-        voidResult6 = new MutableLiveData<>();
-        voidResult7 = new MutableLiveData<>();
-        voidResult8 = new MutableLiveData<>();
+        disableAutoRechargeResult = new MutableLiveData<>();
+        rechargesLoadResult = new MutableLiveData<>();
+        removeCreditCardResult = new MutableLiveData<>();
         voidResult9 = new MutableLiveData<>();
         payPalTokenResult = new MutableLiveData<>();
-        stringResult = new MutableLiveData<>();
+        favoriteLineResult = new MutableLiveData<>();
         hashTriplettaResult = new MutableLiveData<>();
-        genericEmptyEvent = new SingleLiveEvent<>();
+        deactivateEvent = new SingleLiveEvent<>();
         sessionResult = new MutableLiveData<>();
         sessionEvent = new SingleLiveEvent<>();
         booleanResultEvent = new SingleLiveEvent<>();
@@ -477,19 +480,19 @@ public class WindLiveData {
         ticketDetailResult = new MutableLiveData<>();
         ticketListResult = new MutableLiveData<>();
         categoriesResult = new MutableLiveData<>();
-        categoriesResult2 = new MutableLiveData<>();
-        stringResult2 = new MutableLiveData<>();
-        booleanResult = new MutableLiveData<>();
+        categoriesResultAlt = new MutableLiveData<>();
+        hashedTripletResult = new MutableLiveData<>();
+        saveNewPasswordResult = new MutableLiveData<>();
         offerDetailResult = new MutableLiveData<>();
         changeOrderOfferResult = new MutableLiveData<>();
-        subcategoryListResult = new MutableLiveData<>();
+        offersSubcategoriesResult = new MutableLiveData<>();
         payPalBillingStepOneResult = new MutableLiveData<>();
         payPalTopUpStepOneResult = new MutableLiveData<>();
         payPalWebViewResult = new MutableLiveData<>();
-        enrichedResult = new MutableLiveData<>();
+        enrichedTokenResult = new MutableLiveData<>();
         pricesListResult = new MutableLiveData<>();
         pricesListResult2 = new MutableLiveData<>();
-        chTopUpPricesResult = new MutableLiveData<>();
+        topUpPricesResult = new MutableLiveData<>();
         counterValue = new MutableLiveData<>();
         fromAbroadResult = new MutableLiveData<>();
         fromAbroadDetailResult = new MutableLiveData<>();
@@ -498,10 +501,10 @@ public class WindLiveData {
         fromAbroadDetailResult2 = new MutableLiveData<>();
         fromItalyResult2 = new MutableLiveData<>();
         new MutableLiveData<>();
-        paymentMethodsResult = new MutableLiveData<>();
+        registeredPaymentMethodsResult = new MutableLiveData<>();
         paymentMethodsResult2 = new MutableLiveData<>();
-        submissionPsd2Result = new MutableLiveData<>();
-        topUpConfirmModifyResult = new MutableLiveData<>();
+        autoTopUpPsd2SubmissionResult = new MutableLiveData<>();
+        topUpConfirmResult = new MutableLiveData<>();
         paymentMethodsResult3 = new MutableLiveData<>();
         removeChildResult = new MutableLiveData<>();
         booleanResult2 = new MutableLiveData<>();
@@ -519,11 +522,11 @@ public class WindLiveData {
         payPalCancelResult = new MutableLiveData<>();
         topUpSubmissionResult = new MutableLiveData<>();
         submissionDataResult = new MutableLiveData<>();
-        submissionPsd2Result2 = new MutableLiveData<>();
+        creditCardTopUpPsd2Result = new MutableLiveData<>();
         topUpCancelPsd2Result = new MutableLiveData<>();
         topUpResultPsd2Result = new MutableLiveData<>();
-        submissionPsd2Result3 = new MutableLiveData<>();
-        psd2Result = new MutableLiveData<>();
+        modifyPaymentMethodsResult = new MutableLiveData<>();
+        autoTopUpPsd2Result = new MutableLiveData<>();
         submissionPsd2Result4 = new MutableLiveData<>();
         psd2Result2 = new MutableLiveData<>();
         submissionDataResult2 = new MutableLiveData<>();
@@ -550,7 +553,7 @@ public class WindLiveData {
         storeDetailResult = new MutableLiveData<>();
         storeEntryListResult = new MutableLiveData<>();
         new MutableLiveData<>();
-        versioningErrorResult = new MutableLiveData<>();
+        versioningResult = new MutableLiveData<>();
         apiErrorWrapperResult = new MutableLiveData<>();
         optionRemoveCheckResult = new MutableLiveData<>();
         vasResult = new MutableLiveData<>();
@@ -567,28 +570,28 @@ public class WindLiveData {
         new MutableLiveData<>();
         treMovementPairResult = new MutableLiveData<>();
         stringResult3 = new MutableLiveData<>();
-        debitsCreditsRechargeList = new MutableLiveData<>();
+        recharges = new MutableLiveData<>();
         voidResult14 = new MutableLiveData<>();
-        genericEmptyEvent2 = new SingleLiveEvent<>();
+        resetPasswordEvent = new SingleLiveEvent<>();
         registrationEvent = new SingleLiveEvent<>();
-        registrationEvent2 = new SingleLiveEvent<>();
+        otpRecoverVerifyEvent = new SingleLiveEvent<>();
         new SingleLiveEvent<>();
-        registrationEvent3 = new SingleLiveEvent<>();
-        registrationEvent4 = new SingleLiveEvent<>();
-        genericEmptyEvent3 = new SingleLiveEvent<>();
-        genericEmptyEvent4 = new SingleLiveEvent<>();
+        otpVerifyEvent = new SingleLiveEvent<>();
+        pukRecoverVerifyEvent = new SingleLiveEvent<>();
+        restartProductEvent = new SingleLiveEvent<>();
+        sendOtpEvent = new SingleLiveEvent<>();
         new SingleLiveEvent<>();
         new MutableLiveData<>();
-        restartableProductListResult = new MutableLiveData<>();
+        customPricesResult = new MutableLiveData<>();
         genericEmptyEvent5 = new SingleLiveEvent<>();
         genericEmptyEvent6 = new SingleLiveEvent<>();
         new SingleLiveEvent<>();
-        lineListEvent = new SingleLiveEvent<>();
-        registrationEvent5 = new SingleLiveEvent<>();
-        registrationEvent6 = new SingleLiveEvent<>();
+        autoTopUpLinesEvent = new SingleLiveEvent<>();
+        pukVerifyEvent = new SingleLiveEvent<>();
+        recoverSendOtpEvent = new SingleLiveEvent<>();
         registrationEvent7 = new SingleLiveEvent<>();
         registrationEvent8 = new SingleLiveEvent<>();
-        restartableProductListResult2 = new MutableLiveData<>();
+        restartableProductsResult = new MutableLiveData<>();
         lineTrafficResult = new MutableLiveData<>();
         lineTrafficResult2 = new MutableLiveData<>();
         portalPaymentJwtResult = new MutableLiveData<>();
@@ -634,16 +637,16 @@ public class WindLiveData {
         treServiceStatusResult = new MutableLiveData<>();
         treVasResult2 = new MutableLiveData<>();
         stringResult4 = new MutableLiveData<>();
-        profileAppValue = new MutableLiveData<>();
-        voidEvent = new SingleLiveEvent<>();
+        profileApp = new MutableLiveData<>();
+        progressEvent = new SingleLiveEvent<>();
         exTreInfosResult = new MutableLiveData<>();
         jsonObjectEvent = new SingleLiveEvent<>();
         stringResult5 = new MutableLiveData<>();
         landingResult = new MutableLiveData<>();
         landingResult2 = new MutableLiveData<>();
         changeOrderCategoryListResult = new MutableLiveData<>();
-        mnpProductListResult = new MutableLiveData<>();
-        mnpProductListResult2 = new MutableLiveData<>();
+        mnpEligibilityResult = new MutableLiveData<>();
+        mnpNewOfferResult = new MutableLiveData<>();
         mnpSubmitResult = new MutableLiveData<>();
         mnpCheckoutResult = new MutableLiveData<>();
         psd2ConfigResult = new MutableLiveData<>();
@@ -688,31 +691,31 @@ public class WindLiveData {
         // Each setValue(null) here is delivered to active observers as a real null value, not
         // skipped. An observer that unwraps the WindResponse without a null check will fail at
         // this point.
-        stringResult.setValue(null);
+        favoriteLineResult.setValue(null);
         uriValue.setValue(null);
         customerResult.setValue(null);
         contractListResult.setValue(null);
-        contractResult.setValue(null);
-        contractResult2.setValue(null);
+        unfoldedContractV2Result.setValue(null);
+        unfoldedContractResult.setValue(null);
         stringResult3.setValue(null);
         // After this line, getLine returns null until a new line is selected.
         selectedLine.setValue(null);
-        debitsCreditsRechargeList.setValue(null);
+        recharges.setValue(null);
         // For a WindResponse<Void> stream, null means no response at all, which is distinct from a
         // completed response with an empty payload.
         voidResult14.setValue(null);
-        restartableProductListResult.setValue(null);
+        customPricesResult.setValue(null);
         // The SingleLiveEvent fields in this method are handled with resetPending instead of
         // setValue(null). Pushing null would itself be an emission to observers.
         genericEmptyEvent5.resetPending();
-        // lineListEvent gets the same treatment as genericEmptyEvent5, so it is not fed a null
+        // autoTopUpLinesEvent gets the same treatment as genericEmptyEvent5, so it is not fed a null
         // list.
-        lineListEvent.resetPending();
-        restartableProductListResult2.setValue(null);
+        autoTopUpLinesEvent.resetPending();
+        restartableProductsResult.setValue(null);
         hashTriplettaResult.setValue(null);
         stringResult5.setValue(null);
         unregisterAccountResult.setValue(null);
-        profileAppValue.setValue(null);
+        profileApp.setValue(null);
         apiErrorResult.setValue(null);
         billingSummaryResult.setValue(null);
         changeOrderCategoryListResult.setValue(null);

@@ -247,7 +247,7 @@ public class WindManagerImpl implements IWindManager {
                 currentSession.setFavoriteLineId(favouriteLine.getId());
 
             HeaderHelper.Companion.getInstance()
-                    .setStackType(StackType.valueOf(line.getIntegrationStack()));
+                    .setStackType(StackType.valueOf(line.getStrIntegrationStack()));
 
             // The stored credential is replaced, not merged: it is cleared before the new one is
             // saved. Only login passes a credential; restore paths pass null.
@@ -390,7 +390,7 @@ public class WindManagerImpl implements IWindManager {
                         // One NONE payment type rejects the profile even if every other line is
                         // valid. The cache is cleared first, so a later updateToken cannot rebuild
                         // a session from this same cached profile.
-                        if (PaymentType.NONE == currentLine.getPaymentType()) {
+                        if (PaymentType.NONE == currentLine.getPaymentTypeEnum()) {
                             cacheOrchestrator.clear();
                             // With an error map, the server model itself goes to the error
                             // handler. Without one, a synthetic response with status 200 and a
@@ -554,7 +554,7 @@ public class WindManagerImpl implements IWindManager {
             public void onSuccess(@Nullable HashedTriplettaResponse result, Request request) {
                 // A response without data leaves hashedTripletResult at the null set above.
                 if (result != null && result.getData() != null) {
-                    String token = result.getData().getData();
+                    String token = result.getData().getToken();
                     liveData.hashedTripletResult.setValue(new WindServiceResponse<>(token));
                     backgroundExecutor.execute(() -> updateFavoriteHashed(lineId, token));
                 }
@@ -722,7 +722,7 @@ public class WindManagerImpl implements IWindManager {
         for (ChangeOrderParameters parameter : parameters) {
             // Only WIND_JUNIOR and MODEM_SECURITY parameters get parameterValue, null included.
             // All others are sent with the values they already hold.
-            if (!parameter.getCode().equals("WIND_JUNIOR") && !parameter.getCode().equals("MODEM_SECURITY")) {
+            if (!parameter.getId().equals("WIND_JUNIOR") && !parameter.getId().equals("MODEM_SECURITY")) {
                 continue;
             }
             parameter.setValue(parameterValue);
@@ -1272,7 +1272,7 @@ public class WindManagerImpl implements IWindManager {
                 if (showLoading) {
                     setLoadingFlag(true, "getContractWithLineUnfolded");
                 }
-                windService.getUnfoldedContractV2(line.getContractId(), line.getId(), line.getPaymentType(), new WindService.WindServiceListener<BaseModel<Contract>>() {
+                windService.activateContract(line.getContractId(), line.getId(), line.getPaymentTypeEnum(), new WindService.WindServiceListener<BaseModel<Contract>>() {
                     @Override
                     public void onError(@NonNull ServerErrorResponse error, Request request) {
                         if (showLoading) {
@@ -1298,7 +1298,7 @@ public class WindManagerImpl implements IWindManager {
                                     unfoldLine.setCeased(contract.getStatus().equalsIgnoreCase("CEASED"));
                                 } catch (Throwable ignored) {
                                 }
-                                DataFilterHelper.INSTANCE.filterContract(contract);
+                                DataFilterHelper.Companion.removeDuplicateLegacyOptions(contract);
                                 liveData.unfoldedContractV2Result.setValue(new WindServiceResponse<>(contract));
                                 cacheOrchestrator.put(line.getId() + line.getContractId() + "_Unfolded", model.getData(), 300000L);
                             } else {
@@ -1561,10 +1561,10 @@ public class WindManagerImpl implements IWindManager {
         liveData.selectedLine.setValue(line);
         //impostiamo il customerRelativo
         liveData.customerResult.postValue(new WindServiceResponse<>(currentCustomer));
-        liveData.paymentType.setValue(line.getPaymentType());
+        liveData.paymentType.setValue(line.getPaymentTypeEnum());
         HeaderHelper.Companion headerHelper = HeaderHelper.Companion;
         headerHelper.getInstance().setStackType(line.getStackType());
-        Header.Companion.getNewInstance().handleMessage(line.getId());
+        Header.Companion.getInstance().handleMessage(line.getId());
         // The stored session records the new line on the executor thread; the in-memory selection
         // does not wait for it.
         backgroundExecutor.execute(() -> refreshSessionLine(line));
@@ -1881,7 +1881,7 @@ public class WindManagerImpl implements IWindManager {
                 isConfirmed,
                 lineId,
                 channel != null ? channel.name() : null,
-                currentLineSelected.getPaymentType().toString(),
+                currentLineSelected.getPaymentTypeEnum().toString(),
                 enabledIfAlreadyUsed,
                 contractId,
                 new WindService.WindServiceListener<BaseModel<ChangeOrderCheckResponse>>() {
@@ -1907,7 +1907,7 @@ public class WindManagerImpl implements IWindManager {
                             // other failure, OK without data included, passes null. Example:
                             // WARNING with data.getError() set reports that error; FAIL reports
                             // the model error.
-                            ApiError apiError = data != null && result.getStatus() == Status.WARNING ? data.getError() : null;
+                            ApiError apiError = data != null && result.getStatus() == Status.WARNING ? data.getApiError() : null;
                             errorHandler.onApiErrorWithModel(request, ErrorMapManager.getInstance().getErrorMap(), apiError, result, liveData.changeOrderCheckResult);
                         }
                     }
@@ -1941,7 +1941,7 @@ public class WindManagerImpl implements IWindManager {
                 setLoadingFlag(false, "checkContractAgreements - success");
                 // A null check result ends the flow without publishing anything.
                 if (result != null) {
-                    if (result.getError() == null) {
+                    if (result.getApiError() == null) {
                         setLoadingFlag(true, "updateContractAgreements");
                         windService.submitContractAgreement(currentLineSelected.getContractId(), currentLineSelected.getId(), contractAgreement, new WindService.WindServiceListener<BaseModel<String>>() {
                             @Override
@@ -1959,7 +1959,7 @@ public class WindManagerImpl implements IWindManager {
                             }
                         });
                     } else {
-                        errorHandler.onApiError(request, result.getError(), liveData.updateContractAgreementsResult);
+                        errorHandler.onApiError(request, result.getApiError(), liveData.updateContractAgreementsResult);
                     }
                 }
             }
@@ -2171,7 +2171,7 @@ public class WindManagerImpl implements IWindManager {
                     errorHandler.onServerError(request, errorResponse, liveData.sessionResult);
                     return;
                 }
-                long defaultTtl = CacheOrchestratorImpl.DEFAULT_TTL;
+                long defaultTtl = CacheOrchestratorImpl.DEFAULT_TTL_MILLIS;
                 // Unlike updateToken, login caches every profile with timeToLive, partial stacks
                 // included.
                 long durataSessione = getAppConfig() != null && getAppConfig().getTimeToLive() != null
@@ -2240,7 +2240,7 @@ public class WindManagerImpl implements IWindManager {
                             // The old entry is removed before the fresh profile is stored with its
                             // own lifetime.
                             cacheOrchestrator.remove("updateToken");
-                            int defaultTtl = CacheOrchestratorImpl.DEFAULT_TTL;
+                            int defaultTtl = CacheOrchestratorImpl.DEFAULT_TTL_MILLIS;
                             long fallbackTtl = defaultTtl;
                             long sessionTTL = getAppConfig() != null && getAppConfig().getTimeToLive() != null
                                     ? getAppConfig().getTimeToLive().longValue() : defaultTtl;
@@ -2349,7 +2349,7 @@ public class WindManagerImpl implements IWindManager {
                 if (showLoading) {
                     setLoadingFlag(true, "getContractWithLineUnfolded");
                 }
-                windService.getUnfoldedContract(line.getContractId(), line.getId(), line.getPaymentType(), new WindService.WindServiceListener<BaseModel<Contract>>() {
+                windService.getContract(line.getContractId(), line.getId(), line.getPaymentTypeEnum(), new WindService.WindServiceListener<BaseModel<Contract>>() {
                     @Override
                     public void onError(@NonNull ServerErrorResponse error, Request request) {
                         if (showLoading) {
@@ -2373,7 +2373,7 @@ public class WindManagerImpl implements IWindManager {
                                     unfoldLine.setCeased(contract.getStatus().equalsIgnoreCase("CEASED"));
                                 } catch (Throwable ignored) {
                                 }
-                                DataFilterHelper.INSTANCE.filterContract(contract);
+                                DataFilterHelper.Companion.removeDuplicateLegacyOptions(contract);
                                 liveData.unfoldedContractResult.setValue(new WindServiceResponse<>(contract));
                                 cacheOrchestrator.put(line.getId() + line.getContractId() + "_Unfolded", model.getData(), 300000L);
                             } else {
@@ -2542,10 +2542,10 @@ public class WindManagerImpl implements IWindManager {
         liveData.selectedLine.setValue(line);
         //impostiamo il customerRelativo
         liveData.customerResult.postValue(new WindServiceResponse<>(currentCustomer));
-        liveData.paymentType.setValue(line.getPaymentType());
+        liveData.paymentType.setValue(line.getPaymentTypeEnum());
         HeaderHelper.Companion headerHelper = HeaderHelper.Companion;
         headerHelper.getInstance().setStackType(line.getStackType());
-        Header.Companion.getNewInstance().handleMessage(line.getId());
+        Header.Companion.getInstance().handleMessage(line.getId());
         backgroundExecutor.execute(() -> syncSessionLine(line));
         liveData.billListResult.setValue(null);
         liveData.trafficResult.setValue(null);
@@ -2639,12 +2639,29 @@ public class WindManagerImpl implements IWindManager {
         return liveData.deactivateEvent;
     }
 
+    // Entry points for the *Listener callbacks beside this class, which hold the manager they report to.
+    public static void setLoading(WindManagerImpl manager, boolean newValue, @Nullable String channel) {
+        manager.setLoadingFlag(newValue, channel);
+    }
+
+    public static WindLiveData getLiveData(WindManagerImpl manager) {
+        return manager.liveData;
+    }
+
+    public static WindErrorHandler getErrorHandler(WindManagerImpl manager) {
+        return manager.errorHandler;
+    }
+
+    public static void handleLoginResponse(WindManagerImpl manager, @Nullable BaseModel<ProfileApp> model, Request request, Credential credential) {
+        manager.validateProfileSession(model, request, credential);
+    }
+
     /**
      * Single entry to the loading indicator. channel labels the operation; most callers append " -
      * success" or " - failure" on completion.
      */
     public final void setLoadingFlag(boolean newValue, @Nullable String channel) {
-        liveData.setLoading(newValue, channel);
+        liveData.updateCounter(newValue, channel);
     }
 
     @Override
@@ -3048,7 +3065,7 @@ public class WindManagerImpl implements IWindManager {
         LineTrafficGdpInput input = new LineTrafficGdpInput();
         input.setContractId(line.getContractId());
         input.setLineId(line.getId());
-        input.setPaymentType(line.getPaymentType());
+        input.setPaymentType(line.getPaymentTypeEnum());
         input.setInsightType(insightType);
         input.setStartDate(startDate);
         input.setEndDate(endDate);
@@ -3247,7 +3264,7 @@ public class WindManagerImpl implements IWindManager {
         String loggedUserId;
         if (currentLineSelected != null) {
             loggedUserId = currentLineSelected.getCustomerId();
-            tariffPlan = currentLineSelected.getTariffPlan();
+            tariffPlan = currentLineSelected.getTariffPlan().getCode();
             lineId = currentLineSelected.getId();
         } else {
             loggedUserId = "";
@@ -3329,7 +3346,7 @@ public class WindManagerImpl implements IWindManager {
         String tariffPlan;
         if (currentLineSelected != null) {
             loggedUserId = currentLineSelected.getCustomerId();
-            tariffPlan = currentLineSelected.getTariffPlan();
+            tariffPlan = currentLineSelected.getTariffPlan().getCode();
         } else {
             tariffPlan = "";
         }

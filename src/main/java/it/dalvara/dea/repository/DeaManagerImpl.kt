@@ -73,16 +73,16 @@ import it.dalvara.windmanager.service.rawmodel.BaseModel
 class DeaManagerImpl(val windManager: WindManager) : DeaManager, WindManager by windManager {
 
     /**
-     * Ends the session, keeping or dropping stored credentials as shouldKeepCredentials() decides,
+     * Ends the session, keeping or dropping stored credentials as isRememberCredential() decides,
      * after clearing the view model factories.
      */
     override fun logout() {
         // Runs before the session is ended, so the factories are already cleared by the time
         // windManager handles the end of the session.
         clearViewModelFactories()
-        // Goes through this class's shouldKeepCredentials override, which forwards to windManager.
+        // Goes through this class's isRememberCredential override, which forwards to windManager.
         // Changing that override changes what logout keeps.
-        windManager.endSessionKeepingCredentials(shouldKeepCredentials())
+        windManager.endSessionKeepingCredentials(isRememberCredential())
     }
 
     /**
@@ -95,7 +95,7 @@ class DeaManagerImpl(val windManager: WindManager) : DeaManager, WindManager by 
 
     /**
      * Same steps as logout, but the caller chooses whether stored credentials are kept instead of
-     * shouldKeepCredentials().
+     * isRememberCredential().
      */
     override fun endSessionKeepingCredentials(keepStoredCredentials: Boolean) {
         // Kept ahead of the forward call so every session end that goes through this override
@@ -105,146 +105,146 @@ class DeaManagerImpl(val windManager: WindManager) : DeaManager, WindManager by 
         windManager.endSessionKeepingCredentials(keepStoredCredentials)
     }
 
-    override fun requestRecovery(recoverInfo: RecoverInfo) {
-        windManager.requestRecovery(recoverInfo)
+    override fun resetPassword(recoverInfo: RecoverInfo) {
+        windManager.resetPassword(recoverInfo)
     }
 
-    override fun removeLine(line: Line) {
-        windManager.removeLine(line)
+    override fun updateLine(line: Line) {
+        windManager.updateLine(line)
     }
 
-    override fun updateLineFlags(line: Line, force: Boolean, cache: Boolean) {
-        windManager.updateLineFlags(line, force, cache)
+    override fun selectLine(line: Line, force: Boolean, cache: Boolean) {
+        windManager.selectLine(line, force, cache)
     }
 
-    override fun unregisterAccounts(ids: MutableList<String>): LiveData<WindResponse<UnregisterAccountResponse>> {
-        return windManager.unregisterAccounts(ids)
+    override fun unregisterAccount(ids: MutableList<String>): LiveData<WindResponse<UnregisterAccountResponse>> {
+        return windManager.unregisterAccount(ids)
     }
 
-    override fun registrationResult(): SingleLiveEvent<WindResponse<RegistrationResponse>> {
-        return windManager.registrationResult()
+    override fun getOtpRecoverVerifyEvent(): SingleLiveEvent<WindResponse<RegistrationResponse>> {
+        return windManager.getOtpRecoverVerifyEvent()
     }
 
-    override fun getFromAbroadData(code: String): LiveData<WindResponse<FromAbroadData>> {
-        return windManager.getFromAbroadData(code)
+    override fun getAbroadData(code: String): LiveData<WindResponse<FromAbroadData>> {
+        return windManager.getAbroadData(code)
     }
 
-    override fun registrationData(): MutableLiveData<WindResponse<RegistrationResponse>> {
-        return windManager.registrationData()
+    override fun getRegistrationResult(): MutableLiveData<WindResponse<RegistrationResponse>> {
+        return windManager.getRegistrationResult()
     }
 
-    override fun updateBarring(imeis: MutableList<String>, block: Boolean) {
-        windManager.updateBarring(imeis, block)
+    override fun fetchCustomPrices(imeis: MutableList<String>, block: Boolean) {
+        windManager.fetchCustomPrices(imeis, block)
     }
 
-    override fun requestCode(type: String) {
-        windManager.requestCode(type)
+    override fun checkAutoTopUpLinesForCreditCard(type: String) {
+        windManager.checkAutoTopUpLinesForCreditCard(type)
     }
 
-    override fun submitTopUp(orderId: String, msisdn: String): LiveData<WindResponse<TopUpSubmissionResponse>> {
-        return windManager.submitTopUp(orderId, msisdn)
+    override fun confirmPayPalTopUpPayment(orderId: String, msisdn: String): LiveData<WindResponse<TopUpSubmissionResponse>> {
+        return windManager.confirmPayPalTopUpPayment(orderId, msisdn)
     }
 
-    override fun voidResult(): MutableLiveData<WindResponse<Void>> {
-        return windManager.voidResult()
+    override fun getRechargesLoadResult(): MutableLiveData<WindResponse<Void>> {
+        return windManager.getRechargesLoadResult()
     }
 
-    override fun confirmAction(msisdn: String, type: String) {
-        windManager.confirmAction(msisdn, type)
+    override fun cancelCreditCardTopUpPaymentPsd2(msisdn: String, type: String) {
+        windManager.cancelCreditCardTopUpPaymentPsd2(msisdn, type)
     }
 
-    override fun registrationEvent(): SingleLiveEvent<WindResponse<RegistrationResponse>> {
-        return windManager.registrationEvent()
+    override fun getOtpVerifyEvent(): SingleLiveEvent<WindResponse<RegistrationResponse>> {
+        return windManager.getOtpVerifyEvent()
     }
 
-    override fun getPricesChTopUp(msisdn: String, go: Boolean): LiveData<WindResponse<List<PricesResponseChTopUp>>> {
-        return windManager.getPricesChTopUp(msisdn, go)
+    override fun getTopUpPrices(msisdn: String, go: Boolean): LiveData<WindResponse<List<PricesResponseChTopUp>>> {
+        return windManager.getTopUpPrices(msisdn, go)
     }
 
-    override fun resetState() {
-        windManager.resetState()
+    override fun checkContractAgreements() {
+        windManager.checkContractAgreements()
     }
 
-    override fun getSubmissionPsd2(): LiveData<WindResponse<SubmissionPSD2Response>> {
-        return windManager.getSubmissionPsd2()
+    override fun getAutoTopUpPsd2Submission(): LiveData<WindResponse<SubmissionPSD2Response>> {
+        return windManager.getAutoTopUpPsd2Submission()
     }
 
-    override fun refresh() {
-        windManager.refresh()
+    override fun fetchRecharges() {
+        windManager.fetchRecharges()
     }
 
-    override fun selectLine(id: String) {
-        windManager.selectLine(id)
+    override fun checkAutoTopUpLinesForPayPal(id: String) {
+        windManager.checkAutoTopUpLinesForPayPal(id)
     }
 
     override fun getPayPalToken(): LiveData<WindResponse<GetPayPalTokenResult>> {
         return windManager.getPayPalToken()
     }
 
-    override fun getTrafficGdp(): LiveData<WindResponse<LineTrafficGdp>> {
-        return windManager.getTrafficGdp()
+    override fun getLineTraffic(): LiveData<WindResponse<LineTrafficGdp>> {
+        return windManager.getLineTraffic()
     }
 
-    override fun getLineAlias(line: Line): LiveData<WindResponse<String>> {
-        return windManager.getLineAlias(line)
+    override fun setFavoriteLine(line: Line): LiveData<WindResponse<String>> {
+        return windManager.setFavoriteLine(line)
     }
 
-    override fun getDebitsCredits(): LiveData<WindResponse<DebitsCreditsBalanceResponse>> {
-        return windManager.getDebitsCredits()
+    override fun getDebitsCreditsBalance(): LiveData<WindResponse<DebitsCreditsBalanceResponse>> {
+        return windManager.getDebitsCreditsBalance()
     }
 
-    override fun changeOrder(offer: ChangeOrderOffer, msisdn: String?, allow5G: Boolean, pin: String?, shareId: String): LiveData<WindResponse<GenericEmptyResponse>> {
-        return windManager.changeOrder(offer, msisdn, allow5G, pin, shareId)
+    override fun offerCheck(offer: ChangeOrderOffer, msisdn: String?, allow5G: Boolean, pin: String?, shareId: String): LiveData<WindResponse<GenericEmptyResponse>> {
+        return windManager.offerCheck(offer, msisdn, allow5G, pin, shareId)
     }
 
-    override fun clearOrders() {
-        windManager.clearOrders()
+    override fun onFailure() {
+        windManager.onFailure()
     }
 
-    override fun getChangeOrderSubcategories(shareId: String, refresh: Boolean?): LiveData<WindResponse<List<ChangeOrderSubcategory>>> {
-        return windManager.getChangeOrderSubcategories(shareId, refresh)
+    override fun getOffersSubcategories(shareId: String, refresh: Boolean?): LiveData<WindResponse<List<ChangeOrderSubcategory>>> {
+        return windManager.getOffersSubcategories(shareId, refresh)
     }
 
-    override fun updateLineSettings(line: Line, force: Boolean, paperBill: Boolean, paperBillActive: Boolean) {
-        windManager.updateLineSettings(line, force, paperBill, paperBillActive)
+    override fun setCurrentLine(line: Line, force: Boolean, paperBill: Boolean, paperBillActive: Boolean) {
+        windManager.setCurrentLine(line, force, paperBill, paperBillActive)
     }
 
-    override fun updateBillshock(shareId: String, parameters: Parameters, init: Boolean): LiveData<WindResponse<Void>> {
-        return windManager.updateBillshock(shareId, parameters, init)
+    override fun setBillshockParameters(shareId: String, parameters: Parameters, init: Boolean): LiveData<WindResponse<Void>> {
+        return windManager.setBillshockParameters(shareId, parameters, init)
     }
 
-    override fun selectContract(contractId: String) {
-        windManager.selectContract(contractId)
+    override fun recoverUsernameStart(contractId: String) {
+        windManager.recoverUsernameStart(contractId)
     }
 
-    override fun getVersioningError(): LiveData<WindResponse<VersioningError>> {
-        return windManager.getVersioningError()
+    override fun getVersioning(): LiveData<WindResponse<VersioningError>> {
+        return windManager.getVersioning()
     }
 
-    override fun cancelTopUp(orderId: String): LiveData<WindResponse<Void>> {
-        return windManager.cancelTopUp(orderId)
+    override fun deleteCreditCard(orderId: String): LiveData<WindResponse<Void>> {
+        return windManager.deleteCreditCard(orderId)
     }
 
-    override fun getBillshock(shareId: String): LiveData<WindResponse<List<Billshock>>> {
-        return windManager.getBillshock(shareId)
+    override fun getBillshocks(shareId: String): LiveData<WindResponse<List<Billshock>>> {
+        return windManager.getBillshocks(shareId)
     }
 
-    override fun activateAutoTopUp(
+    override fun submitAutoRecharge(
         lineId: String,
         token: String,
         activationInfo: ActivationInfo,
         paypal: Boolean,
         force: Boolean
     ): LiveData<WindResponse<Void>> {
-        return windManager.activateAutoTopUp(lineId, token, activationInfo, paypal, force)
+        return windManager.submitAutoRecharge(lineId, token, activationInfo, paypal, force)
     }
 
-    override fun deleteSession(sessionId: String) {
-        windManager.deleteSession(sessionId)
+    override fun registerEmail(sessionId: String) {
+        windManager.registerEmail(sessionId)
     }
 
-    override fun selectCustomer(customerId: String) {
-        windManager.selectCustomer(customerId)
+    override fun registerLine(customerId: String) {
+        windManager.registerLine(customerId)
     }
 
     override fun getPsd2Result(): LiveData<WindResponse<PSD2ResultResponse>> {
@@ -259,88 +259,88 @@ class DeaManagerImpl(val windManager: WindManager) : DeaManager, WindManager by 
         return windManager.getContracts()
     }
 
-    override fun getCurrentLineId(): String? {
-        return windManager.getCurrentLineId()
+    override fun getFavoriteLineId(): String? {
+        return windManager.getFavoriteLineId()
     }
 
-    override fun updateLineOptions(line: Line, force: Boolean, roaming: Boolean, flatM2m: Boolean) {
-        windManager.updateLineOptions(line, force, roaming, flatM2m)
+    override fun unfoldLineV2(line: Line, force: Boolean, roaming: Boolean, flatM2m: Boolean) {
+        windManager.unfoldLineV2(line, force, roaming, flatM2m)
     }
 
     override fun getOperators(): LiveData<WindResponse<List<Operator>>> {
         return windManager.getOperators()
     }
 
-    override fun getCurrentLine(): LiveData<Line?> {
-        return windManager.getCurrentLine()
+    override fun getSelectedLine(): LiveData<Line?> {
+        return windManager.getSelectedLine()
     }
 
     override fun submitCardTopUp(creditCard: CreditCard, psd2: Boolean, senderPayTax: Boolean, autoAlign: Boolean, amount: Amount, payUrl: String, msisdn: String): LiveData<WindResponse<TopUpSubmissionResponse>> {
         return windManager.submitCardTopUp(creditCard, psd2, senderPayTax, autoAlign, amount, payUrl, msisdn)
     }
 
-    override fun selectFavorite(msisdn: String) {
-        windManager.selectFavorite(msisdn)
+    override fun registerPassword(msisdn: String) {
+        windManager.registerPassword(msisdn)
     }
 
-    override fun submitStoredPaymentTopUp(paymentId: String, psd2: Boolean, senderPayTax: Boolean, amount: Amount, payUrl: String, msisdn: String): LiveData<WindResponse<TopUpSubmissionResponse>> {
-        return windManager.submitStoredPaymentTopUp(paymentId, psd2, senderPayTax, amount, payUrl, msisdn)
+    override fun submitTopUpWithAmount(paymentId: String, psd2: Boolean, senderPayTax: Boolean, amount: Amount, payUrl: String, msisdn: String): LiveData<WindResponse<TopUpSubmissionResponse>> {
+        return windManager.submitTopUpWithAmount(paymentId, psd2, senderPayTax, amount, payUrl, msisdn)
     }
 
-    override fun activateLine(password: String, code: String): LiveData<WindResponse<Void>> {
-        return windManager.activateLine(password, code)
+    override fun disableAutoTopUp(password: String, code: String): LiveData<WindResponse<Void>> {
+        return windManager.disableAutoTopUp(password, code)
     }
 
     override fun getMnpStatus(): LiveData<WindResponse<MnpStatusCheckResponse>> {
         return windManager.getMnpStatus()
     }
 
-    override fun getSession(request: EnrichedResponse): LiveData<WindResponse<Session>> {
-        return windManager.getSession(request)
+    override fun loginWithEnrichedResponse(request: EnrichedResponse): LiveData<WindResponse<Session>> {
+        return windManager.loginWithEnrichedResponse(request)
     }
 
-    override fun loginResult(): SingleLiveEvent<WindResponse<RegistrationResponse>> {
-        return windManager.loginResult()
+    override fun getPukRecoverVerifyEvent(): SingleLiveEvent<WindResponse<RegistrationResponse>> {
+        return windManager.getPukRecoverVerifyEvent()
     }
 
-    override fun logoutResult(): SingleLiveEvent<WindResponse<GenericEmptyResponse>> {
-        return windManager.logoutResult()
+    override fun getResetPasswordEvent(): SingleLiveEvent<WindResponse<GenericEmptyResponse>> {
+        return windManager.getResetPasswordEvent()
     }
 
-    override fun updateAgreement(agreement: ContractAgreement) {
-        windManager.updateAgreement(agreement)
+    override fun updateContractAgreements(agreement: ContractAgreement) {
+        windManager.updateContractAgreements(agreement)
     }
 
-    override fun setDigitalMode(digital: Boolean) {
-        windManager.setDigitalMode(digital)
+    override fun setRememberCredential(digital: Boolean) {
+        windManager.setRememberCredential(digital)
     }
 
-    override fun checkChangeOrder(shareId: String, allow5G: Boolean, code: String, pin: String): LiveData<WindResponse<ChangeOrderCheckResponse>> {
-        return windManager.checkChangeOrder(shareId, allow5G, code, pin)
+    override fun offerCheckWithoutChannel(shareId: String, allow5G: Boolean, code: String, pin: String): LiveData<WindResponse<ChangeOrderCheckResponse>> {
+        return windManager.offerCheckWithoutChannel(shareId, allow5G, code, pin)
     }
 
-    override fun getTopUpConfirm(orderId: String): LiveData<WindResponse<TopUpConfirmModify>> {
-        return windManager.getTopUpConfirm(orderId)
+    override fun getTopUpConfirmation(orderId: String): LiveData<WindResponse<TopUpConfirmModify>> {
+        return windManager.getTopUpConfirmation(orderId)
     }
 
     override fun checkMnpEligibility(request: MnpCheckElegibilityRequest): LiveData<WindResponse<List<MnpProduct>>> {
         return windManager.checkMnpEligibility(request)
     }
 
-    override fun isDigital(): Boolean {
-        return windManager.isDigital()
+    override fun isEnrichedLogin(): Boolean {
+        return windManager.isEnrichedLogin()
     }
 
-    override fun startPayPalTopUp(psd2: Boolean, senderPayTax: Boolean, amount: Amount, msisdn: String): LiveData<WindResponse<PayPalTopUpStepOneSubmissionResponse>> {
-        return windManager.startPayPalTopUp(psd2, senderPayTax, amount, msisdn)
+    override fun requestPayPalTopUpToken(psd2: Boolean, senderPayTax: Boolean, amount: Amount, msisdn: String): LiveData<WindResponse<PayPalTopUpStepOneSubmissionResponse>> {
+        return windManager.requestPayPalTopUpToken(psd2, senderPayTax, amount, msisdn)
     }
 
-    override fun sessionEvent(): SingleLiveEvent<WindResponse<Session>> {
-        return windManager.sessionEvent()
+    override fun updateToken(): SingleLiveEvent<WindResponse<Session>> {
+        return windManager.updateToken()
     }
 
-    override fun getTemporaryMsisdn(): LiveData<WindResponse<String>> {
-        return windManager.getTemporaryMsisdn()
+    override fun getFavoriteLineResult(): LiveData<WindResponse<String>> {
+        return windManager.getFavoriteLineResult()
     }
 
     override fun getCustomer(): LiveData<WindResponse<Customer>> {
@@ -350,216 +350,216 @@ class DeaManagerImpl(val windManager: WindManager) : DeaManager, WindManager by 
     /**
      * Read by logout to decide whether stored credentials survive the session ending.
      */
-    override fun shouldKeepCredentials(): Boolean {
-        return windManager.shouldKeepCredentials()
+    override fun isRememberCredential(): Boolean {
+        return windManager.isRememberCredential()
     }
 
     override fun getRegisteredPaymentMethods(lineId: String, contracts: MutableList<Contract>): LiveData<WindResponse<RegisteredPaymentMethods>> {
         return windManager.getRegisteredPaymentMethods(lineId, contracts)
     }
 
-    override fun updateAutoTopUp(token: String, fiscalCode: String, activationInfo: ActivationInfo, autoAlign: Boolean, paypal: Boolean): LiveData<WindResponse<Void>> {
-        return windManager.updateAutoTopUp(token, fiscalCode, activationInfo, autoAlign, paypal)
+    override fun submitAutoRechargeV2(token: String, fiscalCode: String, activationInfo: ActivationInfo, autoAlign: Boolean, paypal: Boolean): LiveData<WindResponse<Void>> {
+        return windManager.submitAutoRechargeV2(token, fiscalCode, activationInfo, autoAlign, paypal)
     }
 
     override fun checkoutMnp(request: MnpCheckoutRequest): LiveData<WindResponse<MnpCheckoutResponse>> {
         return windManager.checkoutMnp(request)
     }
 
-    override fun getEnrichedResponse(): LiveData<WindResponse<EnrichedResponse>> {
-        return windManager.getEnrichedResponse()
+    override fun fetchEnrichedToken(): LiveData<WindResponse<EnrichedResponse>> {
+        return windManager.fetchEnrichedToken()
     }
 
-    override fun getContract(): LiveData<WindResponse<Contract>> {
-        return windManager.getContract()
+    override fun getCurrentContract(): LiveData<WindResponse<Contract>> {
+        return windManager.getCurrentContract()
     }
 
-    override fun startMnp(request: MnpStartRequest): LiveData<WindResponse<List<MnpProduct>>> {
-        return windManager.startMnp(request)
+    override fun getMnpNewOffer(request: MnpStartRequest): LiveData<WindResponse<List<MnpProduct>>> {
+        return windManager.getMnpNewOffer(request)
     }
 
     override fun getCredential(): Credential {
         return windManager.getCredential()
     }
 
-    override fun getPendingContracts(): MutableLiveData<WindResponse<CheckPendingContractsAgreementsResult>> {
-        return windManager.getPendingContracts()
+    override fun getPendingAgreementsCheck(): MutableLiveData<WindResponse<CheckPendingContractsAgreementsResult>> {
+        return windManager.getPendingAgreementsCheck()
     }
 
     override fun submitMnp(request: MnpSubmitRequest): LiveData<WindResponse<MnpSubmitResponse>> {
         return windManager.submitMnp(request)
     }
 
-    override fun getRegistrationChange(): SingleLiveEvent<WindResponse<RegistrationResponse>> {
-        return windManager.getRegistrationChange()
+    override fun getPukVerifyEvent(): SingleLiveEvent<WindResponse<RegistrationResponse>> {
+        return windManager.getPukVerifyEvent()
     }
 
-    override fun getGenericResult(arg: String, param: String): LiveData<WindResponse<GenericEmptyResponse>> {
-        return windManager.getGenericResult(arg, param)
+    override fun deactivate(arg: String, param: String): LiveData<WindResponse<GenericEmptyResponse>> {
+        return windManager.deactivate(arg, param)
     }
 
-    override fun getVersioningEvent(): SingleLiveEvent<VersioningError> {
-        return windManager.getVersioningEvent()
+    override fun getVersioningErrorEvent(): SingleLiveEvent<VersioningError> {
+        return windManager.getVersioningErrorEvent()
     }
 
     override fun restartProduct(offer: String, poidProd: String, paymentMethod: RestartPaymentMethod, rechargeAmount: Double): SingleLiveEvent<WindResponse<GenericEmptyResponse>> {
         return windManager.restartProduct(offer, poidProd, paymentMethod, rechargeAmount)
     }
 
-    override fun getRestartableList(): LiveData<WindResponse<List<RestartableProduct>>> {
-        return windManager.getRestartableList()
+    override fun getAvailableRestartableProducts(): LiveData<WindResponse<List<RestartableProduct>>> {
+        return windManager.getAvailableRestartableProducts()
     }
 
-    override fun getDebitsCreditsRecharges(): MutableLiveData<MutableList<DebitsCreditsRecharges>> {
-        return windManager.getDebitsCreditsRecharges()
+    override fun getRecharges(): MutableLiveData<MutableList<DebitsCreditsRecharges>> {
+        return windManager.getRecharges()
     }
 
-    override fun getBaseModel(): MutableLiveData<WindResponse<BaseModel<String>>> {
-        return windManager.getBaseModel()
+    override fun getUpdateContractAgreementsResult(): MutableLiveData<WindResponse<BaseModel<String>>> {
+        return windManager.getUpdateContractAgreementsResult()
     }
 
-    override fun setCurrentToken(token: String) {
-        windManager.setCurrentToken(token)
+    override fun sendRegistrationEmail(token: String) {
+        windManager.sendRegistrationEmail(token)
     }
 
     override fun getCheckResponse(): LiveData<WindResponse<CheckResponse>> {
         return windManager.getCheckResponse()
     }
 
-    override fun getMnpProducts(): LiveData<WindResponse<List<MnpProduct>>> {
-        return windManager.getMnpProducts()
+    override fun getMnpEligibility(): LiveData<WindResponse<List<MnpProduct>>> {
+        return windManager.getMnpEligibility()
     }
 
-    override fun loginWithCredential(credential: Credential): LiveData<WindResponse<Session>> {
-        return windManager.loginWithCredential(credential)
+    override fun login(credential: Credential): LiveData<WindResponse<Session>> {
+        return windManager.login(credential)
     }
 
-    override fun getLoggedInEvent(): SingleLiveEvent<Boolean> {
-        return windManager.getLoggedInEvent()
+    override fun getLoadingEvent(): SingleLiveEvent<Boolean> {
+        return windManager.getLoadingEvent()
     }
 
     override fun getLines(): LiveData<MutableList<Line>?> {
         return windManager.getLines()
     }
 
-    override fun setLineCredentials(username: String, password: String, save: Boolean) {
-        windManager.setLineCredentials(username, password, save)
+    override fun fetchAutoTopUpPsd2Result(username: String, password: String, save: Boolean) {
+        windManager.fetchAutoTopUpPsd2Result(username, password, save)
     }
 
-    override fun getStringResult(): LiveData<WindResponse<String>> {
-        return windManager.getStringResult()
+    override fun getHashedTriplet(): LiveData<WindResponse<String>> {
+        return windManager.getHashedTriplet()
     }
 
-    override fun getLinesEvent(): SingleLiveEvent<WindResponse<MutableList<Line>?>> {
-        return windManager.getLinesEvent()
+    override fun getAutoTopUpLinesEvent(): SingleLiveEvent<WindResponse<MutableList<Line>?>> {
+        return windManager.getAutoTopUpLinesEvent()
     }
 
-    override fun clearSession() {
-        windManager.clearSession()
+    override fun onSuccess() {
+        windManager.onSuccess()
     }
 
-    override fun getTopUpConfirmModify(): LiveData<WindResponse<TopUpConfirmModify>> {
-        return windManager.getTopUpConfirmModify()
+    override fun getTopUpConfirmationResult(): LiveData<WindResponse<TopUpConfirmModify>> {
+        return windManager.getTopUpConfirmationResult()
     }
 
-    override fun removeContract(contractId: String) {
-        windManager.removeContract(contractId)
+    override fun verifyOtp(contractId: String) {
+        windManager.verifyOtp(contractId)
     }
 
-    override fun getRegistrationLogin(): SingleLiveEvent<WindResponse<RegistrationResponse>> {
-        return windManager.getRegistrationLogin()
+    override fun getRecoverSendOtpEvent(): SingleLiveEvent<WindResponse<RegistrationResponse>> {
+        return windManager.getRecoverSendOtpEvent()
     }
 
-    override fun checkAvailability(homeOffer: String, target: String, url: String, shareId: String): LiveData<WindResponse<Boolean>> {
-        return windManager.checkAvailability(homeOffer, target, url, shareId)
+    override fun saveNewPassword(homeOffer: String, target: String, url: String, shareId: String): LiveData<WindResponse<Boolean>> {
+        return windManager.saveNewPassword(homeOffer, target, url, shareId)
     }
 
-    override fun updateCredentials(username: String, password: String, force: Boolean) {
-        windManager.updateCredentials(username, password, force)
+    override fun fetchCreditCardTopUpResultPsd2(username: String, password: String, force: Boolean) {
+        windManager.fetchCreditCardTopUpResultPsd2(username, password, force)
     }
 
-    override fun getFromItaly(customerId: String): LiveData<WindResponse<FromItalyData>> {
-        return windManager.getFromItaly(customerId)
+    override fun getFromItalyData(customerId: String): LiveData<WindResponse<FromItalyData>> {
+        return windManager.getFromItalyData(customerId)
     }
 
-    override fun updateLineId(lineId: String) {
-        windManager.updateLineId(lineId)
+    override fun verifyPuk(lineId: String) {
+        windManager.verifyPuk(lineId)
     }
 
-    override fun clearLines() {
-        windManager.clearLines()
+    override fun refreshHashedTriplet() {
+        windManager.refreshHashedTriplet()
     }
 
-    override fun updateLineDetails(line: Line?, device: String?, poid: String?, sharedId: String?, pid: Int, headers: String?, noPayU: Boolean?) {
-        windManager.updateLineDetails(line, device, poid, sharedId, pid, headers, noPayU)
+    override fun fetchTrafficSummaryGdpDetail(line: Line?, device: String?, poid: String?, sharedId: String?, pid: Int, headers: String?, noPayU: Boolean?) {
+        windManager.fetchTrafficSummaryGdpDetail(line, device, poid, sharedId, pid, headers, noPayU)
     }
 
-    override fun getMnpCheckStatus(): LiveData<WindResponse<MnpStatusCheckResponse>> {
-        return windManager.getMnpCheckStatus()
+    override fun getMnpStatusResult(): LiveData<WindResponse<MnpStatusCheckResponse>> {
+        return windManager.getMnpStatusResult()
     }
 
-    override fun isLoggedIn(): Boolean {
-        return windManager.isLoggedIn()
+    override fun isSessionComplete(): Boolean {
+        return windManager.isSessionComplete()
     }
 
-    override fun checkTopUp(orderId: String, psd2product: String): LiveData<WindResponse<CheckResponse>> {
-        return windManager.checkTopUp(orderId, psd2product)
+    override fun checkPayment(orderId: String, psd2product: String): LiveData<WindResponse<CheckResponse>> {
+        return windManager.checkPayment(orderId, psd2product)
     }
 
-    override fun deleteTopUp(orderId: String, msisdn: String): LiveData<WindResponse<Void>> {
-        return windManager.deleteTopUp(orderId, msisdn)
+    override fun setTrafficCostBarring(orderId: String, msisdn: String): LiveData<WindResponse<Void>> {
+        return windManager.setTrafficCostBarring(orderId, msisdn)
     }
 
-    override fun getTopUpResult(): LiveData<WindResponse<TopUpResultPSD2Response>> {
-        return windManager.getTopUpResult()
+    override fun getPsd2TopUpResult(): LiveData<WindResponse<TopUpResultPSD2Response>> {
+        return windManager.getPsd2TopUpResult()
     }
 
-    override fun cancelPendingTopUp(orderId: String): LiveData<WindResponse<Void>> {
-        return windManager.cancelPendingTopUp(orderId)
+    override fun removeCreditCard(orderId: String): LiveData<WindResponse<Void>> {
+        return windManager.removeCreditCard(orderId)
     }
 
     override fun getContractAgreement(): LiveData<WindResponse<ContractAgreement>> {
         return windManager.getContractAgreement()
     }
 
-    override fun getTopUpCancel(): LiveData<WindResponse<TopUpCancelPSD2Response>> {
-        return windManager.getTopUpCancel()
+    override fun getPsd2CancelResult(): LiveData<WindResponse<TopUpCancelPSD2Response>> {
+        return windManager.getPsd2CancelResult()
     }
 
     override fun getBarcode(partnerCode: String, amount: String): LiveData<WindResponse<BarcodeResponse>> {
         return windManager.getBarcode(partnerCode, amount)
     }
 
-    override fun submitPsd2(partnerCode: String, amount: String, place: String?, torTest: Boolean, tick: Boolean, userPersonalData: UserPersonalData?, anag: TreCustomerAnag?, eur: String, proxy: String): LiveData<WindResponse<SubmissionPSD2Response>> {
-        return windManager.submitPsd2(partnerCode, amount, place, torTest, tick, userPersonalData, anag, eur, proxy)
+    override fun modifyTopUpPaymentMethods(partnerCode: String, amount: String, place: String?, torTest: Boolean, tick: Boolean, userPersonalData: UserPersonalData?, anag: TreCustomerAnag?, eur: String, proxy: String): LiveData<WindResponse<SubmissionPSD2Response>> {
+        return windManager.modifyTopUpPaymentMethods(partnerCode, amount, place, torTest, tick, userPersonalData, anag, eur, proxy)
     }
 
     override fun getContinents(): LiveData<WindResponse<List<Continent>>> {
         return windManager.getContinents()
     }
 
-    override fun submitPsd2Card(partnerCode: String, amount: String, creditCard: CreditCard?, torTest: Boolean, tick: Boolean, amountParameters: Amount, payUrl: String, msisdn: String, holderName: String?, userPersonalData: UserPersonalData?, anag: TreCustomerAnag?, proxy: String): LiveData<WindResponse<SubmissionPSD2Response>> {
-        return windManager.submitPsd2Card(partnerCode, amount, creditCard, torTest, tick, amountParameters, payUrl, msisdn, holderName, userPersonalData, anag, proxy)
+    override fun submitPsd2TopUp(partnerCode: String, amount: String, creditCard: CreditCard?, torTest: Boolean, tick: Boolean, amountParameters: Amount, payUrl: String, msisdn: String, holderName: String?, userPersonalData: UserPersonalData?, anag: TreCustomerAnag?, proxy: String): LiveData<WindResponse<SubmissionPSD2Response>> {
+        return windManager.submitPsd2TopUp(partnerCode, amount, creditCard, torTest, tick, amountParameters, payUrl, msisdn, holderName, userPersonalData, anag, proxy)
     }
 
-    override fun getBlocks(line: String): LiveData<WindResponse<MutableList<Block>?>> {
-        return windManager.getBlocks(line)
+    override fun getBarringBlocks(line: String): LiveData<WindResponse<MutableList<Block>?>> {
+        return windManager.getBarringBlocks(line)
     }
 
-    override fun getGenericEvent(): SingleLiveEvent<WindResponse<GenericEmptyResponse>> {
-        return windManager.getGenericEvent()
+    override fun getSendOtpEvent(): SingleLiveEvent<WindResponse<GenericEmptyResponse>> {
+        return windManager.getSendOtpEvent()
     }
 
-    override fun updateUsername(username: String?) {
-        windManager.updateUsername(username)
+    override fun verifyPukRecover(username: String?) {
+        windManager.verifyPukRecover(username)
     }
 
-    override fun updateCustomerId(customerId: String?) {
-        windManager.updateCustomerId(customerId)
+    override fun verifyRecoverOtp(customerId: String?) {
+        windManager.verifyRecoverOtp(customerId)
     }
 
-    override fun updateCustomer(username: String, password: String, customerId: String, consent: Boolean, name: String, anag: UserPersonalData?, treCustomerAnag: TreCustomerAnag?, deactivation: ActivationInfo, hasVl: Boolean, active: Boolean, autoTopUp: AutoTopUpOrder?) {
-        return windManager.updateCustomer(username, password, customerId, consent, name, anag, treCustomerAnag, deactivation, hasVl, active, autoTopUp)
+    override fun submitAutoTopUpPsd2(username: String, password: String, customerId: String, consent: Boolean, name: String, anag: UserPersonalData?, treCustomerAnag: TreCustomerAnag?, deactivation: ActivationInfo, hasVl: Boolean, active: Boolean, autoTopUp: AutoTopUpOrder?) {
+        return windManager.submitAutoTopUpPsd2(username, password, customerId, consent, name, anag, treCustomerAnag, deactivation, hasVl, active, autoTopUp)
     }
 
     override fun getMgmStatus(): LiveData<WindResponse<MgmStatusResponse>> {

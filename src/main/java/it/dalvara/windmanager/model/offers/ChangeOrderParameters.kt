@@ -17,7 +17,7 @@ data class ChangeOrderParameters(
 
     @Expose
     @SerializedName("id")
-    private val id: String = "",
+    val id: String = "",
 
     @Expose
     @SerializedName("value")
