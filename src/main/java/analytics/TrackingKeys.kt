@@ -19,6 +19,7 @@ object TrackingKeys {
     val login = "login"
     val loginFail = "login_fail"
     val logout = "logout"
+    fun logoutScreen() = logout
 
     val homepage = "homepage"
     val switchPhoneNumber = "switch_phone_number"
@@ -184,4 +185,5 @@ object TrackingKeys {
     val SELECTED_AMOUNT = selectedAmountCashierKey
     val CASHIER = cashier
     val CASHIER_TOP_UP = cashierTopUpEvent
+    val newsCarouselScreen = "news_splash"
 }
