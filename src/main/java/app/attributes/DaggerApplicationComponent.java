@@ -195,6 +195,7 @@ import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagement;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsRemoveConfirmFragment;
 import it.dalvara.dea.view.topup.TopUpViewModel;
+import it.dalvara.dea.view.topup.topupcashrecharge.TopUpBarcodeViewModel;
 import it.dalvara.dea.view.topup.autotopup.AutoTopUpChangeConfirmationFragment;
 import it.dalvara.dea.view.topup.autotopup.AutoTopUpTerminateConfirmationFragment;
 
@@ -977,6 +978,7 @@ public final class DaggerApplicationComponent {
       map.put(MnpViewModel.class, () -> new MnpViewModel(s.application(), s.graphService.get()));
       // top-up (the flow's screens share it at activity scope); saved payment methods
       map.put(TopUpViewModel.class, () -> new TopUpViewModel(s.graphService.get()));
+      map.put(TopUpBarcodeViewModel.class, () -> new TopUpBarcodeViewModel(s.graphService.get()));
       map.put(PaymentMethodsManagementViewModel.class, () -> new PaymentMethodsManagementViewModel(s.graphService.get()));
     }
 
