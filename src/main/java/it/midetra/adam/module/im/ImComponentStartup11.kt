@@ -10,13 +10,13 @@ import it.midetra.eime.core.services.monitoring.AdamMonitor
 import unnamed.toJSONString
 
 /**
- * On a result matching ImComponentStartup11_2_1, this sends again on TL_OUTPUT. A KO result takes
+ * On an OK result of the avatar upload, this sends the user info to save on TL_OUTPUT. A KO result takes
  * the failure branch instead.
  */
 private val ImComponentStartup11 = { it: Workflow.WorkflowBuilder ->
-    it.send("TL_OUTPUT", ImComponentStartup11_1, {
-        it.onResult(ImComponentStartup11_2_1, {
-            it.send("TL_OUTPUT", ImComponentStartup11_2_2_1, ImComponentStartup11_2_2_2)
+    it.send("TL_OUTPUT", StartupAvatarUploadMapper, {
+        it.onResult(StartupIsOk, {
+            it.send("TL_OUTPUT", StartupSaveInfoMapper, StartupSaveResultBuilder)
         })
         it.onResult({ isKO(it) }, {
             // The failure step Base64-encodes the last message's JSON with "$" appended and

@@ -1,5 +1,6 @@
 package it.midetra.adam.module.im
 
+import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 import it.midetra.eime.core.component.active.workflow.Workflow.WorkflowBuilder
 
 /**
@@ -8,15 +9,15 @@ import it.midetra.eime.core.component.active.workflow.Workflow.WorkflowBuilder
 internal class ImComponentStartup32(private val component: ImComponent) : (WorkflowBuilder) -> Unit {
 
     override fun invoke(builder: WorkflowBuilder) {
-        builder.choice(ImComponentStartup32Part1, ImComponentStartup32Part2(component))
-        builder.choice(ImComponentStartup32Part3) {
+        builder.choice(ConversationTypeFilter, ConversationWorkflow(component))
+        builder.choice(IsGroupType) {
 
-            assert(ImComponentStartup32Part4Part1)
+            assert(HasTitle)
 
-            choice(ImComponentStartup32Part4Part2, ImComponentStartup32Part4Part3(component))
+            choice(HasImagePath, UploadAvatarWorkflow(component))
 
             // The group-creation request is sent only when the arguments carry no IMAGE_PATH.
-            choice({ context -> !context.first.arguments.has("IMAGE_PATH") }) {
+            choice({ context: AdamWorkflowContext -> !context.first.arguments.has("IMAGE_PATH") }) {
 
                 this@ImComponentStartup32.component.sendCreateGroup(this)
             }
