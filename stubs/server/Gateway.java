@@ -522,6 +522,17 @@ final class Gateway {
                 events.getAsJsonArray(g).add(obj("date", date, "count", (long) num(ev, "count")));
                 totals.addProperty(g, totals.get(g).getAsLong() + (long) num(ev, "count"));
             }
+            // the period's data use of the line, by kind (GB used = total - available of its options' data counters)
+            long dataUsed = 0, roamingUsed = 0, bonusUsed = 0;
+            for (JsonElement o : arr(line(r, r.q("lineId")), "options"))
+                for (JsonElement i : arr(o.getAsJsonObject(), "insights")) {
+                    JsonObject in = i.getAsJsonObject();
+                    long used = Math.round(num(in, "total") - num(in, "available"));
+                    if (str(in, "type").equals("DATA")) dataUsed += used;
+                    else if (str(in, "type").equals("DATA_ROAMING")) roamingUsed += used;
+                    else if (str(in, "type").equals("DATA_BONUS")) bonusUsed += used;
+                }
+            totals.add("totals", obj("dataUsed", dataUsed, "roamingUsed", roamingUsed, "bonusUsed", bonusUsed));
             return ok(obj("overallStats", totals, "events", events));
         });
     }
@@ -657,6 +668,36 @@ final class Gateway {
 
     // ---- line, credit, traffic, history ----
 
+    /**
+     * A line as the unfolded contract gives it: each option's commercial status (its status), data
+     * counters in bytes (the seed keeps GB), and the national data summary of its active options.
+     */
+    private static void unfold(JsonObject line) {
+        long total = 0, available = 0;
+        boolean unlimited = false;
+        for (JsonElement o : arr(line, "options")) {
+            JsonObject op = o.getAsJsonObject();
+            if (!op.has("commercialStatus")) op.addProperty("commercialStatus", str(op, "status"));
+            for (JsonElement i : arr(op, "insights")) {
+                JsonObject in = i.getAsJsonObject();
+                if (str(in, "unitOfMeasure").equals("GB")) {
+                    in.addProperty("available", Math.round(num(in, "available") * 1073741824d));
+                    in.addProperty("total", Math.round(num(in, "total") * 1073741824d));
+                    in.addProperty("unitOfMeasure", "BYTE");
+                }
+                if (!in.has("group")) in.addProperty("group", "NATIONAL");
+                if (str(in, "type").equals("DATA") && str(op, "status").equals("ACTIVE")) {
+                    total += (long) num(in, "total");
+                    available += (long) num(in, "available");
+                    unlimited |= str(in, "unlimited").equals("true");
+                }
+            }
+        }
+        JsonArray values = new JsonArray();
+        if (total > 0 || unlimited) values.add(obj("type", "DATA", "total", total, "available", available, "unlimited", unlimited));
+        line.add("insightsSummary", obj("national", obj("insightSummaryValues", values)));
+    }
+
     private void lineRoutes() {
         on("GET", "ob/v2/contract/lineunfolded", false, r -> {
             JsonObject c = contract(r, r.q("contractId")).deepCopy();
@@ -664,6 +705,9 @@ final class Gateway {
             JsonArray only = new JsonArray();
             for (JsonElement l : arr(c, "lines")) if (str(l.getAsJsonObject(), "id").equals(r.q("lineId"))) only.add(l);
             if (only.size() == 0) throw halt(404, "LINE_NOT_IN_CONTRACT", "Line not in contract");
+            // the unfolded line first, then the contract's other lines (the app's line switcher lists them)
+            for (JsonElement l : arr(c, "lines")) if (!str(l.getAsJsonObject(), "id").equals(r.q("lineId"))) only.add(l);
+            for (JsonElement l : only) unfold(l.getAsJsonObject());
             c.add("lines", only);
             return ok(c);
         });
@@ -682,8 +726,14 @@ final class Gateway {
         on("POST", "ob/v2/app/line-token/encode", false, encode);
         on("GET", "v1/debits/credit/balance", false, r -> {
             JsonObject l = line(r, r.q("lineId"));
-            return ok(obj("credit", String.valueOf(num(l, "credit")), "creditPrepaid", String.valueOf(num(l, "creditPrepaid")),
-                    "creditBonus", String.valueOf(num(l, "creditBonus")), "debt", arr(state(r.account, r.q("lineId")), "debts")));
+            JsonObject answer = obj("credit", String.valueOf(num(l, "credit")), "creditPrepaid", String.valueOf(num(l, "creditPrepaid")),
+                    "creditBonus", String.valueOf(num(l, "creditBonus")), "debt", arr(state(r.account, r.q("lineId")), "debts"));
+            // the same balances as entries (the dashboard reads these): main credit first, then the bonus
+            JsonArray balances = new JsonArray();
+            balances.add(obj("type", "MAIN", "amount", num(l, "credit")));
+            balances.add(obj("type", "BONUS", "amount", num(l, "creditBonus")));
+            answer.add("balances", balances);
+            return ok(answer);
         });
         on("POST", "v1/debits/credit/topup/history", false, r -> {
             JsonObject b = r.body();

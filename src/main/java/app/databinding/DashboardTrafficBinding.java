@@ -114,7 +114,7 @@ public class DashboardTrafficBinding extends DashboardBinding13 {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot to bit: 0→0x1 (plan restartable data), 1→0x2 (security status), 2→0x4
-        // (dashboard.getDataOnly()), 3→0x8 (item restartable data), 4→0x10 (item price data).
+        // (dashboard.isDataOnly()), 3→0x8 (item restartable data), 4→0x10 (item price data).
         // Returning false schedules no rebind.
         switch (localFieldId) {
             case 0 :
@@ -201,7 +201,7 @@ public class DashboardTrafficBinding extends DashboardBinding13 {
      * setters in a row still lead to one deferred pass.
      */
     public void setTrafficInfo(@Nullable analytics.AnalyticsTracker TrafficInfo) {
-        this.usage = TrafficInfo;
+        this.mUsage = TrafficInfo;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -212,7 +212,7 @@ public class DashboardTrafficBinding extends DashboardBinding13 {
      * Bit 0x80 is in every view mask, so a new dashboard reruns every block.
      */
     public void setDashboard(@Nullable app.dashboard2.DashboardOffer Dashboard) {
-        this.profile = Dashboard;
+        this.mProfile = Dashboard;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -224,7 +224,7 @@ public class DashboardTrafficBinding extends DashboardBinding13 {
      * setHomepageStatus.
      */
     public void setDashboardItem(@Nullable app.dashboard2.DashboardOffer.PlanOffer DashboardItem) {
-        this.profileListener = DashboardItem;
+        this.mProfileListener = DashboardItem;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -243,9 +243,9 @@ public class DashboardTrafficBinding extends DashboardBinding13 {
         }
         // Fields are read once, so the whole pass works on one consistent set even if a setter
         // runs meanwhile.
-        app.dashboard2.DashboardOffer.PlanOffer dashboardItem = profileListener;
-        analytics.AnalyticsTracker trafficInfo = usage;
-        app.dashboard2.DashboardOffer dashboard = profile;
+        app.dashboard2.DashboardOffer.PlanOffer dashboardItem = mProfileListener;
+        analytics.AnalyticsTracker trafficInfo = mUsage;
+        app.dashboard2.DashboardOffer dashboard = mProfile;
         app.offer.RestartableProduct itemRestartableValue;
         app.offer.RestartableProduct itemPriceValue;
         if ((dirtyFlags & 0x1f8L) != 0) {
@@ -304,7 +304,7 @@ public class DashboardTrafficBinding extends DashboardBinding13 {
                 if (dashboard != null) {
                     // The value goes straight into titleText.setVisibility, so getPriority must
                     // yield 0, 4 or 8.
-                    titleVisibility = dashboard.getPriority();
+                    titleVisibility = dashboard.getShowDashboardTitle();
                     dashboardTitle = dashboard.getTitle();
                     summary = dashboard.isSummary();
                 }
@@ -333,7 +333,7 @@ public class DashboardTrafficBinding extends DashboardBinding13 {
             if ((dirtyFlags & 0x182L) != 0) {
                 androidx.lifecycle.LiveData<app.dashboard2.SecurityStatus> securityStatusData;
                 if (dashboard != null) {
-                    securityStatusData = dashboard.getSecurityStatus();
+                    securityStatusData = dashboard.getSecuritySatus();
                 }
                 else {
                     securityStatusData = null;
@@ -371,7 +371,7 @@ public class DashboardTrafficBinding extends DashboardBinding13 {
                     planRestartableValue = null;
                 }
                 if (planRestartableValue != null) {
-                    planRestartable = planRestartableValue.isRestartable();
+                    planRestartable = planRestartableValue.getRestartable();
                 }
                 if (planFlags != 0) {
                     if (planRestartable) {
@@ -397,7 +397,7 @@ public class DashboardTrafficBinding extends DashboardBinding13 {
             if ((dirtyFlags & 0x185L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> dataOnlyData;
                 if (dashboard != null) {
-                    dataOnlyData = dashboard.getDataOnly();
+                    dataOnlyData = dashboard.isDataOnly();
                 }
                 else {
                     dataOnlyData = null;
@@ -506,7 +506,7 @@ public class DashboardTrafficBinding extends DashboardBinding13 {
                 }
                 // When the LiveData holds no value, this falls back to the planRestartable result
                 // computed earlier in the pass.
-                notRestartable = !(planRestartableValue != null ? planRestartableValue.isRestartable() : planRestartable);
+                notRestartable = !(planRestartableValue != null ? planRestartableValue.getRestartable() : planRestartable);
             }
             else {
                 notRestartable = false;
@@ -571,7 +571,7 @@ public class DashboardTrafficBinding extends DashboardBinding13 {
         if ((dirtyFlags & 0x180L) != 0) {
             this.titleText.setVisibility(titleVisibility);
             this.footerLayout.setVisibility(footerVisibility);
-            app.binding.BindingAdapters.setPlanOffer(this.footerText, plan);
+            app.binding.BindingAdapters.setRenewalOptionLabel(this.footerText, plan);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, dashboardTitle);
         }
         if ((dirtyFlags & 0x1f8L) != 0) {

@@ -500,9 +500,9 @@ class DashboardViewModel(
         changeLine(line, false, false, false)
     }
 
-    /** The customer's lines, for the switcher. */
+    /** Loads the selected line's contract; its answer fills [lines] (the switcher's list), the offers and the line status. */
     fun loadLines() {
-        getLinesLiveData().value?.takeIf { it.isNotEmpty() }?.let { lines.value = it }
+        activateLine()
     }
 
     /** Drops the dashboard's line data at log-out. */

@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import it.very.mobile.R;
+import it.dalvara.dea.AppDriver;
 import stubs.server.StubServer;
 
 /**
@@ -64,14 +65,15 @@ public class SupportJobsTest {
                         && inBuild("it.dalvara.dea.view.support.faq.FaqFragment"));
     }
 
+    private AppDriver app;
+
     @Before public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.baseUrl", server.baseUrl());
+        app = AppDriver.start();
+        server = app.server;
     }
 
     @After public void tearDown() {
-        if (server != null) server.stop();
-        System.clearProperty("app.baseUrl");
+        app.stop();
     }
 
     private static boolean inBuild(String name) {
@@ -111,11 +113,9 @@ public class SupportJobsTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The support tab, as the bottom bar opens it. */
+    /** The support tab, as the bottom bar opens it after log-in. */
     private Fragment openSupportTab() throws Exception {
-        Assume.assumeTrue("the dashboard the bottom bar opens on is not in the build yet",
-                inBuild("it.dalvara.dea.view.dashboard.DashboardFragment"));
-        launch(null);
+        activity = app.logIn();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_support);
         settle(10);
         assertEquals(R.id.navigation_support, nav().getCurrentDestination().getId());

@@ -1,0 +1,160 @@
+package it.dalvara.dea.view.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.databinding.DashboardHeaderBinding;
+import app.databinding.DashboardHomeBinding;
+import app.subscription.SubscriptionChecker;
+import it.dalvara.dea.AppDriver;
+import it.very.mobile.R;
+
+/** The dashboard's jobs, from the app's start: log in with the seed's user, then use the home screen. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class DashboardJobsTest {
+    private AppDriver app;
+
+    @Before public void setUp() throws Exception {
+        app = AppDriver.start();
+    }
+
+    @After public void tearDown() {
+        app.stop();
+    }
+
+    /** The activity-scoped model the dashboard shows. */
+    private static DashboardViewModel model(FragmentActivity activity) {
+        return new ViewModelProvider(activity).get(DashboardViewModel.class);
+    }
+
+    private static DashboardHomeBinding home(FragmentActivity activity) throws Exception {
+        return AppDriver.binding(activity, R.id.navigation_dashboard, DashboardHomeBinding.class);
+    }
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    /** Logs in and waits until the offer card shows the line's remaining data. */
+    private FragmentActivity dashboardShowing(String remaining) throws Exception {
+        FragmentActivity activity = app.logIn();
+        DashboardHomeBinding home = home(activity);
+        assertTrue(texts(home.rvOffer, new ArrayList<>()).toString(),
+                AppDriver.waitFor(() -> texts(home.rvOffer, new ArrayList<>()).contains(remaining)));
+        return activity;
+    }
+
+    private JsonObject account() {
+        return app.seed.getAsJsonArray("accounts").get(0).getAsJsonObject();
+    }
+
+    /** Sets the status of the seed's first line's plan (before log-in). */
+    private void planStatus(String status) {
+        JsonObject line = account().getAsJsonObject("appConfig").getAsJsonArray("contracts").get(0).getAsJsonObject()
+                .getAsJsonArray("lines").get(0).getAsJsonObject();
+        for (JsonElement o : line.getAsJsonArray("options")) {
+            if (o.getAsJsonObject().get("type").getAsString().equals("PLAN")) o.getAsJsonObject().addProperty("status", status);
+        }
+    }
+
+    @Test public void logInLandsOnTheDashboardWithTheLinesCountersAndCredit() throws Exception {
+        FragmentActivity activity = dashboardShowing("31.4");
+        List<String> card = texts(home(activity).rvOffer, new ArrayList<>());
+        assertTrue(card.toString(), card.contains("Smart 50") && card.contains("Traffic data total: 50"));
+        DashboardViewModel model = model(activity);
+        assertTrue(AppDriver.waitFor(() -> Boolean.TRUE.equals(model.getCreditAvailable().getValue())));
+        assertEquals(12.5, model.getCreditsBalanceState().getValue().get(0).getAmount(), 0.001);
+        assertEquals("3401234567", model.getLineAlias().getValue());
+    }
+
+    @Test public void lineSwitcherSelectsAnotherLine() throws Exception {
+        FragmentActivity activity = dashboardShowing("31.4");
+        home(activity).loaderLine.layoutCurrentLine.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("line popup", popup);
+        ListView lines = popup.getContentView().findViewById(R.id.list_lines);
+        assertEquals("the other line only", 1, lines.getAdapter().getCount());
+        lines.getAdapter().getView(0, null, lines).performClick();
+
+        DashboardViewModel model = model(activity);
+        assertTrue(AppDriver.waitFor(() -> model.getSelectedLine().getValue() != null
+                && model.getSelectedLine().getValue().getId().equals("3409876543")));
+        assertTrue(AppDriver.waitFor(() -> texts(home(activity).rvOffer, new ArrayList<>()).contains("4.2")));
+        assertEquals("3401234567", model.getPreviousAccountNumber().getValue());
+    }
+
+    @Test public void creditDetailsShowTheLinesCreditAndBonus() throws Exception {
+        FragmentActivity activity = dashboardShowing("31.4");
+        home(activity).usageCard.iconInfoUsage.performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(activity, "detailsCredit") != null));
+        List<String> shown = texts(((DialogFragment) AppDriver.dialog(activity, "detailsCredit")).requireView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.toString().contains("12,50") || shown.toString().contains("12.50"));
+    }
+
+    @Test public void expiredBundleTopUpAsksThroughThePaymentInfoSheet() throws Exception {
+        planStatus("NON-RENEWED");
+        FragmentActivity activity = app.logIn();
+        DashboardViewModel model = model(activity);
+        assertTrue(AppDriver.waitFor(() -> model.getLineStatus().getValue()
+                == SubscriptionChecker.SubscriptionStatus.BUNDLE_EXPIRED));
+        home(activity).usageCard.rechargeButton.performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(activity, "dashboard_info_dialog") != null));
+        AppDriver.find(((DialogFragment) AppDriver.dialog(activity, "dashboard_info_dialog")).requireView(),
+                DashboardHeaderBinding.class).confirmButton.performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.nav(activity).getCurrentDestination().getId() != R.id.navigation_dashboard));
+    }
+
+    @Test public void suspendedPlanRestartsFromItsCard() throws Exception {
+        planStatus("SUSPENDED");
+        FragmentActivity activity = app.logIn();
+        DashboardHomeBinding home = home(activity);
+        assertTrue(AppDriver.waitFor(() -> {
+            View restart = home.rvOffer.findViewById(R.id.restart_button);
+            return restart != null && restart.isShown();
+        }));
+        home.rvOffer.findViewById(R.id.restart_button).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(activity, "restart") != null));
+        ((DialogFragment) AppDriver.dialog(activity, "restart")).requireView().findViewById(R.id.proceed_restart).performClick();
+        assertTrue(AppDriver.screen(activity, R.id.restartFinalFragment).requireArguments().getBoolean("isRestarted"));
+    }
+
+    @Test public void bannerClickIsReportedToTheBannerService() throws Exception {
+        FragmentActivity activity = dashboardShowing("31.4");
+        DashboardHomeBinding home = home(activity);
+        assertTrue(AppDriver.waitFor(() -> home.features.bannerList.recyclerView.getChildCount() > 0));
+        home.features.bannerList.recyclerView.getChildAt(0).performClick();
+        assertTrue(AppDriver.waitFor(() -> account().has("bannerEvents")
+                && account().getAsJsonObject("bannerEvents").has("NBA-GIGA10:CLICK")));
+    }
+}
