@@ -128,6 +128,7 @@ import app.dialogs.RestartNoCreditDialog;
 import app.dialogs.RestartNoCreditDialogInjector;
 import app.talbebex.TalbeBexNoCreditDialog;
 import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
+import it.dalvara.dea.view.addon.DeactivationAddOnViewModel;
 import it.dalvara.dea.view.notification.NotificationViewModel;
 import it.dalvara.dea.view.newscarousel.NewsCarouselViewModel;
 import it.dalvara.dea.view.newsdetails.NewsDetailsViewModel;
@@ -973,6 +974,8 @@ public final class DaggerApplicationComponent {
       map.put(FaqViewModel.class, () -> new FaqViewModel(s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
+      // add-ons: deactivation
+      map.put(DeactivationAddOnViewModel.class, () -> new DeactivationAddOnViewModel(s.graphService.get()));
       // number portability
       map.put(MnpViewModel.class, () -> new MnpViewModel(s.application(), s.graphService.get()));
       // top-up (the flow's screens share it at activity scope); saved payment methods

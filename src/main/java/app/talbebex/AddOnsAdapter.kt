@@ -281,6 +281,6 @@ class AddOnsAdapter(
     override fun getItemViewType(position: Int): Int {
         // The status code is also read in onBindViewHolder, so a code outside 1..8 gets the
         // recurring layout and no date text.
-        return addons[position].changeOrderOffer.getStatusCode()
+        return addons[position].changeOrderOffer?.getStatusCode() ?: -1
     }
 }

@@ -210,7 +210,7 @@ class OfferAddOnDetailsFragment : BaseFragment(), DeactivationAddonDialog.Deacti
     val first =
       filterIndexedTo.first().changeOrderOffer
     if (first != null) {
-      val myFirst = veryProtettiViewModel.switchProduct(first.code, first.itemUuid)
+      val myFirst = veryProtettiViewModel.switchProduct(first.code!!, first.itemUuid!!)
       myFirst.observe(this) { responseResult ->
         if (responseResult == null) {
           return@observe

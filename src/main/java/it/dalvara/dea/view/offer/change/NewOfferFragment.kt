@@ -130,7 +130,7 @@ class NewOfferFragment : BaseFragment() {
         }
     }
 
-    fun loadOfferDetails(offerCode: String, campaignCode: String) {
+    fun loadOfferDetails(offerCode: String?, campaignCode: String) {
         val data = offerViewModel.observeOffer(offerCode, campaignCode)
         data.observe(viewLifecycleOwner) { result ->
             result ?: return@observe

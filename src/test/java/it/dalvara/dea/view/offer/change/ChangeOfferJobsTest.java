@@ -24,9 +24,8 @@ import it.very.mobile.R;
 /**
  * Change offer from the logged-in app: the active-offers page's "enrich your offer" opens the list
  * of offers the line may move to; choosing one checks it, the new-offer page goes on to the summary
- * and confirming creates the order on the server. The dashboard, which loads the line and opens these
- * pages, is not in the build yet: the tests observe its ViewModel's line data as it would and open the
- * active-offers page by the nav graph's action.
+ * and confirming creates the order on the server. The active-offers page, a link of the details
+ * screen (not in the build yet), opens by the nav graph's action once the dashboard has selected the line.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -45,13 +44,13 @@ public class ChangeOfferJobsTest {
     driver.stop();
   }
 
-  /** Logs in, lets the dashboard's line data load, and opens the active offers of the line. */
+  /** Logs in, waits for the dashboard's line, and opens the active offers of the line. */
   public static FragmentActivity openActiveOffers(AppDriver driver) throws Exception {
     FragmentActivity activity = driver.logIn();
     DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
-    dashboard.getOnInit().observe(activity, x -> { });
-    dashboard.getOnBalance().observe(activity, x -> { });
-    dashboard.getOnLine().observe(activity, x -> { });
+    // As the dashboard's line selector does: the first line of the account becomes the selected one.
+    assertTrue("lines", AppDriver.waitFor(() -> dashboard.getLines().getValue() != null && !dashboard.getLines().getValue().isEmpty()));
+    dashboard.changeLine(dashboard.getLines().getValue().get(0), true, false, false);
     assertTrue("line loaded", AppDriver.waitFor(() -> dashboard.getSelectedLine().getValue() != null));
     AppDriver.nav(activity).navigate(R.id.to_offerAddOnDetailsFragment);
     AppDriver.screen(activity, R.id.offerAddOnDetailsFragment);
