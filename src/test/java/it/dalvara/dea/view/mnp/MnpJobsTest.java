@@ -16,8 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -85,16 +83,11 @@ public class MnpJobsTest {
   }
 
   /**
-   * Logs in, then opens the flow by the action the dashboard and the news carousel follow
-   * (to_mnp_select_operator) once its operators list has loaded.
+   * Logs in, then opens the flow by the action the dashboard's banner and the news carousel follow
+   * (to_mnp_select_operator); the flow's first screen loads the operators.
    */
   private MnpSelectOperatorFragment openFlow() throws Exception {
-    try {
-      activity = driver.logIn();
-    } catch (RuntimeException | AssertionError dashboardLeftOut) {
-      // The dashboard is not in this build yet: the session is open and the app stays on log-in.
-      activity = (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
-    }
+    activity = driver.logIn();
     openingAsTheDashboardDoes();
     AppDriver.nav(activity).navigate(R.id.to_mnp_select_operator);
     MnpSelectOperatorFragment screen = (MnpSelectOperatorFragment) AppDriver.screen(activity, R.id.mnp_select_operator_fragment);
@@ -105,9 +98,10 @@ public class MnpJobsTest {
 
   /** Picks the operator from the popup the operator row opens, then taps Continue. */
   /**
-   * What the dashboard's MNP entry does before it opens the flow (DashboardFragment is not in this
-   * build yet): the line's contract loaded into DashboardViewModel, the line kept as the number the
-   * ported one replaces, and the line's eligibility check, whose products the flow keeps as its offers.
+   * What the dashboard's portability banner does before it opens the flow (DashboardFragment's
+   * openMnpSelectOperator; the dashboard shows no banners in this build yet): the line's contract
+   * loaded into DashboardViewModel, the line kept as the number the ported one replaces, and the
+   * line's eligibility check, whose products the flow keeps as its offers.
    */
   private void openingAsTheDashboardDoes() throws Exception {
     DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
