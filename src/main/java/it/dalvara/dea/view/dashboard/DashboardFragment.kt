@@ -721,7 +721,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Proceed
                 } else if (result.isErrorResponse()) {
                     // This error code opens the MNP status screen with the popup flag set; any
                     // other error shows the generic error dialog.
-                    if (result.error?.key.equals("MNP-ERR-02")) {
+                    if (result.error?.label.equals("MNP-ERR-02")) {
                         mnpViewModel.canSubmit.value = true
                         navigateTo(R.id.to_mnp_status_fragment)
                     } else {
