@@ -3592,7 +3592,7 @@ public class BillingRepository implements AppRepository {
     @Override
     @NonNull
     public LiveData<ResponseResult<SubmissionPSD2Response>> fetchTickets() {
-        return viewState.autoTopUpSubmit;
+        return viewState.topUpSubmit;
     }
 
     @Override
@@ -3727,7 +3727,7 @@ public class BillingRepository implements AppRepository {
     @Override
     @NonNull
     public LiveData<ResponseResult<SubmissionPSD2Response>> fetchTicket() {
-        return viewState.topUpSubmit;
+        return viewState.autoTopUpSubmit;
     }
 
     @Override

@@ -58,6 +58,7 @@ public class TopUpBindingImpl2 extends AbstractTopUpBinding {
             , (LinearLayout) bindings[6]
             , (MaterialButton) bindings[10]
             , (Button) bindings[11]
+            , (Button) bindings[11]
             , (AppCompatTextView) bindings[4]
             , (Guideline) bindings[2]
             , (Guideline) bindings[1]

@@ -23,7 +23,7 @@ class TopUpSubmissionRequestCDC(
     @Expose @SerializedName("remember") private val rememberCard: Boolean,
     @Expose @SerializedName("cancelUrl") private val cancelUrl: String,
     @Expose @SerializedName("returnUrl") private val returnUrl: String,
-    @Expose @SerializedName("alias") private val alias: String,
+    @Expose @SerializedName("alias") private val alias: String?,
     @Expose @SerializedName("email") private val email: String
 ) : TopUpSubmissionRequest(
     msisdn,
@@ -54,7 +54,7 @@ class TopUpSubmissionRequestCDC(
         msisdn: String, channel: String, ip: String, lineStack: String,
         myPhoneNumber: Boolean, amountCode: Int, simActivationDate: String, token: String,
         personalData: PersonalData?, treCustomerAnag: TreCustomerAnag?, lineId: String?,
-        rememberCard: Boolean, alias: String, email: String,
+        rememberCard: Boolean, alias: String?, email: String,
     ) : this(
         msisdn, channel, ip, lineStack,
         myPhoneNumber, amountCode, simActivationDate, token,

@@ -6,6 +6,7 @@ import static it.dalvara.dea.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -21,6 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -32,6 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.databinding.PaymentMethodCardBinding;
+import app.databinding.TopUpBinding3;
+import it.dalvara.windmanager.webview.SiaWebView;
 import dialogs.BaseBottomSheetDialog;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel;
 import it.dalvara.dea.AppDriver;
@@ -143,5 +150,43 @@ public class TopUpJobsTest {
 
   private JsonObject lineState() {
     return driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("lineState");
+  }
+
+  @Test
+  public void cardTopUpPaysOnGatewayPage() throws Exception {
+    FragmentActivity activity = driver.logIn();
+    nav(activity).navigate(R.id.to_top_up_nav);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("amount and saved card loaded", waitFor(() -> model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
+    ((TopUpBinding3) DataBindingUtil.findBinding(home.requireView().findViewById(R.id.bar_tagli))).actionButton.performClick();
+    double before = credit(model.getSelectedLineNumber().getValue());
+    Fragment methods = screen(activity, R.id.topUpPaymentMethods);
+    methods.requireView().findViewById(R.id.credit_card).performClick();
+    methods.requireView().findViewById(R.id.layout_btn_credit_card).performClick();
+    assertTrue("save-card sheet", waitFor(() -> methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog") != null));
+    DialogFragment save = (DialogFragment) methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog");
+    save.requireDialog().findViewById(R.id.not_save_payment_method).performClick();
+    Fragment gateway = screen(activity, R.id.siaWebViewFragment);
+    SiaWebView page = gateway.requireView().findViewById(R.id.sia_webview);
+    HttpURLConnection open = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+    open.setInstanceFollowRedirects(false);
+    assertEquals("gateway page redirects", 302, open.getResponseCode());
+    page.handleUrl(open.getHeaderField("Location"));
+    screen(activity, R.id.topupPendingFragment);
+    double paid = model.getSelectedAmount().getValue().getAmount();
+    assertTrue("line credited", waitFor(() -> credit(model.getSelectedLineNumber().getValue()) == before + paid));
+  }
+
+  private double credit(String lineId) {
+    JsonObject config = driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig");
+    for (JsonElement contract : config.getAsJsonArray("contracts")) {
+      for (JsonElement line : contract.getAsJsonObject().getAsJsonArray("lines")) {
+        if (line.getAsJsonObject().get("id").getAsString().equals(lineId)) {
+          return line.getAsJsonObject().get("creditPrepaid").getAsDouble();
+        }
+      }
+    }
+    throw new AssertionError("no line " + lineId);
   }
 }
