@@ -189,6 +189,8 @@ import app.paymentmethods.dialog.PaymentMethodsManagementInjector;
 import app.paymentmethods.dialog.PaymentMethodsRemoveConfirmInjector;
 import app.paymentmethods.dialog.RemoveCardConfirmDialog;
 import app.paymentmethods.dialog.RemoveCardNotAllowedDialog;
+import app.statement.CreditCardPaymentFragmentInjector;
+import it.dalvara.dea.view.topup.creditcardpayment.CreditCardPaymentFragment;
 import injectors.AutoTopUpChangeConfirmationComponent;
 import injectors.AutoTopUpTerminateConfirmationComponent;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagement;
@@ -537,7 +539,7 @@ public final class DaggerApplicationComponent {
       HomeTopUpFragmentComponent, TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector,
       TerminateAutoTopUpDialogInjector, TopupPendingComponent,
       // top-up: card form, auto top-up change and terminate confirmations
-      AutoTopUpChangeConfirmationComponent, AutoTopUpTerminateConfirmationComponent,
+      CreditCardPaymentFragmentInjector, AutoTopUpChangeConfirmationComponent, AutoTopUpTerminateConfirmationComponent,
       // saved payment methods: list, remove confirmation, the two remove sheets
       PaymentMethodsManagementInjector, PaymentMethodsRemoveConfirmInjector, PaymentDetailFragmentInjector,
       CardsFragmentInjector {
@@ -839,6 +841,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectTerminateAutoTopUpDialog(TerminateAutoTopUpDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    @Override
+    public void injectCreditCardPaymentFragment(CreditCardPaymentFragment fragment) {
+      injectBaseFragment(fragment);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.statement.StatementViewModel;
  * Binding for the credit-card form. It shows one of two buttons depending on the state's enabled
  * value and passes the state to the included data layout.
  */
-public class CreditCardBinding extends CreditCardBindingBase {
+public class CreditCardBinding extends ProfileBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
@@ -69,9 +69,9 @@ public class CreditCardBinding extends CreditCardBindingBase {
                 , (LinearLayout) bindings[7]
                 , (TextView) bindings[9]
         );
-        setContainedBinding(this.includedLayout);
-        this.enabledButton.setTag(null);
-        this.disabledButton.setTag(null);
+        setContainedBinding(this.toolbar);
+        this.buttonNo.setTag(null);
+        this.buttonOk.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -85,7 +85,7 @@ public class CreditCardBinding extends CreditCardBindingBase {
             // full refresh.
             mDirtyFlags = 0x8L;
         }
-        includedLayout.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class CreditCardBinding extends CreditCardBindingBase {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class CreditCardBinding extends CreditCardBindingBase {
 
     @Override
     public void setState(@Nullable StatementViewModel State) {
-        this.mState = State;
+        this.state = State;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class CreditCardBinding extends CreditCardBindingBase {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class CreditCardBinding extends CreditCardBindingBase {
         }
         int disabledButtonVisibility = 0;
         LiveData<Boolean> enabled = null;
-        StatementViewModel state = mState;
+        StatementViewModel state = this.state;
         boolean enabledBoolean = false;
         int enabledButtonVisibility = 0;
 
@@ -210,13 +210,13 @@ public class CreditCardBinding extends CreditCardBindingBase {
         // 0xc means a new state or a full refresh; a changed enabled value alone does not push the
         // state again.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.includedLayout.setViewModel(state);
+            this.toolbar.setViewModel(state);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.enabledButton.setVisibility(enabledButtonVisibility);
-            this.disabledButton.setVisibility(disabledButtonVisibility);
+            this.buttonNo.setVisibility(enabledButtonVisibility);
+            this.buttonOk.setVisibility(disabledButtonVisibility);
         }
         // Runs after the state is passed, so the included layout binds with it in the same pass.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(toolbar);
     }
 }

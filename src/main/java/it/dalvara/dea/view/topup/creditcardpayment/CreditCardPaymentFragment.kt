@@ -20,7 +20,7 @@ import com.rengwuxian.materialedittext.MaterialEditText
 import app.databinding.ProfileBinding
 import app.helpers.logDebug
 import app.helpers.setInvisible
-import app.helpers.styleEditText
+import app.helpers.applyEditTextStyle
 import it.ixretro.android.view.speedometer.widgets.ExpirationDateDialog
 import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
@@ -76,7 +76,7 @@ class CreditCardPaymentFragment : CreditCardPaymentFragmentHiltBase(),
     }
 
     fun bindViews(binding: ProfileBinding) {
-        layoutTermsCreditCard = binding.contentLayout.also { v ->
+        layoutTermsCreditCard = binding.content.also { v ->
             v.setInvisible()
         }
         // The enabled flag starts true, and after that it follows the checkbox state.
@@ -85,21 +85,21 @@ class CreditCardPaymentFragment : CreditCardPaymentFragmentHiltBase(),
             creditCardViewModel.enabled.value = isChecked
         }
 
-        ccName = binding.header.nameField.also {
-            it.styleEditText()
+        ccName = binding.toolbar.nameField.also {
+            it.applyEditTextStyle()
         }
-        ccSurname = binding.header.surnameField.also {
-            it.styleEditText()
+        ccSurname = binding.toolbar.surnameField.also {
+            it.applyEditTextStyle()
         }
-        ccNumber = binding.header.numberField.also {
-            it.styleEditText()
+        ccNumber = binding.toolbar.codeField.also {
+            it.applyEditTextStyle()
         }
-        ccCvv = binding.header.cvvField.also {
-            it.styleEditText()
+        ccCvv = binding.toolbar.addressField.also {
+            it.applyEditTextStyle()
         }
         // The expiry date is not typed; it is picked through ExpirationDateDialog
-        ccMonth = binding.header.monthField.also { input ->
-            input.styleEditText()
+        ccMonth = binding.toolbar.phoneField.also { input ->
+            input.applyEditTextStyle()
             // With no key listener the field accepts no typed input, but clicks still reach the
             // listener below.
             input.keyListener = null
@@ -110,9 +110,9 @@ class CreditCardPaymentFragment : CreditCardPaymentFragmentHiltBase(),
                 dialog.show()
             }
         }
-        cardLogo = binding.header.cardImage
+        cardLogo = binding.toolbar.iconView
 
-        continueButton = binding.primaryButton.also {
+        continueButton = binding.buttonNo.also {
             it.setOnClickListener {
                 // All three checks run before the test, so every empty field is marked at once
                 // rather than stopping at the first error.
@@ -125,7 +125,7 @@ class CreditCardPaymentFragment : CreditCardPaymentFragmentHiltBase(),
                 }
             }
         }
-        textConditions = binding.descriptionText.also {
+        textConditions = binding.subscription.also {
             // OR keeps the existing paint flags and adds the underline.
             it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
