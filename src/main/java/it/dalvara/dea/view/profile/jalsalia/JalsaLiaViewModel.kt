@@ -62,7 +62,7 @@ class JalsaLiaViewModel(application: Application, private val deaManager: GraphS
                     // the activation date is left unchanged when the options can't be read
                 }
 
-                iccid.value = line.simCard?.puk
+                iccid.value = line.simCard?.id
 
                 // A null sim format compares as not equal, so it takes the standard branch.
                 if (line.simCard?.simFormat.equals("eSim", ignoreCase = true)) {
@@ -75,7 +75,7 @@ class JalsaLiaViewModel(application: Application, private val deaManager: GraphS
                     showWarning.value = false
                 }
 
-                puk.value = line.simCard?.id
+                puk.value = line.simCard?.puk
             }
         }
     }
