@@ -36,6 +36,8 @@ import it.dalvara.dea.view.veryprotetti.DashboardVeryProtettiFragment;
 import it.dalvara.dea.view.veryprotetti.EventVeryProtettiFragment;
 import app.onboarding.DashboardVeryProtettiFragmentInjector;
 import app.onboarding.EventVeryProtettiFragmentInjector;
+import app.onboarding.ActiveVeryProtettiFragmentInjector;
+import it.dalvara.dea.view.veryprotetti.ActiveVeryProtettiFragment;
 import app.block.BlockFragmentComponent;
 import it.dalvara.dea.view.block.BlockFragment;
 import zenlavik.SupportFragmentInjector;
@@ -126,9 +128,33 @@ import app.dialogs.RestartNoCreditDialog;
 import app.dialogs.RestartNoCreditDialogInjector;
 import app.talbebex.TalbeBexNoCreditDialog;
 import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
+import it.dalvara.dea.view.notification.NotificationViewModel;
+import it.dalvara.dea.view.newscarousel.NewsCarouselViewModel;
+import it.dalvara.dea.view.newsdetails.NewsDetailsViewModel;
 import app.talbebex.TalbeBexNoCreditDialogInjector;
+import it.dalvara.dea.view.mnp.MnpViewModel;
+import it.dalvara.dea.view.mnp.MnpSelectOperatorFragment;
+import it.dalvara.dea.view.mnp.MnpInsertIccidFragment;
+import it.dalvara.dea.view.mnp.MnpInfoCostFragment;
+import it.dalvara.dea.view.mnp.MnpSummaryFragment;
+import it.dalvara.dea.view.mnp.MnpInProgressFragment;
+import it.dalvara.dea.view.mnp.MnpFinalFragment;
+import it.dalvara.dea.view.mnp.MnpStatusFragment;
+import app.mnp.MnpSelectOperatorFragmentInjector;
+import app.mnp.MnpInsertIccidInjector;
+import app.mnp.MnpInfoCostInjector;
+import app.mnp.MnpSummaryInjector;
+import app.mnp.MnpInProgressFragmentInjector;
+import app.mnp.MnpFinalFragmentInjector;
+import app.mnp.MnpStatusInjector;
+import app.mnp.MnpInterruptDialog;
+import app.mnp.ComponentInjector;
+import app.mnp.BottomSheetInjector;
+import app.mnp.FragmentInjector;
 import app.dashboard.RestartFinalInjector;
 import app.dashboard.RestartSenderRequestInjector;
+import app.dashboard.DashboardInjector;
+import it.dalvara.dea.view.dashboard.DashboardFragment;
 import app.error.VeryErrorComponent;
 import app.error.VeryErrorRechargeComponent;
 import it.dalvara.dea.view.dashboard.RestartFinalFragment;
@@ -157,6 +183,21 @@ import it.dalvara.dea.view.topup.SiaWebViewFragment;
 import it.dalvara.dea.view.topup.paypalpayment.PaypalFragment;
 import it.dalvara.dea.view.topup.topupsenderrequest.TopUpSenderRequestFragment;
 import ui.paypal.PaypalFragmentInjector;
+import app.paymentmethods.dialog.CardsFragmentInjector;
+import app.paymentmethods.dialog.PaymentDetailFragmentInjector;
+import app.paymentmethods.dialog.PaymentMethodsManagementInjector;
+import app.paymentmethods.dialog.PaymentMethodsRemoveConfirmInjector;
+import app.paymentmethods.dialog.RemoveCardConfirmDialog;
+import app.paymentmethods.dialog.RemoveCardNotAllowedDialog;
+import injectors.AutoTopUpChangeConfirmationComponent;
+import injectors.AutoTopUpTerminateConfirmationComponent;
+import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagement;
+import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel;
+import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsRemoveConfirmFragment;
+import it.dalvara.dea.view.topup.TopUpViewModel;
+import it.dalvara.dea.view.topup.topupcashrecharge.TopUpBarcodeViewModel;
+import it.dalvara.dea.view.topup.autotopup.AutoTopUpChangeConfirmationFragment;
+import it.dalvara.dea.view.topup.autotopup.AutoTopUpTerminateConfirmationFragment;
 
 /**
  * The application's component tree, written by hand in the shape of the one Hilt generates (the
@@ -471,11 +512,15 @@ public final class DaggerApplicationComponent {
       // login: log in, registration, recovery, version dialog
       LoginFragmentInjector, InsertOtpFragmentInjector, RecoveryCredentialsInjector, ErrorFragmentInjector,
       CompatErrorFragmentInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent,
-      // dashboard: restart of an expired offer, credit, error pages
-      RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
+      // dashboard: the home screen, restart of an expired offer, credit, error pages
+      DashboardInjector, RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
       VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector,
       // change offer: the not-enough-credit sheet
       TalbeBexNoCreditDialogInjector,
+      // number portability: the request screens, status, exit and cost sheets, the wrong-operator sheet
+      MnpSelectOperatorFragmentInjector, MnpInsertIccidInjector, MnpInfoCostInjector, MnpSummaryInjector,
+      MnpInProgressFragmentInjector, MnpFinalFragmentInjector, MnpStatusInjector,
+      ComponentInjector, BottomSheetInjector, FragmentInjector,
       // profile: the delete-account confirmation, e-mail change, consents
       DeleteAccountDialogInjector, EmailManagementFragmentInjector, ConsentsFragmentInjector,
       JalsaLiaFragmentInjector,
@@ -485,12 +530,17 @@ public final class DaggerApplicationComponent {
       // roaming
       AbroadFragmentEntryPoint,
       // security add-on: dashboard and events
-      DashboardVeryProtettiFragmentInjector, EventVeryProtettiFragmentInjector,
+      DashboardVeryProtettiFragmentInjector, EventVeryProtettiFragmentInjector, ActiveVeryProtettiFragmentInjector,
       // barring and bill shock; support tab: links, internet settings, one FAQ answer
       BlockFragmentComponent, SupportFragmentInjector, SetInternetComponent, FaqDetailFragmentEntryPoint,
       // top-up: home, sender request, payment gateway page, PayPal checkout, pending payment
       HomeTopUpFragmentComponent, TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector,
-      TerminateAutoTopUpDialogInjector, TopupPendingComponent {
+      TerminateAutoTopUpDialogInjector, TopupPendingComponent,
+      // top-up: card form, auto top-up change and terminate confirmations
+      AutoTopUpChangeConfirmationComponent, AutoTopUpTerminateConfirmationComponent,
+      // saved payment methods: list, remove confirmation, the two remove sheets
+      PaymentMethodsManagementInjector, PaymentMethodsRemoveConfirmInjector, PaymentDetailFragmentInjector,
+      CardsFragmentInjector {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -606,6 +656,11 @@ public final class DaggerApplicationComponent {
       injectBaseFragment(fragment);
     }
 
+    @Override
+    public void injectActiveVeryProtettiFragment(ActiveVeryProtettiFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
     // barring and bill shock; support tab
     @Override
     public void injectBlockFragment(BlockFragment fragment) {
@@ -670,6 +725,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void injectDashboard(DashboardFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
     public void injectRestartFinal(RestartFinalFragment fragment) {
       injectBaseFragment(fragment);
     }
@@ -697,6 +757,57 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectTalbeBexNoCreditDialog(TalbeBexNoCreditDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    // number portability
+    @Override
+    public void injectMnpSelectOperatorFragment(MnpSelectOperatorFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpInsertIccid(MnpInsertIccidFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpInfoCost(MnpInfoCostFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpSummary(MnpSummaryFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpInProgressFragment(MnpInProgressFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpFinalFragment(MnpFinalFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectMnpStatus(MnpStatusFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectComponent(MnpInterruptDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    @Override
+    public void injectBottomSheet(app.mnp.MnpInfoCostDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    @Override
+    public void inject(app.mnp.TalbeBexNoCreditDialog dialog) {
+      app.mnp.ComponentFieldInjector.injectComponent(dialog, singletonC.analyticsTracker.get());
     }
 
     // top-up: home, sender request, payment gateway page, PayPal checkout, pending payment
@@ -727,6 +838,37 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void injectTerminateAutoTopUpDialog(TerminateAutoTopUpDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    @Override
+    public void inject(AutoTopUpChangeConfirmationFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(AutoTopUpTerminateConfirmationFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    // saved payment methods
+    @Override
+    public void injectPaymentMethodsManagement(PaymentMethodsManagement fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectRemoveConfirmFragment(PaymentMethodsRemoveConfirmFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectPaymentDetailFragment(RemoveCardConfirmDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    @Override
+    public void injectCardsFragment(RemoveCardNotAllowedDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
   }
@@ -823,11 +965,21 @@ public final class DaggerApplicationComponent {
       map.put(TelleVanViewModel.class, () -> new TelleVanViewModel(s.application(), s.graphService.get()));
       // security add-on
       map.put(VeryProtettiViewModel.class, () -> new VeryProtettiViewModel(s.graphService.get()));
+      // notifications and news
+      map.put(NotificationViewModel.class, () -> new NotificationViewModel(s.application(), s.sessionManager.get()));
+      map.put(NewsCarouselViewModel.class, () -> new NewsCarouselViewModel(s.application()));
+      map.put(NewsDetailsViewModel.class, () -> new NewsDetailsViewModel(s.application(), s.graphService.get()));
       // support tab: links, internet settings
       map.put(SupportViewModel.class, () -> new SupportViewModel(s.application(), s.graphService.get()));
       map.put(FaqViewModel.class, () -> new FaqViewModel(s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
+      // number portability
+      map.put(MnpViewModel.class, () -> new MnpViewModel(s.application(), s.graphService.get()));
+      // top-up (the flow's screens share it at activity scope); saved payment methods
+      map.put(TopUpViewModel.class, () -> new TopUpViewModel(s.graphService.get()));
+      map.put(TopUpBarcodeViewModel.class, () -> new TopUpBarcodeViewModel(s.graphService.get()));
+      map.put(PaymentMethodsManagementViewModel.class, () -> new PaymentMethodsManagementViewModel(s.graphService.get()));
     }
 
     @Override
