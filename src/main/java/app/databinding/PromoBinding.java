@@ -47,7 +47,7 @@ public class PromoBinding extends ItemBinding {
     public PromoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[3], (SummaryBinding) bindings[2]);
         // Ties the included binding to this one, so its rebinds run as part of this binding's.
-        setContainedBinding(securityBinding);
+        setContainedBinding(content);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         container = (ConstraintLayout) bindings[1];
@@ -58,7 +58,7 @@ public class PromoBinding extends ItemBinding {
 
     @Override
     public void setModel(@Nullable ChangeOrderOffer model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -95,7 +95,7 @@ public class PromoBinding extends ItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChangeOrderOffer model = this.model;
+        ChangeOrderOffer model = this.mModel;
         int rootVisibility = 0;
         // Bits: 1 included binding changed, 2 model set, 4 invalidateAll. Mask 6 skips setItem
         // when only bit 1 is set, since the included binding rebinds itself below.
@@ -110,13 +110,13 @@ public class PromoBinding extends ItemBinding {
                     ? 0 : 4;
         }
         if ((dirtyFlags & 6) != 0) {
-            securityBinding.setItem(model);
+            content.setItem(model);
             // 4 is View.INVISIBLE, so the item keeps its space.
             rootLayout.setVisibility(rootVisibility);
         }
         // Runs on every pass, so pending work in the included binding is applied even when this
         // one's flags are clear.
-        executeBindingsOn(securityBinding);
+        executeBindingsOn(content);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class PromoBinding extends ItemBinding {
             }
         }
         // Pending work in the included binding also counts.
-        if (securityBinding.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class PromoBinding extends ItemBinding {
             dirtyFlags = 4;
         }
         // Cascades so the included layout is fully rebound too.
-        securityBinding.invalidateAll();
+        content.invalidateAll();
         requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class PromoBinding extends ItemBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout then observes its LiveData with the same owner.
-        securityBinding.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -98,7 +98,6 @@ class TransportComponent @JvmOverloads constructor(
 
     private fun pushcamp(message: EimeMessage) {
         val result = http.postJson(AppConfig.resolve(PUSHCAMP_URL), message)
-        System.out.println("DBG tl " + message.verb + " " + AppConfig.resolve(PUSHCAMP_URL) + " -> " + result.value?.toString()?.take(80) + " " + result.error)
         if (!message.resultRequested) return
         post {
             val answer = result.value

@@ -254,7 +254,6 @@ class PushcampComponent @JvmOverloads constructor(
             isResult(element) && element.domain == "pushcamp" && element.verb == "LOAD_NEWS"
 
         override fun onHandle(element: EimeHandlerContext) {
-            System.out.println("DBG pc result " + element.message.toString().take(100))
             if (isOK(element.message)) {
                 val groups = element.message.arguments.getArray("news")
                 for (i in 0 until (groups?.length ?: 0)) {

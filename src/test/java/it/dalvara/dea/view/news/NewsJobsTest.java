@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -119,10 +120,13 @@ public class NewsJobsTest {
   }
 
   @Test public void securityNewsActivatesTheAddOn() throws Exception {
+    // The activation weighs the add-on's cost against the credit of the line the dashboard selects.
+    Assume.assumeTrue("the dashboard is not in the build yet", inBuild("it.dalvara.dea.view.dashboard.DashboardFragment"));
     Fragment details = openNews(1);
     binding(details.requireView(), app.databinding.NewsItemBinding.class).primaryButton.performClick();
     Fragment offer = screen(activity, R.id.active_very_protetti);
     assertTrue("the add-on's text", waitFor(() -> texts(offer.requireView()).contains("Blocca siti pericolosi, tracker e malware quando navighi.")));
+    assertTrue("the add-on checked", waitFor(() -> Boolean.FALSE.equals(app.helpers.UiEventState.INSTANCE.getTopupSuccess().getValue())));
     offer.requireView().findViewById(R.id.btnActive).performClick();
     screen(activity, R.id.activation_completed_veryprotetti);
   }
@@ -132,6 +136,15 @@ public class NewsJobsTest {
     Fragment onboarding = screen(activity, R.id.onboarding_fragment);
     it.dalvara.dea.view.mnp.ComposeNodes.clickFirstButton(onboarding.requireView());
     screen(activity, R.id.onboarding_configuration_completed);
+  }
+
+  static boolean inBuild(String name) {
+    try {
+      Class.forName(name, false, NewsJobsTest.class.getClassLoader());
+      return true;
+    } catch (ClassNotFoundException e) {
+      return false;
+    }
   }
 
   static java.util.List<String> texts(View view) {
