@@ -48,7 +48,7 @@ class WindManagerDelegate private constructor(
         serverErrorHandler: ServerErrorHandler,
         windService: WindService,
         authenticationService: AuthenticationService,
-        treService: TreService,
+        treService: TreService?,
         cacheOrchestrator: CacheOrchestrator,
         windRepository: WindRepository,
         windErrorHandler: WindErrorHandler,

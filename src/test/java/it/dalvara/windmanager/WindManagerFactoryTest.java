@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -34,14 +36,22 @@ public class WindManagerFactoryTest {
 
   @Before
   public void setUp() throws Exception {
+    // On a device Retrofit calls back on the main thread; on the JVM it calls back on OkHttp's
+    // threads, so LiveData is told every thread may set values (as arch core-testing's rule does).
+    ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+      @Override public void executeOnDiskIO(Runnable runnable) { runnable.run(); }
+      @Override public void postToMainThread(Runnable runnable) { runnable.run(); }
+      @Override public boolean isMainThread() { return true; }
+    });
     driver = AppDriver.start();
     Context context = ApplicationProvider.getApplicationContext();
-    manager = WindManagerFactory.createWindManager(context, driver.server.baseUrl(), null, "https://enrich.example/",
+    manager = WindManagerFactory.createWindManager(context, driver.server.baseUrl() + "api/", null, "https://enrich.example/",
         "dea", "APP", "dea-app", "wind", "1.0.0", BrandEnum.DEA, false, false);
   }
 
   @After
   public void tearDown() {
+    ArchTaskExecutor.getInstance().setDelegate(null);
     driver.stop();
   }
 
