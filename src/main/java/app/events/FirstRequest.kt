@@ -1,9 +1,9 @@
 package app.events
 
-import app.api.ApiTypes
-import app.api.Request2
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.Operation
 
 /**
  * Wraps a request as a Command; D bounds the request's result type.
  */
-class FirstRequest<D : ApiTypes.Result>(val request: Request2<D>) : Command
+class FirstRequest<D : Operation.Data>(val request: ApolloRequest<D>) : Command

@@ -1,9 +1,9 @@
 package app.events
 
-import app.api.ApiTypes
-import app.api.Request2
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.Operation
 
 /**
  * Same shape as FirstRequest; only the class type tells them apart.
  */
-class SecondRequest<D : ApiTypes.Result>(val request: Request2<D>) : Command
+class SecondRequest<D : Operation.Data>(val request: ApolloRequest<D>) : Command

@@ -1,14 +1,15 @@
 package app.network.interceptor
 
 import kotlinx.coroutines.flow.Flow
-import api.Operation
-import api.Request2
-import api.Response
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 
 interface Interceptor2 {
     /**
      * The chain passed in already points past this interceptor, so proceed moves on to the next
      * one.
      */
-    fun <D : Operation.Data> intercept(request: Request2<D>, chain: InterceptorChain): Flow<Response<D>>
+    fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>>
 }

@@ -1,13 +1,14 @@
 package app.network.interceptor
 
 import kotlinx.coroutines.flow.Flow
-import api.Operation
-import api.Request2
-import api.Response
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 
-class RealInterceptorChain(val interceptors: List<Interceptor2>, val index: Int): InterceptorChain {
+class RealInterceptorChain(val interceptors: List<Interceptor2>, val index: Int): ApolloInterceptorChain {
 
-    override fun <D : Operation.Data> proceed(request: Request2<D>): Flow<Response<D>> {
+    override fun <D : Operation.Data> proceed(request: ApolloRequest<D>): Flow<ApolloResponse<D>> {
         // Fails with IllegalStateException when the last interceptor calls proceed, because
         // nothing follows it.
         check(index < interceptors.size)
