@@ -1,6 +1,7 @@
 package app.image
 
 import android.graphics.Bitmap
+import coil.size.Size as ImageSize
 
 interface ImageFilter {
     fun getName(): String
