@@ -3,7 +3,7 @@ package app.mapper
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.core.net.toUri
-import app.request.Options
+import coil.request.Options
 
 /**
  * Converts a [Uri] with a scheme of [ContentResolver.SCHEME_ANDROID_RESOURCE] by ensuring the structural correctness

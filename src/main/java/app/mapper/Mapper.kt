@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.request.Options
+import coil.request.Options
 
 /**
  * Converts data of type [T] to type [V].

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.core.net.toUri
-import app.request.Options
+import coil.request.Options
 
 /**
  * Converts a resource id ([Int]) into a [Uri] using [ContentResolver.SCHEME_ANDROID_RESOURCE].

@@ -1,7 +1,7 @@
 package app.mapper
 
 import android.net.Uri
-import app.request.Options
+import coil.request.Options
 
 /**
  * Converts a [String] to a [Uri].
