@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,18 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import it.very.mobile.R;
 
 /**
- * Binding of an image banner row (mgm_item_row), written from its callers: the data-binding mapper
- * and BannerAdapter's ImageViewHolder, which reads the image view by its id. No variables.
+ * Binding of a static banner row (mgm_item_row), written from its users: the mapper builds it for
+ * the layout and BannerAdapter loads the banner's image into imgMgm. Nothing is bound by expression.
  */
 public class ImgMgmBinding extends ViewDataBinding {
 
     @Nullable
-    public static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgMgm, 1);
     }
 
+    @NonNull
+    public final LinearLayout mboundView0;
     @NonNull
     public final ImageView imgMgm;
 
@@ -33,20 +35,10 @@ public class ImgMgmBinding extends ViewDataBinding {
 
     private ImgMgmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.imgMgm = (ImageView) bindings[1];
-        ((View) bindings[0]).setTag(null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 
     @Override
@@ -56,6 +48,15 @@ public class ImgMgmBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         return false;
     }
 
