@@ -110,7 +110,8 @@ public class DashboardJobsTest {
         DashboardViewModel model = model(activity);
         assertTrue(AppDriver.waitFor(() -> model.getSelectedLine().getValue() != null
                 && model.getSelectedLine().getValue().getId().equals("3409876543")));
-        assertTrue(AppDriver.waitFor(() -> texts(home(activity).rvOffer, new ArrayList<>()).contains("4.2")));
+        DashboardHomeBinding shown = home(activity);
+        assertTrue(AppDriver.waitFor(() -> texts(shown.rvOffer, new ArrayList<>()).contains("4.2")));
         assertEquals("3401234567", model.getPreviousAccountNumber().getValue());
     }
 
@@ -152,8 +153,8 @@ public class DashboardJobsTest {
     @Test public void bannerClickIsReportedToTheBannerService() throws Exception {
         FragmentActivity activity = dashboardShowing("31.4");
         DashboardHomeBinding home = home(activity);
-        assertTrue(AppDriver.waitFor(() -> home.features.bannerList.recyclerView.getChildCount() > 0));
-        home.features.bannerList.recyclerView.getChildAt(0).performClick();
+        assertTrue(AppDriver.waitFor(() -> home.features.bannerList.getRecyclerView().getChildCount() > 0));
+        home.features.bannerList.getRecyclerView().getChildAt(0).performClick();
         assertTrue(AppDriver.waitFor(() -> account().has("bannerEvents")
                 && account().getAsJsonObject("bannerEvents").has("NBA-GIGA10:CLICK")));
     }
