@@ -1,5 +1,6 @@
 package image.transition
 
+import coil.transition.TransitionTarget
 import coil.request.ErrorResult
 import coil.request.SuccessResult
 import coil.request.ImageResult

@@ -1,5 +1,6 @@
 package image.transition
 
+import coil.transition.TransitionTarget
 import androidx.annotation.MainThread
 import coil.request.ImageResult
 import kotlin.jvm.JvmField
