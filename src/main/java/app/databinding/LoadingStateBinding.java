@@ -76,7 +76,7 @@ public class LoadingStateBinding extends LottieLoaderBinding implements ClickLis
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // loaderViewModel
-        FooterModel loaderViewModel = this.loaderViewModel;
+        FooterModel loaderViewModel = this.mLoaderViewModel;
         // loaderViewModel != null
         boolean loaderViewModelJavaLangObjectNull = false;
 
@@ -107,7 +107,7 @@ public class LoadingStateBinding extends LottieLoaderBinding implements ClickLis
 
     // set view model
     public void setState(@Nullable FooterModel state) {
-        this.loaderViewModel = state;
+        this.mLoaderViewModel = state;
         synchronized(this) {
             // Bit 1 marks a new state model. 23 is the variable id matched in setVariable.
             dirtyFlags |= 1L;
@@ -152,7 +152,7 @@ public class LoadingStateBinding extends LottieLoaderBinding implements ClickLis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FooterModel loaderViewModel = this.loaderViewModel;
+        FooterModel loaderViewModel = this.mLoaderViewModel;
         int loaderViewModelCurrentStateIntVisibleViewVISIBLEViewGONE = 0;
         java.lang.String loaderViewModelTextRetry = null;
         LoadState loaderViewModelCurrentState = null;

@@ -81,7 +81,7 @@ public class TextItemBindingImpl extends FrameContentBinding {
     }
 
     public void setViewModel(@Nullable Line ViewModel) {
-        this.item = ViewModel;
+        this.mItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class TextItemBindingImpl extends FrameContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Line item = this.item;
+        Line item = this.mItem;
         String itemIdGetId = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -73,7 +73,7 @@ public class TrafficDetailsBinding4 extends DetailsBinding3 {
 
     // set view model
     public void setTrafficInfo(@Nullable LineTrafficGdpItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 1 marks a new item. 51 is the variable id matched in setVariable.
             dirtyFlags |= 1L;
@@ -118,7 +118,7 @@ public class TrafficDetailsBinding4 extends DetailsBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LineTrafficGdpItem viewModel = this.viewModel;
+        LineTrafficGdpItem viewModel = this.mViewModel;
         java.lang.String viewModelCalledNumber = null;
         // With a null item these defaults are still bound: cost 0.0 and a null number. The views
         // are overwritten rather than left showing the previous item.
