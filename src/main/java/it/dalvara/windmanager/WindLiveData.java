@@ -220,6 +220,9 @@ public class WindLiveData {
     public MutableLiveData<WindResponse<List<DebitsCredits>>> debitsCreditsListResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<GDPDebitsCredits>> gdpDebitsCreditsResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<GDPDebitsCredits>> gdpDebitsCreditsResult2 = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<RegistrationResponse>> registrationResult = new MutableLiveData<>();
+    public SingleLiveEvent<WindResponse<Session>> sessionErrorEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
     /**
      * This is the current line returned by getLine. It starts out null and resetValues sets it
      * back to null.
@@ -455,9 +458,6 @@ public class WindLiveData {
     public MutableLiveData<WindResponse<FarcBillDetail>> farcBillDetailResult;
     public MutableLiveData<WindResponse<InAppReviewStatus>> inAppReviewResult;
 
-    public MutableLiveData<WindResponse<RegistrationResponse>> registrationResult = new MutableLiveData<>();
-    public SingleLiveEvent<WindResponse<Session>> sessionErrorEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
     /**
      * Assigns every field that was declared without an initializer. The order of assignments does
      * not matter, because no assignment reads another field.
