@@ -82,7 +82,7 @@ public class ResidualCreditBinding extends ItemStatusBinding {
     }
 
     public void setTrafficDetail(@Nullable app.detail.LineTrafficGdpItem TrafficDetail) {
-        this.item = TrafficDetail;
+        this.mStatus = TrafficDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class ResidualCreditBinding extends ItemStatusBinding {
             mDirtyFlags = 0;
         }
         double residualCreditItemCost = 0.0;
-        app.detail.LineTrafficGdpItem trafficDetail = item;
+        app.detail.LineTrafficGdpItem trafficDetail = mStatus;
         java.lang.String residualCreditItemDuration = null;
         long itemFlags = dirtyFlags & 0x3L;
         // With no item, the cost stays 0.0 and the duration null. The adapters below still run
