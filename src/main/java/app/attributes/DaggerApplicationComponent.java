@@ -227,6 +227,20 @@ public final class DaggerApplicationComponent {
   }
 
   /**
+   * Builds the ViewModel the running graph builds for modelClass; version A's factories
+   * (it.dalvara.dea._di) read their ViewModels and services here.
+   */
+  public static <T extends ViewModel> T newViewModel(Object component, Class<T> modelClass) {
+    Map<Class<?>, Provider<ViewModel>> map = new LinkedHashMap<>();
+    ViewModelC.putViewModels(map, (SingletonC) component, null);
+    return modelClass.cast(map.get(modelClass).get());
+  }
+
+  public static GraphService graphService(Object component) {
+    return ((SingletonC) component).graphService.get();
+  }
+
+  /**
    * Creates the value once, on the first get(), and returns that same value afterwards.
    */
   static <T> Provider<T> singleton(dagger.internal.Provider<T> factory) {

@@ -5,6 +5,9 @@ import app.attributes.BaseApplication
 import app.config.AppInitializer
 import app.config2.AppConfig
 import app.prefs.PreferencesStore
+import it.dalvara.dea._di.ApplicationModule
+import it.dalvara.dea._di.DaggerApplicationComponent
+import it.dalvara.dea._di.applicationComponent
 import it.dalvara.dea.view.support.chat.ChatViewModel
 import java.io.File
 import java.io.IOException
@@ -18,6 +21,7 @@ class DeaApplication : BaseApplication() {
         // initialization runs.
         AppConfig.applyEnvironment(PreferencesStore(this))
         AppInitializer.getInstance().initialize(this)
+        applicationComponent = DaggerApplicationComponent.builder().setApplicationModule(ApplicationModule(this)).build()
     }
 
     lateinit var chatViewModel: ChatViewModel

@@ -9,7 +9,7 @@ import it.dalvara.windmanager.will.ContextualWill
  * This class has the purpose to stick together all the features provided by the SDK.
  *
  */
-public interface WindManager: IWindManager, MyHub, ISolve, ContextualWill {
+public interface WindManager: IWindManager, MyHub, ISolve, ContextualWill, IWindManager.PubSubTokenCallback {
 
     /**
      * Every implementer must also satisfy IWindManager, MyHub, ISolve and ContextualWill.

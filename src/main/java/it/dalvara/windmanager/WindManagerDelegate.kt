@@ -39,6 +39,10 @@ class WindManagerDelegate private constructor(
     ISolve by iSolveImpl,
     ContextualWill by contextualWillImpl
 {
+    // The pub/sub token outcome, passed on to the callbacks WindManagerImpl holds.
+    override fun onSuccess() = windManagerImpl.pubSubCallbacks.forEach { it.onSuccess() }
+    override fun onFailure() = windManagerImpl.pubSubCallbacks.forEach { it.onFailure() }
+
     // Builds the four implementations so they share one WindLiveData and one Retrofit instance.
     // The feature modules get a reference to retrieveCurrentLine rather than a value, so each call
     // reads the line current at that moment, not the one at construction.

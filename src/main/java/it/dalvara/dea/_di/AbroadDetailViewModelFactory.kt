@@ -16,7 +16,7 @@ class AbroadDetailViewModelFactory(
      * that class here.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return AbroadDetailViewModel(application, deaManager) as T
+        return graphViewModel(AbroadDetailViewModel::class.java) as T
     }
 
 }

@@ -16,7 +16,7 @@ class AbroadViewModelFactory(
      * for AbroadViewModel.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return AbroadViewModel(application, deaManager) as T
+        return graphViewModel(AbroadViewModel::class.java) as T
     }
 
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.Module
 import dagger.Provides
-import it.dalvara.dea.analytics.AnalyticsManager
-import it.dalvara.dea.analytics.AnalyticsManagerImpl
+import analytics.AnalyticsTracker as AnalyticsManager
+import analytics.FirebaseAnalyticsTracker
 import javax.inject.Singleton
 
 @Module
@@ -27,7 +27,7 @@ class AnalyticsModule {
     @Singleton
     @Provides
     fun provideAnalyticsManager(firebaseAnalytics: FirebaseAnalytics): AnalyticsManager {
-        return AnalyticsManagerImpl(firebaseAnalytics)
+        return FirebaseAnalyticsTracker(firebaseAnalytics = firebaseAnalytics)
     }
 
 }

@@ -2,8 +2,9 @@ package it.dalvara.dea._di
 
 import android.app.Application
 import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.Component
-import it.dalvara.dea.analytics.AnalyticsManager
+import analytics.AnalyticsTracker as AnalyticsManager
 import javax.inject.Singleton
 
 @Singleton
@@ -31,10 +32,7 @@ interface ApplicationComponent {
     val deleteAccountViewModelFactory: DeleteAccountViewModelFactory
     val consentsViewModelFactory: ConsentsViewModelFactory
     val talbeBexViewModelFactory: TalbeBexViewModelFactory
-    /**
-     * The property name differs from its type; this returns the CreditViewModelFactory.
-     */
-    val subscriptionViewModelFactory: CreditViewModelFactory
+    val creditViewModelFactory: CreditViewModelFactory
     val deactivationAddOnViewModelFactory: DeactivationAddOnViewModelFactory
     val topUpViewModelFactory: TopUpViewModelFactory
     val topupBarcodeViewModelFactory: TopupBarcodeViewModelFactory
@@ -62,6 +60,7 @@ interface ApplicationComponent {
     //endregion
     val application: Application
     val context: Context
+    val analytics: FirebaseAnalytics
     /**
      * Same singleton instance that AnalyticsModule provides.
      */

@@ -16,7 +16,7 @@ class BlockViewModelFactory(
      * class.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return BlockViewModel(application, deaManager) as T
+        return graphViewModel(BlockViewModel::class.java) as T
     }
 
 }

@@ -16,7 +16,7 @@ class ChatViewModelFactory(
      * class.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return ChatViewModel(application, deaManager) as T
+        return graphViewModel(ChatViewModel::class.java) as T
     }
 
 }

@@ -16,7 +16,7 @@ class ConsentsViewModelFactory(
      * class.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return ConsentsViewModel(application, deaManager) as T
+        return graphViewModel(ConsentsViewModel::class.java) as T
     }
 
 }

@@ -16,7 +16,7 @@ class CreditViewModelFactory(
      * class.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return CreditViewModel(application, deaManager) as T
+        return graphViewModel(CreditViewModel::class.java) as T
     }
 
 }

@@ -26,7 +26,7 @@ class DashboardViewModelFactory(
     }
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return (dashboardViewModel ?: DashboardViewModel(application, deaManager, preferenceHelper).also {
+        return (dashboardViewModel ?: graphViewModel(DashboardViewModel::class.java).also {
             dashboardViewModel = it
         }) as T
     }

@@ -25,7 +25,7 @@ class DeactivationAddOnViewModelFactory(
     }
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return (deactivationAddOnViewModel ?: DeactivationAddOnViewModel(application, deaManager).also {
+        return (deactivationAddOnViewModel ?: graphViewModel(DeactivationAddOnViewModel::class.java).also {
             deactivationAddOnViewModel = it
         }) as T
     }

@@ -24,7 +24,7 @@ class DeleteAccountViewModelFactory(
     }
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return (deleteAccountViewModel ?: DeleteAccountViewModel(application, deaManager).also {
+        return (deleteAccountViewModel ?: graphViewModel(DeleteAccountViewModel::class.java).also {
             deleteAccountViewModel = it
         }) as T
     }

@@ -16,7 +16,7 @@ class DetailsTrafficViewModelFactory(
      * that class.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return DetailsTrafficViewModel(application, deaManager) as T
+        return graphViewModel(DetailsTrafficViewModel::class.java) as T
     }
 
 }

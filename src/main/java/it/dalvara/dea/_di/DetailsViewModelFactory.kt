@@ -16,7 +16,7 @@ class DetailsViewModelFactory(
      * class.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return DetailsViewModel(application, deaManager) as T
+        return graphViewModel(DetailsViewModel::class.java) as T
     }
 
 }

@@ -16,7 +16,7 @@ class EmailManagementViewModelFactory(
      * that class.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return EmailManagementViewModel(application, deaManager) as T
+        return graphViewModel(EmailManagementViewModel::class.java) as T
     }
 
 }

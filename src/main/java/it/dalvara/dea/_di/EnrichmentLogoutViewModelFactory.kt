@@ -16,7 +16,7 @@ class EnrichmentLogoutViewModelFactory(
      * that class.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return EnrichmentLogoutViewModel(application, deaManager) as T
+        return graphViewModel(EnrichmentLogoutViewModel::class.java) as T
     }
 
 }

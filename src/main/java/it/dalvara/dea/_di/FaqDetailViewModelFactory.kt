@@ -16,7 +16,7 @@ class FaqDetailViewModelFactory(
      * class.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return FaqDetailViewModel(application, deaManager) as T
+        return FaqDetailViewModel() as T
     }
 
 }

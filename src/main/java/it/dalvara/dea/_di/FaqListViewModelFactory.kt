@@ -16,7 +16,7 @@ class FaqListViewModelFactory(
      * class.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return FaqListViewModel(application, deaManager) as T
+        return FaqListViewModel() as T
     }
 
 }

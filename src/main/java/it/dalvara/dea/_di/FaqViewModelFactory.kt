@@ -15,7 +15,7 @@ class FaqViewModelFactory(
      * modelClass is not checked; each call returns a new FaqViewModel, so use only for that class.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return FaqViewModel(application, deaManager) as T
+        return graphViewModel(FaqViewModel::class.java) as T
     }
 
 }

@@ -16,7 +16,7 @@ class FindShopsViewModelFactory(
      * class.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return FindShopsViewModel(application, deaManager) as T
+        return FindShopsViewModel() as T
     }
 
 }

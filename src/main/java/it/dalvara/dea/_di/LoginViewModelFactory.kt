@@ -24,7 +24,7 @@ class LoginViewModelFactory(
     }
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return (loginViewModel ?: LoginViewModel(application, deaManager).also {
+        return (loginViewModel ?: graphViewModel(LoginViewModel::class.java).also {
             loginViewModel = it
         }) as T
     }

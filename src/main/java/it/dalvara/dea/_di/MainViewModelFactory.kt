@@ -16,7 +16,7 @@ class MainViewModelFactory(
      * class.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return MainViewModel(application, deaManager) as T
+        return graphViewModel(MainViewModel::class.java) as T
     }
 
 }

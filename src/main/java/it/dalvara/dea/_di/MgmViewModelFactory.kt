@@ -18,7 +18,7 @@ class MgmViewModelFactory(
     private var mgmViewModel: MgmViewModel? = null
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return (mgmViewModel ?: MgmViewModel(application, deaManager).also {
+        return (mgmViewModel ?: graphViewModel(MgmViewModel::class.java).also {
             mgmViewModel = it
         }) as T
     }

@@ -25,7 +25,7 @@ class TalbeBexViewModelFactory(
     }
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return (talbeBexViewModel ?: TalbeBexViewModel(application, deaManager).also {
+        return (talbeBexViewModel ?: graphViewModel(TalbeBexViewModel::class.java).also {
             talbeBexViewModel = it
         }) as T
     }

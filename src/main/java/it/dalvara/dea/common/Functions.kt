@@ -151,12 +151,12 @@ fun showServerErrorDialogById(context: Context?, fragmentManager: FragmentManage
  */
 fun getSimStatusLabel(status: String?): String {
     return when (status) {
-        "DRAFT" -> applicationComponent.context().getString(R.string.sim_draft)
-        "PROCESSING_REQUEST" -> applicationComponent.context().getString(R.string.sim_processing_request)
-        "IN_ACTIVATION" -> applicationComponent.context().getString(R.string.sim_in_activation)
-        "ACTIVE" -> applicationComponent.context().getString(R.string.sim_active)
-        "SUSPENDED" -> applicationComponent.context().getString(R.string.sim_suspended)
-        "CEASED" -> applicationComponent.context().getString(R.string.sim_ceased)
+        "DRAFT" -> applicationComponent.context.getString(R.string.sim_draft)
+        "PROCESSING_REQUEST" -> applicationComponent.context.getString(R.string.sim_processing_request)
+        "IN_ACTIVATION" -> applicationComponent.context.getString(R.string.sim_in_activation)
+        "ACTIVE" -> applicationComponent.context.getString(R.string.sim_active)
+        "SUSPENDED" -> applicationComponent.context.getString(R.string.sim_suspended)
+        "CEASED" -> applicationComponent.context.getString(R.string.sim_ceased)
         else -> ""
     }
 }
@@ -343,7 +343,7 @@ fun daysBetween(startDate: Date, endDate: Date?): Long? {
 }
 
 fun logDebug(message: String, logTag: String = "DEA") {
-    if (DeaEnvironment.isDebug() && isLogEnabled) {
+    if (DeaEnvironment.isEnabled() && isLogEnabled) {
         // no log output is produced
     }
 }

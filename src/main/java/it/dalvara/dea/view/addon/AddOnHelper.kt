@@ -9,7 +9,7 @@ object AddOnHelper {
     fun trackAddOnEvent(screenName: String, addOnName: String) {
         // Any Throwable is swallowed, so tracking can never fail the caller.
         try {
-            applicationComponent.analyticsManager().trackPageWithParams(screenName, Bundle().apply {
+            applicationComponent.analyticsManager.trackPageWithParams(screenName, Bundle().apply {
                 putString(FirebaseAnalytics.Param.ITEM_ID, addOnName)
             })
         } catch (e: Throwable) {}

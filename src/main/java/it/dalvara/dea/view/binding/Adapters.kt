@@ -221,7 +221,7 @@ fun setDashboardTitle(
                 val trackingType = getDashboardTrackingType(result.first, textView.context)
                 val bundle = Bundle()
                 bundle.putString("homepage_tipo", trackingType)
-                applicationComponent.analytics().logEvent(
+                applicationComponent.analytics.logEvent(
                     "homepage",
                     bundle
                 )

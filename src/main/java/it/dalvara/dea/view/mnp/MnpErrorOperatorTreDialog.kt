@@ -14,7 +14,7 @@ import it.dalvara.dea.analytics.AnalyticsValues
 
 class MnpErrorOperatorTreDialog : BottomSheetDialogFragment() {
 
-    val analyticsManager: AnalyticsManager = applicationComponent.analyticsManager()
+    val analyticsManager: AnalyticsManager = applicationComponent.analyticsManager
 
     var listener: MnpErrorOperatorListener? = null
 

@@ -18,7 +18,7 @@ import it.dalvara.dea.analytics.AnalyticsValues
 
 class MnpInfoCostDialog : BottomSheetDialogFragment() {
 
-    val analyticsManager: AnalyticsManager = applicationComponent.analyticsManager()
+    val analyticsManager: AnalyticsManager = applicationComponent.analyticsManager
     private var isCreditValid = true
 
     var listener: MnpInfoCostDialogListener? = null

@@ -30,7 +30,7 @@ class SelectorMsisdn(
     private val isCashRecharge: Boolean
 ): Dialog(activity)
 {
-    private val analyticsManager: AnalyticsManager = applicationComponent.analyticsManager()
+    private val analyticsManager: AnalyticsManager = applicationComponent.analyticsManager
     private lateinit var imgEdit: ImageView
     private lateinit var lstMsisdn: RecyclerView
     private lateinit var editText: EditText

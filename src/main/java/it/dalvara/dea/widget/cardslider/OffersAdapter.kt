@@ -69,7 +69,7 @@ internal class OffersAdapter(
                     putString(FirebaseAnalytics.Param.CONTENT_TYPE, "offerta_gestisci")
                     putString(FirebaseAnalytics.Param.ITEM_ID, id)
                 }
-                applicationComponent.analyticsManager().logEvent(AnalyticsConstants.selectContent, bundle)
+                applicationComponent.analytics.logEvent(AnalyticsConstants.selectContent, bundle)
             }
         }
     }

@@ -210,7 +210,7 @@ class DashboardOptionsAdapter(
                         "item_id",
                         offerItem.asOptionItem()?.option?.name
                     )
-                    applicationComponent.analytics()
+                    applicationComponent.analytics
                         .logEvent(AnalyticsConstants.selectContent, selectOfferParams)
                 }
             }
@@ -261,7 +261,7 @@ class DashboardOptionsAdapter(
                         "item_id",
                         "offerte_menu"
                     )
-                    applicationComponent.analytics()
+                    applicationComponent.analytics
                         .logEvent(AnalyticsConstants.selectContent, selectOfferParams)
                 }
                 false

@@ -21,9 +21,9 @@ import it.dalvara.dea.view.topup.TopUpViewModel
 
 class TerminateAutotopupDialog: BottomSheetDialogFragment() {
 
-    private val topUpViewModel: TopUpViewModel by viewModels { applicationComponent.topUpViewModelFactory() }
+    private val topUpViewModel: TopUpViewModel by viewModels { applicationComponent.topUpViewModelFactory }
 
-    private val analyticsManager: AnalyticsManager = applicationComponent.analyticsManager()
+    private val analyticsManager: AnalyticsManager = applicationComponent.analyticsManager
 
     companion object {
         fun newInstance(): TerminateAutotopupDialog {

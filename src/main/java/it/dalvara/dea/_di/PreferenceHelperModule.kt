@@ -1,0 +1,7 @@
+package it.dalvara.dea._di
+
+import dagger.Module
+
+/** Named by ApplicationComponent; PreferenceHelper itself is provided by RepositoryModule. */
+@Module
+class PreferenceHelperModule
