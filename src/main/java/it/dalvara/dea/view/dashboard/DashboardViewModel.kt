@@ -500,9 +500,14 @@ class DashboardViewModel(
         changeLine(line, false, false, false)
     }
 
-    /** Loads the selected line's contract; its answer fills [lines] (the switcher's list), the offers and the line status. */
+    /**
+     * Loads the selected line's contract (its answer fills [lines], the switcher's list, the offers
+     * and the line status) and the line's plan items ([onLine]; asked at creation only when a line
+     * was already selected).
+     */
     fun loadLines() {
         activateLine()
+        deaManager.fetchSims()
     }
 
     /** Drops the dashboard's line data at log-out. */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -32,7 +34,6 @@ import org.robolectric.annotation.LooperMode;
 
 import app.databinding.DashboardHeaderBinding;
 import app.databinding.DashboardHomeBinding;
-import app.subscription.SubscriptionChecker;
 import it.dalvara.dea.AppDriver;
 import it.very.mobile.R;
 
@@ -79,13 +80,11 @@ public class DashboardJobsTest {
         return app.seed.getAsJsonArray("accounts").get(0).getAsJsonObject();
     }
 
-    /** Sets the status of the seed's first line's plan (before log-in). */
-    private void planStatus(String status) {
+    /** The plan of the seed's first line (changed before log-in). */
+    private JsonObject plan() {
         JsonObject line = account().getAsJsonObject("appConfig").getAsJsonArray("contracts").get(0).getAsJsonObject()
                 .getAsJsonArray("lines").get(0).getAsJsonObject();
-        for (JsonElement o : line.getAsJsonArray("options")) {
-            if (o.getAsJsonObject().get("type").getAsString().equals("PLAN")) o.getAsJsonObject().addProperty("status", status);
-        }
+        return line.getAsJsonArray("options").get(0).getAsJsonObject();
     }
 
     @Test public void logInLandsOnTheDashboardWithTheLinesCountersAndCredit() throws Exception {
@@ -93,7 +92,11 @@ public class DashboardJobsTest {
         List<String> card = texts(home(activity).rvOffer, new ArrayList<>());
         assertTrue(card.toString(), card.contains("Smart 50") && card.contains("Traffic data total: 50"));
         DashboardViewModel model = model(activity);
-        assertTrue(AppDriver.waitFor(() -> Boolean.TRUE.equals(model.getCreditAvailable().getValue())));
+        boolean ok = AppDriver.waitFor(() -> Boolean.TRUE.equals(model.getCreditAvailable().getValue()));
+        System.out.println("DBG signal=" + model.getOffersLoadedSignal().getValue() + " price=" + model.getPrice().getValue()
+            + " restart=" + model.getRestartResult().getValue() + " sims=" + model.getServiceGateway().fetchRecent().getValue()
+            + " slots=" + model.getOfferSlots().getValue() + " mgm=" + model.getMgmStatus().getValue());
+        assertTrue(ok);
         assertEquals(12.5, model.getCreditsBalanceState().getValue().get(0).getAmount(), 0.001);
         assertEquals("3401234567", model.getLineAlias().getValue());
     }
@@ -110,8 +113,31 @@ public class DashboardJobsTest {
         DashboardViewModel model = model(activity);
         assertTrue(AppDriver.waitFor(() -> model.getSelectedLine().getValue() != null
                 && model.getSelectedLine().getValue().getId().equals("3409876543")));
-        assertTrue(AppDriver.waitFor(() -> texts(home(activity).rvOffer, new ArrayList<>()).contains("4.2")));
+        DashboardHomeBinding home = home(activity);
+        assertTrue(AppDriver.waitFor(() -> texts(home.rvOffer, new ArrayList<>()).contains("4.2")));
         assertEquals("3401234567", model.getPreviousAccountNumber().getValue());
+    }
+
+    @Test public void offerCardMenuLeadsToChangeOffer() throws Exception {
+        FragmentActivity activity = dashboardShowing("31.4");
+        View menu = home(activity).rvOffer.findViewById(R.id.listIcon);
+        assertTrue(AppDriver.waitFor(menu::isShown));
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView offers = findList(popup.getContentView());
+        int header = offers.getAdapter().getCount() - 1;
+        offers.performItemClick(offers.getAdapter().getView(header, null, offers), header, header);
+        AppDriver.screen(activity, R.id.change_offer_fragment);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test public void creditDetailsShowTheLinesCreditAndBonus() throws Exception {
@@ -119,15 +145,16 @@ public class DashboardJobsTest {
         home(activity).usageCard.iconInfoUsage.performClick();
         assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(activity, "detailsCredit") != null));
         List<String> shown = texts(((DialogFragment) AppDriver.dialog(activity, "detailsCredit")).requireView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.toString().contains("12,50") || shown.toString().contains("12.50"));
+        assertTrue(shown.toString(), shown.contains("Residual credit: 12,5") && shown.contains("Residual credit: 2,0"));
     }
 
-    @Test public void expiredBundleTopUpAsksThroughThePaymentInfoSheet() throws Exception {
-        planStatus("NON-RENEWED");
-        FragmentActivity activity = app.logIn();
+    @Test public void noDataLeftTopUpAsksThroughThePaymentInfoSheet() throws Exception {
+        for (JsonElement i : plan().getAsJsonArray("insights")) {
+            if (i.getAsJsonObject().get("type").getAsString().equals("DATA")) i.getAsJsonObject().addProperty("available", 0);
+        }
+        FragmentActivity activity = dashboardShowing("0");
         DashboardViewModel model = model(activity);
-        assertTrue(AppDriver.waitFor(() -> model.getLineStatus().getValue()
-                == SubscriptionChecker.SubscriptionStatus.BUNDLE_EXPIRED));
+        assertTrue(AppDriver.waitFor(() -> Boolean.TRUE.equals(model.getCreditAvailable().getValue())));
         home(activity).usageCard.rechargeButton.performClick();
         assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(activity, "dashboard_info_dialog") != null));
         AppDriver.find(((DialogFragment) AppDriver.dialog(activity, "dashboard_info_dialog")).requireView(),
@@ -136,7 +163,7 @@ public class DashboardJobsTest {
     }
 
     @Test public void suspendedPlanRestartsFromItsCard() throws Exception {
-        planStatus("SUSPENDED");
+        plan().addProperty("status", "SUSPENDED");
         FragmentActivity activity = app.logIn();
         DashboardHomeBinding home = home(activity);
         assertTrue(AppDriver.waitFor(() -> {
@@ -152,8 +179,8 @@ public class DashboardJobsTest {
     @Test public void bannerClickIsReportedToTheBannerService() throws Exception {
         FragmentActivity activity = dashboardShowing("31.4");
         DashboardHomeBinding home = home(activity);
-        assertTrue(AppDriver.waitFor(() -> home.features.bannerList.recyclerView.getChildCount() > 0));
-        home.features.bannerList.recyclerView.getChildAt(0).performClick();
+        assertTrue(AppDriver.waitFor(() -> home.features.bannerList.getRecyclerView().getChildCount() > 0));
+        home.features.bannerList.getRecyclerView().getChildAt(0).performClick();
         assertTrue(AppDriver.waitFor(() -> account().has("bannerEvents")
                 && account().getAsJsonObject("bannerEvents").has("NBA-GIGA10:CLICK")));
     }
