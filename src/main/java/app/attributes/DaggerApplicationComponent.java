@@ -36,6 +36,8 @@ import it.dalvara.dea.view.veryprotetti.DashboardVeryProtettiFragment;
 import it.dalvara.dea.view.veryprotetti.EventVeryProtettiFragment;
 import app.onboarding.DashboardVeryProtettiFragmentInjector;
 import app.onboarding.EventVeryProtettiFragmentInjector;
+import app.onboarding.ActiveVeryProtettiFragmentInjector;
+import it.dalvara.dea.view.veryprotetti.ActiveVeryProtettiFragment;
 import app.block.BlockFragmentComponent;
 import it.dalvara.dea.view.block.BlockFragment;
 import zenlavik.SupportFragmentInjector;
@@ -64,6 +66,11 @@ import it.dalvara.dea.view.mgm.MgmWelcomeFragment;
 import abroad.injection.AbroadFragmentEntryPoint;
 import it.dalvara.dea.view.abroad.home.AbroadFragment;
 import it.dalvara.dea.view.abroad.home.AbroadViewModel;
+import it.dalvara.dea.view.abroad.detail.AbroadDetailViewModel;
+import it.dalvara.dea.view.profile.userinfo.UserInfoViewModel;
+import it.dalvara.dea.view.profile.jalsalia.JalsaLiaFragment;
+import it.dalvara.dea.view.profile.jalsalia.JalsaLiaViewModel;
+import jalsalia.hilt.JalsaLiaFragmentInjector;
 import app.dialog2.AppMessageDialog;
 import app.dialog2.BaseFragmentComponent;
 import app.dialog2.WelcomeFragmentComponent;
@@ -121,6 +128,10 @@ import app.dialogs.RestartNoCreditDialog;
 import app.dialogs.RestartNoCreditDialogInjector;
 import app.talbebex.TalbeBexNoCreditDialog;
 import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
+import it.dalvara.dea.view.addon.DeactivationAddOnViewModel;
+import it.dalvara.dea.view.notification.NotificationViewModel;
+import it.dalvara.dea.view.newscarousel.NewsCarouselViewModel;
+import it.dalvara.dea.view.newsdetails.NewsDetailsViewModel;
 import app.talbebex.TalbeBexNoCreditDialogInjector;
 import it.dalvara.dea.view.mnp.MnpViewModel;
 import it.dalvara.dea.view.mnp.MnpSelectOperatorFragment;
@@ -173,6 +184,23 @@ import it.dalvara.dea.view.topup.SiaWebViewFragment;
 import it.dalvara.dea.view.topup.paypalpayment.PaypalFragment;
 import it.dalvara.dea.view.topup.topupsenderrequest.TopUpSenderRequestFragment;
 import ui.paypal.PaypalFragmentInjector;
+import app.paymentmethods.dialog.CardsFragmentInjector;
+import app.paymentmethods.dialog.PaymentDetailFragmentInjector;
+import app.paymentmethods.dialog.PaymentMethodsManagementInjector;
+import app.paymentmethods.dialog.PaymentMethodsRemoveConfirmInjector;
+import app.paymentmethods.dialog.RemoveCardConfirmDialog;
+import app.paymentmethods.dialog.RemoveCardNotAllowedDialog;
+import app.statement.CreditCardPaymentFragmentInjector;
+import it.dalvara.dea.view.topup.creditcardpayment.CreditCardPaymentFragment;
+import injectors.AutoTopUpChangeConfirmationComponent;
+import injectors.AutoTopUpTerminateConfirmationComponent;
+import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagement;
+import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel;
+import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsRemoveConfirmFragment;
+import it.dalvara.dea.view.topup.TopUpViewModel;
+import it.dalvara.dea.view.topup.topupcashrecharge.TopUpBarcodeViewModel;
+import it.dalvara.dea.view.topup.autotopup.AutoTopUpChangeConfirmationFragment;
+import it.dalvara.dea.view.topup.autotopup.AutoTopUpTerminateConfirmationFragment;
 
 /**
  * The application's component tree, written by hand in the shape of the one Hilt generates (the
@@ -498,18 +526,24 @@ public final class DaggerApplicationComponent {
       ComponentInjector, BottomSheetInjector, FragmentInjector,
       // profile: the delete-account confirmation, e-mail change, consents
       DeleteAccountDialogInjector, EmailManagementFragmentInjector, ConsentsFragmentInjector,
+      JalsaLiaFragmentInjector,
       // refer a friend
       MgmFragmentComponent, MgmWelcomeFragmentComponent, MgmBonusFragmentComponent,
       MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent,
       // roaming
       AbroadFragmentEntryPoint,
       // security add-on: dashboard and events
-      DashboardVeryProtettiFragmentInjector, EventVeryProtettiFragmentInjector,
+      DashboardVeryProtettiFragmentInjector, EventVeryProtettiFragmentInjector, ActiveVeryProtettiFragmentInjector,
       // barring and bill shock; support tab: links, internet settings, one FAQ answer
       BlockFragmentComponent, SupportFragmentInjector, SetInternetComponent, FaqDetailFragmentEntryPoint,
       // top-up: home, sender request, payment gateway page, PayPal checkout, pending payment
       HomeTopUpFragmentComponent, TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector,
-      TerminateAutoTopUpDialogInjector, TopupPendingComponent {
+      TerminateAutoTopUpDialogInjector, TopupPendingComponent,
+      // top-up: card form, auto top-up change and terminate confirmations
+      CreditCardPaymentFragmentInjector, AutoTopUpChangeConfirmationComponent, AutoTopUpTerminateConfirmationComponent,
+      // saved payment methods: list, remove confirmation, the two remove sheets
+      PaymentMethodsManagementInjector, PaymentMethodsRemoveConfirmInjector, PaymentDetailFragmentInjector,
+      CardsFragmentInjector {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -571,6 +605,12 @@ public final class DaggerApplicationComponent {
       injectBaseFragment(fragment);
     }
 
+    // profile: SIM PUK codes
+    @Override
+    public void injectFragment(JalsaLiaFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
     // refer a friend
     @Override
     public void injectMgmFragment(MgmFragment fragment) {
@@ -616,6 +656,11 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void injectEventVeryProtettiFragment(EventVeryProtettiFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectActiveVeryProtettiFragment(ActiveVeryProtettiFragment fragment) {
       injectBaseFragment(fragment);
     }
 
@@ -798,6 +843,42 @@ public final class DaggerApplicationComponent {
     public void injectTerminateAutoTopUpDialog(TerminateAutoTopUpDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
+
+    @Override
+    public void injectCreditCardPaymentFragment(CreditCardPaymentFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(AutoTopUpChangeConfirmationFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(AutoTopUpTerminateConfirmationFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    // saved payment methods
+    @Override
+    public void injectPaymentMethodsManagement(PaymentMethodsManagement fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectRemoveConfirmFragment(PaymentMethodsRemoveConfirmFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void injectPaymentDetailFragment(RemoveCardConfirmDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
+
+    @Override
+    public void injectCardsFragment(RemoveCardNotAllowedDialog dialog) {
+      dialog.analyticsManager = singletonC.analyticsTracker.get();
+    }
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -884,17 +965,31 @@ public final class DaggerApplicationComponent {
       map.put(PasswordManagementViewModel.class, () -> new PasswordManagementViewModel(s.graphService.get()));
       map.put(ConsentsViewModel.class, () -> new ConsentsViewModel(s.application(), s.graphService.get()));
       map.put(AbroadViewModel.class, () -> new AbroadViewModel(s.application(), s.graphService.get()));
+      // profile: the user profile, SIM PUK codes, a country's roaming rates
+      map.put(UserInfoViewModel.class, () -> new UserInfoViewModel(s.graphService.get()));
+      map.put(JalsaLiaViewModel.class, () -> new JalsaLiaViewModel(s.application(), s.graphService.get()));
+      map.put(AbroadDetailViewModel.class, () -> new AbroadDetailViewModel(s.graphService.get()));
       // giga_green: the green agreement
       map.put(TelleVanViewModel.class, () -> new TelleVanViewModel(s.application(), s.graphService.get()));
       // security add-on
       map.put(VeryProtettiViewModel.class, () -> new VeryProtettiViewModel(s.graphService.get()));
+      // notifications and news
+      map.put(NotificationViewModel.class, () -> new NotificationViewModel(s.application(), s.sessionManager.get()));
+      map.put(NewsCarouselViewModel.class, () -> new NewsCarouselViewModel(s.application()));
+      map.put(NewsDetailsViewModel.class, () -> new NewsDetailsViewModel(s.application(), s.graphService.get()));
       // support tab: links, internet settings
       map.put(SupportViewModel.class, () -> new SupportViewModel(s.application(), s.graphService.get()));
       map.put(FaqViewModel.class, () -> new FaqViewModel(s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
+      // add-ons: deactivation
+      map.put(DeactivationAddOnViewModel.class, () -> new DeactivationAddOnViewModel(s.graphService.get()));
       // number portability
       map.put(MnpViewModel.class, () -> new MnpViewModel(s.application(), s.graphService.get()));
+      // top-up (the flow's screens share it at activity scope); saved payment methods
+      map.put(TopUpViewModel.class, () -> new TopUpViewModel(s.graphService.get()));
+      map.put(TopUpBarcodeViewModel.class, () -> new TopUpBarcodeViewModel(s.graphService.get()));
+      map.put(PaymentMethodsManagementViewModel.class, () -> new PaymentMethodsManagementViewModel(s.graphService.get()));
     }
 
     @Override
