@@ -670,7 +670,7 @@ final class Gateway {
 
     /**
      * A line as the unfolded contract gives it: each option's commercial status (its status), data
-     * counters in bytes (the seed keeps GB), and the national data summary of its active options.
+     * counters in bytes (the seed keeps GB), and the national data summary of its options.
      */
     private static void unfold(JsonObject line) {
         long total = 0, available = 0;
@@ -686,7 +686,7 @@ final class Gateway {
                     in.addProperty("unitOfMeasure", "BYTE");
                 }
                 if (!in.has("group")) in.addProperty("group", "NATIONAL");
-                if (str(in, "type").equals("DATA") && str(op, "status").equals("ACTIVE")) {
+                if (str(in, "type").equals("DATA")) {
                     total += (long) num(in, "total");
                     available += (long) num(in, "available");
                     unlimited |= str(in, "unlimited").equals("true");
@@ -1146,7 +1146,7 @@ final class Gateway {
                 for (JsonElement e : arr(l, "options")) {
                     JsonObject opt = e.getAsJsonObject();
                     if (!(str(opt, "itemUUID").equals(id) || str(opt, "code").equals(id)) || !str(opt, "status").equals("SUSPENDED")) continue;
-                    double price = num(offer(str(opt, "code")), "amount");
+                    double price = priceOf(opt);
                     if (num(l, "credit") < price) throw halt(400, "INSUFFICIENT_CREDIT", "Credit " + num(l, "credit") + " is less than " + price);
                     spend(r.account, l, price);
                     opt.addProperty("status", "ACTIVE");
@@ -1162,9 +1162,26 @@ final class Gateway {
             for (JsonElement c : arr(r.body(), "productList")) {
                 for (JsonElement e : seed.getAsJsonArray("offers"))
                     if (str(e.getAsJsonObject(), "code").equals(c.getAsString())) out.add(restartable(option(e.getAsJsonObject())));
+                // an item of the account's lines, asked by its item id (the dashboard asks for its offers' prices so)
+                for (JsonObject l : lines(r.account))
+                    for (JsonElement e : arr(l, "options")) {
+                        JsonObject opt = e.getAsJsonObject();
+                        if (!str(opt, "itemUUID").equals(c.getAsString())) continue;
+                        double price = priceOf(opt);
+                        out.add(obj("id", str(opt, "itemUUID"), "code", str(opt, "code"), "name", str(opt, "name"), "price", price,
+                                "restartable", str(opt, "status").equals("SUSPENDED"), "priceRecurring", price, "priceOneShot", 0.0,
+                                "shortDescription", str(opt, "name")));
+                    }
             }
             return ok(out);
         });
+    }
+
+    /** An item's price: the catalogue's for its code, else the line's own cost of it. */
+    private double priceOf(JsonObject opt) {
+        for (JsonElement e : seed.getAsJsonArray("offers"))
+            if (str(e.getAsJsonObject(), "code").equals(str(opt, "code"))) return num(e.getAsJsonObject(), "amount");
+        return num(opt, "costo");
     }
 
     private JsonObject offer(String code) {

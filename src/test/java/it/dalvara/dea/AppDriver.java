@@ -68,6 +68,10 @@ public final class AppDriver {
   /** The launcher activity on Wi-Fi (on mobile data alone the app logs in through header enrichment). */
   public FragmentActivity launch() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
+    // The seed's user has already seen the one-time refer-a-friend screens, which the dashboard
+    // would otherwise open over itself once the referral status arrives.
+    context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit().putBoolean("FIRST_TIME_BONUS", false)
+        .putBoolean("FIRST_TIME_MGM", false).putBoolean("FIRST_TIME_REFERRED", false).commit();
     ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
     NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
     shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);

@@ -46,6 +46,9 @@ public class DashboardJobsTest {
 
     @Before public void setUp() throws Exception {
         app = AppDriver.start();
+        // the news pop-up, which the dashboard opens over itself when the line has unread news, is off
+        androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("MainActivity", 0)
+                .edit().putBoolean("NEWS_DIALOG_ENABLED", false).commit();
     }
 
     @After public void tearDown() {
@@ -92,11 +95,7 @@ public class DashboardJobsTest {
         List<String> card = texts(home(activity).rvOffer, new ArrayList<>());
         assertTrue(card.toString(), card.contains("Smart 50") && card.contains("Traffic data total: 50"));
         DashboardViewModel model = model(activity);
-        boolean ok = AppDriver.waitFor(() -> Boolean.TRUE.equals(model.getCreditAvailable().getValue()));
-        System.out.println("DBG signal=" + model.getOffersLoadedSignal().getValue() + " price=" + model.getPrice().getValue()
-            + " restart=" + model.getRestartResult().getValue() + " sims=" + model.getServiceGateway().fetchRecent().getValue()
-            + " slots=" + model.getOfferSlots().getValue() + " mgm=" + model.getMgmStatus().getValue());
-        assertTrue(ok);
+        assertTrue(AppDriver.waitFor(() -> Boolean.TRUE.equals(model.getCreditAvailable().getValue())));
         assertEquals(12.5, model.getCreditsBalanceState().getValue().get(0).getAmount(), 0.001);
         assertEquals("3401234567", model.getLineAlias().getValue());
     }
