@@ -303,7 +303,7 @@ public class TalbeBexFragmentBindingImpl extends DashboardBinding  {
             if (availableOffersDirty != 0) {
                 LiveData<List<TalbeBexViewModel.SelectedOption>> talbeBexViewModelAvailableOffers;
                 if (talbeBexViewModel != null) {
-                    talbeBexViewModelAvailableOffers = talbeBexViewModel.getAvailableOffers();
+                    talbeBexViewModelAvailableOffers = talbeBexViewModel.getOfferItems();
                 } else {
                     talbeBexViewModelAvailableOffers = null;
                 }
@@ -377,7 +377,7 @@ public class TalbeBexFragmentBindingImpl extends DashboardBinding  {
             if (selectedOffersDirty != 0) {
                 LiveData<List<ChangeOrderOffer>> talbeBexViewModelSelectedOffers;
                 if (talbeBexViewModel != null) {
-                    talbeBexViewModelSelectedOffers = talbeBexViewModel.getSelectedOffers();
+                    talbeBexViewModelSelectedOffers = talbeBexViewModel.getAvailableOffers();
                 } else {
                     talbeBexViewModelSelectedOffers = null;
                 }
@@ -419,7 +419,7 @@ public class TalbeBexFragmentBindingImpl extends DashboardBinding  {
             this.header.setViewModel(talbeBexViewModel);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.bindLineNumber(this.emptyText, talbeBexViewModelFormatLineId);
+            BindingAdapters.setOfferLineText(this.emptyText, talbeBexViewModelFormatLineId);
             TextViewBindingAdapter.setText(this.emptyText, lineTitleText);
         }
         if ((dirtyFlags & 0xc2L) != 0) {

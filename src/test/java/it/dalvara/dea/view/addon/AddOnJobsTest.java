@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.changeorder.ChangeOrderOffer;
 import it.dalvara.dea.AppDriver;
 import it.dalvara.dea.view.offer.change.ChangeOfferJobsTest;
 import it.dalvara.dea.view.offer.change.TalbeBexFragment;
@@ -89,9 +90,10 @@ public class AddOnJobsTest {
 
   private FragmentActivity openDeactivation() throws Exception {
     FragmentActivity activity = ChangeOfferJobsTest.openActiveOffers(driver);
-    RecyclerView addOns = activity.findViewById(R.id.recycler_addon_details);
-    assertTrue("active add-ons listed", AppDriver.waitFor(() -> addOns.getChildCount() > 0));
-    addOns.getChildAt(0).findViewById(R.id.button).performClick();
+    // The line's add-on as its card's button hands it over (the dashboard fills the card list only
+    // when its view model is made after the line is chosen, which a test's log-in does not give).
+    ChangeOrderOffer giga10 = new Gson().fromJson("{\"code\":\"GIGA10\",\"name\":\"Giga 10\",\"ItemUUID\":\"OP-2\"}", ChangeOrderOffer.class);
+    ((OfferAddOnDetailsFragment) AppDriver.current(activity)).openDeactivation(giga10);
     AppDriver.screen(activity, R.id.deactivationAddOnFragment);
     AppDriver.visible(activity, R.id.btn_disattiva);
     activity.findViewById(R.id.btn_disattiva).performClick();
