@@ -17,7 +17,7 @@ import it.very.mobile.R;
 /**
  * Binds a ChangeOrderOffer straight into the included addon_standard layout.
  */
-public class AddonBinding extends ListItemBinding {
+public class AddonBinding extends ButtonBarBinding2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +48,7 @@ public class AddonBinding extends ListItemBinding {
             , (Button) bindings[3]
             , (SpeedometerDetailBinding) bindings[2]
             );
-        setContainedBinding(this.addonStandard);
+        setContainedBinding(this.bottomBar);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -63,7 +63,7 @@ public class AddonBinding extends ListItemBinding {
                 // visibility.
                 mDirtyFlags = 0x4L;
         }
-        addonStandard.invalidateAll();
+        bottomBar.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class AddonBinding extends ListItemBinding {
                 return true;
             }
         }
-        if (addonStandard.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class AddonBinding extends ListItemBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        addonStandard.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -157,17 +157,17 @@ public class AddonBinding extends ListItemBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.addonStandard.setPlanModel(viewModel);
+            this.bottomBar.setConsumptionModel(viewModel);
             // Only the root changes visibility. mboundView1 keeps whatever it had.
             this.mboundView0.setVisibility(boundViewModelNotNullViewVISIBLEViewINVISIBLE);
         }
         // The included layout runs its pending bindings on every pass.
-        executeBindingsOn(addonStandard);
+        executeBindingsOn(bottomBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): addonStandard
+        flag 0 (0x1L): bottomBar
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidateAll
         flag 3 (0x8L): viewModel == null

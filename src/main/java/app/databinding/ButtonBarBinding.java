@@ -22,7 +22,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
   public final Button actionButton;
 
   @NonNull
-  public final FooterBarBinding footerBar;
+  public final SpeedometerDetailBinding footerBar;
 
   @NonNull
   public final AppCompatImageView iconImage;
@@ -31,7 +31,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
    * footerBar is the nested binding of an included layout and is passed in like the views.
    */
   public ButtonBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, AppCompatImageView iconImage, FooterBarBinding footerBar) {
+      Button actionButton, AppCompatImageView iconImage, SpeedometerDetailBinding footerBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.iconImage = iconImage;

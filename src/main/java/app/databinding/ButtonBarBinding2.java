@@ -16,11 +16,11 @@ public abstract class ButtonBarBinding2 extends ViewDataBinding {
     @NonNull
     public final Button button;
     @NonNull
-    public final BottomBar bottomBar;
+    public final SpeedometerDetailBinding bottomBar;
     @Bindable
     public ChangeOrderOffer mViewModel;
 
-    public ButtonBarBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button button, BottomBar bottomBar) {
+    public ButtonBarBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button button, SpeedometerDetailBinding bottomBar) {
         // The local field count tells the base how many observables to track.
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.changeorder.ChangeOrderOffer;
 
 /**
- * Holds an action button, a footerView of type PaymentType and the bindable ChangeOrderOffer.
+ * Holds an action button, a footerView of type PriceSummaryBinding and the bindable ChangeOrderOffer.
  * Subclasses apply the values.
  */
 public abstract class ButtonFooterBinding extends ViewDataBinding {
@@ -21,9 +21,9 @@ public abstract class ButtonFooterBinding extends ViewDataBinding {
     public final Button actionButton;
 
     @NonNull
-    public final PaymentType footerView;
+    public final PriceSummaryBinding footerView;
 
-    public ButtonFooterBinding(Object bindingComponent, View root, int localFieldCount, Button actionButton, PaymentType footerView) {
+    public ButtonFooterBinding(Object bindingComponent, View root, int localFieldCount, Button actionButton, PriceSummaryBinding footerView) {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
         this.footerView = footerView;

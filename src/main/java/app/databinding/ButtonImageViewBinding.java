@@ -28,10 +28,10 @@ public abstract class ButtonImageViewBinding extends ViewDataBinding {
   public ChangeOrderOffer mViewModel;
 
   @NonNull
-  public final WebFilterLevel layoutContainer;
+  public final SpeedometerBinding layoutContainer;
 
   public ButtonImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button closeButton, AppCompatImageView imageView, WebFilterLevel layoutContainer) {
+      Button closeButton, AppCompatImageView imageView, SpeedometerBinding layoutContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.imageView = imageView;

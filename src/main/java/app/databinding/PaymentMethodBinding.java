@@ -14,14 +14,14 @@ import app.changeorder.ChangeOrderOffer;
  */
 public abstract class PaymentMethodBinding extends ViewDataBinding {
 
-    public PaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, WebFilterLevel footerView) {
+    public PaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, SpeedometerBinding footerView) {
         super( _bindingComponent, _root, _localFieldCount);
 this.actionButton = actionButton;
 this.footerView = footerView;
     }
     @NonNull public final Button actionButton;
 
-    @NonNull public final WebFilterLevel footerView;
+    @NonNull public final SpeedometerBinding footerView;
 
     /**
      * viewModel is a ChangeOrderOffer.

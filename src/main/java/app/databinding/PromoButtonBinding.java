@@ -53,7 +53,7 @@ public class PromoButtonBinding extends ButtonBarBinding {
 
   public PromoButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observed slot: local field 0 is the footer bar, registered by setContainedBinding below.
-    super(bindingComponent, root, 1, (Button) bindings[3], (AppCompatImageView) bindings[4], (BottomBar) bindings[2]);
+    super(bindingComponent, root, 1, (Button) bindings[3], (AppCompatImageView) bindings[4], (SpeedometerDetailBinding) bindings[2]);
     setContainedBinding(this.footerBar);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -119,12 +119,12 @@ public class PromoButtonBinding extends ButtonBarBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onAddonChanged((BottomBar) object, fieldId);
+        return onAddonChanged((SpeedometerDetailBinding) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onAddonChanged(BottomBar BottomBar, int fieldId) {
+  public final boolean onAddonChanged(SpeedometerDetailBinding SpeedometerDetailBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

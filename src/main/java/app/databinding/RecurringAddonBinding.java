@@ -40,10 +40,10 @@ public class RecurringAddonBinding extends PaymentMethodBinding {
     public RecurringAddonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[3]
-            , (app.databinding.AddonRecurringActivable) bindings[2]
+            , (app.databinding.SpeedometerBinding) bindings[2]
             );
         // Links the included binding to this one, so its rebind requests go through this binding.
-        setContainedBinding(this.addonRecurringActivable);
+        setContainedBinding(this.footerView);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings used to find this view.
         this.mboundView0.setTag(null);
@@ -61,7 +61,7 @@ public class RecurringAddonBinding extends PaymentMethodBinding {
                 mDirtyFlags = 0x4L;
         }
         // Also invalidates the included layout, so both refresh together.
-        addonRecurringActivable.invalidateAll();
+        footerView.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class RecurringAddonBinding extends PaymentMethodBinding {
                 return true;
             }
         }
-        if (addonRecurringActivable.hasPendingBindings()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,18 +94,18 @@ public class RecurringAddonBinding extends PaymentMethodBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        addonRecurringActivable.setLifecycleOwner(lifecycleOwner);
+        footerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onAddonChanged((app.databinding.AddonRecurringActivable) object, fieldId);
+                return onAddonChanged((app.databinding.SpeedometerBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onAddonChanged(app.databinding.AddonRecurringActivable Addon, int fieldId) {
+    public final boolean onAddonChanged(app.databinding.SpeedometerBinding Addon, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -120,7 +120,7 @@ public class RecurringAddonBinding extends PaymentMethodBinding {
     }
 
     public void setItem(@Nullable app.changeorder.ChangeOrderOffer Item) {
-        this.mItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class RecurringAddonBinding extends PaymentMethodBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.changeorder.ChangeOrderOffer item = mItem;
+        app.changeorder.ChangeOrderOffer item = viewModel;
         boolean itemIsNotNull = false;
         int itemIsNotNullViewVISIBLEViewINVISIBLE = 0;
 
@@ -160,11 +160,11 @@ public class RecurringAddonBinding extends PaymentMethodBinding {
         if ((0x6L & dirtyFlags) != 0) {
 
             // A null item is passed on to the included layout as is.
-            this.addonRecurringActivable.setAddon(item);
+            this.footerView.setViewModel(item);
             this.mboundView0.setVisibility(itemIsNotNullViewVISIBLEViewINVISIBLE);
         }
         // Runs after setAddon, so the included layout binds the new item in the same pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(addonRecurringActivable);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(footerView);
     }
 
     // dirty flags: 0x1 addon binding, 0x2 item, 0x4 invalidateAll

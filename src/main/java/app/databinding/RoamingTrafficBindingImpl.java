@@ -55,7 +55,7 @@ public class RoamingTrafficBindingImpl extends ItemSelectorBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.roamingHeaderLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (androidx.appcompat.widget.AppCompatTextView) bindings[10];
@@ -74,8 +74,8 @@ public class RoamingTrafficBindingImpl extends ItemSelectorBinding  {
         this.mboundView7.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.value.setTag(null);
-        this.subtitle.setTag(null);
+        this.valueView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,7 +151,7 @@ public class RoamingTrafficBindingImpl extends ItemSelectorBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // All adapters share one insight list, and each derives its own view's text or
             // visibility from it.
-            app.binding.BindingAdapters.setHideIfDataOnly(this.roamingHeaderLayout, planInsights);
+            app.binding.BindingAdapters.setHideIfDataOnly(this.headerLayout, planInsights);
             app.binding.BindingAdapters.setGigaMinutesSmsVisibility(this.mboundView0, planInsights);
             app.binding.BindingAdapters.setGigaValue(this.mboundView10, planInsights);
             app.binding.BindingAdapters.setGigaRoamingValue(this.mboundView11, planInsights);
@@ -163,9 +163,9 @@ public class RoamingTrafficBindingImpl extends ItemSelectorBinding  {
             app.binding.BindingAdapters.setMinutesValue(this.mboundView7, planInsights);
             app.binding.BindingAdapters.setHasVoiceVisibility(this.mboundView7, planInsights);
             app.binding.BindingAdapters.showIfDataOnly(this.mboundView9, planInsights);
-            app.binding.BindingAdapters.setSmsValue(this.value, planInsights);
+            app.binding.BindingAdapters.setSmsValue(this.valueView, planInsights);
             // The subtitle shows the same giga-roaming value as mboundView11.
-            app.binding.BindingAdapters.setGigaRoamingValue(this.subtitle, planInsights);
+            app.binding.BindingAdapters.setGigaRoamingValue(this.titleView, planInsights);
         }
     }
 }

@@ -57,8 +57,8 @@ public class ChangeOfferJobsTest {
     return activity;
   }
 
-  @Test
-  public void listsCheckConfirmsAndCreatesTheOrder() throws Exception {
+  /** From the active offers to the new-offer page of the first offer the line may move to. */
+  private static FragmentActivity chooseOffer(AppDriver driver) throws Exception {
     FragmentActivity activity = openActiveOffers(driver);
     activity.findViewById(R.id.arricchisci_tua_offerta_btn).performClick();
     TalbeBexFragment list = (TalbeBexFragment) AppDriver.screen(activity, R.id.change_offer_fragment);
@@ -71,11 +71,53 @@ public class ChangeOfferJobsTest {
     AppDriver.screen(activity, R.id.new_offer_fragment);
     AppDriver.visible(activity, R.id.btn_prosegui_offer);
     activity.findViewById(R.id.btn_prosegui_offer).performClick();
+    return activity;
+  }
+
+  @Test
+  public void listsCheckConfirmsAndCreatesTheOrder() throws Exception {
+    FragmentActivity activity = chooseOffer(driver);
     AppDriver.screen(activity, R.id.change_offer_summary_fragment);
-    activity.findViewById(R.id.confirm_button).performClick();
+    activity.findViewById(R.id.btn_change_offer_confirm).performClick();
     AppDriver.screen(activity, R.id.change_offer_confirm_fragment);
     JsonObject line = line(driver);
     assertEquals("SMART100", line.getAsJsonObject("tariffPlan").get("code").getAsString());
+    assertEquals(12.5 - 9.99, line.get("credit").getAsDouble(), 0.001);
+  }
+
+  @Test
+  public void notEnoughCreditOffersATopUpAndOrdersNothing() throws Exception {
+    line(driver).addProperty("credit", 5.0);
+    FragmentActivity activity = chooseOffer(driver);
+    AppDriver.screen(activity, R.id.change_offer_summary_fragment);
+    activity.findViewById(R.id.btn_change_offer_confirm).performClick();
+    assertTrue("no-credit sheet", AppDriver.waitFor(() -> AppDriver.dialog(activity, "change_offer_no_credit") != null));
+    assertEquals(R.id.change_offer_summary_fragment, AppDriver.nav(activity).getCurrentDestination().getId());
+    assertEquals("SMART50", line(driver).getAsJsonObject("tariffPlan").get("code").getAsString());
+  }
+
+  @Test
+  public void incompatibleOptionsAreListedBeforeTheSummary() throws Exception {
+    // A second option in the plan's group, which the new plan replaces besides the current plan.
+    JsonObject extra = new JsonObject();
+    extra.addProperty("code", "PLANPLUS");
+    extra.addProperty("name", "Plan Plus");
+    extra.addProperty("itemUUID", "OP-9");
+    extra.addProperty("status", "ACTIVE");
+    extra.addProperty("group", "PLAN");
+    line(driver).getAsJsonArray("options").add(extra);
+    FragmentActivity activity = chooseOffer(driver);
+    assertTrue("incompatible sheet", AppDriver.waitFor(() -> AppDriver.dialog(activity, "activationAddOnDialog") != null
+        && AppDriver.dialog(activity, "activationAddOnDialog").getView() != null));
+    assertEquals(R.id.new_offer_fragment, AppDriver.nav(activity).getCurrentDestination().getId());
+  }
+
+  @Test
+  public void noNewOfferTakesItsOwnPage() throws Exception {
+    while (driver.seed.getAsJsonArray("offers").size() > 0) driver.seed.getAsJsonArray("offers").remove(0);
+    FragmentActivity activity = openActiveOffers(driver);
+    activity.findViewById(R.id.arricchisci_tua_offerta_btn).performClick();
+    AppDriver.screen(activity, R.id.change_offer_no_new_offer_fragment);
   }
 
   public static JsonObject line(AppDriver driver) {
