@@ -45,7 +45,7 @@ public class ActivableAddOnBinding extends ButtonFooterBinding {
         , (app.databinding.PriceSummaryBinding) bindings[2]
         );
     // Registers the include so it is driven as part of this binding.
-    setContainedBinding(this.footer);
+    setContainedBinding(this.footerView);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -60,7 +60,7 @@ public class ActivableAddOnBinding extends ButtonFooterBinding {
         // 0x4 is the full-rebind bit and falls inside the 0x6 mask below.
         mDirtyFlags = 0x4L;
     }
-    footer.invalidateAll();
+    footerView.invalidateAll();
     requestRebind();
   }
 
@@ -72,7 +72,7 @@ public class ActivableAddOnBinding extends ButtonFooterBinding {
         }
     }
     // Pending work in the footer counts as pending here.
-    if (footer.hasPendingBindings()) {
+    if (footerView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -94,7 +94,7 @@ public class ActivableAddOnBinding extends ButtonFooterBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    footer.setLifecycleOwner(lifecycleOwner);
+    footerView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -117,7 +117,7 @@ public class ActivableAddOnBinding extends ButtonFooterBinding {
   }
 
   public void setActivableItem(@Nullable app.changeorder.ChangeOrderOffer viewModel) {
-    this.mViewModel = viewModel;
+    this.vm = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -134,7 +134,7 @@ public class ActivableAddOnBinding extends ButtonFooterBinding {
       mDirtyFlags = 0;
     }
     int viewModelVisibility = 0;
-    app.changeorder.ChangeOrderOffer viewModel = mViewModel;
+    app.changeorder.ChangeOrderOffer viewModel = vm;
     boolean booleanViewModelNull = false;
 
     if ((dirtyFlags & 0x6L) != 0) {
@@ -157,11 +157,11 @@ public class ActivableAddOnBinding extends ButtonFooterBinding {
     // With a null model only mboundView0 becomes INVISIBLE, and mboundView1 keeps its visibility.
     // The footer gets the model itself, which may be null.
     if ((dirtyFlags & 0x6L) != 0) {
-            this.footer.setViewModel(viewModel);
+            this.footerView.setViewModel(viewModel);
             this.mboundView0.setVisibility(viewModelVisibility);
     }
     // Runs on every pass, even when this binding had nothing dirty.
-    executeBindingsOn(this.footer);
+    executeBindingsOn(this.footerView);
   }
 
   /**

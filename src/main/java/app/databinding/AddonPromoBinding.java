@@ -48,7 +48,7 @@ public class AddonPromoBinding extends app.databinding.ButtonImageViewBinding  {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
                 , (app.databinding.SpeedometerBinding) bindings[2]
                 );
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.layoutContainer);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.promoLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -65,7 +65,7 @@ public class AddonPromoBinding extends app.databinding.ButtonImageViewBinding  {
                 // falls inside the 0x6 mask, so a refresh rebinds the plan.
                 mDirtyFlags = 0x4L;
         }
-        includedBinding.invalidateAll();
+        layoutContainer.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class AddonPromoBinding extends app.databinding.ButtonImageViewBinding  {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (layoutContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class AddonPromoBinding extends app.databinding.ButtonImageViewBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        layoutContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AddonPromoBinding extends app.databinding.ButtonImageViewBinding  {
      * A null plan is accepted and hides the root on the next bind.
      */
     public void setPlan(@Nullable app.changeorder.ChangeOrderOffer Plan) {
-        this.viewModel = Plan;
+        this.mViewModel = Plan;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class AddonPromoBinding extends app.databinding.ButtonImageViewBinding  {
             mDirtyFlags = 0;
         }
         java.lang.Boolean PlanNotNull = false;
-        app.changeorder.ChangeOrderOffer Plan = viewModel;
+        app.changeorder.ChangeOrderOffer Plan = mViewModel;
         java.lang.Integer Plan5Int = 0;
         java.lang.Boolean PlanNotNullViewVISIBLEViewINVISIBLE = false;
 
@@ -161,11 +161,11 @@ public class AddonPromoBinding extends app.databinding.ButtonImageViewBinding  {
             Plan5Int = ((PlanNotNullViewVISIBLEViewINVISIBLE) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.includedBinding.setPlan(Plan);
+            this.layoutContainer.setViewModel(Plan);
             this.rootLayout.setVisibility(Plan5Int);
         }
         // Runs after setPlan, so the included binding sees the new plan in this same pass.
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(layoutContainer);
     }
     /**
      * Replaced by invalidateAll in the constructor, which leaves only 0x4.

@@ -100,7 +100,7 @@ public class PromoButtonBinding extends ButtonBarBinding {
   }
 
   public void setPromo(@Nullable ChangeOrderOffer Promo) {
-    this.mPromo = Promo;
+    this.mViewModel = Promo;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -141,7 +141,7 @@ public class PromoButtonBinding extends ButtonBarBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ChangeOrderOffer promo = mPromo;
+    ChangeOrderOffer promo = mViewModel;
     int promoVisibility = 0;
     boolean promoPromoView = false;
 
@@ -167,7 +167,7 @@ public class PromoButtonBinding extends ButtonBarBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
         // The footer receives the promo even when it is null.
-        this.footerBar.setPromo(promo);
+        this.footerBar.setConsumptionModel(promo);
         // Visibility reduces to promo != null; null gives View.INVISIBLE, so the root keeps its
         // space while hidden.
         this.rootLayout.setVisibility(promoVisibility);

@@ -164,7 +164,7 @@ public class PromoCardBinding extends ActionImageBinding {
         // Only an offer change or a full rebind (mask 0x6) pushes the offer and visibility. A
         // change inside the include alone (0x1) skips both.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.includedView.setAction(action);
+            this.includedView.setViewModel(action);
             this.rootLayout.setVisibility(actionNotNullViewVisibility);
         }
         // This runs after setAction, so the include binds the new offer in the same pass.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.DialogButtonsBinding
+import app.databinding.DialogButtonsBinding3
 import app.inject.Destination
 import inject.navigateTo
 import it.very.mobile.R
@@ -32,7 +32,7 @@ class DisablingAddOnInfoFragment : BaseFlowFragment() {
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?{
         setBottomBarVisible(false)
         setNavAction(Destination.NONE)
-        val binding: DialogButtonsBinding = DataBindingUtil.inflate(inflater, R.layout.disabling_addon_info_fragment, container, false)
+        val binding: DialogButtonsBinding3 = DataBindingUtil.inflate(inflater, R.layout.disabling_addon_info_fragment, container, false)
 
         // Logs the deactivation event only when a primary add-on with a name is already loaded.
         viewModel.getPrimaryAddOn().value?.name?.also { AnalyticsTracker.logEvent(analyticsManager, "addon_disattivazione", it) }
@@ -43,7 +43,7 @@ class DisablingAddOnInfoFragment : BaseFlowFragment() {
         return binding.root
     }
 
-    private fun bindClickListeners(binding: DialogButtonsBinding) {
+    private fun bindClickListeners(binding: DialogButtonsBinding3) {
         binding.confirmButton.setOnClickListener { navigateTo(R.id.action_close_disabling_addon) }
     }
 }
