@@ -190,12 +190,15 @@ import app.paymentmethods.dialog.PaymentMethodsManagementInjector;
 import app.paymentmethods.dialog.PaymentMethodsRemoveConfirmInjector;
 import app.paymentmethods.dialog.RemoveCardConfirmDialog;
 import app.paymentmethods.dialog.RemoveCardNotAllowedDialog;
+import app.statement.CreditCardPaymentFragmentInjector;
+import it.dalvara.dea.view.topup.creditcardpayment.CreditCardPaymentFragment;
 import injectors.AutoTopUpChangeConfirmationComponent;
 import injectors.AutoTopUpTerminateConfirmationComponent;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagement;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsRemoveConfirmFragment;
 import it.dalvara.dea.view.topup.TopUpViewModel;
+import it.dalvara.dea.view.topup.topupcashrecharge.TopUpBarcodeViewModel;
 import it.dalvara.dea.view.topup.autotopup.AutoTopUpChangeConfirmationFragment;
 import it.dalvara.dea.view.topup.autotopup.AutoTopUpTerminateConfirmationFragment;
 
@@ -537,7 +540,7 @@ public final class DaggerApplicationComponent {
       HomeTopUpFragmentComponent, TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector,
       TerminateAutoTopUpDialogInjector, TopupPendingComponent,
       // top-up: card form, auto top-up change and terminate confirmations
-      AutoTopUpChangeConfirmationComponent, AutoTopUpTerminateConfirmationComponent,
+      CreditCardPaymentFragmentInjector, AutoTopUpChangeConfirmationComponent, AutoTopUpTerminateConfirmationComponent,
       // saved payment methods: list, remove confirmation, the two remove sheets
       PaymentMethodsManagementInjector, PaymentMethodsRemoveConfirmInjector, PaymentDetailFragmentInjector,
       CardsFragmentInjector {
@@ -842,6 +845,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void injectCreditCardPaymentFragment(CreditCardPaymentFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
     public void inject(AutoTopUpChangeConfirmationFragment fragment) {
       injectBaseFragment(fragment);
     }
@@ -980,6 +988,7 @@ public final class DaggerApplicationComponent {
       map.put(MnpViewModel.class, () -> new MnpViewModel(s.application(), s.graphService.get()));
       // top-up (the flow's screens share it at activity scope); saved payment methods
       map.put(TopUpViewModel.class, () -> new TopUpViewModel(s.graphService.get()));
+      map.put(TopUpBarcodeViewModel.class, () -> new TopUpBarcodeViewModel(s.graphService.get()));
       map.put(PaymentMethodsManagementViewModel.class, () -> new PaymentMethodsManagementViewModel(s.graphService.get()));
     }
 

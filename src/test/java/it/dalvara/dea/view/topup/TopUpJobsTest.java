@@ -4,9 +4,17 @@ import static it.dalvara.dea.AppDriver.nav;
 import static it.dalvara.dea.AppDriver.screen;
 import static it.dalvara.dea.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,6 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -25,6 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.databinding.PaymentMethodCardBinding;
+import app.databinding.TopUpBinding3;
+import it.dalvara.windmanager.webview.SiaWebView;
 import dialogs.BaseBottomSheetDialog;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel;
 import it.dalvara.dea.AppDriver;
@@ -80,5 +94,99 @@ public class TopUpJobsTest {
     ((BaseBottomSheetDialog) screen.getChildFragmentManager().findFragmentByTag("paymentMethodsConfirmRemove")).getRightButton().performClick();
     screen(activity, R.id.paymentMethodsRemoveConfirmFragment);
     assertEquals("card removed on the server", 0, savedCards().size());
+  }
+
+  @Test
+  public void cashTopUpShowsCode128Barcode() throws Exception {
+    FragmentActivity activity = driver.logIn();
+    nav(activity).navigate(R.id.to_top_up_nav);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    home.requireView().findViewById(R.id.topup_cash_recharge_button).performClick();
+    Fragment cash = screen(activity, R.id.topUpCashRechargeFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("amounts loaded", waitFor(() -> !model.getCurrentInput().isEmpty()));
+    cash.requireView().findViewById(R.id.topup_generate_barcode_button).performClick();
+    Fragment barcode = screen(activity, R.id.topUpBarcodeFragment);
+    ImageView image = barcode.requireView().findViewById(R.id.barcode);
+    assertTrue("barcode drawn", waitFor(() -> image.getDrawable() instanceof BitmapDrawable));
+    Bitmap bars = ((BitmapDrawable) image.getDrawable()).getBitmap();
+    assertEquals("quiet zone", Color.WHITE, bars.getPixel(0, 0));
+    int dark = 0;
+    for (int x = 0; x < bars.getWidth(); x++) {
+      dark += bars.getPixel(x, bars.getHeight() / 2) == Color.BLACK ? 1 : 0;
+    }
+    assertTrue("bars drawn", dark > bars.getWidth() / 4);
+    assertTrue("code generated on the server", lineState().toString().contains("\"barcodes\""));
+  }
+
+  @Test
+  public void autoTopUpIsTerminated() throws Exception {
+    JsonObject auto = driver.seed.getAsJsonObject("autoTopupDefaults").deepCopy();
+    auto.addProperty("active", true);
+    auto.addProperty("alias", "AL0000004242");
+    JsonObject paying = new JsonObject();
+    paying.addProperty("active", true);
+    paying.add("creditCard", savedCards().get(0));
+    JsonObject option = auto.getAsJsonArray("autorechargeOptions").get(0).getAsJsonObject();
+    option.addProperty("active", true);
+    option.add("activationInfo", paying);
+    JsonObject line = lineState().getAsJsonObject("3401234567");
+    line.add("autoTopup", auto);
+
+    FragmentActivity activity = driver.logIn();
+    nav(activity).navigate(R.id.to_top_up_nav);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("auto top-up found active", waitFor(() -> Boolean.TRUE.equals(model.getCardRegistered().getValue())));
+    home.requireView().findViewById(R.id.autotopup_button).performClick();
+    Fragment manage = screen(activity, R.id.autoTopupManagementFragment);
+    manage.requireView().findViewById(R.id.btn_terminate).performClick();
+    assertTrue("terminate sheet", waitFor(() -> manage.getChildFragmentManager().findFragmentByTag("terminate") != null));
+    DialogFragment sheet = (DialogFragment) manage.getChildFragmentManager().findFragmentByTag("terminate");
+    sheet.requireDialog().findViewById(R.id.terminate).performClick();
+    screen(activity, R.id.autoTopUpTerminateConfirmationFragment);
+    assertFalse("auto top-up off on the server", auto.get("active").getAsBoolean());
+  }
+
+  private JsonObject lineState() {
+    return driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("lineState");
+  }
+
+  @Test
+  public void cardTopUpPaysOnGatewayPage() throws Exception {
+    FragmentActivity activity = driver.logIn();
+    nav(activity).navigate(R.id.to_top_up_nav);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("amount and saved card loaded", waitFor(() -> model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
+    ((TopUpBinding3) DataBindingUtil.findBinding(home.requireView().findViewById(R.id.bar_tagli))).actionButton.performClick();
+    double before = credit(model.getSelectedLineNumber().getValue());
+    Fragment methods = screen(activity, R.id.topUpPaymentMethods);
+    methods.requireView().findViewById(R.id.credit_card).performClick();
+    methods.requireView().findViewById(R.id.layout_btn_credit_card).performClick();
+    assertTrue("save-card sheet", waitFor(() -> methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog") != null));
+    DialogFragment save = (DialogFragment) methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog");
+    save.requireDialog().findViewById(R.id.not_save_payment_method).performClick();
+    Fragment gateway = screen(activity, R.id.siaWebViewFragment);
+    SiaWebView page = gateway.requireView().findViewById(R.id.sia_webview);
+    HttpURLConnection open = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+    open.setInstanceFollowRedirects(false);
+    assertEquals("gateway page redirects", 302, open.getResponseCode());
+    page.handleUrl(open.getHeaderField("Location"));
+    screen(activity, R.id.topupPendingFragment);
+    double paid = model.getSelectedAmount().getValue().getAmount();
+    assertTrue("line credited", waitFor(() -> credit(model.getSelectedLineNumber().getValue()) == before + paid));
+  }
+
+  private double credit(String lineId) {
+    JsonObject config = driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig");
+    for (JsonElement contract : config.getAsJsonArray("contracts")) {
+      for (JsonElement line : contract.getAsJsonObject().getAsJsonArray("lines")) {
+        if (line.getAsJsonObject().get("id").getAsString().equals(lineId)) {
+          return line.getAsJsonObject().get("creditPrepaid").getAsDouble();
+        }
+      }
+    }
+    throw new AssertionError("no line " + lineId);
   }
 }
