@@ -61,8 +61,20 @@ public class TopUpJobsTest {
   }
 
   @After
-  public void tearDown() {
+  public void tearDown() throws Exception {
+    if (app != null) {
+      // Back to the dashboard, so no screen of this test still listens when the next test runs.
+      nav(app).popBackStack(R.id.navigation_dashboard, false);
+      waitFor(() -> true);
+    }
     driver.stop();
+  }
+
+  private FragmentActivity app;
+
+  private FragmentActivity logIn() throws Exception {
+    app = driver.logIn();
+    return app;
   }
 
   private JsonArray savedCards() {
@@ -85,7 +97,7 @@ public class TopUpJobsTest {
 
   @Test
   public void savedCardIsListedAndRemoved() throws Exception {
-    FragmentActivity activity = driver.logIn();
+    FragmentActivity activity = logIn();
     PaymentMethodCardBinding card = firstCard(activity);
     assertEquals("AL0000004242", card.cardModel.getAlias());
     card.footerText.performClick();
@@ -98,7 +110,7 @@ public class TopUpJobsTest {
 
   @Test
   public void cashTopUpShowsCode128Barcode() throws Exception {
-    FragmentActivity activity = driver.logIn();
+    FragmentActivity activity = logIn();
     nav(activity).navigate(R.id.to_top_up_nav);
     Fragment home = screen(activity, R.id.homeTopUpFragment);
     home.requireView().findViewById(R.id.topup_cash_recharge_button).performClick();
@@ -121,19 +133,9 @@ public class TopUpJobsTest {
 
   @Test
   public void autoTopUpIsTerminated() throws Exception {
-    JsonObject auto = driver.seed.getAsJsonObject("autoTopupDefaults").deepCopy();
-    auto.addProperty("active", true);
-    auto.addProperty("alias", "AL0000004242");
-    JsonObject paying = new JsonObject();
-    paying.addProperty("active", true);
-    paying.add("creditCard", savedCards().get(0));
-    JsonObject option = auto.getAsJsonArray("autorechargeOptions").get(0).getAsJsonObject();
-    option.addProperty("active", true);
-    option.add("activationInfo", paying);
-    JsonObject line = lineState().getAsJsonObject("3401234567");
-    line.add("autoTopup", auto);
+    JsonObject auto = activeAutoTopUp();
 
-    FragmentActivity activity = driver.logIn();
+    FragmentActivity activity = logIn();
     nav(activity).navigate(R.id.to_top_up_nav);
     Fragment home = screen(activity, R.id.homeTopUpFragment);
     TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
@@ -154,7 +156,7 @@ public class TopUpJobsTest {
 
   @Test
   public void cardTopUpPaysOnGatewayPage() throws Exception {
-    FragmentActivity activity = driver.logIn();
+    FragmentActivity activity = logIn();
     nav(activity).navigate(R.id.to_top_up_nav);
     Fragment home = screen(activity, R.id.homeTopUpFragment);
     TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
@@ -167,12 +169,7 @@ public class TopUpJobsTest {
     assertTrue("save-card sheet", waitFor(() -> methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog") != null));
     DialogFragment save = (DialogFragment) methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog");
     save.requireDialog().findViewById(R.id.not_save_payment_method).performClick();
-    Fragment gateway = screen(activity, R.id.siaWebViewFragment);
-    SiaWebView page = gateway.requireView().findViewById(R.id.sia_webview);
-    HttpURLConnection open = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
-    open.setInstanceFollowRedirects(false);
-    assertEquals("gateway page redirects", 302, open.getResponseCode());
-    page.handleUrl(open.getHeaderField("Location"));
+    payOnGatewayPage(activity);
     screen(activity, R.id.topupPendingFragment);
     double paid = model.getSelectedAmount().getValue().getAmount();
     assertTrue("line credited", waitFor(() -> credit(model.getSelectedLineNumber().getValue()) == before + paid));
@@ -188,5 +185,60 @@ public class TopUpJobsTest {
       }
     }
     throw new AssertionError("no line " + lineId);
+  }
+
+  /** The seed's card pays an active auto top-up of the first line. */
+  private JsonObject activeAutoTopUp() {
+    JsonObject auto = driver.seed.getAsJsonObject("autoTopupDefaults").deepCopy();
+    auto.addProperty("active", true);
+    auto.addProperty("alias", "AL0000004242");
+    JsonObject paying = new JsonObject();
+    paying.addProperty("active", true);
+    paying.add("creditCard", savedCards().get(0));
+    JsonObject option = auto.getAsJsonArray("autorechargeOptions").get(0).getAsJsonObject();
+    option.addProperty("active", true);
+    option.add("activationInfo", paying);
+    lineState().getAsJsonObject("3401234567").add("autoTopup", auto);
+    return auto;
+  }
+
+  @Test
+  public void cardPayingAutoTopUpIsNotRemovable() throws Exception {
+    activeAutoTopUp();
+    FragmentActivity activity = logIn();
+    firstCard(activity).footerText.performClick();
+    Fragment screen = AppDriver.current(activity);
+    assertTrue("not-removable sheet", waitFor(() -> screen.getChildFragmentManager().findFragmentByTag("paymentMethodsNotRemovable") != null));
+    assertEquals("card kept", 1, savedCards().size());
+  }
+
+  @Test
+  public void autoTopUpCardIsChanged() throws Exception {
+    JsonObject auto = activeAutoTopUp();
+    FragmentActivity activity = logIn();
+    nav(activity).navigate(R.id.to_top_up_nav);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("auto top-up and saved card loaded", waitFor(() -> Boolean.TRUE.equals(model.getCardRegistered().getValue())
+        && model.hasSavedPaymentMethods()));
+    home.requireView().findViewById(R.id.autotopup_button).performClick();
+    screen(activity, R.id.autoTopupManagementFragment).requireView().findViewById(R.id.change_payment_method).performClick();
+    Fragment methods = screen(activity, R.id.topUpPaymentMethods);
+    methods.requireView().findViewById(R.id.credit_card).performClick();
+    methods.requireView().findViewById(R.id.layout_btn_credit_card).performClick();
+    payOnGatewayPage(activity);
+    screen(activity, R.id.autoTopupChangeConfirmationFragment);
+    assertTrue("auto top-up on", auto.get("active").getAsBoolean());
+    assertEquals("paid by the card typed on the gateway page", savedCards().get(1).getAsJsonObject().get("alias"), auto.get("alias"));
+  }
+
+  /** The gateway page the app opens: the test plays the browser, which follows its redirect. */
+  private static void payOnGatewayPage(FragmentActivity activity) throws Exception {
+    Fragment gateway = screen(activity, R.id.siaWebViewFragment);
+    SiaWebView page = gateway.requireView().findViewById(R.id.sia_webview);
+    HttpURLConnection open = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+    open.setInstanceFollowRedirects(false);
+    assertEquals("gateway page redirects", 302, open.getResponseCode());
+    page.handleUrl(open.getHeaderField("Location"));
   }
 }
