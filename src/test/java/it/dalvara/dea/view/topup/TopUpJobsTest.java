@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.databinding.FragmentTopUpPaymentMethodsBinding;
 import app.databinding.PaymentMethodCardBinding;
 import app.databinding.TopUpBinding3;
 import it.dalvara.windmanager.webview.SiaWebView;
@@ -157,14 +160,9 @@ public class TopUpJobsTest {
   @Test
   public void cardTopUpPaysOnGatewayPage() throws Exception {
     FragmentActivity activity = logIn();
-    nav(activity).navigate(R.id.to_top_up_nav);
-    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    Fragment methods = cardChosen(activity);
     TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
-    assertTrue("amount and saved card loaded", waitFor(() -> model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
-    ((TopUpBinding3) DataBindingUtil.findBinding(home.requireView().findViewById(R.id.bar_tagli))).actionButton.performClick();
     double before = credit(model.getSelectedLineNumber().getValue());
-    Fragment methods = screen(activity, R.id.topUpPaymentMethods);
-    methods.requireView().findViewById(R.id.credit_card).performClick();
     methods.requireView().findViewById(R.id.layout_btn_credit_card).performClick();
     assertTrue("save-card sheet", waitFor(() -> methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog") != null));
     DialogFragment save = (DialogFragment) methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog");
@@ -234,11 +232,38 @@ public class TopUpJobsTest {
 
   /** The gateway page the app opens: the test plays the browser, which follows its redirect. */
   private static void payOnGatewayPage(FragmentActivity activity) throws Exception {
+    // the submit goes through the sender-request page first: allow it twice the usual wait
+    waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.siaWebViewFragment);
     Fragment gateway = screen(activity, R.id.siaWebViewFragment);
     SiaWebView page = gateway.requireView().findViewById(R.id.sia_webview);
     HttpURLConnection open = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
     open.setInstanceFollowRedirects(false);
     assertEquals("gateway page redirects", 302, open.getResponseCode());
     page.handleUrl(open.getHeaderField("Location"));
+  }
+
+  /** From the top-up home with the default amount to the method choice, the card chosen. */
+  private static Fragment cardChosen(FragmentActivity activity) throws Exception {
+    nav(activity).navigate(R.id.to_top_up_nav);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("amount and saved card loaded", waitFor(() -> model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
+    ((TopUpBinding3) DataBindingUtil.findBinding(home.requireView().findViewById(R.id.bar_tagli))).actionButton.performClick();
+    Fragment methods = screen(activity, R.id.topUpPaymentMethods);
+    methods.requireView().findViewById(R.id.credit_card).performClick();
+    return methods;
+  }
+
+  @Test
+  public void wrongEmailKeepsCardPaymentClosed() throws Exception {
+    Fragment methods = cardChosen(logIn());
+    View pay = methods.requireView().findViewById(R.id.layout_btn_credit_card);
+    View disabled = methods.requireView().findViewById(R.id.topup_payment_continue_disabled);
+    EditText email = ((FragmentTopUpPaymentMethodsBinding) DataBindingUtil.findBinding(pay)).customerCodeField;
+    email.setText("mario.rossi@");
+    assertEquals(View.GONE, pay.getVisibility());
+    assertEquals(View.VISIBLE, disabled.getVisibility());
+    email.setText("mario.rossi@example.com");
+    assertEquals(View.VISIBLE, pay.getVisibility());
   }
 }
