@@ -91,7 +91,7 @@ public class CardFormBinding extends MfaFormBinding {
     }
 
     public void setViewModel(@Nullable StatementViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 3 (0x8) is part of all three value masks, so a new view model makes every input
             // reread its LiveData.
@@ -156,7 +156,7 @@ public class CardFormBinding extends MfaFormBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCurrency = null;
-        StatementViewModel viewModel = mViewModel;
+        StatementViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmount = null;
         java.lang.String viewModelCategoryGetValue = null;
         java.lang.String viewModelAmountGetValue = null;
@@ -223,7 +223,7 @@ public class CardFormBinding extends MfaFormBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, viewModelCurrencyGetValue);
         }
-        // Watchers are attached only on a full rebind, not in setViewModel. They read mViewModel
+        // Watchers are attached only on a full rebind, not in setViewModel. They read viewModel
         // when text changes, so they follow a later view model without being reattached.
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -254,7 +254,7 @@ public class CardFormBinding extends MfaFormBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            StatementViewModel viewModel = mViewModel;
+            StatementViewModel viewModel = CardFormBinding.this.viewModel;
             // viewModel.currency != null
             boolean viewModelCurrencyJavaLangObjectNull = false;
             // viewModel.currency
@@ -292,7 +292,7 @@ public class CardFormBinding extends MfaFormBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            StatementViewModel viewModel = mViewModel;
+            StatementViewModel viewModel = CardFormBinding.this.viewModel;
             // viewModel.category != null
             boolean viewModelCategoryJavaLangObjectNull = false;
             // viewModel.category
@@ -332,7 +332,7 @@ public class CardFormBinding extends MfaFormBinding {
             // viewModel.amount != null
             boolean viewModelAmountJavaLangObjectNull = false;
             // viewModel
-            StatementViewModel viewModel = mViewModel;
+            StatementViewModel viewModel = CardFormBinding.this.viewModel;
             // viewModel.amount
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmount = null;
 

@@ -102,6 +102,6 @@ public class PaymentResultBinding extends DashboardHeaderBinding {
 
     @Override
     public void setDashboardViewModel(@Nullable it.dalvara.dea.view.dashboard.DashboardViewModel DashboardViewModel) {
-        this.mDashboardViewModel = DashboardViewModel;
+        this.dashboardViewModel = DashboardViewModel;
     }
 }

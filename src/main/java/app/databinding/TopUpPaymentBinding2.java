@@ -98,7 +98,7 @@ public class TopUpPaymentBinding2 extends TopUpBinding8 implements app.click.Cli
     public void setPaymentMethod(@Nullable app.model4.PayPalAgreement PaymentMethod) {
         // The payment method is stored in offerModel, which executeBindings and the click handler
         // read.
-        this.offerModel = PaymentMethod;
+        this.mOfferModel = PaymentMethod;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class TopUpPaymentBinding2 extends TopUpBinding8 implements app.click.Cli
         super.requestRebind();
     }
     public void setViewModel(@Nullable it.dalvara.dea.view.topup.TopUpViewModel ViewModel) {
-        this.topUpViewModel = ViewModel;
+        this.mTopUpViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -129,10 +129,10 @@ public class TopUpPaymentBinding2 extends TopUpBinding8 implements app.click.Cli
             this.dirtyFlags = 0;
         }
         java.lang.String offerModelEmail = null;
-        app.model4.PayPalAgreement offerModel = this.offerModel;
+        app.model4.PayPalAgreement offerModel = this.mOfferModel;
         boolean viewModelIsSelectedPaymentMethodOfferModel = false;
         java.lang.String stringValueOfViewModelIsSelectedPaymentMethodOfferModel = null;
-        it.dalvara.dea.view.topup.TopUpViewModel topUpViewModel = this.topUpViewModel;
+        it.dalvara.dea.view.topup.TopUpViewModel topUpViewModel = this.mTopUpViewModel;
         int viewModelIsSelectedPaymentMethodOfferModelViewVISIBLEViewINVISIBLE = 0;
         int rootLayoutAndroidColorWhiteRootLayoutColorGrey_background = 0;
 
@@ -217,9 +217,9 @@ public class TopUpPaymentBinding2 extends TopUpBinding8 implements app.click.Cli
         switch(sourceId) {
             case 1: {
                 // offerModel
-                offerModel = this.offerModel;
+                offerModel = this.mOfferModel;
                 // topUpViewModel
-                topUpViewModel = this.topUpViewModel;
+                topUpViewModel = this.mTopUpViewModel;
                 // topUpViewModel != null
                 topUpViewModelJavaLangObjectNull = (topUpViewModel) != (null);
                 if (topUpViewModelJavaLangObjectNull) {
@@ -230,7 +230,7 @@ public class TopUpPaymentBinding2 extends TopUpBinding8 implements app.click.Cli
             }
             case 2: {
                 // topUpViewModel
-                topUpViewModel_1 = this.topUpViewModel;
+                topUpViewModel_1 = this.mTopUpViewModel;
                 // topUpViewModel != null
                 topUpViewModelJavaLangObjectNull = (topUpViewModel_1) != (null);
                 if (topUpViewModelJavaLangObjectNull) {
