@@ -16,8 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -41,7 +39,11 @@ import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.changeorder.Operator;
+import app.error2.ResponseResult;
 import app.mnp2.MnpCheckEligibilityRequest;
+import app.mnp2.MnpProduct;
+import androidx.lifecycle.LiveData;
+import java.util.List;
 import it.dalvara.dea.view.dashboard.DashboardViewModel;
 import it.dalvara.dea.view.details.DetailsViewModel;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -49,8 +51,10 @@ import app.databinding.MnpBinding2;
 import app.databinding.MnpBinding3;
 import app.databinding.MnpBinding4;
 import app.databinding.MnpBinding5;
+import app.databinding.MnpBinding6;
 import app.databinding.MnpBinding8;
 import it.dalvara.dea.AppDriver;
+import it.dalvara.dea.view.mnp.postselling.MnpCaptureFiscalCodeViewModelImpl;
 import it.dalvara.dea.view.mnp.postselling.MnpChooseSimViewModelImpl;
 import it.very.mobile.R;
 
@@ -79,16 +83,11 @@ public class MnpJobsTest {
   }
 
   /**
-   * Logs in, then opens the flow by the action the dashboard and the news carousel follow
-   * (to_mnp_select_operator) once its operators list has loaded.
+   * Logs in, then opens the flow by the action the dashboard's banner and the news carousel follow
+   * (to_mnp_select_operator); the flow's first screen loads the operators.
    */
   private MnpSelectOperatorFragment openFlow() throws Exception {
-    try {
-      activity = driver.logIn();
-    } catch (RuntimeException | AssertionError dashboardLeftOut) {
-      // The dashboard is not in this build yet: the session is open and the app stays on log-in.
-      activity = (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
-    }
+    activity = driver.logIn();
     openingAsTheDashboardDoes();
     AppDriver.nav(activity).navigate(R.id.to_mnp_select_operator);
     MnpSelectOperatorFragment screen = (MnpSelectOperatorFragment) AppDriver.screen(activity, R.id.mnp_select_operator_fragment);
@@ -99,9 +98,10 @@ public class MnpJobsTest {
 
   /** Picks the operator from the popup the operator row opens, then taps Continue. */
   /**
-   * What the dashboard's MNP entry does before it opens the flow (DashboardFragment is not in this
-   * build yet): the line's contract loaded into DashboardViewModel, the line kept as the number the
-   * ported one replaces, and the line's eligibility check, whose products the flow keeps as its offers.
+   * What the dashboard's portability banner does before it opens the flow (DashboardFragment's
+   * openMnpSelectOperator; the dashboard shows no banners in this build yet): the line's contract
+   * loaded into DashboardViewModel, the line kept as the number the ported one replaces, and the
+   * line's eligibility check, whose products the flow keeps as its offers.
    */
   private void openingAsTheDashboardDoes() throws Exception {
     DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
@@ -110,12 +110,20 @@ public class MnpJobsTest {
     dashboard.changeLine(viewModel().getAccountInfo().getValue(), true, false, false);
     assertTrue("line loaded", AppDriver.waitFor(() -> dashboard.getSelectedLine().getValue() != null));
     viewModel().getConfirmationCode().setValue(dashboard.getSelectedLine().getValue().getId());
+    viewModel().getOffers().setValue((List<MnpProduct>) eligibility().getData());
+    assertNotNull("eligible", viewModel().getOffers().getValue());
+  }
+
+  /** The line's eligibility check, as the entry screens make it through DetailsViewModel. */
+  private ResponseResult<?> eligibility() throws Exception {
+    DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
     DetailsViewModel details = new ViewModelProvider(activity).get(DetailsViewModel.class);
-    details.checkMnpEligibility(new MnpCheckEligibilityRequest(dashboard.getSelectedLine().getValue().getId()))
-        .observe(activity, result -> {
-          if (result != null && result.getData() != null) viewModel().getOffers().setValue(result.getData());
-        });
-    assertTrue("eligible", AppDriver.waitFor(() -> viewModel().getOffers().getValue() != null));
+    ResponseResult<?>[] out = new ResponseResult<?>[1];
+    LiveData<? extends ResponseResult<?>> check = details.checkMnpEligibility(new MnpCheckEligibilityRequest(dashboard.getSelectedLine().getValue().getId()));
+    check.observe(activity, result -> out[0] = result);
+    assertTrue("eligibility answered", AppDriver.waitFor(() -> out[0] != null));
+    check.removeObservers(activity);
+    return out[0];
   }
 
   /** The flow's activity-scoped view model, as its screens get it. */
@@ -197,6 +205,15 @@ public class MnpJobsTest {
 
     ((MnpBinding8) binding(summary, R.id.ll_summary_mnp)).confirmButton.performClick();
     AppDriver.screen(activity, R.id.mnp_in_progress_fragment);
+
+    // Asked again, the line has a request open (MNP-ERR-02): the status screen shows it in progress.
+    ResponseResult<?> again = eligibility();
+    assertEquals("MNP-ERR-02", again.getError().getLabel());
+    vm.getCanSubmit().setValue(true);
+    AppDriver.nav(activity).navigate(R.id.to_mnp_status_fragment);
+    MnpBinding6 status = binding(AppDriver.screen(activity, R.id.mnp_status_fragment), R.id.mnp_status_title_section);
+    assertEquals(View.VISIBLE, status.rowFour.getVisibility());
+    assertEquals(View.GONE, status.rowOne.getVisibility());
   }
 
   /** A donor of the same group (oloCode "3") gets the wrong-operator sheet and the flow stays put. */
@@ -250,5 +267,31 @@ public class MnpJobsTest {
     ((MnpBinding4) binding(otp, R.id.et_otp)).backButton.performClick();
     assertTrue("error on the code", AppDriver.waitFor(() -> code.getError() != null));
     assertEquals(R.id.mnp_request_otp_fragment, AppDriver.nav(activity).getCurrentDestination().getId());
+  }
+
+  /**
+   * The post-selling capture of the fiscal code (its page is reached by its destination id: no
+   * screen in the tree opens it): the photo through the camera stand-in, the customer's own code
+   * typed, the compressed photo uploaded as a document, then the final page.
+   */
+  @Test
+  public void captureTheFiscalCode() throws Exception {
+    openFlow();
+    MnpViewModel vm = viewModel();
+    assertTrue("customer's fiscal code", AppDriver.waitFor(() -> "RSSMRA80A01H501U".equals(vm.getAddress())));
+    AppDriver.nav(activity).navigate(R.id.mnp_capture_fiscal_code_fragment);
+    Fragment capture = AppDriver.screen(activity, R.id.mnp_capture_fiscal_code_fragment);
+    Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+    ComposeNodes.clickFirstButton(capture.requireView());
+    AppDriver.waitFor(() -> true);
+    ComposeNodes.clickLastButton(capture.requireView());
+    MnpCaptureFiscalCodeViewModelImpl state = new ViewModelProvider(activity).get(MnpCaptureFiscalCodeViewModelImpl.class);
+    assertTrue("photo taken", AppDriver.waitFor(() -> state.getState().getValue().getShouldShowPhoto()));
+    ComposeNodes.typeText(capture.requireView(), "rssmra80a01h501u");
+    AppDriver.waitFor(() -> true);
+    ComposeNodes.clickLastButton(capture.requireView());
+    AppDriver.screen(activity, R.id.mnp_final_fragment);
+    JsonArray documents = driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("documents");
+    assertEquals(1, documents.size());
   }
 }
