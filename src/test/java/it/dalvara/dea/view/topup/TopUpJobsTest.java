@@ -61,6 +61,8 @@ public class TopUpJobsTest {
   @Before
   public void setUp() throws Exception {
     driver = AppDriver.start();
+    // no news for the line, so no news splash opens over the screens after the log-in
+    driver.seed.getAsJsonObject("news").remove("3401234567");
   }
 
   @After
