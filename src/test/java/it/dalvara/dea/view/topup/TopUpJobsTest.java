@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.databinding.DashboardHomeBinding;
 import app.databinding.FragmentTopUpPaymentMethodsBinding;
 import app.databinding.PaymentMethodCardBinding;
 import app.databinding.TopUpBinding3;
@@ -116,7 +118,7 @@ public class TopUpJobsTest {
   @Test
   public void cashTopUpShowsCode128Barcode() throws Exception {
     FragmentActivity activity = logIn();
-    nav(activity).navigate(R.id.to_top_up_nav);
+    openTopUp(activity);
     Fragment home = screen(activity, R.id.homeTopUpFragment);
     home.requireView().findViewById(R.id.topup_cash_recharge_button).performClick();
     Fragment cash = screen(activity, R.id.topUpCashRechargeFragment);
@@ -141,7 +143,7 @@ public class TopUpJobsTest {
     JsonObject auto = activeAutoTopUp();
 
     FragmentActivity activity = logIn();
-    nav(activity).navigate(R.id.to_top_up_nav);
+    openTopUp(activity);
     Fragment home = screen(activity, R.id.homeTopUpFragment);
     TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
     assertTrue("auto top-up found active", waitFor(() -> Boolean.TRUE.equals(model.getCardRegistered().getValue())));
@@ -216,7 +218,7 @@ public class TopUpJobsTest {
   public void autoTopUpCardIsChanged() throws Exception {
     JsonObject auto = activeAutoTopUp();
     FragmentActivity activity = logIn();
-    nav(activity).navigate(R.id.to_top_up_nav);
+    openTopUp(activity);
     Fragment home = screen(activity, R.id.homeTopUpFragment);
     TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
     assertTrue("auto top-up and saved card loaded", waitFor(() -> Boolean.TRUE.equals(model.getCardRegistered().getValue())
@@ -246,7 +248,7 @@ public class TopUpJobsTest {
 
   /** From the top-up home with the default amount to the method choice, the card chosen. */
   private static Fragment cardChosen(FragmentActivity activity) throws Exception {
-    nav(activity).navigate(R.id.to_top_up_nav);
+    openTopUp(activity);
     Fragment home = screen(activity, R.id.homeTopUpFragment);
     TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
     assertTrue("amount and saved card loaded", waitFor(() -> model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
@@ -267,5 +269,25 @@ public class TopUpJobsTest {
     assertEquals(View.VISIBLE, disabled.getVisibility());
     email.setText("mario.rossi@example.com");
     assertEquals(View.VISIBLE, pay.getVisibility());
+  }
+
+  /** The dashboard's add-credit link, which opens the top-up home. */
+  private static void openTopUp(FragmentActivity activity) {
+    content(AppDriver.current(activity).requireView(), DashboardHomeBinding.class).creditCard.addCredit.performClick();
+  }
+
+  /** The data binding of a layout inside the screen. */
+  private static <T> T content(View view, Class<T> type) {
+    Object binding = DataBindingUtil.getBinding(view);
+    if (type.isInstance(binding)) {
+      return type.cast(binding);
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      T found = content(((ViewGroup) view).getChildAt(i), type);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 }
