@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
@@ -36,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.databinding.DashboardHomeBinding;
+import app.databinding.FragmentTopUpPaymentMethodsBinding;
 import app.databinding.PaymentMethodCardBinding;
 import app.databinding.TopUpBinding3;
 import it.dalvara.windmanager.webview.SiaWebView;
@@ -58,11 +63,25 @@ public class TopUpJobsTest {
   @Before
   public void setUp() throws Exception {
     driver = AppDriver.start();
+    // no news for the line, so no news splash opens over the screens after the log-in
+    driver.seed.getAsJsonObject("news").remove("3401234567");
   }
 
   @After
-  public void tearDown() {
+  public void tearDown() throws Exception {
+    if (app != null) {
+      // Back to the dashboard, so no screen of this test still listens when the next test runs.
+      nav(app).popBackStack(R.id.navigation_dashboard, false);
+      waitFor(() -> true);
+    }
     driver.stop();
+  }
+
+  private FragmentActivity app;
+
+  private FragmentActivity logIn() throws Exception {
+    app = driver.logIn();
+    return app;
   }
 
   private JsonArray savedCards() {
@@ -85,7 +104,7 @@ public class TopUpJobsTest {
 
   @Test
   public void savedCardIsListedAndRemoved() throws Exception {
-    FragmentActivity activity = driver.logIn();
+    FragmentActivity activity = logIn();
     PaymentMethodCardBinding card = firstCard(activity);
     assertEquals("AL0000004242", card.cardModel.getAlias());
     card.footerText.performClick();
@@ -98,8 +117,8 @@ public class TopUpJobsTest {
 
   @Test
   public void cashTopUpShowsCode128Barcode() throws Exception {
-    FragmentActivity activity = driver.logIn();
-    nav(activity).navigate(R.id.to_top_up_nav);
+    FragmentActivity activity = logIn();
+    openTopUp(activity);
     Fragment home = screen(activity, R.id.homeTopUpFragment);
     home.requireView().findViewById(R.id.topup_cash_recharge_button).performClick();
     Fragment cash = screen(activity, R.id.topUpCashRechargeFragment);
@@ -121,20 +140,10 @@ public class TopUpJobsTest {
 
   @Test
   public void autoTopUpIsTerminated() throws Exception {
-    JsonObject auto = driver.seed.getAsJsonObject("autoTopupDefaults").deepCopy();
-    auto.addProperty("active", true);
-    auto.addProperty("alias", "AL0000004242");
-    JsonObject paying = new JsonObject();
-    paying.addProperty("active", true);
-    paying.add("creditCard", savedCards().get(0));
-    JsonObject option = auto.getAsJsonArray("autorechargeOptions").get(0).getAsJsonObject();
-    option.addProperty("active", true);
-    option.add("activationInfo", paying);
-    JsonObject line = lineState().getAsJsonObject("3401234567");
-    line.add("autoTopup", auto);
+    JsonObject auto = activeAutoTopUp();
 
-    FragmentActivity activity = driver.logIn();
-    nav(activity).navigate(R.id.to_top_up_nav);
+    FragmentActivity activity = logIn();
+    openTopUp(activity);
     Fragment home = screen(activity, R.id.homeTopUpFragment);
     TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
     assertTrue("auto top-up found active", waitFor(() -> Boolean.TRUE.equals(model.getCardRegistered().getValue())));
@@ -154,25 +163,15 @@ public class TopUpJobsTest {
 
   @Test
   public void cardTopUpPaysOnGatewayPage() throws Exception {
-    FragmentActivity activity = driver.logIn();
-    nav(activity).navigate(R.id.to_top_up_nav);
-    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    FragmentActivity activity = logIn();
+    Fragment methods = cardChosen(activity);
     TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
-    assertTrue("amount and saved card loaded", waitFor(() -> model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
-    ((TopUpBinding3) DataBindingUtil.findBinding(home.requireView().findViewById(R.id.bar_tagli))).actionButton.performClick();
     double before = credit(model.getSelectedLineNumber().getValue());
-    Fragment methods = screen(activity, R.id.topUpPaymentMethods);
-    methods.requireView().findViewById(R.id.credit_card).performClick();
     methods.requireView().findViewById(R.id.layout_btn_credit_card).performClick();
     assertTrue("save-card sheet", waitFor(() -> methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog") != null));
     DialogFragment save = (DialogFragment) methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog");
     save.requireDialog().findViewById(R.id.not_save_payment_method).performClick();
-    Fragment gateway = screen(activity, R.id.siaWebViewFragment);
-    SiaWebView page = gateway.requireView().findViewById(R.id.sia_webview);
-    HttpURLConnection open = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
-    open.setInstanceFollowRedirects(false);
-    assertEquals("gateway page redirects", 302, open.getResponseCode());
-    page.handleUrl(open.getHeaderField("Location"));
+    payOnGatewayPage(activity);
     screen(activity, R.id.topupPendingFragment);
     double paid = model.getSelectedAmount().getValue().getAmount();
     assertTrue("line credited", waitFor(() -> credit(model.getSelectedLineNumber().getValue()) == before + paid));
@@ -188,5 +187,107 @@ public class TopUpJobsTest {
       }
     }
     throw new AssertionError("no line " + lineId);
+  }
+
+  /** The seed's card pays an active auto top-up of the first line. */
+  private JsonObject activeAutoTopUp() {
+    JsonObject auto = driver.seed.getAsJsonObject("autoTopupDefaults").deepCopy();
+    auto.addProperty("active", true);
+    auto.addProperty("alias", "AL0000004242");
+    JsonObject paying = new JsonObject();
+    paying.addProperty("active", true);
+    paying.add("creditCard", savedCards().get(0));
+    JsonObject option = auto.getAsJsonArray("autorechargeOptions").get(0).getAsJsonObject();
+    option.addProperty("active", true);
+    option.add("activationInfo", paying);
+    lineState().getAsJsonObject("3401234567").add("autoTopup", auto);
+    return auto;
+  }
+
+  @Test
+  public void cardPayingAutoTopUpIsNotRemovable() throws Exception {
+    activeAutoTopUp();
+    FragmentActivity activity = logIn();
+    firstCard(activity).footerText.performClick();
+    Fragment screen = AppDriver.current(activity);
+    assertTrue("not-removable sheet", waitFor(() -> screen.getChildFragmentManager().findFragmentByTag("paymentMethodsNotRemovable") != null));
+    assertEquals("card kept", 1, savedCards().size());
+  }
+
+  @Test
+  public void autoTopUpCardIsChanged() throws Exception {
+    JsonObject auto = activeAutoTopUp();
+    FragmentActivity activity = logIn();
+    openTopUp(activity);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("auto top-up and saved card loaded", waitFor(() -> Boolean.TRUE.equals(model.getCardRegistered().getValue())
+        && model.hasSavedPaymentMethods()));
+    home.requireView().findViewById(R.id.autotopup_button).performClick();
+    screen(activity, R.id.autoTopupManagementFragment).requireView().findViewById(R.id.change_payment_method).performClick();
+    Fragment methods = screen(activity, R.id.topUpPaymentMethods);
+    methods.requireView().findViewById(R.id.credit_card).performClick();
+    methods.requireView().findViewById(R.id.layout_btn_credit_card).performClick();
+    payOnGatewayPage(activity);
+    screen(activity, R.id.autoTopupChangeConfirmationFragment);
+    assertTrue("auto top-up on", auto.get("active").getAsBoolean());
+    assertEquals("paid by the card typed on the gateway page", savedCards().get(1).getAsJsonObject().get("alias"), auto.get("alias"));
+  }
+
+  /** The gateway page the app opens: the test plays the browser, which follows its redirect. */
+  private static void payOnGatewayPage(FragmentActivity activity) throws Exception {
+    // the submit goes through the sender-request page first: allow it twice the usual wait
+    waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.siaWebViewFragment);
+    Fragment gateway = screen(activity, R.id.siaWebViewFragment);
+    SiaWebView page = gateway.requireView().findViewById(R.id.sia_webview);
+    HttpURLConnection open = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+    open.setInstanceFollowRedirects(false);
+    assertEquals("gateway page redirects", 302, open.getResponseCode());
+    page.handleUrl(open.getHeaderField("Location"));
+  }
+
+  /** From the top-up home with the default amount to the method choice, the card chosen. */
+  private static Fragment cardChosen(FragmentActivity activity) throws Exception {
+    openTopUp(activity);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("amount and saved card loaded", waitFor(() -> model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
+    ((TopUpBinding3) DataBindingUtil.findBinding(home.requireView().findViewById(R.id.bar_tagli))).actionButton.performClick();
+    Fragment methods = screen(activity, R.id.topUpPaymentMethods);
+    methods.requireView().findViewById(R.id.credit_card).performClick();
+    return methods;
+  }
+
+  @Test
+  public void wrongEmailKeepsCardPaymentClosed() throws Exception {
+    Fragment methods = cardChosen(logIn());
+    View pay = methods.requireView().findViewById(R.id.layout_btn_credit_card);
+    View disabled = methods.requireView().findViewById(R.id.topup_payment_continue_disabled);
+    EditText email = ((FragmentTopUpPaymentMethodsBinding) DataBindingUtil.findBinding(pay)).customerCodeField;
+    email.setText("mario.rossi@");
+    assertEquals(View.GONE, pay.getVisibility());
+    assertEquals(View.VISIBLE, disabled.getVisibility());
+    email.setText("mario.rossi@example.com");
+    assertEquals(View.VISIBLE, pay.getVisibility());
+  }
+
+  /** The dashboard's add-credit link, which opens the top-up home. */
+  private static void openTopUp(FragmentActivity activity) {
+    content(AppDriver.current(activity).requireView(), DashboardHomeBinding.class).creditCard.addCredit.performClick();
+  }
+
+  /** The data binding of a layout inside the screen. */
+  private static <T> T content(View view, Class<T> type) {
+    Object binding = DataBindingUtil.getBinding(view);
+    if (type.isInstance(binding)) {
+      return type.cast(binding);
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      T found = content(((ViewGroup) view).getChildAt(i), type);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 }
