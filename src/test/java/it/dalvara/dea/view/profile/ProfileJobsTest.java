@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.databinding.AbroadDetailBinding;
+import app.databinding.DashboardHomeBinding;
 import app.databinding.FragmentUserInfoBinding;
 import app.databinding.JalsaLiaBindingImpl;
 import app.ui.dialog.ResetPasswordDialog;
@@ -41,24 +42,28 @@ public class ProfileJobsTest {
   @After public void stop() { app.stop(); }
 
   /**
-   * Logs in and opens the destination. The dashboard, whose links lead to these screens, is not in
-   * this build yet: the app's own nav-graph destination is opened from the logged-in MainActivity.
+   * Logs in and opens the destination. DetailsFragment, whose links lead to the SIM and roaming
+   * screens, is not in this build yet: there the app's own nav-graph destination is opened from the
+   * logged-in MainActivity.
    */
   private FragmentActivity open(int destination, android.os.Bundle args) throws Exception {
-    FragmentActivity activity = app.submitLogIn();
-    try {
-      waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.navigation_dashboard);
-    } catch (RuntimeException dashboardNotInBuild) {
-      // the navigation to the dashboard was asked for: the log-in is done
-    }
+    FragmentActivity activity = app.logIn();
     nav(activity).navigate(destination, args);
     screen(activity, destination);
     return activity;
   }
 
+  /** The profile, from the dashboard's profile button. */
+  private FragmentActivity profile() throws Exception {
+    FragmentActivity activity = app.logIn();
+    binding(activity, R.id.navigation_dashboard, DashboardHomeBinding.class).loaderLine.profileButton.performClick();
+    screen(activity, R.id.user_info_fragment);
+    return activity;
+  }
+
   @Test
   public void profileShowsTheAccountAndLeadsToItsPages() throws Exception {
-    FragmentActivity activity = open(R.id.user_info_fragment, null);
+    FragmentActivity activity = profile();
     FragmentUserInfoBinding profile = binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class);
     assertTrue("name shown", waitFor(() -> profile.textFive.getText().toString().contains("Mario")));
     assertEquals("RSSMRA80A01H501U", profile.nameText.getText().toString());
@@ -77,7 +82,7 @@ public class ProfileJobsTest {
 
   @Test
   public void confirmedPasswordResetSendsTheMailAndEndsTheSession() throws Exception {
-    FragmentActivity activity = open(R.id.user_info_fragment, null);
+    FragmentActivity activity = profile();
     binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).navLogout.performClick();
     assertTrue("reset sheet", waitFor(() -> dialog(activity, "recoverPasswordConfirm") != null));
     ResetPasswordDialog sheet = (ResetPasswordDialog) dialog(activity, "recoverPasswordConfirm");
@@ -95,7 +100,7 @@ public class ProfileJobsTest {
 
   @Test
   public void cancelledPasswordResetSendsNothing() throws Exception {
-    FragmentActivity activity = open(R.id.user_info_fragment, null);
+    FragmentActivity activity = profile();
     binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).navLogout.performClick();
     assertTrue(waitFor(() -> dialog(activity, "recoverPasswordConfirm") != null));
     ((ResetPasswordDialog) dialog(activity, "recoverPasswordConfirm")).leftButton.performClick();
@@ -105,13 +110,8 @@ public class ProfileJobsTest {
 
   @Test
   public void simPukCodesComeFromTheGateway() throws Exception {
-    FragmentActivity activity = app.submitLogIn();
-    try {
-      waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.navigation_dashboard);
-    } catch (RuntimeException dashboardNotInBuild) {
-      // the navigation to the dashboard was asked for: the log-in is done
-    }
-    // What the dashboard does on start (its class is not in this build yet): the line's contract is loaded.
+    FragmentActivity activity = app.logIn();
+    // What the line details screen (not in this build yet) does before it links here: the line's contract is loaded.
     new androidx.lifecycle.ViewModelProvider(activity).get(it.dalvara.dea.view.dashboard.DashboardViewModel.class).activateLine();
     nav(activity).navigate(R.id.jalsaLiaFragment);
     JalsaLiaBindingImpl sim = binding(activity, R.id.jalsaLiaFragment, JalsaLiaBindingImpl.class);
