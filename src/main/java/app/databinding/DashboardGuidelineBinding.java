@@ -38,5 +38,10 @@ public abstract class DashboardGuidelineBinding extends ViewDataBinding {
     this.guideline = guideline;
   }
 
+  @Nullable
+  public DashboardViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable DashboardViewModel viewModel);
 }

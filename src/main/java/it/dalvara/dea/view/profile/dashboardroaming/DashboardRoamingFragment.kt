@@ -72,13 +72,13 @@ class DashboardRoamingFragment : BaseFragment(), RestartNoCreditDialog.ProceedLi
         viewModel.offerSlots.observe(viewLifecycleOwner) { slots ->
             slots?.get(1)?.let { voiceResponse ->
                 trafficText?.text =
-                    DecimalFormat("0.0").format(voiceResponse.available.bytesToGb())
+                    DecimalFormat("0.0").format(bytesToGb(voiceResponse.available))
                         .replace(".", ",")
                 // Only the entry under 1 drives this screen. If it is absent, nothing is drawn and
                 // loading stays visible.
                 totalText?.text = String.format(
                     getString(R.string.traffic_data_total),
-                    DecimalFormat("0.0").format(voiceResponse.total.bytesToGb())
+                    DecimalFormat("0.0").format(bytesToGb(voiceResponse.total))
                 )
 
                 // Alert threshold is 20% of the total
@@ -105,7 +105,7 @@ class DashboardRoamingFragment : BaseFragment(), RestartNoCreditDialog.ProceedLi
                     donutView?.startAnimation(this)
                 }
 
-                viewModel.updateOffers()
+                viewModel.updateOffers(false)
                 // This is the only place the loading set in onCreateContentView or onResume is
                 // cleared.
                 hideLoading()
@@ -119,17 +119,17 @@ class DashboardRoamingFragment : BaseFragment(), RestartNoCreditDialog.ProceedLi
             donutView = it?.donutView
             // The donut starts empty until the first slot data arrives.
             donutView?.setArcAngle(0f)
-            trafficText = it?.trafficText
-            totalText = it?.totalText
+            trafficText = it?.valueText
+            totalText = it?.footerText
         }
-        restartButton = binding?.includedLayout?.restartButton
+        restartButton = binding?.includedLayout?.actionButton
         setRestartListener(button = restartButton)
     }
 
     private fun setRestartListener(button: Button?) {
         button?.setOnClickListener {
-            val slots = viewModel.lastOffer?.asPlan()
-            val balance = slots?.let { plan -> SubscriptionUsage.getRemainingBalance(plan) }
+            val slots = viewModel.offers.value?.lastOrNull()?.asPlan()
+            val balance = slots?.let { plan -> with(SubscriptionUsage) { plan.getRemainingBalance() } }
             // With no remaining balance, a click shows no dialog.
             if (balance != null) {
                 // A missing credit counts as 0, so any positive balance leads to the recharge
@@ -141,24 +141,24 @@ class DashboardRoamingFragment : BaseFragment(), RestartNoCreditDialog.ProceedLi
                     val dialog = RestartNoCreditDialog.newInstance(
                         title = getString(R.string.restart_no_credit_section_title),
                         message = getString(R.string.restart_no_credit_section_message),
-                        imageId = R.drawable.ic_alert_yellow,
-                        buttonText = getString(R.string.recharge_button_text),
-                        buttonId = 8,
-                        restartButton = false
+                        image = R.drawable.ic_alert_yellow,
+                        action = getString(R.string.recharge_button_text),
+                        terms = 8,
+                        isRestart = false
                     )
-                    dialog.setListener(this)
+                    dialog.listener = this
                     dialog.show(childFragmentManager, "restart")
                 } else {
                     // Its button text is the value onProceed checks for to start the restart flow.
                     val dialog = RestartNoCreditDialog.newInstance(
                         title = getString(R.string.restart_credit_section_title),
                         message = getString(R.string.restart_credit_section_message),
-                        imageId = R.drawable.ic_restart,
-                        buttonText = getString(R.string.restart_now_button_text),
-                        buttonId = 0,
-                        restartButton = true
+                        image = R.drawable.ic_restart,
+                        action = getString(R.string.restart_now_button_text),
+                        terms = 0,
+                        isRestart = true
                     )
-                    dialog.setListener(this)
+                    dialog.listener = this
                     dialog.show(childFragmentManager, "restart")
                 }
             }
@@ -169,9 +169,9 @@ class DashboardRoamingFragment : BaseFragment(), RestartNoCreditDialog.ProceedLi
      * Navigation happens only when a bundle could be built from the last offer.
      */
     fun navigateToRestart() {
-        val bundle = viewModel.buildOfferBundle(viewModel.lastOffer?.asPlan())
+        val bundle = viewModel.buildOfferBundle(viewModel.offers.value?.lastOrNull()?.asPlan())
         if (bundle != null) {
-            navigate(R.id.to_restartSenderRequest, bundle)
+            navigateTo(R.id.to_restartSenderRequest, bundle)
         }
     }
 
@@ -179,7 +179,7 @@ class DashboardRoamingFragment : BaseFragment(), RestartNoCreditDialog.ProceedLi
         // The animated value is in bytes. Example: 2,684,354,560 bytes shows as "2,5" if bytesToGb
         // divides by 1024³.
         trafficText?.text =
-            DecimalFormat("0.0").format(value.toLong().bytesToGb()).replace(".", ",")
+            DecimalFormat("0.0").format(bytesToGb(value.toLong())).replace(".", ",")
     }
 
     fun hideLoading() {
@@ -188,7 +188,7 @@ class DashboardRoamingFragment : BaseFragment(), RestartNoCreditDialog.ProceedLi
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         showToolbar(true)
-        setNavigationIcon(Destination.BACK)
+        setNavigationType(Destination.BACK)
         setLoading(true)
         setTitle(getString(R.string.giga_in_europa))
 
