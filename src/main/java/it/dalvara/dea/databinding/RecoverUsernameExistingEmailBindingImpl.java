@@ -125,7 +125,7 @@ public class RecoverUsernameExistingEmailBindingImpl extends RecoverUsernameExis
 
                 if (viewModel != null) {
                     // read viewModel.email
-                    viewModelEmail = viewModel.getEmail();
+                    viewModelEmail = viewModel.getUsernameInput();
                 }
                 // Moves observation to the current model's email LiveData. Null stops observing.
                 updateLiveDataRegistration(0, viewModelEmail);
