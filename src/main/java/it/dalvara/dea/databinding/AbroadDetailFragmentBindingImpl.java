@@ -153,7 +153,7 @@ public class AbroadDetailFragmentBindingImpl extends AbroadDetailFragmentBinding
         if (changedFlags != 0) {
             androidx.lifecycle.LiveData<java.lang.Boolean> viewModelData = null;
             if (viewModel != null) {
-                viewModelData = viewModel.getContainerVisible();
+                viewModelData = viewModel.getLoading();
             }
             // Re-registers on every pass, so replacing the view model, or setting it to null,
             // drops the observer on the old LiveData.
