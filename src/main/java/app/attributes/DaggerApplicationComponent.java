@@ -128,6 +128,7 @@ import app.dialogs.RestartNoCreditDialog;
 import app.dialogs.RestartNoCreditDialogInjector;
 import app.talbebex.TalbeBexNoCreditDialog;
 import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
+import it.dalvara.dea.view.addon.DeactivationAddOnViewModel;
 import it.dalvara.dea.view.notification.NotificationViewModel;
 import it.dalvara.dea.view.newscarousel.NewsCarouselViewModel;
 import it.dalvara.dea.view.newsdetails.NewsDetailsViewModel;
@@ -189,6 +190,8 @@ import app.paymentmethods.dialog.PaymentMethodsManagementInjector;
 import app.paymentmethods.dialog.PaymentMethodsRemoveConfirmInjector;
 import app.paymentmethods.dialog.RemoveCardConfirmDialog;
 import app.paymentmethods.dialog.RemoveCardNotAllowedDialog;
+import app.statement.CreditCardPaymentFragmentInjector;
+import it.dalvara.dea.view.topup.creditcardpayment.CreditCardPaymentFragment;
 import injectors.AutoTopUpChangeConfirmationComponent;
 import injectors.AutoTopUpTerminateConfirmationComponent;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagement;
@@ -537,7 +540,7 @@ public final class DaggerApplicationComponent {
       HomeTopUpFragmentComponent, TopUpSenderRequestInjector, SiaWebViewComponent, PaypalFragmentInjector,
       TerminateAutoTopUpDialogInjector, TopupPendingComponent,
       // top-up: card form, auto top-up change and terminate confirmations
-      AutoTopUpChangeConfirmationComponent, AutoTopUpTerminateConfirmationComponent,
+      CreditCardPaymentFragmentInjector, AutoTopUpChangeConfirmationComponent, AutoTopUpTerminateConfirmationComponent,
       // saved payment methods: list, remove confirmation, the two remove sheets
       PaymentMethodsManagementInjector, PaymentMethodsRemoveConfirmInjector, PaymentDetailFragmentInjector,
       CardsFragmentInjector {
@@ -842,6 +845,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public void injectCreditCardPaymentFragment(CreditCardPaymentFragment fragment) {
+      injectBaseFragment(fragment);
+    }
+
+    @Override
     public void inject(AutoTopUpChangeConfirmationFragment fragment) {
       injectBaseFragment(fragment);
     }
@@ -974,6 +982,8 @@ public final class DaggerApplicationComponent {
       map.put(FaqViewModel.class, () -> new FaqViewModel(s.graphService.get()));
       // change offer: offers and add-ons the line may move to, check and order
       map.put(TalbeBexViewModel.class, () -> new TalbeBexViewModel(s.application(), s.graphService.get()));
+      // add-ons: deactivation
+      map.put(DeactivationAddOnViewModel.class, () -> new DeactivationAddOnViewModel(s.graphService.get()));
       // number portability
       map.put(MnpViewModel.class, () -> new MnpViewModel(s.application(), s.graphService.get()));
       // top-up (the flow's screens share it at activity scope); saved payment methods
