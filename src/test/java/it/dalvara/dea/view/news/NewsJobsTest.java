@@ -14,10 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.Assume;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,32 +39,29 @@ public class NewsJobsTest {
 
   @Before public void setUp() throws Exception {
     driver = AppDriver.start();
-    activity = logIn(driver);
   }
 
-  /**
-   * AppDriver's log-in; while the dashboard is still left out of the build, the app's navigation to
-   * it fails and the tests go on from the logged-in MainActivity with the nav graph's own actions.
-   */
+  @After public void tearDown() {
+    driver.stop();
+  }
+
+  /** AppDriver's log-in, where the dashboard's news carousel may already cover the dashboard when the wait looks. */
   static FragmentActivity logIn(AppDriver driver) throws Exception {
     try {
       return driver.logIn();
-    } catch (RuntimeException e) {
-      if (!String.valueOf(e.getMessage()).contains("DashboardFragment")) throw e;
-      return (FragmentActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+    } catch (AssertionError e) {
+      FragmentActivity a = (FragmentActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
           .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).iterator().next();
+      if (nav(a).getCurrentDestination().getId() != R.id.newsCarouselFragment) throw e;
+      return a;
     }
   }
 
-
   /** The support tab's notifications link, as the bottom bar and the tab open it. */
   private Fragment notifications() throws Exception {
-    if (nav(activity).getCurrentDestination() != null) {
-      ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_navigation))
-          .setSelectedItemId(R.id.navigation_support);
-    } else {
-      nav(activity).navigate(R.id.navigation_support);
-    }
+    activity = driver.logIn();
+    ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_navigation))
+        .setSelectedItemId(R.id.navigation_support);
     Fragment support = screen(activity, R.id.navigation_support);
     binding(support.requireView(), app.databinding.SupportBinding.class).sixthNavButton.performClick();
     return screen(activity, R.id.notificationFragment);
@@ -120,31 +115,41 @@ public class NewsJobsTest {
   }
 
   @Test public void securityNewsActivatesTheAddOn() throws Exception {
-    // The activation weighs the add-on's cost against the credit of the line the dashboard selects.
-    Assume.assumeTrue("the dashboard is not in the build yet", inBuild("it.dalvara.dea.view.dashboard.DashboardFragment"));
     Fragment details = openNews(1);
     binding(details.requireView(), app.databinding.NewsItemBinding.class).primaryButton.performClick();
     Fragment offer = screen(activity, R.id.active_very_protetti);
     assertTrue("the add-on's text", waitFor(() -> texts(offer.requireView()).contains("Blocca siti pericolosi, tracker e malware quando navighi.")));
     assertTrue("the add-on checked", waitFor(() -> Boolean.FALSE.equals(app.helpers.UiEventState.INSTANCE.getTopupSuccess().getValue())));
     offer.requireView().findViewById(R.id.btnActive).performClick();
+    waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.activation_completed_veryprotetti);
     screen(activity, R.id.activation_completed_veryprotetti);
   }
 
   @Test public void onboardingSkipAppliesTheDefaultProtection() throws Exception {
+    activity = driver.logIn();
     nav(activity).navigate(app.onboarding.OnboardingDirections.Companion.toOnBoarding(true, true));
     Fragment onboarding = screen(activity, R.id.onboarding_fragment);
     it.dalvara.dea.view.mnp.ComposeNodes.clickFirstButton(onboarding.requireView());
     screen(activity, R.id.onboarding_configuration_completed);
   }
 
-  static boolean inBuild(String name) {
-    try {
-      Class.forName(name, false, NewsJobsTest.class.getClassLoader());
-      return true;
-    } catch (ClassNotFoundException e) {
-      return false;
-    }
+  /**
+   * A news of the line in the "splash" section (a new one: the IM module, which keeps the read
+   * state, lives as long as the process): the dashboard shows it in the carousel after log-in.
+   */
+  @Test public void carouselShowsTheSplashNewsAndItsCtaOpensTheTopUp() throws Exception {
+    com.google.gson.JsonArray line = driver.seed.getAsJsonObject("news").getAsJsonArray("3401234567");
+    com.google.gson.JsonObject splash = line.get(0).getAsJsonObject().deepCopy();
+    splash.addProperty("newsId", "N-splash-" + System.nanoTime());
+    splash.add("sectionList", com.google.gson.JsonParser.parseString("[{\"sectionName\": \"splash\", \"maxItems\": 5, \"orderList\": []}]"));
+    line.add(splash);
+    activity = logIn(driver);
+    Fragment carousel = screen(activity, R.id.newsCarouselFragment);
+    assertTrue(waitFor(() -> carousel.requireView().findViewById(R.id.btn_cta) != null));
+    android.widget.Button cta = carousel.requireView().findViewById(R.id.btn_cta);
+    assertEquals("Ricarica ora", cta.getText().toString());
+    cta.performClick();
+    screen(activity, R.id.homeTopUpFragment);
   }
 
   static java.util.List<String> texts(View view) {
