@@ -78,7 +78,7 @@ public class LottieAnimationBinding extends AnimationBinding  {
      * Only stores the item. No dirty bit is set and no rebind is requested.
      */
     public void setViewModel(@Nullable BannerItem ViewModel) {
-            this.state = ViewModel;
+            this.mState = ViewModel;
     }
 
     @Override

@@ -152,8 +152,8 @@ public class ReportCardBinding extends ReportVeryProtettiBinding implements app.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (data != null) {
-                    // read data.title
-                    dataTitle1 = data.getTitle();
+                    // read data.selectedValue
+                    dataTitle1 = data.getSelectedValue();
                 }
             // This runs even when data is null, so the observer moves off the previous data's
             // title. Slot 0 changes are routed to onChangeDataTitle.

@@ -141,7 +141,7 @@ public class NotificationFragmentBindingImpl extends NotificationFragmentBinding
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getNotificationsEnabled();
                 }
                 // Called even with null, so an earlier LiveData is released when the view model is
                 // cleared.
