@@ -16,6 +16,7 @@ import app.helpers.isResponseService
 import app.helpers.showDialogRes
 import app.inject.Destination
 import app.changeorder.MnpStatusCheckResponse
+import app.mnp2.MnpCheckEligibilityRequest
 import com.bumptech.glide.Glide
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 import it.dalvara.dea.view.details.DetailsViewModel
@@ -58,27 +59,54 @@ class NewsDetailsFragment : NewsBaseFragment() {
         return binding.root
     }
 
-    /** The MNP CTA: the porting state of the line decides between its status page and the operator choice. */
+    /**
+     * The MNP CTA, as the news carousel handles it: a line not yet being ported is checked for
+     * eligibility (then the operator choice), otherwise the porting status page opens.
+     */
     fun loadRecoveryStatus() {
         loadingVisible = true
         detailsViewModel.getLineDetails().observe(viewLifecycleOwner) { response ->
             if (response == null) return@observe
             if (isResponseService(response)) {
                 val rec = response.data as MnpStatusCheckResponse?
-                loadingVisible = false
-                mnpViewModel.run {
-                    step3Status.value = rec?.cutOff?.status
-                    requestId.value = rec?.cutOff?.dueDate
-                    step1Status.value = rec?.credit?.status
-                    step2Status.value = rec?.credit?.dueDate
-                    confirmationCode.value = dashboardViewModel.lineAlias.value
-                    canSubmit.value = rec == null || !rec.active
+                if (rec != null && !rec.active) {
+                    mnpViewModel.confirmationCode.value = dashboardViewModel.lineAlias.value
+                    checkMnpEligibility()
+                } else {
+                    loadingVisible = false
+                    mnpViewModel.run {
+                        step3Status.value = rec?.cutOff?.status
+                        requestId.value = rec?.cutOff?.dueDate
+                        step1Status.value = rec?.credit?.status
+                        step2Status.value = rec?.credit?.dueDate
+                        confirmationCode.value = dashboardViewModel.lineAlias.value
+                        canSubmit.value = false
+                    }
+                    navigateTo(R.id.to_mnp_status_fragment)
                 }
-                navigateTo(R.id.to_mnp_status_fragment)
             } else if (isErrorResponse(response)) {
                 loadingVisible = false
                 showDialogRes(activity, childFragmentManager, R.string.recovery_password_failed)
             }
         }
+    }
+
+    private fun checkMnpEligibility() {
+        detailsViewModel.checkMnpEligibility(MnpCheckEligibilityRequest(dashboardViewModel.lineAlias.value))
+            .observe(viewLifecycleOwner) { response ->
+                if (response == null) return@observe
+                loadingVisible = false
+                if (isResponseService(response)) {
+                    mnpViewModel.offers.value = response.data
+                    navigateTo(R.id.to_mnp_select_operator, Bundle().apply { putBoolean("fromDetail", true) })
+                } else if (isErrorResponse(response)) {
+                    if (response.error?.label.equals("MNP-ERR-02")) {
+                        mnpViewModel.canSubmit.value = true
+                        navigateTo(R.id.to_mnp_status_fragment)
+                    } else {
+                        showDialogRes(activity, childFragmentManager, R.string.recovery_password_failed)
+                    }
+                }
+            }
     }
 }

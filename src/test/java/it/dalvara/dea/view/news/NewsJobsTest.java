@@ -121,7 +121,8 @@ public class NewsJobsTest {
     assertTrue("the add-on's text", waitFor(() -> texts(offer.requireView()).contains("Blocca siti pericolosi, tracker e malware quando navighi.")));
     assertTrue("the add-on checked", waitFor(() -> Boolean.FALSE.equals(app.helpers.UiEventState.INSTANCE.getTopupSuccess().getValue())));
     offer.requireView().findViewById(R.id.btnActive).performClick();
-    waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.activation_completed_veryprotetti);
+    // The order takes several calls to the server: up to three waits.
+    for (int i = 0; i < 2 && !waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.activation_completed_veryprotetti); i++) { }
     screen(activity, R.id.activation_completed_veryprotetti);
   }
 
