@@ -2,6 +2,7 @@ package it.dalvara.dea._di
 
 import android.content.Context
 import app.config2.AppConfig
+import app.helpers.getAppVersion
 import dagger.Module
 import dagger.Provides
 import it.dalvara.dea.helpers.preferences.PreferenceHelper
@@ -16,13 +17,13 @@ import javax.inject.Singleton
 @Module
 class RepositoryModule {
 
-    /** The WindManager talks to the app's base URL (AppConfig.baseUrl / system property app.baseUrl). */
+    /** The same API host as the running app's SessionManager (di.ServiceModule), moved by the base-URL setting. */
     @Singleton
     @Provides
     fun provideWindManager(context: Context): WindManager {
-        val url = (AppConfig.baseUrl ?: "http://localhost").trimEnd('/') + "/"
+        val url = AppConfig.resolve("https://api.example/api/")
         return WindManagerFactory.createWindManager(
-            context, url, url, "", "", "APP", "", "dea", context.packageName, BrandEnum.DEA, false, false
+            context, url, url, "", "", "APP", "", "dea_db", context.getAppVersion(), BrandEnum.DEA, false, false
         )
     }
 
