@@ -4,6 +4,7 @@ import static it.dalvara.dea.AppDriver.binding;
 import static it.dalvara.dea.AppDriver.screen;
 import static it.dalvara.dea.AppDriver.visible;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.databinding.FormBinding;
 import app.databinding.InputFormBinding;
+import app.databinding.MailVerificationBindingBase;
 import app.databinding.LoginOtpBinding;
 import it.dalvara.dea.AppDriver;
 import it.dalvara.dea.view.login.LoginViewModel;
@@ -54,5 +57,26 @@ public class RecoveryJobsTest {
     screen(activity, R.id.recoveryUsernameExistingEmail);
     LoginViewModel login = new ViewModelProvider(activity).get(LoginViewModel.class);
     assertEquals("the account's e-mail", "mario.rossi@example.com", login.getUsernameInput().getValue());
+  }
+
+  @Test
+  public void passwordResetIsSentToTheAccountsMail() throws Exception {
+    FragmentActivity activity = toRecovery();
+    activity.findViewById(R.id.recover_password).performClick();
+    FormBinding form = binding(activity, R.id.recoveryPassword, FormBinding.class);
+    form.inputEdit.setText("3401234567");
+    form.primaryButton.performClick();
+    LoginOtpBinding otp = binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
+    otp.otpView.setOtp(app.lastSms("3401234567").replaceAll("\\D", ""));
+    otp.primaryButton.performClick();
+    MailVerificationBindingBase sent = binding(activity, R.id.confirmRecoveryPassword, MailVerificationBindingBase.class);
+    assertEquals("mario.rossi@example.com", sent.emailText.getText().toString());
+    assertTrue(AppDriver.waitFor(() -> {
+      try {
+        return app.lastSms(AppDriver.USER).startsWith("Password reset link");
+      } catch (Exception e) {
+        return false;
+      }
+    }));
   }
 }

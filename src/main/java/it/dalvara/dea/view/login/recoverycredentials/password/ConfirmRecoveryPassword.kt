@@ -4,7 +4,7 @@ import analytics.AnalyticsEvents
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.view.View
-import base.ProtectionStatusPanel
+import base.MailStatusPanel as ProtectionStatusPanel
 import app.databinding.MailVerificationBinding
 import app.helpers.isResponseService
 import app.helpers.setInvisible
