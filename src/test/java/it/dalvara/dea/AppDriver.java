@@ -43,6 +43,7 @@ public final class AppDriver {
 
   public final JsonObject seed;
   public final StubServer server;
+  private final java.util.List<org.robolectric.android.controller.ActivityController<?>> launched = new java.util.ArrayList<>();
 
   private AppDriver(JsonObject seed) throws Exception {
     this.seed = seed;
@@ -60,7 +61,19 @@ public final class AppDriver {
     return new AppDriver(StubServer.loadSeed(null));
   }
 
+  /**
+   * Ends the launched activities (Robolectric keeps them running otherwise, and their screens would
+   * go on observing the app's process-wide state in the next tests), then the server.
+   */
   public void stop() {
+    for (org.robolectric.android.controller.ActivityController<?> c : launched) {
+      try {
+        c.pause().stop().destroy();
+      } catch (RuntimeException e) {
+        // already ended by the app
+      }
+    }
+    launched.clear();
     server.stop();
     System.clearProperty(BASE_URL_SETTING);
   }
@@ -74,7 +87,9 @@ public final class AppDriver {
     shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-    return (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+    org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch);
+    launched.add(controller);
+    return (FragmentActivity) controller.setup().get();
   }
 
   /** Launches, logs in with the seed's user and waits for the dashboard. */

@@ -26,9 +26,11 @@ import it.dalvara.dea.AppDriver;
 import it.very.mobile.R;
 
 /**
- * News and notifications from the app's start after log-in: the support tab's notifications link
- * lists the line's news that the push-campaign stand-in sends, one item opens its details, whose
- * CTA routes on; the list's switch turns the news pop-up off.
+ * News, notifications and the security add-on from the app's start after log-in: the dashboard's
+ * news carousel and its top-up link; the support tab's notifications link lists the line's news that
+ * the push-campaign stand-in sends, one item opens its details, whose CTA routes on (to the top-up,
+ * or to the security add-on, which activates); the list's switch turns the news pop-up off; the
+ * security onboarding's skip applies the default protection.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -119,7 +121,15 @@ public class NewsJobsTest {
     binding(details.requireView(), app.databinding.NewsItemBinding.class).primaryButton.performClick();
     Fragment offer = screen(activity, R.id.active_very_protetti);
     assertTrue("the add-on's text", waitFor(() -> texts(offer.requireView()).contains("Blocca siti pericolosi, tracker e malware quando navighi.")));
-    assertTrue("the add-on checked", waitFor(() -> Boolean.FALSE.equals(app.helpers.UiEventState.INSTANCE.getTopupSuccess().getValue())));
+    java.lang.reflect.Field code = offer.getClass().getDeclaredField("selectedAddonCode");
+    code.setAccessible(true);
+    assertTrue("the add-on checked", waitFor(() -> {
+      try {
+        return code.get(offer) != null;
+      } catch (IllegalAccessException e) {
+        throw new AssertionError(e);
+      }
+    }));
     offer.requireView().findViewById(R.id.btnActive).performClick();
     // The order takes several calls to the server: up to three waits.
     for (int i = 0; i < 2 && !waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.activation_completed_veryprotetti); i++) { }
