@@ -766,7 +766,7 @@ class ManagerFacade(
         return delegate.getProfileStateFlow()
     }
 
-    override fun fetchSubscriptionInfo(offer: ChangeOrderOffer, adminNumber: String?, restart: Boolean, campaignCode: String?, basketId: String): LiveData<ResponseResult<GenericResponse>> {
+    override fun fetchSubscriptionInfo(offer: ChangeOrderOffer, adminNumber: String?, restart: Boolean, campaignCode: String?, basketId: String?): LiveData<ResponseResult<GenericResponse>> {
         return delegate.fetchSubscriptionInfo(offer, adminNumber, restart, campaignCode, basketId)
     }
 
