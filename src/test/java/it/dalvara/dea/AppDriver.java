@@ -113,9 +113,12 @@ public final class AppDriver {
     }
   }
 
-  /** Runs the main looper until the condition holds (the app calls the server from background threads). */
+  /**
+   * Runs the main looper until the condition holds (the app calls the server from background threads);
+   * up to 20 s, as the first log-in of a test run loads the dashboard's classes.
+   */
   public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 100; i++) {
+    for (int i = 0; i < 200; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       if (condition.getAsBoolean()) {
         return true;
