@@ -1247,10 +1247,12 @@ final class Gateway {
                 JsonObject portIn = obj("startDate", str(p, "startDate"), "dueDate", str(p, "dueDate"), "status", done ? "COMPLETED" : "IN_PROGRESS", "errorCause", "", "errorDate", "");
                 return json(200, obj("active", !done, "donorOperator", str(p, "donorOperator"), "temporaryMsisdn", str(l, "id"), "portIn", portIn,
                         "cutOff", obj("startDate", str(p, "dueDate"), "dueDate", str(p, "dueDate"), "status", done ? "COMPLETED" : "PLANNED", "errorCause", "", "errorDate", ""),
-                        "credit", null, "error", null));
+                        "credit", obj("startDate", str(p, "dueDate"), "dueDate", str(p, "dueDate"), "status", done ? "DONE" : "WORKING", "errorCause", "", "errorDate", ""),
+                        "error", null));
             }
+            // No request open for the line: an inactive status (the app reads an error here as a failed check).
             return json(200, obj("active", false, "donorOperator", "", "temporaryMsisdn", "", "portIn", null, "cutOff", null, "credit", null,
-                    "error", obj("errorCode", 404, "message", "NO_PORTABILITY_REQUEST")));
+                    "error", null));
         });
     }
 

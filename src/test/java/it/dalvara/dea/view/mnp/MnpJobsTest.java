@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -39,14 +40,10 @@ import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.changeorder.Operator;
-import app.error2.ResponseResult;
-import app.mnp2.MnpCheckEligibilityRequest;
-import app.mnp2.MnpProduct;
-import androidx.lifecycle.LiveData;
-import java.util.List;
+import it.dalvara.dea.view.dashboard.DashboardFragment;
 import it.dalvara.dea.view.dashboard.DashboardViewModel;
-import it.dalvara.dea.view.details.DetailsViewModel;
 import com.rengwuxian.materialedittext.MaterialEditText;
+import app.databinding.MnpBinding;
 import app.databinding.MnpBinding2;
 import app.databinding.MnpBinding3;
 import app.databinding.MnpBinding4;
@@ -83,47 +80,33 @@ public class MnpJobsTest {
   }
 
   /**
-   * Logs in, then opens the flow by the action the dashboard's banner and the news carousel follow
-   * (to_mnp_select_operator); the flow's first screen loads the operators.
+   * Logs in, loads the line's data and opens the flow as the dashboard's portability banner does
+   * (the dashboard shows no banners in this build yet, so its CTA handler is called directly).
    */
   private MnpSelectOperatorFragment openFlow() throws Exception {
     activity = driver.logIn();
-    openingAsTheDashboardDoes();
-    AppDriver.nav(activity).navigate(R.id.to_mnp_select_operator);
+    DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
+    assertTrue("selected line", AppDriver.waitFor(() -> viewModel().getAccountInfo().getValue() != null));
+    dashboard.changeLine(viewModel().getAccountInfo().getValue(), true, false, false);
+    assertTrue("line loaded", AppDriver.waitFor(() -> dashboard.getSelectedLine().getValue() != null
+        && dashboard.getLineAlias().getValue() != null));
+    dashboardPortabilityCta();
     MnpSelectOperatorFragment screen = (MnpSelectOperatorFragment) AppDriver.screen(activity, R.id.mnp_select_operator_fragment);
-    MnpViewModel vm = viewModel();
-    assertTrue("operators loaded", AppDriver.waitFor(() -> vm.getOperators().getValue() != null));
+    assertTrue("operators loaded", AppDriver.waitFor(() -> viewModel().getOperators().getValue() != null));
     return screen;
   }
 
-  /** Picks the operator from the popup the operator row opens, then taps Continue. */
-  /**
-   * What the dashboard's portability banner does before it opens the flow (DashboardFragment's
-   * openMnpSelectOperator; the dashboard shows no banners in this build yet): the line's contract
-   * loaded into DashboardViewModel, the line kept as the number the ported one replaces, and the
-   * line's eligibility check, whose products the flow keeps as its offers.
-   */
-  private void openingAsTheDashboardDoes() throws Exception {
-    DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
-    dashboard.getOnBalance().observe(activity, ignored -> { });
-    assertTrue("selected line", AppDriver.waitFor(() -> viewModel().getAccountInfo().getValue() != null));
-    dashboard.changeLine(viewModel().getAccountInfo().getValue(), true, false, false);
-    assertTrue("line loaded", AppDriver.waitFor(() -> dashboard.getSelectedLine().getValue() != null));
-    viewModel().getConfirmationCode().setValue(dashboard.getSelectedLine().getValue().getId());
-    viewModel().getOffers().setValue((List<MnpProduct>) eligibility().getData());
-    assertNotNull("eligible", viewModel().getOffers().getValue());
-  }
-
-  /** The line's eligibility check, as the entry screens make it through DetailsViewModel. */
-  private ResponseResult<?> eligibility() throws Exception {
-    DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
-    DetailsViewModel details = new ViewModelProvider(activity).get(DetailsViewModel.class);
-    ResponseResult<?>[] out = new ResponseResult<?>[1];
-    LiveData<? extends ResponseResult<?>> check = details.checkMnpEligibility(new MnpCheckEligibilityRequest(dashboard.getSelectedLine().getValue().getId()));
-    check.observe(activity, result -> out[0] = result);
-    assertTrue("eligibility answered", AppDriver.waitFor(() -> out[0] != null));
-    check.removeObservers(activity);
-    return out[0];
+  /** The dashboard's handler of a portability CTA (CtaType.MNP): the line's status first, then the flow or the status page. */
+  private void dashboardPortabilityCta() throws Exception {
+    if (!AppDriver.waitFor(() -> AppDriver.current(activity) instanceof DashboardFragment)
+        && AppDriver.nav(activity).getCurrentDestination().getId() == R.id.newsCarouselFragment) {
+      AppDriver.nav(activity).popBackStack(); // the news the dashboard opens on a first start, closed
+    }
+    assertTrue("dashboard", AppDriver.waitFor(() -> AppDriver.current(activity) instanceof DashboardFragment));
+    Fragment dashboard = AppDriver.current(activity);
+    Method cta = dashboard.getClass().getDeclaredMethod("openMnpOrTalbeBex");
+    cta.setAccessible(true);
+    cta.invoke(dashboard);
   }
 
   /** The flow's activity-scoped view model, as its screens get it. */
@@ -131,6 +114,7 @@ public class MnpJobsTest {
     return new ViewModelProvider(activity).get(MnpViewModel.class);
   }
 
+  /** Picks the operator from the popup the operator row opens, then taps Continue. */
   private void chooseOperator(MnpSelectOperatorFragment screen, String oloCode) throws Exception {
     screen.requireView().findViewById(R.id.layout_current_operator).performClick();
     AppDriver.waitFor(() -> Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow() != null);
@@ -206,14 +190,12 @@ public class MnpJobsTest {
     ((MnpBinding8) binding(summary, R.id.ll_summary_mnp)).confirmButton.performClick();
     AppDriver.screen(activity, R.id.mnp_in_progress_fragment);
 
-    // Asked again, the line has a request open (MNP-ERR-02): the status screen shows it in progress.
-    ResponseResult<?> again = eligibility();
-    assertEquals("MNP-ERR-02", again.getError().getLabel());
-    vm.getCanSubmit().setValue(true);
-    AppDriver.nav(activity).navigate(R.id.to_mnp_status_fragment);
+    // Back on the dashboard, the same CTA now finds the request active and shows its status.
+    ((MnpBinding) binding(AppDriver.current(activity), R.id.confirm_mnp_in_progress_title)).button.performClick();
+    dashboardPortabilityCta();
     MnpBinding6 status = binding(AppDriver.screen(activity, R.id.mnp_status_fragment), R.id.mnp_status_title_section);
-    assertEquals(View.VISIBLE, status.rowFour.getVisibility());
-    assertEquals(View.GONE, status.rowOne.getVisibility());
+    assertEquals(View.VISIBLE, status.rowOne.getVisibility());
+    assertEquals(activity.getString(R.string.mnp_status_credit_in_progress), status.labelFour.getText().toString());
   }
 
   /** A donor of the same group (oloCode "3") gets the wrong-operator sheet and the flow stays put. */
