@@ -500,9 +500,14 @@ class DashboardViewModel(
         changeLine(line, false, false, false)
     }
 
-    /** The customer's lines, for the switcher. */
+    /**
+     * Loads the selected line's contract (its answer fills [lines], the switcher's list, the offers
+     * and the line status) and the line's plan items ([onLine]; asked at creation only when a line
+     * was already selected).
+     */
     fun loadLines() {
-        getLinesLiveData().value?.takeIf { it.isNotEmpty() }?.let { lines.value = it }
+        activateLine()
+        deaManager.fetchSims()
     }
 
     /** Drops the dashboard's line data at log-out. */
