@@ -1,5 +1,6 @@
 package it.dalvara.dea.view.topup;
 
+import static it.dalvara.dea.AppDriver.binding;
 import static it.dalvara.dea.AppDriver.nav;
 import static it.dalvara.dea.AppDriver.screen;
 import static it.dalvara.dea.AppDriver.waitFor;
@@ -12,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -41,6 +41,7 @@ import org.robolectric.annotation.LooperMode;
 
 import app.databinding.DashboardHomeBinding;
 import app.databinding.FragmentTopUpPaymentMethodsBinding;
+import app.databinding.FragmentUserInfoBinding;
 import app.databinding.PaymentMethodCardBinding;
 import app.databinding.TopUpBinding3;
 import it.dalvara.windmanager.webview.SiaWebView;
@@ -91,7 +92,8 @@ public class TopUpJobsTest {
 
   /** The first card page of the saved-methods pager, once the card's lines are loaded. */
   private PaymentMethodCardBinding firstCard(FragmentActivity activity) throws Exception {
-    nav(activity).navigate(R.id.to_paymentMethodsManagement);
+    binding(activity, R.id.navigation_dashboard, DashboardHomeBinding.class).loaderLine.profileButton.performClick();
+    binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).navPrivacy.performClick();
     Fragment screen = screen(activity, R.id.paymentMethodsManagement);
     ViewPager2 pager = screen.requireView().findViewById(R.id.pager);
     RecyclerView pages = (RecyclerView) pager.getChildAt(0);
@@ -221,8 +223,8 @@ public class TopUpJobsTest {
     openTopUp(activity);
     Fragment home = screen(activity, R.id.homeTopUpFragment);
     TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
-    assertTrue("auto top-up and saved card loaded", waitFor(() -> Boolean.TRUE.equals(model.getCardRegistered().getValue())
-        && model.hasSavedPaymentMethods()));
+    assertTrue("auto top-up, amount and saved card loaded", waitFor(() -> Boolean.TRUE.equals(model.getCardRegistered().getValue())
+        && model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
     home.requireView().findViewById(R.id.autotopup_button).performClick();
     screen(activity, R.id.autoTopupManagementFragment).requireView().findViewById(R.id.change_payment_method).performClick();
     Fragment methods = screen(activity, R.id.topUpPaymentMethods);
@@ -272,22 +274,7 @@ public class TopUpJobsTest {
   }
 
   /** The dashboard's add-credit link, which opens the top-up home. */
-  private static void openTopUp(FragmentActivity activity) {
-    content(AppDriver.current(activity).requireView(), DashboardHomeBinding.class).creditCard.addCredit.performClick();
-  }
-
-  /** The data binding of a layout inside the screen. */
-  private static <T> T content(View view, Class<T> type) {
-    Object binding = DataBindingUtil.getBinding(view);
-    if (type.isInstance(binding)) {
-      return type.cast(binding);
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      T found = content(((ViewGroup) view).getChildAt(i), type);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
+  private static void openTopUp(FragmentActivity activity) throws Exception {
+    binding(activity, R.id.navigation_dashboard, DashboardHomeBinding.class).creditCard.addCredit.performClick();
   }
 }
