@@ -156,7 +156,7 @@ public class CardFormBinding extends MfaFormBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCurrency = null;
-        StatementViewModel viewModel = this.viewModel;
+        StatementViewModel viewModel = CardFormBinding.this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmount = null;
         java.lang.String viewModelCategoryGetValue = null;
         java.lang.String viewModelAmountGetValue = null;
@@ -223,7 +223,7 @@ public class CardFormBinding extends MfaFormBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, viewModelCurrencyGetValue);
         }
-        // Watchers are attached only on a full rebind, not in setViewModel. They read viewModel
+        // Watchers are attached only on a full rebind, not in setViewModel. They read mViewModel
         // when text changes, so they follow a later view model without being reattached.
         if ((dirtyFlags & 0x10L) != 0) {
 
