@@ -47,15 +47,34 @@ public class ProfileJobsTest {
    * logged-in MainActivity.
    */
   private FragmentActivity open(int destination, android.os.Bundle args) throws Exception {
-    FragmentActivity activity = app.logIn();
+    FragmentActivity activity = loggedIn();
     nav(activity).navigate(destination, args);
     screen(activity, destination);
     return activity;
   }
 
+  /** AppDriver's log-in; the news the app shows once after a log-in is closed as a person would. */
+  private FragmentActivity loggedIn() throws Exception {
+    FragmentActivity activity = app.submitLogIn();
+    boolean shown = false;
+    for (int i = 0; i < 3 && !shown; i++) {
+      shown = waitFor(() -> {
+        if (nav(activity).getCurrentDestination().getId() == R.id.newsCarouselFragment) {
+          View close = AppDriver.current(activity).getView() == null ? null
+              : AppDriver.current(activity).requireView().findViewById(R.id.img_close);
+          if (close != null) close.performClick();
+        }
+        return nav(activity).getCurrentDestination().getId() == R.id.navigation_dashboard
+            && AppDriver.current(activity) != null && AppDriver.current(activity).getView() != null;
+      });
+    }
+    assertTrue("dashboard after log-in", shown);
+    return activity;
+  }
+
   /** The profile, from the dashboard's profile button. */
   private FragmentActivity profile() throws Exception {
-    FragmentActivity activity = app.logIn();
+    FragmentActivity activity = loggedIn();
     binding(activity, R.id.navigation_dashboard, DashboardHomeBinding.class).loaderLine.profileButton.performClick();
     screen(activity, R.id.user_info_fragment);
     return activity;
@@ -110,7 +129,7 @@ public class ProfileJobsTest {
 
   @Test
   public void simPukCodesComeFromTheGateway() throws Exception {
-    FragmentActivity activity = app.logIn();
+    FragmentActivity activity = loggedIn();
     // What the line details screen (not in this build yet) does before it links here: the line's contract is loaded.
     new androidx.lifecycle.ViewModelProvider(activity).get(it.dalvara.dea.view.dashboard.DashboardViewModel.class).activateLine();
     nav(activity).navigate(R.id.jalsaLiaFragment);
