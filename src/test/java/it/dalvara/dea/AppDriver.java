@@ -43,6 +43,7 @@ public final class AppDriver {
 
   public final JsonObject seed;
   public final StubServer server;
+  private final java.util.List<org.robolectric.android.controller.ActivityController<?>> launched = new java.util.ArrayList<>();
 
   private AppDriver(JsonObject seed) throws Exception {
     this.seed = seed;
@@ -60,7 +61,19 @@ public final class AppDriver {
     return new AppDriver(StubServer.loadSeed(null));
   }
 
+  /**
+   * Ends the launched activities (Robolectric keeps them running otherwise, and their screens would
+   * go on observing the app's process-wide state in the next tests), then the server.
+   */
   public void stop() {
+    for (org.robolectric.android.controller.ActivityController<?> c : launched) {
+      try {
+        c.pause().stop().destroy();
+      } catch (RuntimeException e) {
+        // already ended by the app
+      }
+    }
+    launched.clear();
     server.stop();
     System.clearProperty(BASE_URL_SETTING);
   }
@@ -78,7 +91,9 @@ public final class AppDriver {
     shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-    return (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+    org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch);
+    launched.add(controller);
+    return (FragmentActivity) controller.setup().get();
   }
 
   /** Launches, logs in with the seed's user and waits for the dashboard. */
@@ -113,9 +128,12 @@ public final class AppDriver {
     }
   }
 
-  /** Runs the main looper until the condition holds (the app calls the server from background threads). */
+  /**
+   * Runs the main looper until the condition holds (the app calls the server from background threads);
+   * up to 20 s, as the first log-in of a test run loads the dashboard's classes.
+   */
   public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 100; i++) {
+    for (int i = 0; i < 200; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       if (condition.getAsBoolean()) {
         return true;
