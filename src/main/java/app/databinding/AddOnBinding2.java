@@ -44,7 +44,7 @@ public class AddOnBinding2 extends ContentBinding  {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (android.widget.Button) bindings[5]
-            , (binding.AddOnRecurringBinding) bindings[2]
+            , (PlanDetailsBinding) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
         // Makes the included binding a child of this one, so its changes reach onFieldChange.
@@ -111,14 +111,14 @@ public class AddOnBinding2 extends ContentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((binding.AddOnRecurringBinding) object, fieldId);
+                return onChangeToolbar((PlanDetailsBinding) object, fieldId);
         }
         return false;
     }
     /**
      * A change of the included binding as a whole sets 0x1. Other field ids return false.
      */
-    public final boolean onChangeToolbar(binding.AddOnRecurringBinding Toolbar, int fieldId) {
+    public final boolean onChangeToolbar(PlanDetailsBinding Toolbar, int fieldId) {
         // field id 0 stands for a change of the whole included binding
         switch (fieldId) {
             case 0: {
@@ -174,7 +174,7 @@ public class AddOnBinding2 extends ContentBinding  {
         // setState runs before executeBindingsOn(toolbar), so the included binding's pass comes
         // after it has the new offer.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.toolbar.setState(addOnModelGetChangeOrderOffer);
+            this.toolbar.setPlanModel(addOnModelGetChangeOrderOffer);
             this.mboundView0.setVisibility(androidxDatabindingViewDataBindingINVISIBLE);
         }
         // Runs the included binding's pending work on every call, whichever flags were set here.

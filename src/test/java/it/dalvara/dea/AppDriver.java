@@ -80,15 +80,25 @@ public final class AppDriver {
 
   /** The launcher activity on Wi-Fi (on mobile data alone the app logs in through header enrichment). */
   public FragmentActivity launch() throws Exception {
+    return launch(NetworkCapabilities.TRANSPORT_WIFI);
+  }
+
+  /** The seed's user has already seen the one-time refer-a-friend screens, which the dashboard
+   * would otherwise open over itself once the referral status arrives. */
+  public static void oneTimeScreensSeen() {
     Context context = ApplicationProvider.getApplicationContext();
-    // The seed's user has already seen the one-time refer-a-friend screens, which the dashboard
-    // would otherwise open over itself once the referral status arrives.
     context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit().putBoolean("FIRST_TIME_BONUS", false)
         .putBoolean("FIRST_TIME_MGM", false).putBoolean("FIRST_TIME_REFERRED", false).commit();
+  }
+
+  /** The launcher activity on the given network transport (NetworkCapabilities.TRANSPORT_*). */
+  public FragmentActivity launch(int transport) throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    oneTimeScreensSeen();
     ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-    NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+    NetworkCapabilities network = ShadowNetworkCapabilities.newInstance();
+    shadowOf(network).addTransportType(transport);
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), network);
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
     org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.PopupWindow;
 
@@ -18,12 +17,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.databinding.DashboardHomeBinding;
 import app.databinding.EnrichmentLogoutBinding;
@@ -44,13 +41,8 @@ public class EnrichmentLogoutJobTest {
   @Test
   public void enrichedSessionLogsOutFromTheLineHeader() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
-    ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-    NetworkCapabilities mobile = ShadowNetworkCapabilities.newInstance();
-    shadowOf(mobile).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), mobile);
+    FragmentActivity activity = app.launch(NetworkCapabilities.TRANSPORT_CELLULAR);
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
-        Class.forName(launch.getComponent().getClassName()).asSubclass(android.app.Activity.class), launch).setup().get();
     DashboardHomeBinding home = AppDriver.binding(activity, R.id.navigation_dashboard, DashboardHomeBinding.class);
     AppDriver.waitFor(() -> home.loaderLine.layoutCurrentLine.isShown());
     home.loaderLine.layoutCurrentLine.performClick();

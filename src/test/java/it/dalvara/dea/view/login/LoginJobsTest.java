@@ -111,6 +111,7 @@ public class LoginJobsTest {
 
   private static FragmentActivity launch() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
+    it.dalvara.dea.AppDriver.oneTimeScreensSeen();
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
     return (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
