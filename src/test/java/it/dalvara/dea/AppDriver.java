@@ -42,8 +42,6 @@ public final class AppDriver {
   public static final String PASSWORD = "Password1";
 
   public final JsonObject seed;
-  /** Whether the dashboard may open the news pop-up after log-in (off by default). */
-  public boolean newsPopUp;
   public final StubServer server;
 
   private AppDriver(JsonObject seed) throws Exception {
@@ -74,11 +72,6 @@ public final class AppDriver {
     // would otherwise open over itself once the referral status arrives.
     context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit().putBoolean("FIRST_TIME_BONUS", false)
         .putBoolean("FIRST_TIME_MGM", false).putBoolean("FIRST_TIME_REFERRED", false).commit();
-    // A fresh start: the news pop-up has not been shown yet, and it is off unless a test asks for it
-    // (the dashboard opens it over itself when the line has unread news).
-    news.NewsDialogManager.INSTANCE.resetNewsDialog();
-    context.getSharedPreferences("it.dalvara.dea.view.MainActivity", Context.MODE_PRIVATE).edit()
-        .putBoolean("NEWS_DIALOG_ENABLED", newsPopUp).commit();
     ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
     NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
     shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);

@@ -46,6 +46,9 @@ public class DashboardJobsTest {
 
     @Before public void setUp() throws Exception {
         app = AppDriver.start();
+        // the news pop-up, which the dashboard opens over itself when the line has unread news, is off
+        androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("it.dalvara.dea.view.MainActivity", 0)
+                .edit().putBoolean("NEWS_DIALOG_ENABLED", false).commit();
     }
 
     @After public void tearDown() {

@@ -90,7 +90,6 @@ public class NewsJobsTest {
   }
 
   @Test public void switchTurnsTheNewsPopUpOff() throws Exception {
-    news.NewsDialogManager.INSTANCE.setDialogEnabled(activity, true); // AppDriver starts with the pop-up off
     Fragment list = notifications();
     CheckBox box = list.requireView().findViewById(R.id.switch_notification);
     assertTrue("on by default", box.isChecked());
@@ -145,7 +144,6 @@ public class NewsJobsTest {
     splash.addProperty("newsId", "N-splash-" + System.nanoTime());
     splash.add("sectionList", com.google.gson.JsonParser.parseString("[{\"sectionName\": \"splash\", \"maxItems\": 5, \"orderList\": []}]"));
     line.add(splash);
-    driver.newsPopUp = true;
     activity = logIn(driver);
     Fragment carousel = screen(activity, R.id.newsCarouselFragment);
     assertTrue(waitFor(() -> carousel.requireView().findViewById(R.id.btn_cta) != null));
