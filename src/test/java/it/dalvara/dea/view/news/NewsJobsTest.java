@@ -41,6 +41,8 @@ public class NewsJobsTest {
 
   @Before public void setUp() throws Exception {
     driver = AppDriver.start();
+    // the pop-up shows once per session; an earlier test's log-in in this JVM counts otherwise
+    news.NewsDialogManager.INSTANCE.resetNewsDialog();
   }
 
   @After public void tearDown() {
