@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static it.dalvara.dea.AppDriver.binding;
+import static it.dalvara.dea.AppDriver.current;
+import static it.dalvara.dea.AppDriver.dialog;
+import static it.dalvara.dea.AppDriver.nav;
+import static it.dalvara.dea.AppDriver.visible;
+import static it.dalvara.dea.AppDriver.waitFor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,17 +21,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -117,47 +117,6 @@ public class LoginJobsTest {
     return (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
   }
 
-  /** Runs the main looper until the condition holds (the app calls the server from background threads). */
-  private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 100; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      if (condition.getAsBoolean()) {
-        return true;
-      }
-      Thread.sleep(100);
-    }
-    shadowOf(Looper.getMainLooper()).idle();
-    return condition.getAsBoolean();
-  }
-
-  private static NavController nav(FragmentActivity activity) {
-    NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    return host.getNavController();
-  }
-
-  private static Fragment current(FragmentActivity activity) {
-    NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    return host.getChildFragmentManager().getPrimaryNavigationFragment();
-  }
-
-  /** A dialog the current screen shows, looked up by the tag the screen gives it. */
-  private static Fragment dialog(FragmentActivity activity, String tag) {
-    Fragment screen = current(activity);
-    if (screen == null) {
-      return null;
-    }
-    FragmentManager fm = screen.getChildFragmentManager();
-    return fm.findFragmentByTag(tag);
-  }
-
-  private static void visible(FragmentActivity activity, int id) throws InterruptedException {
-    assertTrue("view shown: " + activity.getResources().getResourceEntryName(id),
-        waitFor(() -> {
-          View v = activity.findViewById(id);
-          return v != null && v.isShown();
-        }));
-  }
-
   @Test
   public void forcedUpdateShowsMustUpdateDialog() throws Exception {
     seed.getAsJsonObject("versioning").addProperty("minimum", "99.0.0");
@@ -245,40 +204,19 @@ public class LoginJobsTest {
     it.dalvara.dea.AppDriver.screen(activity, R.id.navigation_dashboard);
   }
 
-  /** The current screen's data binding, once the app shows the destination. */
-  private static <T> T screen(FragmentActivity activity, int destination, Class<T> binding) throws InterruptedException {
-    assertTrue("screen " + activity.getResources().getResourceEntryName(destination),
-        waitFor(() -> nav(activity).getCurrentDestination().getId() == destination && current(activity).getView() != null));
-    return find(current(activity).requireView(), binding);
-  }
-
-  private static <T> T find(View view, Class<T> binding) {
-    Object b = DataBindingUtil.getBinding(view);
-    if (binding.isInstance(b)) {
-      return binding.cast(b);
-    }
-    for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-      T found = find(((android.view.ViewGroup) view).getChildAt(i), binding);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
-  }
-
   /** From the welcome screen through log-in and the registration consent to the OTP screen for the line. */
   private static FragmentActivity toOtp(String line) throws Exception {
     FragmentActivity activity = launch();
     visible(activity, R.id.btnLogin);
     activity.findViewById(R.id.btnLogin).performClick();
-    screen(activity, R.id.loginFragment, LoginBinding10.class).buttonRegister.performClick();
-    CheckBoxBinding consent = screen(activity, R.id.registerHomeFragment, CheckBoxBinding.class);
+    binding(activity, R.id.loginFragment, LoginBinding10.class).buttonRegister.performClick();
+    CheckBoxBinding consent = binding(activity, R.id.registerHomeFragment, CheckBoxBinding.class);
     consent.consentCheckBox.setChecked(true);
     consent.primaryButton.performClick();
-    LoginBinding7 msisdn = screen(activity, R.id.loginInsertMsisdnFragment, LoginBinding7.class);
+    LoginBinding7 msisdn = binding(activity, R.id.loginInsertMsisdnFragment, LoginBinding7.class);
     msisdn.passwordInput.setText(line);
     msisdn.loginButton.performClick();
-    screen(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
+    binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
     return activity;
   }
 
@@ -293,26 +231,26 @@ public class LoginJobsTest {
   @Test
   public void registerWithLineNumberOtpEmailAndPassword() throws Exception {
     FragmentActivity activity = toOtp(NEW_LINE);
-    LoginOtpBinding otp = screen(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
+    LoginOtpBinding otp = binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
     otp.otpView.setOtp(lastSms(NEW_LINE).replaceAll("\\D", ""));
     otp.primaryButton.performClick();
-    LoginBinding4 email = screen(activity, R.id.insertEmailFragment, LoginBinding4.class);
+    LoginBinding4 email = binding(activity, R.id.insertEmailFragment, LoginBinding4.class);
     email.inputField.setText("giulia.bianchi@example.com");
     email.loginButton.performClick();
-    LoginBinding9 password = screen(activity, R.id.insertPwdFragment, LoginBinding9.class);
+    LoginBinding9 password = binding(activity, R.id.insertPwdFragment, LoginBinding9.class);
     password.editPassword.setText("Password2");
     password.editEmail.setText("Password2");
     password.buttonLogin.performClick();
-    screen(activity, R.id.summaryFragment, Object.class);
+    binding(activity, R.id.summaryFragment, Object.class);
   }
 
   @Test
   public void pukVerifiesTheLine() throws Exception {
     FragmentActivity activity = toOtp(NEW_LINE);
-    screen(activity, R.id.insertOtpFragment, LoginOtpBinding.class).secondText.performClick();
-    LoginBinding8 puk = screen(activity, R.id.insertPukFragment, LoginBinding8.class);
+    binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class).secondText.performClick();
+    LoginBinding8 puk = binding(activity, R.id.insertPukFragment, LoginBinding8.class);
     puk.usernameInput.setText("11223344");
     puk.loginButton.performClick();
-    screen(activity, R.id.insertEmailFragment, Object.class);
+    binding(activity, R.id.insertEmailFragment, Object.class);
   }
 }
