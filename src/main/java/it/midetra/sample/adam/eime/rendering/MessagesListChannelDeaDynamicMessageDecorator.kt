@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 
 import it.midetra.sample.adam.eime.R
 import it.midetra.sample.adam.eime.domain.DynamicSelection
-import it.midetra.sample.adam.eime.helpers.BetterLinkMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import it.midetra.talk.eime.core.domain.AccessPoint
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessage
 import it.midetra.talk.eime.core.foundations.errors.ErrorManager
@@ -36,7 +36,7 @@ import it.midetra.talk.eime.core.modules.generic.messages.InputData
 import it.midetra.talk.eime.core.modules.generic.messages.SelectionMode
 import it.midetra.talk.eime.core.modules.generic.messages.Type
 import it.midetra.talk.eime.core.modules.generic.messages.VisibilityAfterSubmit
-import it.midetra.talk.eime.presentation.helpers.html.URLImageParser
+import it.midetra.adam.module.im.helper.URLImageParser
 import it.midetra.talk.eime.presentation.helpers.html.UlTagHandler
 import it.midetra.talk.eime.presentation.rendering.messages.decorators.ChannelBaseMessageViewHolder
 import it.midetra.talk.eime.presentation.rendering.messages.decorators.MessageListChannelDynamicMessageDecorator

@@ -10,13 +10,13 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import it.midetra.sample.adam.eime.R
-import it.midetra.sample.adam.eime.helpers.BetterLinkMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import it.midetra.talk.eime.core.domain.AccessPoint
 import it.midetra.talk.eime.core.foundations.errors.ErrorManager
 import it.midetra.talk.eime.core.foundations.events.GlobalEventsDispatcher
 import it.midetra.talk.eime.core.foundations.helpers.Utils
 import it.midetra.talk.eime.core.modules.generic.messages.ChannelHtmlMessage
-import it.midetra.talk.eime.presentation.helpers.html.URLImageParser
+import it.midetra.adam.module.im.helper.URLImageParser
 import it.midetra.talk.eime.presentation.helpers.html.UlTagHandler
 import it.midetra.talk.eime.presentation.rendering.messages.decorators.ChannelBaseMessageViewHolder
 import it.midetra.talk.eime.presentation.rendering.messages.decorators.MessagesListChannelBaseMessageDecorator

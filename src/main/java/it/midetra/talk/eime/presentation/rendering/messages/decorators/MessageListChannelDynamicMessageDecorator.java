@@ -37,7 +37,7 @@ import it.midetra.talk.eime.core.modules.generic.messages.SelectionMode;
 import it.midetra.talk.eime.core.modules.generic.messages.Type;
 import it.midetra.talk.eime.core.modules.generic.messages.VisibilityAfterSubmit;
 import it.midetra.sample.adam.eime.domain.DynamicSelection;
-import it.midetra.talk.eime.presentation.helpers.html.URLImageParser;
+import it.midetra.adam.module.im.helper.URLImageParser;
 import it.midetra.talk.eime.presentation.helpers.html.UlTagHandler;
 import it.midetra.talk.eime.presentation.view.dialog.TwoOptionsDialog;
 
