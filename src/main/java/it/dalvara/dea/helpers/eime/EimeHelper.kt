@@ -33,9 +33,9 @@ object EimeHelper {
     @JvmStatic
     fun authorizeEime(windManager: WindManager, msidn: String, pushCampNID: String?): LiveData<Boolean> {
         EimeManager.getOrCreate(windManager).authorizeEime(
-            msidn = msidn,
-            pushCampNID = pushCampNID,
-            callback = object : Result<Any, Any>() {
+            msisdn = msidn,
+            node = pushCampNID,
+            result = object : Result<Any, Any>() {
                 // setValue must run on the main thread, so these callbacks are expected to arrive
                 // there.
                 override fun onFail(value: Any?) {
@@ -45,7 +45,7 @@ object EimeHelper {
                 override fun onSuccess(value: Any?) {
                     // The tripletta is loaded only after authorization succeeds; true means both
                     // calls succeeded.
-                    EimeManager.getOrCreate(windManager).getOrLoadTripletta(msidn = msidn, callback = object : Result<Any, Any>() {
+                    EimeManager.getOrCreate(windManager).getOrLoadTripletta(msisdn = msidn, result = object : Result<Any, Any>() {
                         override fun onFail(value: Any?) {
                             ErrorManager.error("Load Hashed Tripletta error")
                             authorizationResult.value = false

@@ -69,7 +69,7 @@ class EimeManager(private val windManager: WindManager) {
             if (it.get("DEVICE_ID") != null)
                 it.get("DEVICE_ID") as String
             else {
-                val deviceId = getAndroidId(DeaApplication.getContext())
+                val deviceId = getAndroidId(DeaApplication.instance)
                 it.set("DEVICE_ID", deviceId)
                 deviceId
             }
@@ -238,7 +238,7 @@ class EimeManager(private val windManager: WindManager) {
     }
 
     fun refreshData() {
-        windManager.logout2()
+        windManager.refreshHashedTriplet()
     }
 
     fun registerUnauthorizedListener() {
@@ -284,7 +284,7 @@ class EimeManager(private val windManager: WindManager) {
         refreshData()
         // The observer is never removed, so every later non-empty token overwrites the stored one
         // and calls result again.
-        windManager.getAuthToken().observeForever(Observer { response ->
+        windManager.getHashedTriplet().observeForever(Observer { response ->
             if (response != null && !response.data.isNullOrEmpty()) {
                 AccessPoint.getSettings().set("hashed_tripletta_$msisdn", response.data)
                 AccessPoint.getSettings().set("hashed_tripletta_valid_$msisdn", true)
@@ -312,7 +312,7 @@ class EimeManager(private val windManager: WindManager) {
 
         // The observer stays registered, so result is called again for every later non-null
         // emission.
-        windManager.getAuthToken().observeForever(Observer { response ->
+        windManager.getHashedTriplet().observeForever(Observer { response ->
             if (response != null) {
                 result.success(response.data)
             }
