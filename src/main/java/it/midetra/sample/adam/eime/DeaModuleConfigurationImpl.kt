@@ -42,7 +42,7 @@ import it.midetra.talk.eime.core.modules.generic.protocols.push.firebase.PushNot
 import it.midetra.talk.eime.core.services.common.modeltranslation.PayloadEncoder
 import it.midetra.talk.eime.presentation.UILayerParameters
 import it.dalvara.dea.view.MainActivity
-import r8.b
+import me.leolin.shortcutbadger.ShortcutBadger
 import java.util.UUID
 
 class DeaModuleConfigurationImpl(context: Context?) : ModuleConfiguration(context) {
@@ -97,7 +97,7 @@ class DeaModuleConfigurationImpl(context: Context?) : ModuleConfiguration(contex
             }
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                b.a(context, 1)
+                ShortcutBadger.applyCount(context, 1)
             }
         }
         notificationModel.setManageLocalNotification(false)

@@ -89,11 +89,11 @@ class MessagesListChannelDeaDynamicMessageDecorator : MessagesListChannelBaseMes
                     if (ChannelTextMessage.TYPE == typeName) {
                         view = LayoutInflater.from(mActivity).inflate(R.layout.dea_item_submit,
                                 parent, false)
-                        (view as Button?)!!.text = (msg as ChannelTextMessage).text
+                        (view as Button?)!!.text = (msg as ChannelTextMessage<*>).text
                     } else if (ChannelHtmlMessage.TYPE == typeName) {
                         view = LayoutInflater.from(mActivity).inflate(R.layout.dea_item_submit,
                                 parent, false)
-                        val message = msg as ChannelHtmlMessage
+                        val message = msg as ChannelHtmlMessage<*>
                         val spanned: Spanned?
                         val parser = URLImageParser(view,
                                 view!!.context)
@@ -313,7 +313,7 @@ class MessagesListChannelDeaDynamicMessageDecorator : MessagesListChannelBaseMes
                     parent, false)
 
             val textViewMessage = v.findViewById<TextView>(R.id.text_view_message)
-            val tm = channelMessage as ChannelTextMessage
+            val tm = channelMessage as ChannelTextMessage<*>
 
             textViewMessage.text = tm.text
             textViewMessage.setLinkTextColor(ContextCompat.getColor(mActivity, R.color.eime_black))
@@ -340,7 +340,7 @@ class MessagesListChannelDeaDynamicMessageDecorator : MessagesListChannelBaseMes
             v = LayoutInflater.from(mActivity).inflate(R.layout.dea_item_message_html,
                     parent, false)
             val textViewHtmlMessage = v.findViewById<TextView>(R.id.text_view_html_message)
-            val message = channelMessage as ChannelHtmlMessage
+            val message = channelMessage as ChannelHtmlMessage<*>
             val parser = URLImageParser(textViewHtmlMessage,
                     textViewHtmlMessage.context)
             var result: Spanned
@@ -383,9 +383,9 @@ class MessagesListChannelDeaDynamicMessageDecorator : MessagesListChannelBaseMes
         val typeName = type.typeName
 
         if (ChannelTextMessage.TYPE == typeName) {
-            text = (channelMessage as ChannelTextMessage).text
+            text = (channelMessage as ChannelTextMessage<*>).text
         } else if (ChannelHtmlMessage.TYPE == typeName) {
-            val message = channelMessage as ChannelHtmlMessage
+            val message = channelMessage as ChannelHtmlMessage<*>
             val spanned: Spanned
             val parser = URLImageParser(button,
                     button.context)
