@@ -17,6 +17,7 @@ import it.midetra.talk.eime.core.customerspecific.config.dea.filters.DeaChannels
 import it.midetra.talk.eime.core.domain.AccessPoint
 import it.midetra.talk.eime.core.domain.AuthorizationResult
 import it.midetra.talk.eime.core.domain.ConnectionManager
+import it.midetra.talk.eime.core.domain.DataPayload
 import it.midetra.talk.eime.core.domain.channel.Channel
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessage
 import it.midetra.talk.eime.core.domain.channel.messaging.MessageProperties
@@ -118,7 +119,7 @@ class EimeManager(private val windManager: WindManager) {
         val msg =
             Android.getContext().getString(R.string.msg_welcome_dea)
 
-        val msgObj: ChannelMessage = ChannelTextMessage(msg)
+        val msgObj: ChannelMessage<*> = ChannelTextMessage<DataPayload>(msg)
         msgObj.receiveDate = date
         msgObj.sendDate = date
         msgObj.channel = channel

@@ -44,6 +44,7 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import it.midetra.talk.eime.R;
 import it.midetra.talk.eime.core.domain.AccessPoint;
+import it.midetra.talk.eime.core.domain.ResendListener;
 import it.midetra.talk.eime.core.domain.center.ChannelsCenterMessagingImpl;
 import it.midetra.talk.eime.core.domain.channel.Channel;
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessage;
@@ -51,13 +52,12 @@ import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessaging;
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessagingListener;
 import it.midetra.talk.eime.core.domain.channel.messaging.MessageProperties;
 import it.midetra.talk.eime.core.domain.channel.properties.ChannelProperties;
-import it.midetra.talk.eime.core.domain.channel.properties.ChannelPropertiesEvent;
 import it.midetra.talk.eime.core.domain.channel.properties.ChannelPropertiesListener;
 import it.midetra.talk.eime.core.domain.helpers.MessageHelper;
 import it.midetra.talk.eime.core.foundations.android.Android;
 import it.midetra.talk.eime.core.foundations.callback.Filter;
 import it.midetra.talk.eime.core.foundations.callback.Result;
-import it.midetra.talk.eime.core.foundations.callback.ResultHandler;
+import it.midetra.talk.eime.core.foundations.android.permissions.OnPermissionCallback;
 import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
 import it.midetra.talk.eime.core.foundations.helpers.BinaryFileHelper;
 import it.midetra.talk.eime.core.foundations.helpers.BitmapHelper;
@@ -176,8 +176,8 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
     public BaseChatFragment() {
         channelPropertiesListener = new ChannelPropertiesListener() {
             @Override
-            public void onUpdate(ChannelProperties properties, ChannelPropertiesEvent event) {
-                if (!ErrorManager.check(properties != null && event != null)) {
+            public void onChannelPropertiesChanged(Channel channel) {
+                if (!ErrorManager.check(channel != null)) {
                     return;
                 }
 
@@ -352,7 +352,8 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
     private OnItemClickListener createOnItemClickListener() {
         return new OnItemClickListener() {
             @Override
-            public void onItemClick(final View view, ChannelMessage message) {
+            public void onItemClick(final View view, int position) {
+                ChannelMessage message = messageAt(position);
                 if (!ErrorManager.check(view != null && message != null)) {
                     return;
                 }
@@ -362,7 +363,23 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
                     onListItemSelect(message.getId());
                 }
             }
+
+            @Override
+            public void onItemLongClick(final View view, int position) {
+                ChannelMessage message = messageAt(position);
+                if (!ErrorManager.check(view != null && message != null)) {
+                    return;
+                }
+
+                // A long press selects the message, which starts the action mode.
+                onListItemSelect(message.getId());
+            }
         };
+    }
+
+    private ChannelMessage messageAt(int position) {
+        List<ChannelMessage> messages = mChatAdapter.getChannelMessages();
+        return position >= 0 && position < messages.size() ? messages.get(position) : null;
     }
 
     public OnItemClickListener getOnItemClickListener() {
@@ -669,9 +686,10 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
                     String[] permissions = new String[]{Manifest.permission.CAMERA};
                     // When checkPermission returns true the action runs here. When it returns
                     // false the action is left to the handler.
-                    if (!((BaseActivity) getActivity()).checkPermission(permissions, new ResultHandler() {
+                    if (!((BaseActivity) getActivity()).checkPermission(permissions, new OnPermissionCallback() {
                         @Override
-                        public void onSuccess() {
+                        public void onResult(boolean granted) {
+                            if (!granted) return;
                             takePicture();
                         }
                     })) {
@@ -694,9 +712,10 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         permissions[0] = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                     }
-                    if (!((BaseActivity) getActivity()).checkPermission(permissions, new ResultHandler() {
+                    if (!((BaseActivity) getActivity()).checkPermission(permissions, new OnPermissionCallback() {
                         @Override
-                        public void onSuccess() {
+                        public void onResult(boolean granted) {
+                            if (!granted) return;
                             chooseImage();
                         }
                     })) {
@@ -708,9 +727,10 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
             } else if (action.equals(actionPosition)) {
                 {
                     String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-                    if (!((BaseActivity) getActivity()).checkPermission(permissions, new ResultHandler() {
+                    if (!((BaseActivity) getActivity()).checkPermission(permissions, new OnPermissionCallback() {
                         @Override
-                        public void onSuccess() {
+                        public void onResult(boolean granted) {
+                            if (!granted) return;
                             Navigator.goToForResult(BaseChatFragment.this, SharePositionActivity.class, POSITION_CODE);
                         }
                     })) {
@@ -722,9 +742,10 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
             } else if (action.equals(actionVideo)) {
                 {
                     String[] permissions = new String[]{Manifest.permission.CAMERA};
-                    if (!((BaseActivity) getActivity()).checkPermission(permissions, new ResultHandler() {
+                    if (!((BaseActivity) getActivity()).checkPermission(permissions, new OnPermissionCallback() {
                         @Override
-                        public void onSuccess() {
+                        public void onResult(boolean granted) {
+                            if (!granted) return;
                             takeVideo();
                         }
                     })) {
@@ -743,9 +764,10 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         permissions[0] = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                     }
-                    if (!((BaseActivity) getActivity()).checkPermission(permissions, new ResultHandler() {
+                    if (!((BaseActivity) getActivity()).checkPermission(permissions, new OnPermissionCallback() {
                         @Override
-                        public void onSuccess() {
+                        public void onResult(boolean granted) {
+                            if (!granted) return;
                             chooseVideo();
                         }
                     })) {
@@ -757,9 +779,10 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
             } else if (action.equals(actionContact)) {
                 {
                     String[] permissions = new String[]{Manifest.permission.READ_CONTACTS};
-                    if (!((BaseActivity) getActivity()).checkPermission(permissions, new ResultHandler() {
+                    if (!((BaseActivity) getActivity()).checkPermission(permissions, new OnPermissionCallback() {
                         @Override
-                        public void onSuccess() {
+                        public void onResult(boolean granted) {
+                            if (!granted) return;
                             openSelectContactsActivity();
                         }
                     })) {
@@ -778,9 +801,10 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     permissions[0] = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                 }
-                if (!((BaseActivity) getActivity()).checkPermission(permissions, new ResultHandler() {
+                if (!((BaseActivity) getActivity()).checkPermission(permissions, new OnPermissionCallback() {
                     @Override
-                    public void onSuccess() {
+                    public void onResult(boolean granted) {
+                        if (!granted) return;
                         takeDocument();
                     }
                 })) {
@@ -846,9 +870,10 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
 
             // When this returns false the gesture is consumed, and recording is left to the
             // handler with the event that triggered it.
-            if (!((BaseActivity) getActivity()).checkPermission(permissions, new ResultHandler() {
+            if (!((BaseActivity) getActivity()).checkPermission(permissions, new OnPermissionCallback() {
                 @Override
-                public void onSuccess() {
+                public void onResult(boolean granted) {
+                    if (!granted) return;
                     audioManagerAction(event);
                 }
             })) {
@@ -1050,15 +1075,12 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
                 channelMessageReadyToSendEvent.onChannelDocumentMessageReady(filename, documentExtension, (int) size);
             } else {
                 final ChannelsCenterMessagingImpl channelMessaging = (ChannelsCenterMessagingImpl) AccessPoint.getUserInstance().getChannelsCenter().getChannelMessaging();
-                // This is registered before sendMessage. The listener removes itself once the
-                // resend observer reports a message whose id equals this file message's id, and
-                // stays registered until then.
-                channelMessaging.getResendObserver().add(new Result<ChannelMessage>() {
+                // This is registered before sendMessage and removes itself once the resend
+                // finishes.
+                channelMessaging.getResendObserver().add(new ResendListener() {
                     @Override
-                    public void onResult(ChannelMessage msg) {
-                        if (msg != null && msg.getId() != null && msg.getId().equals(channelFileMessage.getId())) {
-                            channelMessaging.getResendObserver().remove(this);
-                        }
+                    public void onResendCompleted() {
+                        channelMessaging.getResendObserver().remove(this);
                     }
                 });
                 mChannel.getChannelMessaging().sendMessage(channelFileMessage, null);
@@ -1260,9 +1282,13 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
                 }
 
                 // Lifting the finger ends the recording. A null path means nothing is sent.
-                audioManager.hideAudio(false, new Result<String>() {
+                audioManager.hideAudio(false, new Result<String, Object>() {
                     @Override
-                    public void onResult(String audioPath) {
+                    public void onFail(Object error) {
+                    }
+
+                    @Override
+                    public void onSuccess(String audioPath) {
                         if (audioPath != null) {
                             try {
                                 ChannelAudioMessage message = new ChannelAudioMessage(audioPath);
