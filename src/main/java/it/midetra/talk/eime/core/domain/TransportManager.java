@@ -1,5 +1,6 @@
 package it.midetra.talk.eime.core.domain;
 
+import it.midetra.talk.eime.core.domain.user.User;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.UnicastSubject;
@@ -172,8 +173,8 @@ public class TransportManager {
         eimeMessage.setPacketType("chat_generic");
         eimeMessage.setAction(packet.getType());
 
-        AccessPointShadow accessPointShadow = AccessPointShadow.getUserInstance();
-        eimeMessage.setApiToken(accessPointShadow.getApiToken());
+        User user = AccessPointShadow.getUserInstance();
+        eimeMessage.setApiToken(user.getApiToken());
 
         // Final local so that the anonymous channel info can return it.
         final String recipient = packet.getRecipient();

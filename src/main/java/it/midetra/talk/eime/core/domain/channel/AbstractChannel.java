@@ -5,6 +5,7 @@ import it.midetra.talk.eime.core.domain.channel.info.ChannelInfo;
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessaging;
 import it.midetra.talk.eime.core.domain.channel.properties.ChannelProperties;
 import it.midetra.talk.eime.core.domain.channel.searching.SearchPolicy;
+import it.midetra.talk.eime.core.domain.channel.searching.policies.DirectChildrenSearchMode;
 import it.midetra.talk.eime.core.domain.channel.searching.SortPolicy;
 import it.midetra.talk.eime.core.foundations.callback.Completion;
 import it.midetra.talk.eime.core.foundations.callback.CompletionListener;
@@ -14,7 +15,7 @@ import it.midetra.talk.eime.core.foundations.events.Observable;
 import it.midetra.talk.eime.core.foundations.events.Observer;
 import it.midetra.talk.eime.core.foundations.helpers.ConditionalConsumer;
 import it.midetra.talk.eime.core.foundations.helpers.Consumer;
-import it.midetra.talk.eime.core.services.device.dao.exceptions.DaoException;
+import it.midetra.talk.eime.core.services.device.dao.DAO;
 
 import java.io.File;
 import java.util.Collection;
@@ -69,7 +70,7 @@ abstract public class AbstractChannel implements Channel, DomainClass {
             this.members = new ChannelMembers(this);
         }
         else
-            this.members.setChannel(this);
+            this.members.setOwner(this);
 
         this.channelInfo = createChannelInfo(id, name, subject, description, imageUrl, type);
         this.channelMessaging = createChannelMessaging();
@@ -148,12 +149,12 @@ abstract public class AbstractChannel implements Channel, DomainClass {
 
     @Override
     public Channel findFirst(Filter<Channel> predicate) {
-        return findFirst(predicate, new SearchPolicy());
+        return findFirst(predicate, new DirectChildrenSearchMode());
     }
 
     @Override
     public Collection<Channel> find(Filter<Channel> predicate) {
-        return find(predicate, new SearchPolicy(), null);
+        return find(predicate, new DirectChildrenSearchMode(), null);
     }
 
     @Override
@@ -163,7 +164,7 @@ abstract public class AbstractChannel implements Channel, DomainClass {
             throw new IllegalArgumentException();
         if(t == null)
             throw new IllegalArgumentException();
-        return this.members.findFirst(this, predicate, t);
+        return this.members.searchFirst(this, predicate, t);
     }
 
     @Override
@@ -177,18 +178,14 @@ abstract public class AbstractChannel implements Channel, DomainClass {
             throw new IllegalArgumentException();
         if(t == null)
             throw new IllegalArgumentException();
-        return this.members.find(this, predicate, t, sortPolicy, sortBeforeScan);
+        return this.members.search(this, predicate, t, sortPolicy, sortBeforeScan);
     }
 
     @Override
     public void remove(final Result result) {
         // Joined is cleared first, so the channel reads as left even if the store removal fails.
         getChannelProperties().setJoined(false);
-        try {
-            Store.getInstance().getChannelDao().removeChannel(this);
-        } catch (DaoException e) {
-            e.printStackTrace();
-        }
+        DAO.getInstance().getChannelDAO().remove(getChannelInfo().getAddress());
         // Parents are unlinked and the caller told only when the subclass reports success or
         // failure through this callback.
         onRemove(new AbstractChannel$1(this, result));
@@ -312,12 +309,12 @@ abstract public class AbstractChannel implements Channel, DomainClass {
 
     @Override
     public void findFirst(final Filter<Channel> predicate, final Completion<Channel> result) {
-        findFirst(predicate, new SearchPolicy(), result);
+        findFirst(predicate, new DirectChildrenSearchMode(), result);
     }
 
     @Override
     public void find(final Filter<Channel> predicate, final Completion<Collection<Channel>> result) {
-        find(predicate, new SearchPolicy(), null, result);
+        find(predicate, new DirectChildrenSearchMode(), null, result);
     }
 
     @Override

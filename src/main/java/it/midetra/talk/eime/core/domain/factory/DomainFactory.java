@@ -55,9 +55,10 @@ public class DomainFactory {
 	 * @return
 	 * @throws InstantiationException
 	 */
-	public static Object obtain(HashKey key, InstantiatorInterface<Object> instantiator) throws InstantiationException {
+	@SuppressWarnings("unchecked")
+	public static Object obtain(HashKey key, InstantiatorInterface<?> instantiator) throws InstantiationException {
 		// Unlike the one-argument form, instantiation failures reach the caller.
-		return DomainFactory.getCache().acquire(key, instantiator);
+		return DomainFactory.getCache().acquire(key, (InstantiatorInterface<Object>) instantiator);
 
 	}
 }

@@ -3,7 +3,8 @@ package it.midetra.talk.eime.core.domain.scheduler;
 /**
  * An operation kept in the scheduler's queue (and stored) until it has run.
  */
-public interface Operation {
+import it.midetra.talk.eime.core.domain.DomainClass;
+public interface Operation extends DomainClass {
     /** The kinds of queued operation; stored by name. */
     enum OperationType {
         FIREBASE_CHANNEL_SUBSCRIPTION,

@@ -24,6 +24,11 @@ public final class EIMeLogger {
         if (enabled) Log.d(tag, String.valueOf(message));
     }
 
+    /** Logs message under the SDK's own tag. */
+    public static void d(String message) {
+        d("EIMe", message);
+    }
+
     public static void i(String tag, String message) {
         if (enabled) Log.i(tag, String.valueOf(message));
     }

@@ -24,7 +24,7 @@ import org.jivesoftware.smack.packet.Message;
  * delegate, never returned.
  */
 public class Server implements ServerInterface {
-    private static final Server instance = null;
+    private static Server instance = null;
 
     private ServerProtocol activeProtocol;
 
@@ -36,10 +36,10 @@ public class Server implements ServerInterface {
         this.activeProtocol = new NullServerProtocol();
     }
 
-    public static Server getInstance(){
+    public static synchronized Server getInstance(){
 
         if (instance == null) {
-            return new Server();
+            instance = new Server();
         }
 
         return instance;

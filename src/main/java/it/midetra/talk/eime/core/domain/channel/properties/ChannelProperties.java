@@ -41,4 +41,15 @@ public interface ChannelProperties extends Disposable {
    */
   public Observable<ChannelPropertiesListener> getObserver();
 
+
+  /**
+   * Flags given to every channel when it is made; a kind of properties that does not keep one
+   * ignores it.
+   */
+  default void setDeletable(boolean state) {}
+  default void setSearchable(boolean state) {}
+  default void setPublic(boolean state) {}
+  default void setMutable(boolean state) {}
+  default void setOpen(boolean state) {}
+  default void setJoined(boolean state) {}
 }

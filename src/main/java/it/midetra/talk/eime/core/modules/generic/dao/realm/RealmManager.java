@@ -9,6 +9,7 @@ import it.midetra.talk.eime.core.foundations.android.Android;
 import it.midetra.talk.eime.core.foundations.async.AsyncOperation;
 import it.midetra.talk.eime.core.foundations.callback.Result;
 import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
+import it.midetra.talk.eime.core.foundations.logging.EIMeLogger;
 import it.midetra.talk.eime.core.foundations.queue.classic.DefaultAsyncOperation;
 import it.midetra.talk.eime.core.foundations.queue.classic.ExecutionQueueInterface;
 import it.midetra.talk.eime.core.foundations.queue.classic.types.ExecutionQueue;
@@ -102,7 +103,7 @@ public class RealmManager {
 
         realmConfiguration = setRealmMigrationConfiguration( false );
 
-        queue.addExecutionQueueEventListener(new ExecutionQueueInterface.ExecutionQueueEventListener() {
+        queue.addEventListener(new ExecutionQueueInterface.ExecutionQueueEventListener() {
             @Override
             public void onQueueStarted(ExecutionQueueInterface q) {
                 getRealm();
@@ -163,8 +164,8 @@ public class RealmManager {
 
     public boolean destroyDatabase() {
         stopped.set( true );
-        if (queue.isRunning()) {
-            queue.add( new AsyncOperation() {
+        if (queue.isStarted()) {
+            queue.enqueue( new AsyncOperation() {
                 @Override
                 public void execute(Result result) {
                     // Dropping the pending operations empties the queue, which triggers
@@ -236,14 +237,14 @@ public class RealmManager {
         RealmOperationResult result = new RealmOperationResult( null, false );
         // Called on the queue thread itself, posting and waiting would block the thread that has
         // to run the operation, so the operation runs inline instead.
-        if (!queue.isQueueThread()) {
+        if (!queue.isOnQueueThread()) {
             // Post the operation to the queue and block until it has completed
             Looper looper = new Looper();
             looper.setData( result );
             // The gate is closed before the operation is posted, so loop() cannot return before
             // the callback releases it.
             looper.acquire();
-            queue.add( rO , new Result() {
+            queue.enqueue( rO , new Result() {
                 @Override
                 public void onSuccess(Object response) {
                     RealmContext c = realmOperationContexts.get( rO );
@@ -308,11 +309,11 @@ public class RealmManager {
             }
             catch (Exception ex) {
                 try {
-                    TLog.e( TAG, ex.getMessage() );
+                    EIMeLogger.e( TAG, ex.getMessage() );
                     ErrorManager.exception( ex );
                 }
                 catch (Exception logEx) {
-                    TLog.e( TAG, logEx.getMessage() );
+                    EIMeLogger.e( TAG, logEx.getMessage() );
                     ErrorManager.exception( logEx );
                 }
             }

@@ -15,8 +15,9 @@ public class RealmOperationResult {
         return isCompleted;
     }
 
-    public Object getResult() {
-        return result;
+    @SuppressWarnings("unchecked")
+    public <T> T getResult() {
+        return (T) result;
     }
 
     public void set(Object result, boolean isCompleted) {

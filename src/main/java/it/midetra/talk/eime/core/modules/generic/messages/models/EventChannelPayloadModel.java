@@ -1,5 +1,6 @@
 package it.midetra.talk.eime.core.modules.generic.messages.models;
 
+import it.midetra.talk.eime.core.domain.DomainClass;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -8,14 +9,14 @@ import java.util.List;
  * The stored payload of an event channel (JSON): the event (its admins' addresses) and the
  * channel's custom configuration.
  */
-public class EventChannelPayloadModel {
+public class EventChannelPayloadModel implements DomainClass {
     private Event event;
-    private HashMap<String, Object> hashMap;
+    private HashMap<String, String> hashMap;
 
     public EventChannelPayloadModel() {
     }
 
-    public EventChannelPayloadModel(HashMap<String, Object> hashMap) {
+    public EventChannelPayloadModel(HashMap<String, String> hashMap) {
         this.hashMap = hashMap;
     }
 
@@ -24,7 +25,7 @@ public class EventChannelPayloadModel {
         return event != null ? event : new Event();
     }
 
-    public HashMap<String, Object> getHashMap() {
+    public HashMap<String, String> getHashMap() {
         return hashMap;
     }
 

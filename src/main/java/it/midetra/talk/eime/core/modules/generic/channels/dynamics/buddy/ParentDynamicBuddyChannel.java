@@ -298,7 +298,7 @@ public class ParentDynamicBuddyChannel extends AbstractChannel {
 
 
     @Override
-    public void createChannel(String name, Set<Channel> members, File thumb, Result<Channel, Object> listener) {
+    public void createChannel(String name, Set<Channel> members, File thumb, Result listener) {
         // Members come only from the server payload, so creating children here is always rejected.
         throw new IllegalArgumentException("Cannot add channels to a " +ParentDynamicBuddyChannel.class.getSimpleName());
     }
@@ -359,7 +359,7 @@ public class ParentDynamicBuddyChannel extends AbstractChannel {
 
 
     @Override
-    public void removeChild(Channel child,Result<Channel, Object> listener) {
+    public void removeChild(Channel child, Result listener) {
 
     }
 
@@ -399,7 +399,7 @@ public class ParentDynamicBuddyChannel extends AbstractChannel {
 
 
     @Override
-    public void onRemove(Result<Void, Object> listener) {
+    public void onRemove(Result listener) {
         if (listener != null) {
             listener.success(null);
         }

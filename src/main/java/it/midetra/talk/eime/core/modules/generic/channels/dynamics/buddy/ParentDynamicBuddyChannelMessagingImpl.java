@@ -29,7 +29,7 @@ public class ParentDynamicBuddyChannelMessagingImpl extends ChildChannelMessagin
      * the caller had set.
      */
     @Override
-    public void sendMessage(ChannelMessage message, Result<ChannelMessage, Object> listener) {
+    public void sendMessage(ChannelMessage message, Result listener) {
         // Request receipt by default
         message.getProperties().setReceiptStatus(MessageProperties.ReceiptStatus.REQUESTED);
 

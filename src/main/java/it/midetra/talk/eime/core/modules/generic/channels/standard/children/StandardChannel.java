@@ -27,7 +27,7 @@ import java.util.Set;
  */
 public class StandardChannel extends AbstractChannel {
 
-    private ChannelType type = new ChannelTypeImpl<Channel, StandardChannel>(TYPE, StandardChannel.class);
+    private ChannelType type = new ChannelTypeImpl<StandardChannel>(TYPE, StandardChannel.class);
 
     public static String TYPE = "CHANNEL_STANDARD";
 

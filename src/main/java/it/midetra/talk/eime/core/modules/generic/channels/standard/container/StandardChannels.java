@@ -277,7 +277,7 @@ public class StandardChannels extends AbstractChannel {
         List<String> types = new ArrayList<>();
         types.add(StandardChannel.TYPE);
         Map<String, StandardChannel> storedStandardChannels =
-                DAO.getInstance().getChannelDAO().load(types);
+                (Map) DAO.getInstance().getChannelDAO().load(types);
 
         HashMap<String, ChannelMessage> mostRecentStandardMessages =
                 DAO.getInstance().getMessageDAO().loadLastMessages(

@@ -148,7 +148,7 @@ public class MessageDAOImpl extends AbstractDAO implements MessageDAO{
                 if(realmResult!=null) {
                     // Translators are looked up by the stored type string under the "REALM" key; a
                     // type with no registered translator aborts the whole read with an exception.
-                    ModelTranslator<MessageTable, ChannelMessage> translator = ModelTranslatorsBase.getInstance().get(HashKeyHelper.key("REALM",realmResult.getType()));
+                    ModelTranslator<ChannelMessage, MessageTable> translator = ModelTranslatorsBase.getInstance().get(HashKeyHelper.key("REALM",realmResult.getType()));
                     if(translator == null)
                         throw new RuntimeException();
                     // Generic chat messages need a payload encoder bound to the class mapped from
@@ -246,7 +246,7 @@ public class MessageDAOImpl extends AbstractDAO implements MessageDAO{
                         continue;
 
 
-                    ModelTranslator<MessageTable, ChannelMessage> translator = ModelTranslatorsBase.getInstance().get(HashKeyHelper.key("REALM",realmResult.getType()));
+                    ModelTranslator<ChannelMessage, MessageTable> translator = ModelTranslatorsBase.getInstance().get(HashKeyHelper.key("REALM",realmResult.getType()));
                     if(translator == null)
                         throw new RuntimeException();
                     if(realmResult.getType().equals("chat_generic")){
@@ -666,7 +666,7 @@ public class MessageDAOImpl extends AbstractDAO implements MessageDAO{
                     // count 20 over 50 rows return rows 10 to 19, ten messages; index 30 with
                     // count 20 returns nothing.
                     for(long i = index; i<realCount;i++){
-                        ModelTranslator<MessageTable, ChannelMessage> translator = ModelTranslatorsBase.getInstance().get(HashKeyHelper.key("REALM",results.get( (int)i).getType()));
+                        ModelTranslator<ChannelMessage, MessageTable> translator = ModelTranslatorsBase.getInstance().get(HashKeyHelper.key("REALM",results.get( (int)i).getType()));
                         if(translator == null)
                             throw new RuntimeException();
                         MessageTable realmResult = results.get((int)i);
@@ -693,7 +693,7 @@ public class MessageDAOImpl extends AbstractDAO implements MessageDAO{
                 else {
                     // Same translation as the sliced branch, applied to every matching row.
                     for (MessageTable realmResult : results) {
-                        ModelTranslator<MessageTable, ChannelMessage> translator = ModelTranslatorsBase.getInstance().get(HashKeyHelper.key("REALM",realmResult.getType()));
+                        ModelTranslator<ChannelMessage, MessageTable> translator = ModelTranslatorsBase.getInstance().get(HashKeyHelper.key("REALM",realmResult.getType()));
                         if(translator == null)
                             throw new RuntimeException();
                         if(realmResult.getType().equals("chat_generic")){

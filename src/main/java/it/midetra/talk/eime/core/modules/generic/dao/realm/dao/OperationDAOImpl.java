@@ -24,6 +24,7 @@ public class OperationDAOImpl extends AbstractDAO implements OperationDAO {
     /**
      * type must not be null, since its name() is used as the query value.
      */
+    @Override
     public List<Operation> load(final Operation.OperationType type) {
         EIMeLogger.d(TAG, "Database: load");
 
@@ -71,6 +72,7 @@ public class OperationDAOImpl extends AbstractDAO implements OperationDAO {
         }).completed();
     }
 
+    @Override
     public Boolean save(final Operation operation) {
         if(!ErrorManager.check(operation != null))
             return false;

@@ -50,7 +50,7 @@ public class RealmEventChannelTranslator extends RealmChannelTranslator<EventCha
 	public EventChannel createChannel(ChannelTable channelTable, Set<Channel> members) throws InstantiationException, IllegalAccessException {
 
 		Set<Channel> owners = new HashSet<>();
-		HashMap<String,Object> customConfig = null;
+		HashMap<String,String> customConfig = null;
 
 		// Without a payload the channel gets an empty owner set and a null custom config.
 		if(channelTable.getPayload()!=null) {
@@ -89,7 +89,7 @@ public class RealmEventChannelTranslator extends RealmChannelTranslator<EventCha
 
 		String payloadJSON = null;
 
-		HashMap<String,Object> customConfig = channel.getCustomConfig();
+		HashMap<String,String> customConfig = channel.getCustomConfig();
 		
 		if(customConfig != null) {
 

@@ -67,7 +67,7 @@ public class RealmUserProfileTranslator extends ModelTranslatorAdapter<Channel, 
         // AccountData travels in the payload column through the translator registered under
         // "REALM" for AccountData. If that translator is missing, loading fails with a
         // RuntimeException.
-        ModelTranslator<String, AccountData> translator = ModelTranslatorsBase.getInstance().get(HashKeyHelper.key("REALM", AccountData.class));
+        ModelTranslator<AccountData, String> translator = ModelTranslatorsBase.getInstance().get(HashKeyHelper.key("REALM", AccountData.class));
         if (translator == null) {
             throw new RuntimeException();
         }
@@ -97,7 +97,7 @@ public class RealmUserProfileTranslator extends ModelTranslatorAdapter<Channel, 
         RemoteAvatar avatar = (RemoteAvatar) userProfile.getChannelInfo().getAvatar();
         // Saving uses the same registered AccountData translator as loading, so the payload format
         // matches in both directions.
-        ModelTranslator<String, AccountData> translator = ModelTranslatorsBase.getInstance().get(HashKeyHelper.key("REALM", AccountData.class));
+        ModelTranslator<AccountData, String> translator = ModelTranslatorsBase.getInstance().get(HashKeyHelper.key("REALM", AccountData.class));
         if (translator == null) {
             throw new RuntimeException();
         }
