@@ -1,6 +1,7 @@
 package it.midetra.adam.wrapper.eimemigration.tables;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.ChannelTable;
 
 import java.util.Date;
@@ -12,6 +13,7 @@ import java.util.Date;
  */
 public class MessageTable extends RealmObject {
 
+    @PrimaryKey
     private String identifier;
     private String serverId;
     private String archivedId;

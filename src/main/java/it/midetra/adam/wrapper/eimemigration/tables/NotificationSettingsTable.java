@@ -2,6 +2,7 @@ package it.midetra.adam.wrapper.eimemigration.tables;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model. No field is annotated as a primary key, so keeping identifier unique is up to the
@@ -9,6 +10,7 @@ import io.realm.RealmObject;
  */
 public class NotificationSettingsTable extends RealmObject {
 
+    @PrimaryKey
     private String identifier;
     private String senderNotification;
     private String messageNotification;

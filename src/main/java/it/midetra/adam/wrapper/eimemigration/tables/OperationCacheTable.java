@@ -1,6 +1,7 @@
 package it.midetra.adam.wrapper.eimemigration.tables;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -10,6 +11,7 @@ import java.util.Date;
  */
 public class OperationCacheTable extends RealmObject {
 
+    @PrimaryKey
     private String identifier;
     private String operationClass;
     private String modelClass;

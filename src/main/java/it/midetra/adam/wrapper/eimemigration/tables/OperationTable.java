@@ -1,6 +1,7 @@
 package it.midetra.adam.wrapper.eimemigration.tables;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model of three nullable strings. identifier is not a primary key, so duplicates are
@@ -8,6 +9,7 @@ import io.realm.RealmObject;
  */
 public class OperationTable extends RealmObject {
 
+    @PrimaryKey
     private String identifier;
     private String payload;
     private String type;

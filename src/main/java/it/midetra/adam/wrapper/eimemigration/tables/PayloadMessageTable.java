@@ -1,6 +1,7 @@
 package it.midetra.adam.wrapper.eimemigration.tables;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model pairing an identifier with a payload string. Neither field is a primary key and both
@@ -8,6 +9,7 @@ import io.realm.RealmObject;
  */
 public class PayloadMessageTable extends RealmObject {
 
+    @PrimaryKey
     private String identifier;
     private String payload;
 

@@ -1,12 +1,14 @@
 package it.midetra.adam.wrapper.eimemigration.tables;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * key is not annotated as a primary key, so nothing here stops two rows sharing the same key.
  */
 public class SettingsTable extends RealmObject {
 
+    @PrimaryKey
     private String key;
     private String value;
     /**

@@ -2,12 +2,14 @@ package it.midetra.adam.wrapper.eimemigration.tables;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model; the public no-argument constructor below is required by Realm.
  */
 public class StickerSetTable extends RealmObject {
 
+    @PrimaryKey
     private String identifier;
     private String name;
     private String author;

@@ -2,12 +2,14 @@ package it.midetra.adam.wrapper.eimemigration.tables;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model with no primary key; identifier may repeat or be null.
  */
 public class StickerTable extends RealmObject {
 
+    @PrimaryKey
     private String identifier;
     /**
      * List of boxed Integer values, so Realm stores a list of integers whose elements may be null.

@@ -1,12 +1,14 @@
 package it.midetra.adam.wrapper.eimemigration.tables;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.ChannelTable;
 
 import java.util.Date;
 
 public class UserTable extends RealmObject {
 
+    @PrimaryKey
     private String identifier;
     /**
      * password and apiToken are plain String columns, stored exactly as passed in. Nothing in this

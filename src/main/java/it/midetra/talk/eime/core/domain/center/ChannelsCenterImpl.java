@@ -34,6 +34,7 @@ public class ChannelsCenterImpl extends AbstractChannel implements ChannelsCente
     private ChannelUpdateForwarder updateListener;
     private CompletionListener completion;
     private int pendingUpdates;
+    private final Observer<ChannelUpdateListener> allUpdatesDoneListeners = new Observer<>();
     private ContentChangeObserver contentObserver;
     private final ChannelType type = new ChannelTypeImpl<ChannelsCenterImpl>(TYPE, ChannelsCenterImpl.class);
 
@@ -65,8 +66,12 @@ public class ChannelsCenterImpl extends AbstractChannel implements ChannelsCente
         return center.getUpdateObserver();
     }
 
+    /**
+     * Told when every child has finished updating; the center's own update listeners hear it once,
+     * from the update's completion.
+     */
     static Observer<ChannelUpdateListener> getAllUpdateDoneListeners(ChannelsCenterImpl center) {
-        return center.getUpdateObserver();
+        return center.allUpdatesDoneListeners;
     }
 
     static Observer<ChannelEventsListener> getChildCreatedListeners(ChannelsCenterImpl center) {

@@ -28,7 +28,7 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
     public static synchronized Foreground get(Context context) {
         if (instance == null) {
             instance = new Foreground();
-            Context app = context.getApplicationContext();
+            Context app = context == null ? null : context.getApplicationContext();
             if (app instanceof Application) {
                 ((Application) app).registerActivityLifecycleCallbacks(instance);
             }

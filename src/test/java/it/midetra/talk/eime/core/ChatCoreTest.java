@@ -1,0 +1,99 @@
+package it.midetra.talk.eime.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import it.midetra.talk.eime.core.domain.center.ChannelsCenterImpl;
+import it.midetra.talk.eime.core.domain.channel.Channel;
+import it.midetra.talk.eime.core.domain.channel.ChannelUpdateListener;
+import it.midetra.talk.eime.core.foundations.android.Android;
+import it.midetra.talk.eime.core.foundations.callback.CompletionListener;
+import it.midetra.talk.eime.core.modules.generic.channels.standard.children.StandardChannel;
+import it.midetra.talk.eime.core.services.InternalAccessPoint;
+import it.midetra.talk.eime.core.services.Settings;
+
+/** Rules of the legacy chat SDK's core: typed settings in the device storage, the channels center's update. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatCoreTest {
+
+    @Before public void setUp() {
+        Android.setCurrentActivity(Robolectric.buildActivity(Activity.class).setup().get());
+    }
+
+    /** Each value comes back as the type it was set with; a null text or date removes the key. */
+    @Test public void settingsKeepTheirTypeAndNullRemovesTheKey() {
+        Settings settings = InternalAccessPoint.getSettings();
+        Date date = new Date(1_700_000_000_000L);
+        settings.set("TEST_DATE", date);
+        settings.set("TEST_COUNT", 42L);
+        settings.set("TEST_FLAG", true);
+        settings.set("TEST_TEXT", "kept");
+        assertEquals(date, settings.get("TEST_DATE"));
+        assertEquals(42L, settings.get("TEST_COUNT"));
+        assertEquals(Boolean.TRUE, settings.get("TEST_FLAG"));
+        assertEquals("kept", settings.get("TEST_TEXT"));
+        settings.set("TEST_TEXT", (String) null);
+        settings.set("TEST_DATE", (Date) null);
+        assertNull(settings.get("TEST_TEXT"));
+        assertNull(settings.get("TEST_DATE"));
+    }
+
+    /** A contact whose update ends only when the test says so. */
+    static class SlowChannel extends StandardChannel {
+        CompletionListener pending;
+
+        SlowChannel(String address) {
+            super(address, address, address, address, null, null, true, false, false, false, false, true, null, null);
+        }
+
+        @Override public void onUpdate(CompletionListener completionListener) {
+            pending = completionListener;
+        }
+    }
+
+    /** The center's update is done once, when its last child is; with no children at once. */
+    @Test public void centerUpdateEndsWithItsLastChild() {
+        SlowChannel first = new SlowChannel("first@chat");
+        SlowChannel second = new SlowChannel("second@chat");
+        ChannelsCenterImpl center = new ChannelsCenterImpl();
+        center.setInitializer(() -> new ArrayList<Channel>(Arrays.asList(first, second)));
+        center.initialize();
+        assertEquals(2, center.getMembers().size());
+        List<Channel> done = new ArrayList<>();
+        center.getUpdateObservable().add(new ChannelUpdateListener() {
+            @Override public void onUpdateStarted(Channel channel) { }
+            @Override public void onUpdateDone(Channel channel) { done.add(channel); }
+            @Override public void onChildAdded(Channel parent, Channel child) { }
+            @Override public void onChildRemoved(Channel parent, Channel child) { }
+            @Override public void onChildrenAdded() { }
+        });
+
+        center.update();
+        first.pending.onCompleted();
+        assertTrue(center.isUpdating());
+        assertTrue(done.isEmpty());
+        second.pending.onCompleted();
+        assertFalse(center.isUpdating());
+        assertEquals(Arrays.<Channel>asList(center), done);
+
+        ChannelsCenterImpl empty = new ChannelsCenterImpl();
+        empty.initialize();
+        empty.update();
+        assertFalse(empty.isUpdating());
+    }
+}
