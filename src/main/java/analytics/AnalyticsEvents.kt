@@ -105,4 +105,7 @@ object AnalyticsEvents {
     fun logoutCategory() = TrackingKeys.userData
     fun logoutAction() = logoutEvent
     fun noRechargeEvent() = "homepage_novsc"
+
+    // offer details: the name its screen calls
+    val SELECT_CONTENT = selectContentEvent
 }

@@ -186,4 +186,9 @@ object TrackingKeys {
     val CASHIER = cashier
     val CASHIER_TOP_UP = cashierTopUpEvent
     val newsCarouselScreen = "news_splash"
+
+    // offer details: names its screen calls
+    val OFFER = offer
+    val PORTAT_ALT = portAFriendAlt
+    val PORTA_AFRIEND_OFFER = portAFriendOffer
 }

@@ -23,3 +23,6 @@ fun showMessageDialog(
         false
     )
 }
+
+/** The offer details screen's dialog when the offers could not be loaded: the generic message dialog. */
+fun showDefaultDialog(context: Context?, fragmentManager: FragmentManager?) = showMessageDialog(context, fragmentManager)

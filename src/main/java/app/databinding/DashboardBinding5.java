@@ -15,35 +15,36 @@ import it.dalvara.dea.view.dashboard.DashboardViewModel;
 import it.dalvara.dea.widget.ObliqueStrikeTextView;
 
 /**
- * Holds the dashboard views. The two guidelines only position the other views.
+ * Holds the offer amount views (offer_amount_layout), named as the offer details screen reads
+ * them. The two guidelines only position the other views.
  */
 public abstract class DashboardBinding5 extends ViewDataBinding {
 
   @NonNull public final Guideline topGuideline;
   @NonNull public final Guideline bottomGuideline;
   @NonNull public final LinearLayout contentLayout;
-  @NonNull public final ObliqueStrikeTextView strikeText;
-  @NonNull public final TextView titleText;
-  @NonNull public final TextView subtitleText;
-  @NonNull public final NoPaddingTextView noPaddingText;
+  @NonNull public final ObliqueStrikeTextView offerAmountView;
+  @NonNull public final TextView bigPrice;
+  @NonNull public final TextView smallPrice;
+  @NonNull public final NoPaddingTextView subtextView;
   @Bindable public DashboardViewModel mViewModel;
 
   /**
-   * titleText and subtitleText share a type, as do the two guidelines. A caller that swaps them
+   * bigPrice and smallPrice share a type, as do the two guidelines. A caller that swaps them
    * still compiles but fills the wrong fields.
    */
   public DashboardBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline topGuideline, Guideline bottomGuideline, LinearLayout contentLayout,
-      ObliqueStrikeTextView strikeText, TextView titleText, TextView subtitleText,
-      NoPaddingTextView noPaddingText) {
+      ObliqueStrikeTextView offerAmountView, TextView bigPrice, TextView smallPrice,
+      NoPaddingTextView subtextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topGuideline = topGuideline;
     this.bottomGuideline = bottomGuideline;
     this.contentLayout = contentLayout;
-    this.strikeText = strikeText;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.noPaddingText = noPaddingText;
+    this.offerAmountView = offerAmountView;
+    this.bigPrice = bigPrice;
+    this.smallPrice = smallPrice;
+    this.subtextView = subtextView;
   }
 
   /**

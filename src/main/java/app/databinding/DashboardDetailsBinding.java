@@ -61,7 +61,21 @@ public abstract class DashboardDetailsBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
+        this.roamingInfoButton = iconImage;
+        this.roamingInfoCheckedButton = rightLayout;
+        this.smsInfoButton = leftLayout;
     }
+
+    /**
+     * The info buttons under the names the offer details screen reads (its "infoRow" include): the
+     * roaming traffic tooltip, the roaming traffic row and the national usage block.
+     */
+    @NonNull
+    public final View roamingInfoButton;
+    @NonNull
+    public final View roamingInfoCheckedButton;
+    @NonNull
+    public final View smsInfoButton;
 
     /**
      * Each model has its own setter, so either may be set without the other and stay null.

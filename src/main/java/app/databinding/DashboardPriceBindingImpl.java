@@ -14,7 +14,7 @@ import it.very.mobile.R;
  * the view model was replaced, 0x4 a full invalidation. Mask 0x7 covers all three, so any change
  * reruns the single expression.
  */
-public class DashboardPriceBindingImpl extends DashboardPriceBinding {
+public class DashboardPriceBindingImpl extends DashboardBinding5 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,7 +56,7 @@ public class DashboardPriceBindingImpl extends DashboardPriceBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.strikeText.setTag(null);
+        this.offerAmountView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class DashboardPriceBindingImpl extends DashboardPriceBinding {
 
     @Override
     public void setViewModel(@Nullable it.dalvara.dea.view.dashboard.DashboardViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -132,9 +132,9 @@ public class DashboardPriceBindingImpl extends DashboardPriceBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        it.dalvara.dea.view.dashboard.DashboardViewModel viewModel = this.viewModel;
+        it.dalvara.dea.view.dashboard.DashboardViewModel viewModel = this.mViewModel;
         app.dashboard2.DashboardOffer viewModelLastOffer = null;
-        app.dashboard2.DashboardOffer.Offer viewModelLastOfferAsPlan = null;
+        app.dashboard2.DashboardOffer.PlanOffer viewModelLastOfferAsPlan = null;
         androidx.lifecycle.MutableLiveData<app.offer.RestartableProduct> PriceLiveData = null;
         app.offer.RestartableProduct PriceLiveDataValue = null;
 
@@ -174,7 +174,7 @@ public class DashboardPriceBindingImpl extends DashboardPriceBinding {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
             // The adapter receives the LiveData itself, not its current value, and it may be null.
-            BindingAdapters.setMainOfferDiscountCheck(this.strikeText, PriceLiveData);
+            BindingAdapters.setMainOfferDiscountCheck(this.offerAmountView, PriceLiveData);
         }
     }
 

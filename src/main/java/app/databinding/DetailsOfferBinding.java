@@ -12,7 +12,7 @@ import app.binding.BindingAdapters;
 import app.dashboard2.DashboardOffer;
 import app.dashboard2.SecurityStatus;
 import app.subscription.SubscriptionChecker;
-import app.subscription.SubscriptionStatus;
+import app.subscription.SubscriptionChecker.SubscriptionStatus;
 import it.very.mobile.R;
 
 /**
@@ -28,7 +28,7 @@ public class DetailsOfferBinding extends OfferChangeBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         // 18 slots. Three includes under mboundView1 (slot 1) land in slots 5, 6 and 7 as
-        // offerDetails, offerAmount and menuDetails.
+        // infoRow, priceInfo and actions (named after the include ids).
         sIncludes = new IncludedLayouts(18);
         sIncludes.setIncludes(1,
             new String[] {"offer_details_layout", "offer_amount_layout", "layout_menu_details"},
@@ -70,15 +70,15 @@ public class DetailsOfferBinding extends OfferChangeBinding {
             , (androidx.constraintlayout.widget.Guideline) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (app.databinding.LayoutMenuDetailsBinding) bindings[7]
+            , (it.dalvara.dea.databinding.LayoutMenuDetailsBinding) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             );
         this.offerLayout.setTag(null);
-        setContainedBinding(this.offerDetails);
-        setContainedBinding(this.offerAmount);
+        setContainedBinding(this.infoRow);
+        setContainedBinding(this.priceInfo);
         this.activateText.setTag(null);
         // The root scroll view and the inner constraint layout have no id, so they are kept only
         // as these fields.
@@ -86,7 +86,7 @@ public class DetailsOfferBinding extends OfferChangeBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.menuDetails);
+        setContainedBinding(this.actions);
         this.renewalTariffText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -100,9 +100,9 @@ public class DetailsOfferBinding extends OfferChangeBinding {
                 mDirtyFlags = 0x200L;
         }
         // Each included binding keeps its own flags and must be invalidated separately.
-        offerDetails.invalidateAll();
-        offerAmount.invalidateAll();
-        menuDetails.invalidateAll();
+        infoRow.invalidateAll();
+        priceInfo.invalidateAll();
+        actions.invalidateAll();
         requestRebind();
     }
 
@@ -113,13 +113,13 @@ public class DetailsOfferBinding extends OfferChangeBinding {
                 return true;
             }
         }
-        if (offerDetails.hasPendingBindings()) {
+        if (infoRow.hasPendingBindings()) {
             return true;
         }
-        if (offerAmount.hasPendingBindings()) {
+        if (priceInfo.hasPendingBindings()) {
             return true;
         }
-        if (menuDetails.hasPendingBindings()) {
+        if (actions.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,7 +149,7 @@ public class DetailsOfferBinding extends OfferChangeBinding {
         synchronized(this) {
             // 0x40 appears in masks 0x240, 0x242, 0x248 and 0x250. A new dashboard view model
             // therefore re-reads lastOffer, activationState, lineCheck and lineStatus and is
-            // pushed into offerDetails and offerAmount.
+            // pushed into infoRow and priceInfo.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(18);
@@ -160,7 +160,7 @@ public class DetailsOfferBinding extends OfferChangeBinding {
         this.mDetailsViewModel = DetailsViewModel;
         synchronized(this) {
             // 0x100 reaches only the 0x300 block, which pushes the details view model into
-            // offerDetails and menuDetails.
+            // infoRow and actions.
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(49);
@@ -174,9 +174,9 @@ public class DetailsOfferBinding extends OfferChangeBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        offerDetails.setLifecycleOwner(lifecycleOwner);
-        offerAmount.setLifecycleOwner(lifecycleOwner);
-        menuDetails.setLifecycleOwner(lifecycleOwner);
+        infoRow.setLifecycleOwner(lifecycleOwner);
+        priceInfo.setLifecycleOwner(lifecycleOwner);
+        actions.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -193,9 +193,9 @@ public class DetailsOfferBinding extends OfferChangeBinding {
             case 3 :
                 return onSecurityFlagChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onMenuStateChanged((androidx.lifecycle.MutableLiveData<app.subscription.SubscriptionStatus>) object, fieldId);
+                return onMenuStateChanged((androidx.lifecycle.MutableLiveData<app.subscription.SubscriptionChecker.SubscriptionStatus>) object, fieldId);
             case 5 :
-                return onMenuDetailsChanged((app.databinding.LayoutMenuDetailsBinding) object, fieldId);
+                return onMenuDetailsChanged((it.dalvara.dea.databinding.LayoutMenuDetailsBinding) object, fieldId);
         }
         return false;
     }
@@ -243,7 +243,7 @@ public class DetailsOfferBinding extends OfferChangeBinding {
         }
         return false;
     }
-    public final boolean onMenuStateChanged(androidx.lifecycle.MutableLiveData<app.subscription.SubscriptionStatus> DashboardViewModelGetLineStatus, int fieldId) {
+    public final boolean onMenuStateChanged(androidx.lifecycle.MutableLiveData<app.subscription.SubscriptionChecker.SubscriptionStatus> DashboardViewModelGetLineStatus, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -254,7 +254,7 @@ public class DetailsOfferBinding extends OfferChangeBinding {
         }
         return false;
     }
-    public final boolean onMenuDetailsChanged(app.databinding.LayoutMenuDetailsBinding MenuDetails, int fieldId) {
+    public final boolean onMenuDetailsChanged(it.dalvara.dea.databinding.LayoutMenuDetailsBinding MenuDetails, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -395,13 +395,13 @@ public class DetailsOfferBinding extends OfferChangeBinding {
         // One details view model drives two included layouts; both get it in the same pass.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            this.offerDetails.setDetailsViewModel(detailsViewModel);
-            this.menuDetails.setDetailsViewModel(detailsViewModel);
+            this.infoRow.setDetailsViewModel(detailsViewModel);
+            this.actions.setDetailsViewModel(detailsViewModel);
         }
         if ((dirtyFlags & 0x240L) != 0) {
 
-            this.offerDetails.setDashboardViewModel(viewModel);
-            this.offerAmount.setViewModel(viewModel);
+            this.infoRow.setDashboardViewModel(viewModel);
+            this.priceInfo.setViewModel(viewModel);
             // The tariff text is rendered from lastOffer as read above, which may be null.
             BindingAdapters.setRenewalTariffPlan(this.renewalTariffText, ViewModelLastOffer);
         }
@@ -419,19 +419,19 @@ public class DetailsOfferBinding extends OfferChangeBinding {
         }
         // Included bindings execute after receiving new view models, so they bind with them in
         // this same pass.
-        executeBindingsOn(offerDetails);
-        executeBindingsOn(offerAmount);
-        executeBindingsOn(menuDetails);
+        executeBindingsOn(infoRow);
+        executeBindingsOn(priceInfo);
+        executeBindingsOn(actions);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): offerAmount
+        flag 0 (0x1L): priceInfo
         flag 1 (0x2L): dashboardViewModel.activationState
-        flag 2 (0x4L): offerDetails
+        flag 2 (0x4L): infoRow
         flag 3 (0x8L): dashboardViewModel.lineCheck
         flag 4 (0x10L): dashboardViewModel.lineStatus
-        flag 5 (0x20L): menuDetails
+        flag 5 (0x20L): actions
         flag 6 (0x40L): dashboardViewModel
         flag 8 (0x100L): detailsViewModel
         flag 9 (0x200L): null

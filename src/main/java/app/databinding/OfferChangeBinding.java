@@ -19,27 +19,27 @@ import it.dalvara.dea.view.details.DetailsViewModel;
 import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
 
 /**
- * Base binding for the change-offer screen. It holds three separate view models, for details,
- * dashboard and the change-offer flow, and each has its own setter.
+ * Base binding for the offer details screen (details_fragment). It holds three separate view
+ * models, for details, dashboard and the change-offer flow, and each has its own setter.
  */
 public abstract class OfferChangeBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatButton confirmButton;
+    public final AppCompatButton securityButton;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout offerLayout;
     @NonNull
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton homeButton;
     @NonNull
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton buyDeviceButton;
     /**
-     * dashboardDetails, dashboard and navigationBar are nested bindings of included layouts, so
-     * each keeps its own variables and pending bindings.
+     * infoRow, priceInfo and actions are nested bindings of the included layouts, named after
+     * their include ids, so each keeps its own variables and pending bindings.
      */
     @NonNull
-    public final DashboardDetailsBinding dashboardDetails;
+    public final DashboardDetailsBinding infoRow;
     @NonNull
-    public final DashboardBinding5 dashboard;
+    public final DashboardBinding5 priceInfo;
     /**
      * The three view model fields start null until their setters are called.
      */
@@ -50,7 +50,7 @@ public abstract class OfferChangeBinding extends ViewDataBinding {
     @Bindable
     public TalbeBexViewModel mTalbeBexViewModel;
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout addOnCard;
     @NonNull
     public final Guideline startGuideline;
     @NonNull
@@ -58,11 +58,11 @@ public abstract class OfferChangeBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView iconImage;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView activateText;
     @NonNull
-    public final NavigationBarBinding navigationBar;
+    public final it.dalvara.dea.databinding.LayoutMenuDetailsBinding actions;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView renewalTariffText;
     @NonNull
     public final TextView messageText;
     @NonNull
@@ -71,19 +71,19 @@ public abstract class OfferChangeBinding extends ViewDataBinding {
     public final AppCompatTextView actionText;
 
     public OfferChangeBinding(Object _bindingComponent, View _root, int _localFieldCount
-                                            , AppCompatButton confirmButton
-                                            , ConstraintLayout rootLayout
-                                            , AppCompatButton primaryButton
-                                            , AppCompatButton secondaryButton
-                                            , DashboardDetailsBinding dashboardDetails
-                                            , DashboardBinding5 dashboard
-                                            , FrameLayout container
+                                            , AppCompatButton securityButton
+                                            , ConstraintLayout offerLayout
+                                            , AppCompatButton homeButton
+                                            , AppCompatButton buyDeviceButton
+                                            , DashboardDetailsBinding infoRow
+                                            , DashboardBinding5 priceInfo
+                                            , FrameLayout addOnCard
                                             , Guideline startGuideline
                                             , Guideline endGuideline
                                             , AppCompatImageView iconImage
-                                            , AppCompatTextView titleText
-                                            , NavigationBarBinding navigationBar
-                                            , AppCompatTextView subtitleText
+                                            , AppCompatTextView activateText
+                                            , it.dalvara.dea.databinding.LayoutMenuDetailsBinding actions
+                                            , AppCompatTextView renewalTariffText
                                             , TextView messageText
                                             , TextView footerText
                                             , AppCompatTextView actionText
@@ -91,19 +91,19 @@ public abstract class OfferChangeBinding extends ViewDataBinding {
         // Every view reference is final and fixed here; only the view model fields can change
         // later.
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
-        this.rootLayout = rootLayout;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.dashboardDetails = dashboardDetails;
-        this.dashboard = dashboard;
-        this.container = container;
+        this.securityButton = securityButton;
+        this.offerLayout = offerLayout;
+        this.homeButton = homeButton;
+        this.buyDeviceButton = buyDeviceButton;
+        this.infoRow = infoRow;
+        this.priceInfo = priceInfo;
+        this.addOnCard = addOnCard;
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
         this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.navigationBar = navigationBar;
-        this.subtitleText = subtitleText;
+        this.activateText = activateText;
+        this.actions = actions;
+        this.renewalTariffText = renewalTariffText;
         this.messageText = messageText;
         this.footerText = footerText;
         this.actionText = actionText;
@@ -121,6 +121,16 @@ public abstract class OfferChangeBinding extends ViewDataBinding {
      * Each of the three setters accepts null.
      */
     public abstract void setTalbeBexViewModel(@Nullable TalbeBexViewModel talbeBexViewModel);
+
+    @Nullable
+    public DashboardViewModel getDashboardViewModel() {
+        return mDashboardViewModel;
+    }
+
+    @Nullable
+    public DetailsViewModel getDetailsViewModel() {
+        return mDetailsViewModel;
+    }
 
     public abstract void setDashboardViewModel(@Nullable DashboardViewModel dashboardViewModel);
 

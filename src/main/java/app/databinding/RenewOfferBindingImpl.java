@@ -163,7 +163,7 @@ public class RenewOfferBindingImpl extends ConstraintTextBinding {
         Double offerLiveDataValueGetPrice = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> isLoadingAutoTopUp = null;
         int viewModelGetPriority = 0;
-        app.dashboard2.DashboardOffer.Offer offerViewModelAsPlan = null;
+        app.dashboard2.DashboardOffer.PlanOffer offerViewModelAsPlan = null;
         boolean isLoadingAutoTopUpGetValue = false;
         boolean isLoadingAutoTopUpGetValueInverse;
         java.lang.String viewModelTitle = null;
@@ -175,12 +175,12 @@ public class RenewOfferBindingImpl extends ConstraintTextBinding {
         java.lang.Boolean isLoadingAutoTopUpGetValueBoxed = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            // priority and title are plain reads, not observed. They refresh only on a new view
+            // showDashboardTitle and title are plain reads, not observed. They refresh only on a new view
             // model or invalidateAll, never on a LiveData change.
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.priority
-                        viewModelGetPriority = viewModel.getPriority();
+                        // read viewModel.showDashboardTitle (the title's visibility)
+                        viewModelGetPriority = viewModel.getShowDashboardTitle();
                         // read viewModel.title
                         viewModelTitle = viewModel.getTitle();
                     }
@@ -190,8 +190,8 @@ public class RenewOfferBindingImpl extends ConstraintTextBinding {
             // the reverse, so exactly one of them is visible.
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.dataOnly
-                        isLoadingAutoTopUp = viewModel.getDataOnly();
+                        // read viewModel.isDataOnly
+                        isLoadingAutoTopUp = viewModel.isDataOnly();
                     }
                     // Registering before reading the value subscribes slot 1 to later changes.
                     // Passing null drops the observer left from a previous view model.

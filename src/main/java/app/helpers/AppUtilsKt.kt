@@ -259,6 +259,9 @@ fun setInvisible(view: View) {
     view.visibility = View.INVISIBLE
 }
 
+@JvmName("setViewVisibleOrGone")
+fun setVisibleOrGone(view: View, show: Boolean) = view.setVisibleOrGone(show)
+
 fun <E> List<E>.isNotEmpty(): Boolean {
     return !isEmpty()
 }
@@ -314,6 +317,10 @@ fun ResponseMetadata?.statusCodeInt(): Int {
         label?.toIntOrNull()
     } ?: 0
 }
+
+// Also called with the fragment as first argument (the offer details screen).
+@JvmName("openLinkFrom")
+fun openLink(fragment: Fragment, link: String) = fragment.openLink(link)
 
 fun Fragment.openLink(link: String) {
     // create an intent that will open a browser

@@ -48,6 +48,7 @@ object SubscriptionChecker {
     /**
      * BUNDLE_EXPIRED_WITH_ACTIVE_ADD_ON is a separate value and returns false here.
      */
+    @JvmStatic
     fun MutableLiveData<SubscriptionStatus>.isBundleExpired(): Boolean {
         return SubscriptionStatus.BUNDLE_EXPIRED == value
     }

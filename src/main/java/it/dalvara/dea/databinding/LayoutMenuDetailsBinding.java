@@ -13,54 +13,56 @@ import it.dalvara.dea.view.details.DetailsViewModel;
 import it.dalvara.dea.widget.NavigationButton;
 
 /**
- * Navigation menu whose buttons are shown or hidden from the DetailsViewModel postpaid and billing
- * live data.
+ * Navigation menu of the offer details screen (its "actions" include), whose buttons are shown or
+ * hidden from the DetailsViewModel's supported-line flag (supportedFlag, read where the generated
+ * code had isPostpaid) and its porta-un-amico status (hasError, which the screen fills from the
+ * MGM status; read where it had canSeeBillingDetails). The fields carry the names the screen reads.
  */
 public abstract class LayoutMenuDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final NavigationButton accountButton;
+  public final NavigationButton jalsaLiaSecondaryButton;
 
   @NonNull
-  public final NavigationButton billingButton;
+  public final NavigationButton faqButton;
 
   @NonNull
-  public final NavigationButton talbeBexButton;
+  public final NavigationButton blockSecondaryButton;
 
   @NonNull
-  public final NavigationButton extraButton;
+  public final NavigationButton refreshButton;
 
   @NonNull
-  public final NavigationButton helpButton;
+  public final NavigationButton creditSecondaryButton;
 
   @NonNull
-  public final NavigationButton logoutButton;
+  public final NavigationButton trafficSecondaryButton;
 
   @NonNull
-  public final NavigationButton offersButton;
+  public final NavigationButton mgmSecondaryButton;
 
   @NonNull
-  public final NavigationButton paymentButton;
+  public final NavigationButton mgmButton;
 
   @NonNull
-  public final NavigationButton rechargeButton;
+  public final NavigationButton creditButton;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final NavigationButton settingsButton;
+  public final NavigationButton abroadButton;
 
   @NonNull
-  public final NavigationButton supportButton;
+  public final NavigationButton blockButton;
 
   @NonNull
-  public final NavigationButton topUpButton;
+  public final NavigationButton trafficButton;
 
   @NonNull
-  public final NavigationButton usageButton;
+  public final NavigationButton jalsaLiaButton;
 
   @NonNull
-  public final NavigationButton userOffersButton;
+  public final NavigationButton talbeBexButton;
 
   /**
    * Marked bindable so the notifyPropertyChanged call in the subclass setter reaches property
@@ -74,30 +76,30 @@ public abstract class LayoutMenuDetailsBinding extends ViewDataBinding {
    * kept in no field.
    */
   public LayoutMenuDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NavigationButton accountButton, NavigationButton billingButton,
-      NavigationButton talbeBexButton, NavigationButton extraButton,
-      ConstraintLayout rootLayout, NavigationButton helpButton,
-      NavigationButton logoutButton, NavigationButton offersButton,
-      NavigationButton paymentButton, Guideline guideline,
-      NavigationButton rechargeButton, NavigationButton settingsButton,
-      NavigationButton supportButton, NavigationButton topUpButton,
-      NavigationButton usageButton, NavigationButton userOffersButton) {
+      NavigationButton jalsaLiaSecondaryButton, NavigationButton faqButton,
+      NavigationButton blockSecondaryButton, NavigationButton refreshButton,
+      ConstraintLayout rootLayout, NavigationButton creditSecondaryButton,
+      NavigationButton trafficSecondaryButton, NavigationButton mgmSecondaryButton,
+      NavigationButton mgmButton, Guideline guideline,
+      NavigationButton creditButton, NavigationButton abroadButton,
+      NavigationButton blockButton, NavigationButton trafficButton,
+      NavigationButton jalsaLiaButton, NavigationButton talbeBexButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.accountButton = accountButton;
-    this.billingButton = billingButton;
-    this.talbeBexButton = talbeBexButton;
-    this.extraButton = extraButton;
-    this.helpButton = helpButton;
-    this.logoutButton = logoutButton;
-    this.offersButton = offersButton;
-    this.paymentButton = paymentButton;
-    this.rechargeButton = rechargeButton;
+    this.jalsaLiaSecondaryButton = jalsaLiaSecondaryButton;
+    this.faqButton = faqButton;
+    this.blockSecondaryButton = blockSecondaryButton;
+    this.refreshButton = refreshButton;
+    this.creditSecondaryButton = creditSecondaryButton;
+    this.trafficSecondaryButton = trafficSecondaryButton;
+    this.mgmSecondaryButton = mgmSecondaryButton;
+    this.mgmButton = mgmButton;
+    this.creditButton = creditButton;
     this.rootLayout = rootLayout;
-    this.settingsButton = settingsButton;
-    this.supportButton = supportButton;
-    this.topUpButton = topUpButton;
-    this.usageButton = usageButton;
-    this.userOffersButton = userOffersButton;
+    this.abroadButton = abroadButton;
+    this.blockButton = blockButton;
+    this.trafficButton = trafficButton;
+    this.jalsaLiaButton = jalsaLiaButton;
+    this.talbeBexButton = talbeBexButton;
   }
 
   /**

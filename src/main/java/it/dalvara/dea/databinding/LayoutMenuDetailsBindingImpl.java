@@ -19,7 +19,7 @@ public class LayoutMenuDetailsBindingImpl extends LayoutMenuDetailsBinding {
     }
     public LayoutMenuDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: 14 tagged views, including the root at 0, plus the guideline and
-        // userOffersButton found by id.
+        // talbeBexButton found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public LayoutMenuDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,22 +42,22 @@ public class LayoutMenuDetailsBindingImpl extends LayoutMenuDetailsBinding {
             , (it.dalvara.dea.widget.NavigationButton) bindings[9]
             , (it.dalvara.dea.widget.NavigationButton) bindings[15]
             );
-        // userOffersButton is not cleared because it was found by id, not by tag. It also never
+        // talbeBexButton is not cleared because it was found by id, not by tag. It also never
         // gets a visibility.
-        this.accountButton.setTag(null);
-        this.billingButton.setTag(null);
-        this.talbeBexButton.setTag(null);
-        this.extraButton.setTag(null);
+        this.jalsaLiaSecondaryButton.setTag(null);
+        this.faqButton.setTag(null);
+        this.blockSecondaryButton.setTag(null);
+        this.refreshButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.helpButton.setTag(null);
-        this.logoutButton.setTag(null);
-        this.offersButton.setTag(null);
-        this.paymentButton.setTag(null);
-        this.rechargeButton.setTag(null);
-        this.settingsButton.setTag(null);
-        this.supportButton.setTag(null);
-        this.topUpButton.setTag(null);
-        this.usageButton.setTag(null);
+        this.creditSecondaryButton.setTag(null);
+        this.trafficSecondaryButton.setTag(null);
+        this.mgmSecondaryButton.setTag(null);
+        this.mgmButton.setTag(null);
+        this.creditButton.setTag(null);
+        this.abroadButton.setTag(null);
+        this.blockButton.setTag(null);
+        this.trafficButton.setTag(null);
+        this.jalsaLiaButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,13 +158,13 @@ public class LayoutMenuDetailsBindingImpl extends LayoutMenuDetailsBinding {
         int canSeeBillingDetailsViewVISIBLEViewGONE = 0;
         it.dalvara.dea.view.details.DetailsViewModel detailsViewModel = mDetailsViewModel;
 
-        // 0x1b is bits 0, 1, 3 and 4. Billing (bit 0) is included because offersButton and
-        // paymentButton at the end also depend on isPostpaid.
+        // 0x1b is bits 0, 1, 3 and 4. Billing (bit 0) is included because mgmSecondaryButton and
+        // mgmButton at the end also depend on isPostpaid.
         if ((dirtyFlags & 0x1bL) != 0) {
 
                     if ((detailsViewModel) != (null)) {
 
-                        detailsViewModelIsPostpaid = detailsViewModel.getIsPostpaid();
+                        detailsViewModelIsPostpaid = detailsViewModel.getSupportedFlag();
                     }
                     updateLiveDataRegistration(1, detailsViewModelIsPostpaid);
 
@@ -213,7 +213,7 @@ public class LayoutMenuDetailsBindingImpl extends LayoutMenuDetailsBinding {
 
                     if ((detailsViewModel) != (null)) {
 
-                        detailsViewModelCanSeeBillingDetails = detailsViewModel.getCanSeeBillingDetails();
+                        detailsViewModelCanSeeBillingDetails = detailsViewModel.getHasError();
                     }
                     updateLiveDataRegistration(0, detailsViewModelCanSeeBillingDetails);
 
@@ -237,24 +237,24 @@ public class LayoutMenuDetailsBindingImpl extends LayoutMenuDetailsBinding {
 
             // Postpaid shows billing, extra, logout, recharge, support and usage, and hides
             // account, change offer, help, settings and top up. Non-postpaid swaps the two groups.
-            this.accountButton.setVisibility(isPostpaidViewGONEViewVISIBLE);
-            this.billingButton.setVisibility(isPostpaidViewVISIBLEViewGONE);
-            this.talbeBexButton.setVisibility(isPostpaidViewGONEViewVISIBLE);
-            this.extraButton.setVisibility(isPostpaidViewVISIBLEViewGONE);
-            this.helpButton.setVisibility(isPostpaidViewGONEViewVISIBLE);
-            this.logoutButton.setVisibility(isPostpaidViewVISIBLEViewGONE);
-            this.rechargeButton.setVisibility(isPostpaidViewVISIBLEViewGONE);
-            this.settingsButton.setVisibility(isPostpaidViewGONEViewVISIBLE);
-            this.supportButton.setVisibility(isPostpaidViewVISIBLEViewGONE);
-            this.topUpButton.setVisibility(isPostpaidViewGONEViewVISIBLE);
-            this.usageButton.setVisibility(isPostpaidViewVISIBLEViewGONE);
+            this.jalsaLiaSecondaryButton.setVisibility(isPostpaidViewGONEViewVISIBLE);
+            this.faqButton.setVisibility(isPostpaidViewVISIBLEViewGONE);
+            this.blockSecondaryButton.setVisibility(isPostpaidViewGONEViewVISIBLE);
+            this.refreshButton.setVisibility(isPostpaidViewVISIBLEViewGONE);
+            this.creditSecondaryButton.setVisibility(isPostpaidViewGONEViewVISIBLE);
+            this.trafficSecondaryButton.setVisibility(isPostpaidViewVISIBLEViewGONE);
+            this.creditButton.setVisibility(isPostpaidViewVISIBLEViewGONE);
+            this.abroadButton.setVisibility(isPostpaidViewGONEViewVISIBLE);
+            this.blockButton.setVisibility(isPostpaidViewVISIBLEViewGONE);
+            this.trafficButton.setVisibility(isPostpaidViewGONEViewVISIBLE);
+            this.jalsaLiaButton.setVisibility(isPostpaidViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
             // Offers is visible only when not postpaid and billing details are allowed. Payment is
             // visible only when postpaid and billing details are allowed.
-            this.offersButton.setVisibility(booleanGetUnboxIsPostpaid ? android.view.View.GONE : canSeeBillingDetailsViewVISIBLEViewGONE);
-            this.paymentButton.setVisibility(booleanGetUnboxIsPostpaid ? canSeeBillingDetailsViewVISIBLEViewGONE : android.view.View.GONE);
+            this.mgmSecondaryButton.setVisibility(booleanGetUnboxIsPostpaid ? android.view.View.GONE : canSeeBillingDetailsViewVISIBLEViewGONE);
+            this.mgmButton.setVisibility(booleanGetUnboxIsPostpaid ? canSeeBillingDetailsViewVISIBLEViewGONE : android.view.View.GONE);
         }
     }
     // bit 0: billing details live data; bit 1: postpaid live data; bit 3: details view model; bit 4: full rebind

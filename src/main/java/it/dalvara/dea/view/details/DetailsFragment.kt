@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import app.inject.BaseFragment
-import app.binding.BindingAdapters
+import app.binding.setFormattedHtmlText
 import app.databinding.OfferChangeBinding
 import dialogs.TitledMessageDialog
 import app.mnp2.MnpCheckEligibilityRequest
@@ -41,9 +41,9 @@ import app.error2.ResponseResult
 import app.changeorder.MnpStatusCheckResponse
 import app.subscription.SubscriptionChecker
 import app.inject.Destination
-import ui.navigate
-import ui.trackScreenEvent
-import app.plan.usage.SubscriptionUsage
+import navigation.navigate
+import app.subscription.SubscriptionChecker.isBundleExpired
+import app.plan.usage.SubscriptionUsage.collectDetails
 
 class DetailsFragment : BaseFragment() {
     companion object {
@@ -61,7 +61,7 @@ class DetailsFragment : BaseFragment() {
     val talbeBexViewModel: TalbeBexViewModel by activityViewModels()
     val mnpViewModel: MnpViewModel by activityViewModels()
     val trafficViewModel: TrafficViewModel by activityViewModels()
-    override fun createView(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -72,7 +72,7 @@ class DetailsFragment : BaseFragment() {
         mnpViewModel.errorMessage.value = ""
         mnpViewModel.submitInProgress.value = false
         mnpViewModel.selectedOperator.value = null
-        detailsViewModel.hasError.value = dashboardViewModel.mgmStatus.value?.isActive
+        detailsViewModel.hasError.value = dashboardViewModel.mgmStatus.value?.active
         setBottomBarVisible(true)
         setNavAction(Destination.HOME)
         setTitle(getString(R.string.detail_section_title))
@@ -84,11 +84,11 @@ class DetailsFragment : BaseFragment() {
         )
         binding.detailsViewModel = detailsViewModel
         binding.dashboardViewModel = dashboardViewModel
-        binding.talbeBexViewModel = binding.talbeBexViewModel
+        binding.talbeBexViewModel = talbeBexViewModel
         binding.lifecycleOwner = activity
         setupListeners(binding)
         observeViewModels()
-        trackScreenEvent("offerta")
+        trackScreenView("offerta")
 
         return binding.root
     }
@@ -109,7 +109,7 @@ class DetailsFragment : BaseFragment() {
         detailsViewModel.checkMnpEligibility(req).observe(this, this::handleMnpOperatorResult)
     }
 
-    private fun handleMnpOperatorResult(result: ResponseResult?) {
+    private fun handleMnpOperatorResult(result: ResponseResult<*>?) {
         result?.let { res ->
             setLoadingVisible(false)
             when {
@@ -142,10 +142,10 @@ class DetailsFragment : BaseFragment() {
     fun observeMnpStatus() {
         setLoadingVisible(true)
 
-        detailsViewModel.lineDetails.observe(this, this::handleMnpStatusResult)
+        detailsViewModel.getLineDetails().observe(this, this::handleMnpStatusResult)
     }
 
-    private fun handleMnpStatusResult(result: ResponseResult?) {
+    private fun handleMnpStatusResult(result: ResponseResult<*>?) {
         result?.let { res ->
             when {
                 isResponseService(res) -> {
@@ -188,9 +188,9 @@ class DetailsFragment : BaseFragment() {
             navigate(R.id.change_offer_fragment)
         } else {
             talbeBexViewModel.observeAddOnStatus()
-            talbeBexViewModel.offerStatus.observe(viewLifecycleOwner) {
+            talbeBexViewModel.getOfferStatusLiveData().observe(viewLifecycleOwner) {
                 it?.let { choice ->
-                    talbeBexViewModel.offerStatus.removeObservers(viewLifecycleOwner)
+                    talbeBexViewModel.getOfferStatusLiveData().removeObservers(viewLifecycleOwner)
                     when (choice) {
                         OfferBuilder.OfferChoice.CHANGE_OFFER -> navigate(
                             R.id.change_offer_fragment
@@ -208,7 +208,7 @@ class DetailsFragment : BaseFragment() {
 
     fun isBundleActive(): Boolean {
         // This is true unless the subscription checker reports the bundle as expired.
-        return SubscriptionChecker.isBundleExpired(dashboardViewModel.lineStatus).not()
+        return dashboardViewModel.lineStatus.isBundleExpired().not()
     }
 
     fun setButtonEnabled(enable: Boolean, button: NavigationButton) {
@@ -223,7 +223,7 @@ class DetailsFragment : BaseFragment() {
     }
 
     fun setupListeners(binding: OfferChangeBinding) {
-        val slots = SubscriptionUsage.collectDetails(dashboardViewModel.offers)
+        val slots = dashboardViewModel.offers.collectDetails()
 
         // The add-on card is hidden when there are no usage details, including when the result is
         // null.
@@ -288,7 +288,7 @@ class DetailsFragment : BaseFragment() {
                 setButtonEnabled(true, binding.actions.blockSecondaryButton)
             }
         }
-        trackScreenEvent("offerta")
+        trackScreenView("offerta")
         // The price stays hidden until a non-null discount is processed in updatePriceDifference.
         setPriceVisible(false)
     }
@@ -352,7 +352,7 @@ class DetailsFragment : BaseFragment() {
     }
 
     private fun onSecurityClick(view: View) {
-        trackScreenEvent("offerta_card_security_scopri_di_piu")
+        trackScreenView("offerta_card_security_scopri_di_piu")
         // An expired bundle opens an info screen with a title and message in the bundle. Any other
         // status opens the protected section with loading shown.
         if (dashboardViewModel.lineStatus.value == SubscriptionChecker.SubscriptionStatus.BUNDLE_EXPIRED) {
@@ -433,14 +433,14 @@ class DetailsFragment : BaseFragment() {
         )
         // The content event is tracked even when the bundle is expired, but navigation happens
         // only for an active bundle.
-        if (SubscriptionChecker.isBundleExpired(dashboardViewModel.lineStatus).not()) {
+        if (dashboardViewModel.lineStatus.isBundleExpired().not()) {
             navigate(R.id.to_dashboard_roaming_fragment)
         }
     }
 
     private fun onRoamingInfoCheckedClick(view: View) {
         // Unlike the unchecked button, this one tracks the event only when navigation happens.
-        if (SubscriptionChecker.isBundleExpired(dashboardViewModel.lineStatus).not()) {
+        if (dashboardViewModel.lineStatus.isBundleExpired().not()) {
             navigate(R.id.to_dashboard_roaming_fragment)
             trackContentEvent(
                 AnalyticsEvents.SELECT_CONTENT,
@@ -501,7 +501,7 @@ class DetailsFragment : BaseFragment() {
 
             priceBig.text = priceSplit.first
 
-            BindingAdapters.setFormattedHtmlText(
+            setFormattedHtmlText(
                 priceSmall,
                 getString(R.string.price_decimal_part_with_euro),
                 TextFormatter.formatSubtext(priceSplit.second)
@@ -513,9 +513,8 @@ class DetailsFragment : BaseFragment() {
         }
     }
 
-    override fun getScreenName(): String {
-        return TrackingKeys.OFFER
-    }
+    override val screenName: String?
+        get() = TrackingKeys.OFFER
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -525,7 +524,7 @@ class DetailsFragment : BaseFragment() {
         syncSubscriptionData()
 
         detailsViewModel.reloadLine()
-        dashboardViewModel.updateOffers(force = false)
+        dashboardViewModel.updateOffers(invalidateCache = false)
     }
 
     fun syncSubscriptionData() {
@@ -567,7 +566,7 @@ class DetailsFragment : BaseFragment() {
         dashboardViewModel.onLine.observe(this, ChangeObserver())
         // LiveData delivers its current value to a new observer at once, so the signal is reset
         // before observing.
-        dashboardViewModel.offersLoadedSignal.reset()
+        dashboardViewModel.offersLoadedSignal.clear()
         dashboardViewModel.offersLoadedSignal.observe(this) { onDialogFlagChanged(it) }
     }
 }
