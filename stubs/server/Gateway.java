@@ -670,10 +670,10 @@ final class Gateway {
 
     /**
      * A line as the unfolded contract gives it: each option's commercial status (its status), data
-     * counters in bytes (the seed keeps GB), and the national data summary of its options.
+     * counters in bytes (the seed keeps GB), and the national and roaming data summaries of its options.
      */
     private static void unfold(JsonObject line) {
-        long total = 0, available = 0;
+        long total = 0, available = 0, roamingTotal = 0, roamingAvailable = 0;
         boolean unlimited = false;
         for (JsonElement o : arr(line, "options")) {
             JsonObject op = o.getAsJsonObject();
@@ -686,7 +686,10 @@ final class Gateway {
                     in.addProperty("unitOfMeasure", "BYTE");
                 }
                 if (!in.has("group")) in.addProperty("group", "NATIONAL");
-                if (str(in, "type").equals("DATA")) {
+                if (str(in, "type").equals("DATA") && str(in, "group").equals("ROAMING")) {
+                    roamingTotal += (long) num(in, "total");
+                    roamingAvailable += (long) num(in, "available");
+                } else if (str(in, "type").equals("DATA")) {
                     total += (long) num(in, "total");
                     available += (long) num(in, "available");
                     unlimited |= str(in, "unlimited").equals("true");
@@ -695,7 +698,13 @@ final class Gateway {
         }
         JsonArray values = new JsonArray();
         if (total > 0 || unlimited) values.add(obj("type", "DATA", "total", total, "available", available, "unlimited", unlimited));
-        line.add("insightsSummary", obj("national", obj("insightSummaryValues", values)));
+        JsonObject summary = obj("national", obj("insightSummaryValues", values));
+        if (roamingTotal > 0) {
+            JsonArray roaming = new JsonArray();
+            roaming.add(obj("type", "DATA", "total", roamingTotal, "available", roamingAvailable, "unlimited", false));
+            summary.add("roaming", obj("insightSummaryValues", roaming));
+        }
+        line.add("insightsSummary", summary);
     }
 
     private void lineRoutes() {

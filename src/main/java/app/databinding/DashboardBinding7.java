@@ -76,9 +76,9 @@ public class DashboardBinding7 extends DashboardBinding6 {
                 , (TextView) bindings[8]
                 , (View) bindings[1]
         );
-        this.rootLayout.setTag(null);
-        this.restartButton.setTag(null);
-        this.mgmView.setTag(null);
+        this.container.setTag(null);
+        this.actionButton.setTag(null);
+        this.footerDivider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public class DashboardBinding7 extends DashboardBinding6 {
 
     @Override
     public void setViewModel(@Nullable DashboardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x4 also falls inside both masks, so a new view model re-reads both values and
             // re-registers both observers.
@@ -169,7 +169,7 @@ public class DashboardBinding7 extends DashboardBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DashboardViewModel viewModel = this.viewModel;
+        DashboardViewModel viewModel = this.mViewModel;
         int restartVisibility = 0;
         int mgmVisibility = 0;
 
@@ -180,14 +180,14 @@ public class DashboardBinding7 extends DashboardBinding6 {
             if ((dirtyFlags & 0xeL) != 0) {
                 // read viewModel.lastOffer.planOffer.status
                 DashboardOffer lastOffer = viewModel != null ? viewModel.getLastOffer() : null;
-                DashboardOffer.PlanOffer planOffer = lastOffer != null ? lastOffer.getPlanOffer() : null;
-                LiveData<RestartableProduct> status = planOffer != null ? planOffer.getStatus() : null;
+                DashboardOffer.PlanOffer planOffer = lastOffer != null ? lastOffer.asPlan() : null;
+                LiveData<RestartableProduct> status = planOffer != null ? planOffer.getRestartableData() : null;
                 // This runs even when status is null, which drops the observer on any previous
                 // status LiveData.
                 updateLiveDataRegistration(1, status);
                 RestartableProduct statusValue = status != null ? status.getValue() : null;
                 // read viewModel.lastOffer.planOffer.status.getValue().isRestartable()
-                boolean restartable = ViewDataBinding.safeUnbox(statusValue != null ? statusValue.isRestartable() : false);
+                boolean restartable = ViewDataBinding.safeUnbox(statusValue != null ? statusValue.getRestartable() : false);
                 dirtyFlags |= restartable ? 0x80L : 0x40L;
                 restartVisibility = restartable ? View.VISIBLE : View.GONE;
             }
@@ -208,10 +208,10 @@ public class DashboardBinding7 extends DashboardBinding6 {
         // Views are written only for the dirty groups, so an mgmEnabled change leaves the restart
         // button untouched.
         if ((dirtyFlags & 0xeL) != 0) {
-            this.restartButton.setVisibility(restartVisibility);
+            this.actionButton.setVisibility(restartVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ((TextView) this.mgmView).setVisibility(mgmVisibility);
+            ((TextView) this.footerDivider).setVisibility(mgmVisibility);
         }
     }
 }

@@ -54,7 +54,7 @@ public class DashboardBinding8 extends DashboardBinding6 {
 
 	@Override
 	public void setViewModel(@Nullable DashboardViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -89,7 +89,7 @@ public class DashboardBinding8 extends DashboardBinding6 {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		DashboardViewModel viewModel = this.viewModel;
+		DashboardViewModel viewModel = this.mViewModel;
 		int restartVisibility = 0;
 		int infoVisibility = 0;
 
@@ -133,7 +133,7 @@ public class DashboardBinding8 extends DashboardBinding6 {
 					summaryData = null;
 				}
 				// A missing summary counts as not restartable.
-				boolean isRestartable = ViewDataBinding.safeUnbox(Boolean.valueOf(summaryData != null ? summaryData.isRestartable() : false));
+				boolean isRestartable = ViewDataBinding.safeUnbox(Boolean.valueOf(summaryData != null ? summaryData.getRestartable() : false));
 				if (summaryFlags != 0) {
 					dirtyFlags |= isRestartable ? 0x80L : 0x40L;
 				}
@@ -146,7 +146,7 @@ public class DashboardBinding8 extends DashboardBinding6 {
 			if (loadingFlags != 0) {
 				LiveData<Boolean> LoadingLiveData;
 				if (viewModel != null) {
-					LoadingLiveData = viewModel.getMgmEnabledValue();
+					LoadingLiveData = viewModel.getMgmEnabled();
 				}
 				else {
 					LoadingLiveData = null;
@@ -165,10 +165,10 @@ public class DashboardBinding8 extends DashboardBinding6 {
 		}
 
 		if ((dirtyFlags & 0xeL) != 0) {
-			this.restartButton.setVisibility(restartVisibility);
+			this.actionButton.setVisibility(restartVisibility);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
-			((AppCompatTextView) this.infoTextView).setVisibility(infoVisibility);
+			((AppCompatTextView) this.footerDivider).setVisibility(infoVisibility);
 		}
 	}
 
@@ -220,9 +220,9 @@ public class DashboardBinding8 extends DashboardBinding6 {
 			, (TextView) bindings[8]
 			, (View) bindings[2]
 			);
-		this.rootLayout.setTag(null);
-		this.restartButton.setTag(null);
-		this.infoTextView.setTag(null);
+		this.container.setTag(null);
+		this.actionButton.setTag(null);
+		this.footerDivider.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

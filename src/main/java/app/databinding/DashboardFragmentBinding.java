@@ -71,7 +71,7 @@ public class DashboardFragmentBinding extends DashboardGuidelineBinding {
     // set view model
     @Override
     public void setViewModel(@Nullable DashboardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 2 marks a new view model. 49 is the same variable id that setVariable accepts.
             dirtyFlags |= 2L;
@@ -147,7 +147,7 @@ public class DashboardFragmentBinding extends DashboardGuidelineBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DashboardViewModel viewModel = this.viewModel;
+        DashboardViewModel viewModel = this.mViewModel;
         // 6 = bit 2 (view model set) | bit 4 (invalidateAll). A body-only change (bit 1) skips
         // setViewModel but still reaches the line below.
         if ((dirtyFlags & 6L) != 0) {

@@ -54,7 +54,7 @@ public class RoamingTrafficLayoutBinding extends app.databinding.DashboardDetail
         this.roamingTrafficContainer.setTag(null);
         this.leftLayout.setTag(null);
         this.secondLabel.setTag(null);
-        this.thirdLabel.setTag(null);
+        this.firstLabel.setTag(null);
         setRootTag(root);
         // This replaces the all-ones start value with 0x80, which is in every mask below.
         invalidateAll();
@@ -100,7 +100,7 @@ public class RoamingTrafficLayoutBinding extends app.databinding.DashboardDetail
         this.mDashboardViewModel = DashboardViewModel;
         synchronized(this) {
             // 0x20 is in the 0xa1, 0xa8 and 0xec masks but not in 0xc2 or 0xd0. Swapping the
-            // dashboard model therefore leaves titleText and thirdLabel untouched.
+            // dashboard model therefore leaves titleText and firstLabel untouched.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(20);
@@ -267,7 +267,7 @@ public class RoamingTrafficLayoutBinding extends app.databinding.DashboardDetail
 
                     if (detailsViewModel != null) {
                         // read detailsViewModel.totalGiga
-                        detailsViewModelTotalGiga = detailsViewModel.getTotalGiga();
+                        detailsViewModelTotalGiga = detailsViewModel.getRoamingAllowance();
                     }
                     updateLiveDataRegistration(4, detailsViewModelTotalGiga);
 
@@ -350,13 +350,13 @@ public class RoamingTrafficLayoutBinding extends app.databinding.DashboardDetail
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            app.binding.BindingAdapters.setValueText(this.thirdLabel, androidxDatabindingViewDataBindingSafeUnboxDetailsViewModelTotalGigaGetValueObjectNull, thirdLabel.getResources().getString(it.very.mobile.R.string.details_total_giga));
+            app.binding.BindingAdapters.setValueText(this.firstLabel, androidxDatabindingViewDataBindingSafeUnboxDetailsViewModelTotalGigaGetValueObjectNull, firstLabel.getResources().getString(it.very.mobile.R.string.details_total_giga));
         }
-        // loading true shows titleText and hides thirdLabel. A null loading does the reverse.
+        // loading true shows titleText and hides firstLabel. A null loading does the reverse.
         if ((dirtyFlags & 0xc2L) != 0) {
 
             this.titleText.setVisibility(detailsViewModelRoamingUsageVisibilityElseRoamingTrafficTextJavaLangObjectNullInt0);
-            this.thirdLabel.setVisibility(detailsViewModelDetailsRoamingUsageVisibilityElseRoamingTrafficTextJavaLangObjectNullInt8);
+            this.firstLabel.setVisibility(detailsViewModelDetailsRoamingUsageVisibilityElseRoamingTrafficTextJavaLangObjectNullInt8);
         }
     }
 
