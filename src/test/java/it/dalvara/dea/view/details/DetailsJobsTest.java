@@ -1,0 +1,68 @@
+package it.dalvara.dea.view.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.databinding.OfferChangeBinding;
+import it.dalvara.dea.AppDriver;
+import it.very.mobile.R;
+
+/** Offer and line details, from the app's start: log in, open the offer tab of the bottom bar, follow a link. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class DetailsJobsTest {
+    private AppDriver app;
+
+    @Before public void setUp() throws Exception {
+        app = AppDriver.start();
+        androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("it.dalvara.dea.view.MainActivity", 0)
+                .edit().putBoolean("NEWS_DIALOG_ENABLED", false).commit();
+    }
+
+    @After public void tearDown() {
+        app.stop();
+    }
+
+    private static OfferChangeBinding details(FragmentActivity activity) throws Exception {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
+        return AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
+    }
+
+    @Test public void offerTabShowsTheLinesDetailsAndLeadsToItsTraffic() throws Exception {
+        FragmentActivity activity = app.logIn();
+        OfferChangeBinding details = details(activity);
+        assertTrue(AppDriver.waitFor(() -> details.actions.trafficSecondaryButton.isShown()));
+        assertFalse(details.actions.trafficButton.isShown());
+        details.actions.trafficSecondaryButton.performClick();
+        AppDriver.screen(activity, R.id.traffic_fragment);
+    }
+
+    /** A SIM whose id has 99 at its fifth and sixth digits is not a supported line: the menu's other set shows. */
+    @Test public void dualSimLineGetsTheOtherMenu() throws Exception {
+        JsonObject line = app.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig")
+                .getAsJsonArray("contracts").get(0).getAsJsonObject().getAsJsonArray("lines").get(0).getAsJsonObject();
+        line.getAsJsonObject("simCard").addProperty("id", "89399900001234567890");
+        FragmentActivity activity = app.logIn();
+        OfferChangeBinding details = details(activity);
+        assertTrue(AppDriver.waitFor(() -> details.actions.trafficButton.isShown()));
+        assertEquals(View.GONE, details.actions.trafficSecondaryButton.getVisibility());
+        assertFalse(details.getDetailsViewModel().getSupportedFlag().getValue());
+    }
+}
