@@ -20,16 +20,16 @@ import app.onboarding.OnboardingStepsFragmentArgs
 import app.onboarding.OnboardingViewModel
 import app.onboarding2.OnboardingWebContent
 import app.onboarding2.PrivacyProtectionContent
-import onboardingui.WebContentFilterLevel
 import app.onboarding2.WebFilterOnboardingScreen
+import app.onboarding2.WebFilterLevel
 import app.protection2.ProtectionCategory
 import app.protection2.ProtectionProfile
 import app.protection2.PaymentDetailFragment
-import resource.Resource
+import app.error2.ResponseResult
 import app.helpers.isResponseService
 import app.helpers.toRadioFilterOption
-import widgets.Footer
-import it.dalvara.windmanager.model.signup.Header
+import app.ui.alert.FooterBar.Footer
+import app.ui.alert.HeaderBar.Header
 
 /**
  * Onboarding for the three protection categories. With a page argument it edits one category and
@@ -67,13 +67,13 @@ class OnboardingStepsFragment: BaseFragment() {
         // there. Pages reached later through setPage are not tracked here.
         val initialPage = args.onboardingPage ?: OnboardingPage.WEB_CONTENT_FILTER
         when (initialPage) {
-            OnboardingPage.WEB_CONTENT_FILTER -> trackScreenWithParams(
+            OnboardingPage.WEB_CONTENT_FILTER -> trackPageView(
                 "onboarding_security_filtro_contenuti"
             )
-            OnboardingPage.PRIVACY_PROTECTION -> trackScreenWithParams(
+            OnboardingPage.PRIVACY_PROTECTION -> trackPageView(
                 "onboarding_security_protezione_privacy"
             )
-            OnboardingPage.PROTECTED_NAVIGATION -> trackScreenWithParams(
+            OnboardingPage.PROTECTED_NAVIGATION -> trackPageView(
                 "onboarding_security_protezione_navigazione"
             )
             else -> Unit
@@ -106,7 +106,7 @@ class OnboardingStepsFragment: BaseFragment() {
             if (hasPageFromWelcome){
                 // If the shared profile has no value yet, nothing is seeded and the view model
                 // keeps its own defaults.
-                veryProtettiViewModel.protectionProfile.value?.blockedCategories?.let {
+                veryProtettiViewModel.protectionProfile.value?.getBlockedCategories()?.let {
                     viewModel.setDefaultProtection(it.contains(ProtectionCategory.PRIVACY))
                     // The first access toggle on the protected navigation page mirrors whether
                     // ANTIVIRUS is blocked.
@@ -125,8 +125,8 @@ class OnboardingStepsFragment: BaseFragment() {
                         ProtectionCategory.WEB_FILTER_HIGH_VERY,
                         ProtectionCategory.WEB_FILTER_MEDIUM,
                         ProtectionCategory.WEB_FILTER_LOW
-                    ) }?.toRadioFilterOption() ?: WebContentFilterLevel.LOW_RADIO_BUTTON
-                    viewModel.selectWebContentFilterLevel(level)
+                    ) }?.toRadioFilterOption() ?: WebFilterLevel.LOW_RADIO_BUTTON
+                    viewModel.setLevel(level)
                 }
             }else{
                 // Wizard defaults: web filter on at the low level, privacy protection off,
@@ -134,7 +134,7 @@ class OnboardingStepsFragment: BaseFragment() {
                 viewModel.setStandardProtection(true)
                 viewModel.setDefaultProtection(false)
                 viewModel.setFirstAccess(true)
-                viewModel.selectWebContentFilterLevel(WebContentFilterLevel.LOW_RADIO_BUTTON)
+                viewModel.setLevel(WebFilterLevel.LOW_RADIO_BUTTON)
             }
         }
 
@@ -144,40 +144,40 @@ class OnboardingStepsFragment: BaseFragment() {
         when (initialPage) {
             OnboardingPage.WEB_CONTENT_FILTER -> {
                 OnboardingWebContent(
-                    onOpenCategoryDetail = {
+                    onMoreClick = {
                         openCategoryDetailPopup()
                     },
-                    onToggleStandardProtection = viewModel::enableOrDisableWebContentFilter,
+                    onToggle = viewModel::toggleStandardProtection,
                     state = state,
-                    childFragmentManager = childFragmentManager,
-                    setLevel = viewModel::selectWebContentFilterLevel,
-                    header = { modifier ->
+                    fragmentManager = childFragmentManager,
+                    onLevelSelected = viewModel::setLevel,
+                    topContent = { modifier ->
                         Header(
                             modifier,
-                            title = R.string.onboarding_web_filter_title,
-                            onBackClick = findNavController()::popBackStack,
-                            isDetail = hasPageFromWelcome
+                            titleRes = R.string.onboarding_web_filter_title,
+                            onCloseClick = findNavController()::popBackStack,
+                            showClose = hasPageFromWelcome
                         )
                     },
-                    footer = {modifier ->
+                    bottomHint = {modifier ->
                         Footer(
                             modifier,
                             if (hasPageFromWelcome) R.string.onboarding_step_save else R.string.onboarding_step_next,
-                            onNext = {
+                            onClick = {
                                 val trackEvent = Bundle()
                                 trackEvent.putString("content_type", "onboarding_security_filtro_contenuti")
                                 trackEvent.putString(
                                     "content_filter",
-                                    if (state.getWebContentFilterEnabled()) "YES" else "NO"
+                                    if (state.webContentFilterEnabled) "YES" else "NO"
                                 )
 
-                                val level = state.getWebFilterContentLevel()
+                                val level = state.webFilterContentLevel
                                 when(level){
                                     // Analytics level values are the Italian labels BASSO, MEDIO
                                     // and ALTO. Any other level leaves protection_level unset.
-                                    WebContentFilterLevel.LOW_RADIO_BUTTON -> trackEvent.putString("protection_level", "BASSO")
-                                    WebContentFilterLevel.MEDIUM_RADIO_BUTTON -> trackEvent.putString("protection_level", "MEDIO")
-                                    WebContentFilterLevel.HIGH_RADIO_BUTTON -> trackEvent.putString("protection_level", "ALTO")
+                                    WebFilterLevel.LOW_RADIO_BUTTON -> trackEvent.putString("protection_level", "BASSO")
+                                    WebFilterLevel.MEDIUM_RADIO_BUTTON -> trackEvent.putString("protection_level", "MEDIO")
+                                    WebFilterLevel.HIGH_RADIO_BUTTON -> trackEvent.putString("protection_level", "ALTO")
                                     else -> Unit
                                 }
                                 if (hasPageFromWelcome){
@@ -186,12 +186,12 @@ class OnboardingStepsFragment: BaseFragment() {
                                         "salva_onboarding_security_filtro_contenuti"
                                     )
                                     trackEventCTA("select_content", trackEvent)
-                                    val isOn = state.getWebContentFilterEnabled()
-                                    val level = state.getWebFilterContentLevel()
+                                    val isOn = state.webContentFilterEnabled
+                                    val level = state.webFilterContentLevel
                                     veryProtettiViewModel.protectionProfile.value?.let {
                                         // In edit mode only the category for the currently
                                         // selected level is compared and updated.
-                                        setCategoryProtection(isOn, level.getCategoryBlocked(), it)
+                                        setCategoryProtection(isOn, level.categoryBlocked, it)
                                     }
                                 }else{
                                     trackEvent.putString(
@@ -205,10 +205,10 @@ class OnboardingStepsFragment: BaseFragment() {
                                 }
                             },
                             R.string.onboarding_step_back,
-                            onBack = {
+                            onBackClick = {
                                 findNavController().navigate(R.id.welcomeFragment)
                             },
-                            isDetail = hasPageFromWelcome
+                            hideBack = hasPageFromWelcome
                         )
                     }
                 )
@@ -217,25 +217,25 @@ class OnboardingStepsFragment: BaseFragment() {
             OnboardingPage.PRIVACY_PROTECTION -> {
                 PrivacyProtectionContent(
                     state = state,
-                    onToggle = viewModel::enableOrDisablePrivacyProtection,
-                    header = {modifier ->
+                    onToggle = viewModel::toggleDefaultProtection,
+                    descriptionLambda = {modifier ->
                         Header(
                             modifier,
-                            title = R.string.onboarding_privacy_protection_title,
-                            onBackClick = findNavController()::popBackStack,
-                            isDetail = hasPageFromWelcome
+                            titleRes = R.string.onboarding_privacy_protection_title,
+                            onCloseClick = findNavController()::popBackStack,
+                            showClose = hasPageFromWelcome
                         )
                     },
-                    content = {modifier ->
+                    dividerLambda = {modifier ->
                         Footer(
                             modifier,
                             if (hasPageFromWelcome) R.string.onboarding_step_save else R.string.onboarding_step_next,
-                            onNext = {
+                            onClick = {
                                 val trackEvent = Bundle()
                                 trackEvent.putString("content_type", "onboarding_security_protezione_privacy")
                                 trackEvent.putString(
                                     "privacy_protection",
-                                    if (state.getPrivacyProtectionEnabled()) "YES" else "NO"
+                                    if (state.privacyProtectionEnabled) "YES" else "NO"
                                 )
                                 if (hasPageFromWelcome){
                                     trackEvent.putString(
@@ -243,7 +243,7 @@ class OnboardingStepsFragment: BaseFragment() {
                                         "salva_onboarding_security_protezione_privacy"
                                     )
                                     trackEventCTA("select_content", trackEvent)
-                                    val isOn = state.getPrivacyProtectionEnabled()
+                                    val isOn = state.privacyProtectionEnabled
                                     veryProtettiViewModel.protectionProfile.value?.let {
                                         setCategoryProtection(isOn, ProtectionCategory.PRIVACY, it)
                                     }
@@ -257,10 +257,10 @@ class OnboardingStepsFragment: BaseFragment() {
                                 }
                             },
                             R.string.onboarding_step_back,
-                            onBack = {
+                            onBackClick = {
                                 viewModel.setPage(OnboardingPage.WEB_CONTENT_FILTER)
                             },
-                            isDetail = hasPageFromWelcome
+                            hideBack = hasPageFromWelcome
                         )
                     }
                 )
@@ -269,25 +269,25 @@ class OnboardingStepsFragment: BaseFragment() {
             OnboardingPage.PROTECTED_NAVIGATION -> {
                 WebFilterOnboardingScreen(
                     state = state,
-                    onToggleFirstAccess = viewModel::enableOrDisableProtectedNavigation,
-                    header = { modifier ->
+                    onProtectedNavigationToggle = viewModel::toggleFirstAccess,
+                    topContent = { modifier ->
                         Header(
                             modifier,
-                            title = R.string.onboarding_protected_navigation_title,
-                            onBackClick = findNavController()::popBackStack,
-                            isDetail = hasPageFromWelcome
+                            titleRes = R.string.onboarding_protected_navigation_title,
+                            onCloseClick = findNavController()::popBackStack,
+                            showClose = hasPageFromWelcome
                         )
                     },
-                    content = { modifier->
+                    bottomContent = { modifier->
                         Footer(
                             modifier,
                             R.string.onboarding_step_save,
-                            onNext = {
+                            onClick = {
                                 val trackEvent = Bundle()
                                 trackEvent.putString("content_type", "onboarding_security_protezione_navigazione")
                                 trackEvent.putString(
                                     "browse_protection",
-                                    if (state.getProtectedNavigationEnabled()) "YES" else "NO"
+                                    if (state.protectedNavigationEnabled) "YES" else "NO"
                                 )
                                 if (hasPageFromWelcome){
                                     trackEvent.putString(
@@ -295,7 +295,7 @@ class OnboardingStepsFragment: BaseFragment() {
                                         "avanti_onboarding_security_protezione_navigazione"
                                     )
                                     trackEventCTA("select_content", trackEvent)
-                                    val isOn = state.getProtectedNavigationEnabled()
+                                    val isOn = state.protectedNavigationEnabled
                                     veryProtettiViewModel.protectionProfile.value?.let {
                                         setCategoryProtection(isOn, ProtectionCategory.ANTIVIRUS, it)
                                     }
@@ -310,13 +310,13 @@ class OnboardingStepsFragment: BaseFragment() {
                                     // are on. If every toggle is off, the list is empty and is
                                     // still applied.
                                     val categories = mutableListOf<ProtectionCategory>()
-                                    if (state.getWebContentFilterEnabled()){
-                                        categories.add(state.getWebFilterContentLevel().getCategoryBlocked())
+                                    if (state.webContentFilterEnabled){
+                                        categories.add(state.webFilterContentLevel.categoryBlocked)
                                     }
-                                    if (state.getPrivacyProtectionEnabled()){
+                                    if (state.privacyProtectionEnabled){
                                         categories.add(ProtectionCategory.PRIVACY)
                                     }
-                                    if (state.getProtectedNavigationEnabled()){
+                                    if (state.protectedNavigationEnabled){
                                         categories.add(ProtectionCategory.ANTIVIRUS)
                                     }
                                     // The indicator stays visible until handleSaveResult receives
@@ -330,10 +330,10 @@ class OnboardingStepsFragment: BaseFragment() {
                                 }
                             },
                             R.string.onboarding_step_back,
-                            onBack = {
+                            onBackClick = {
                                 viewModel.setPage(OnboardingPage.PRIVACY_PROTECTION)
                             },
-                            isDetail = hasPageFromWelcome
+                            hideBack = hasPageFromWelcome
                         )
                     }
                 )
@@ -349,10 +349,10 @@ class OnboardingStepsFragment: BaseFragment() {
      * updateCategories returns null, the loading indicator is hidden and the screen stays put.
      */
     private fun setCategoryProtection(isEnabled: Boolean, categoryBlockedType: ProtectionCategory, protectionProfile: ProtectionProfile){
-        val categoryName: String = categoryBlockedType.value
+        val categoryName: String = categoryBlockedType.getValue()
         "enabled $isEnabled category $categoryName"
-        if ((isEnabled && !protectionProfile.blockedCategories.contains(categoryBlockedType)) ||
-            (!isEnabled && protectionProfile.blockedCategories.contains(        categoryBlockedType))){
+        if ((isEnabled && !protectionProfile.getBlockedCategories().contains(categoryBlockedType)) ||
+            (!isEnabled && protectionProfile.getBlockedCategories().contains(        categoryBlockedType))){
             setLoadingVisible(true)
             veryProtettiViewModel.updateCategories(categoryBlockedType, isEnabled)?.let {
                 it.observe(viewLifecycleOwner) {
@@ -368,7 +368,7 @@ class OnboardingStepsFragment: BaseFragment() {
      * A null resource is ignored and the loading indicator stays visible. On success, the first
      * returned profile replaces the shared protectionProfile before going back.
      */
-    private fun handleProfileResult(resource: Resource<*>?) {
+    private fun handleProfileResult(resource: ResponseResult<*>?) {
         if (resource != null) {
             setLoadingVisible(false)
             if (isResponseService(resource)) {
@@ -376,12 +376,12 @@ class OnboardingStepsFragment: BaseFragment() {
                     ?.let { (veryProtettiViewModel.protectionProfile as MutableLiveData<ProtectionProfile>).value = it }
                 navigateBack()
             } else {
-                navigate(R.id.to_generic_error_fragment)
+                navigateTo(R.id.to_generic_error_fragment)
             }
         }
     }
 
-    private fun handleSaveResult(isFirstAccess: Boolean, resource: Resource<*>?) {
+    private fun handleSaveResult(isFirstAccess: Boolean, resource: ResponseResult<*>?) {
         if (resource != null) {
             setLoadingVisible(false)
             if (isResponseService(resource)) {
@@ -392,9 +392,9 @@ class OnboardingStepsFragment: BaseFragment() {
                 if (isFirstAccess) {
                     requireContext().getSharedPreferences("MySharedPref", MODE_PRIVATE)
                         ?.let { sharedPref ->
-                            dashboardViewModel.getSelectedLine()?.value?.let { line ->
+                            dashboardViewModel.selectedLine.value?.let { line ->
                                 with(sharedPref?.edit()) {
-                                    this?.putBoolean("security-first-access-${line.getId()}", true)
+                                    this?.putBoolean("security-first-access-${line.id}", true)
                                     // apply() commits the edit asynchronously, so the navigation
                                     // below does not wait for the write.
                                     this?.apply()
@@ -403,12 +403,12 @@ class OnboardingStepsFragment: BaseFragment() {
                         }
                     // After a first access the flow returns to the security landing. Otherwise it
                     // shows the configuration completed screen.
-                    navigate(R.id.to_back_to_security_landing)
+                    navigateTo(R.id.to_back_to_security_landing)
                 } else {
                     findNavController().navigate(R.id.onboarding_configuration_completed)
                 }
             } else {
-                navigate(R.id.to_generic_error_fragment)
+                navigateTo(R.id.to_generic_error_fragment)
             }
         }
     }
