@@ -99,7 +99,7 @@ public class BalanceCardBinding extends OfferActionsBinding {
     }
 
     public void setCallbacks(@Nullable app.dashboard2.DashboardOffer Callbacks) {
-        this.mCallbacks = Callbacks;
+        this.mViewModel = Callbacks;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class BalanceCardBinding extends OfferActionsBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Long> blocked = null;
-        app.dashboard2.DashboardOffer callbacks = mCallbacks;
+        app.dashboard2.DashboardOffer callbacks = mViewModel;
         java.lang.String message = null;
         app.dashboard2.DashboardOffer.PlanOffer dataAsPlan = null;
         // This stays 0 when callbacks is null. 0 is View.VISIBLE, so titleText is shown when there
@@ -146,10 +146,10 @@ public class BalanceCardBinding extends OfferActionsBinding {
             // This block is skipped on a lone blocked emission (0x1), so only the security count
             // below is refreshed.
             if ((dirtyFlags & 0x6L) != 0 && callbacks != null) {
-                    // read Callbacks.message
-                    message = callbacks.getMessage();
-                    // read Callbacks.visibility
-                    visibility = callbacks.getVisibility();
+                    // read Callbacks.title
+                    message = callbacks.getTitle();
+                    // read Callbacks.showDashboardTitle
+                    visibility = callbacks.getShowDashboardTitle();
                     // read Callbacks.asPlan
                     dataAsPlan = callbacks.asPlan();
             }

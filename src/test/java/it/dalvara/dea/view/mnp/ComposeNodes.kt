@@ -49,6 +49,10 @@ object ComposeNodes {
     @JvmStatic
     fun clickFirstButton(view: View) = click(clickables(view).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })
 
+    /** The n-th radio row (a level of the security add-on's web filter). */
+    @JvmStatic
+    fun clickRadio(view: View, n: Int) = click(clickables(view).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }[n])
+
     /** The last button (the screens' Next). */
     @JvmStatic
     fun clickLastButton(view: View) = click(clickables(view).last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })

@@ -1,0 +1,101 @@
+package it.dalvara.dea.view.veryprotetti;
+
+import static it.dalvara.dea.AppDriver.screen;
+import static it.dalvara.dea.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.databinding.DashboardHomeBinding;
+import app.onboarding.OnboardingViewModel;
+import app.onboarding2.WebFilterLevel;
+import it.dalvara.dea.AppDriver;
+import it.dalvara.dea.view.veryprotetti.composable.OnboardingPage;
+import it.dalvara.dea.widget.cardslider.CardSliderViewPager;
+import it.dalvara.dea.view.mnp.ComposeNodes;
+import it.very.mobile.R;
+
+/**
+ * The security add-on's protection level, from the dashboard's add-on card: the first visit runs the
+ * onboarding, whose wizard applies the chosen level's category with the other switches' categories;
+ * a later edit of the web filter from the add-on's landing swaps the level's category for the new one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class ProtectionLevelJobsTest {
+  private static final String LINE = "3401234567";
+  private AppDriver driver;
+  private JsonObject lineState;
+
+  @Before public void setUp() throws Exception {
+    driver = AppDriver.start();
+    androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("it.dalvara.dea.view.MainActivity", 0)
+        .edit().putBoolean("NEWS_DIALOG_ENABLED", false).commit();
+    // the line holds the security add-on, whose profile blocks malware sites only
+    JsonObject account = driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject();
+    account.getAsJsonObject("appConfig").getAsJsonArray("contracts").get(0).getAsJsonObject().getAsJsonArray("lines").get(0).getAsJsonObject()
+        .getAsJsonArray("options").add(JsonParser.parseString("{\"code\": \"PO_Very_AddOn_Digital_Security\", \"name\": \"Very Protetti\", \"itemUUID\": \"SEC-1\","
+            + " \"status\": \"ACTIVE\", \"type\": \"ADDON\", \"group\": \"SECURITY\", \"activationDate\": \"2026-11-01\", \"renewalDate\": \"2027-01-01\","
+            + " \"costo\": \"1.99\", \"chargeMode\": \"MONTHLY\", \"insights\": [], \"categoryIds\": [\"SECURITY\"]}"));
+    lineState = account.getAsJsonObject("lineState").getAsJsonObject(LINE);
+    lineState.add("protection", JsonParser.parseString("{\"profileId\": 7, \"profileName\": \"DEFAULT\", \"categoriesBlocked\": [\"networkprotection\"]}"));
+  }
+
+  @After public void tearDown() {
+    driver.stop();
+  }
+
+  /** Logs in, slides the dashboard's offers to the last card, the add-on's, and opens its landing. */
+  private FragmentActivity securityCard() throws Exception {
+    FragmentActivity activity = driver.logIn();
+    CardSliderViewPager offers = AppDriver.binding(activity, R.id.navigation_dashboard, DashboardHomeBinding.class).rvOffer;
+    assertTrue("offer cards", waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 3));
+    offers.setCurrentItem(2, false);
+    assertTrue("security card", waitFor(() -> {
+      View manage = activity.findViewById(R.id.btnGestisci);
+      return manage != null && manage.isShown();
+    }));
+    activity.findViewById(R.id.btnGestisci).performClick();
+    return activity;
+  }
+
+  private String blocked() {
+    return lineState.getAsJsonObject("protection").get("categoriesBlocked").toString();
+  }
+
+  @Test public void onboardingAppliesTheChosenLevel() throws Exception {
+    FragmentActivity activity = securityCard();
+    Fragment welcome = screen(activity, R.id.onboarding_fragment);
+    ComposeNodes.clickLastButton(welcome.requireView());
+    Fragment steps = screen(activity, R.id.onboarding_steps_fragment);
+    OnboardingViewModel wizard = new ViewModelProvider(steps).get(OnboardingViewModel.class);
+    assertTrue(waitFor(() -> wizard.getEnabledLiveData().getValue()));
+    ComposeNodes.clickRadio(steps.requireView(), 1);
+    assertTrue(waitFor(() -> wizard.getState().getValue().getWebFilterContentLevel() == WebFilterLevel.MEDIUM_RADIO_BUTTON));
+    ComposeNodes.clickLastButton(steps.requireView());
+    assertTrue(waitFor(() -> wizard.getState().getValue().getOnboardingPage() == OnboardingPage.PRIVACY_PROTECTION));
+    ComposeNodes.clickLastButton(steps.requireView());
+    assertTrue(waitFor(() -> wizard.getState().getValue().getOnboardingPage() == OnboardingPage.PROTECTED_NAVIGATION));
+    ComposeNodes.clickLastButton(steps.requireView());
+    screen(activity, R.id.dashboard_very_protetti);
+    // the medium level's category, and protected navigation (on by default); privacy protection is off
+    assertEquals("[\"webprotection_med\",\"networkprotection\"]", blocked());
+  }
+}
