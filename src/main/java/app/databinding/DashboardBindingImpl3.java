@@ -216,16 +216,16 @@ public class DashboardBindingImpl3 extends DashboardBinding15  {
         this.mboundView9.setTag(null);
         this.radioSecond.setTag(null);
         this.usageChart.setTag(null);
-        this.veryprotettiSwipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         this.radioThird.setTag(null);
         this.radioFourth.setTag(null);
-        this.usedUnitsText.setTag(null);
-        this.optionText.setTag(null);
-        this.availableUnitsText.setTag(null);
-        this.unusedUnitsText.setTag(null);
-        this.webFilterCategoriesText.setTag(null);
-        this.antivirusCategoriesText.setTag(null);
-        this.privacyCategoriesText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.eighthText.setTag(null);
+        this.sixthText.setTag(null);
+        this.twelfthText.setTag(null);
+        this.thirteenthText.setTag(null);
+        this.fourteenthText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -421,7 +421,7 @@ public class DashboardBindingImpl3 extends DashboardBinding15  {
             if ((dirtyFlags & 0x281L) != 0L) {
                 LiveData veryProtettiViewModelUnusedUnits;
                 if (veryProtettiViewModel != null) {
-                    veryProtettiViewModelUnusedUnits = veryProtettiViewModel.getUnusedUnits();
+                    veryProtettiViewModelUnusedUnits = veryProtettiViewModel.getRemainingUnits();
                 } else {
                     veryProtettiViewModelUnusedUnits = null;
                 }
@@ -436,7 +436,7 @@ public class DashboardBindingImpl3 extends DashboardBinding15  {
             if ((dirtyFlags & 0x284L) != 0L) {
                 LiveData veryProtettiViewModelAvailableUnits;
                 if (veryProtettiViewModel != null) {
-                    veryProtettiViewModelAvailableUnits = veryProtettiViewModel.getAvailableUnits();
+                    veryProtettiViewModelAvailableUnits = veryProtettiViewModel.getLimitUnits();
                 } else {
                     veryProtettiViewModelAvailableUnits = null;
                 }
@@ -459,7 +459,7 @@ public class DashboardBindingImpl3 extends DashboardBinding15  {
             }
             if ((dirtyFlags & 0x2a0L) != 0L) {
                 if (veryProtettiViewModel != null) {
-                    dataPoints = veryProtettiViewModel.getDataPoints();
+                    dataPoints = veryProtettiViewModel.getItems();
                 } else {
                     dataPoints = null;
                 }
@@ -475,7 +475,7 @@ public class DashboardBindingImpl3 extends DashboardBinding15  {
             if ((dirtyFlags & 0x3c8L) != 0L) {
                 LiveData veryProtettiViewModelUsageSummary;
                 if (veryProtettiViewModel != null) {
-                    veryProtettiViewModelUsageSummary = veryProtettiViewModel.getUsageSummary();
+                    veryProtettiViewModelUsageSummary = veryProtettiViewModel.getProtectionProfile();
                 } else {
                     veryProtettiViewModelUsageSummary = null;
                 }
@@ -529,7 +529,7 @@ public class DashboardBindingImpl3 extends DashboardBinding15  {
             if ((dirtyFlags & 0x3c8L) != 0L) {
                 LiveData dashboardViewModelSubscriptionState;
                 if (dashboardViewModel != null) {
-                    dashboardViewModelSubscriptionState = dashboardViewModel.getSubscriptionState();
+                    dashboardViewModelSubscriptionState = dashboardViewModel.getActivationState();
                 } else {
                     dashboardViewModelSubscriptionState = null;
                 }
@@ -639,7 +639,7 @@ public class DashboardBindingImpl3 extends DashboardBinding15  {
         if ((dirtyFlags & 0x302L) != 0L) {
             BindingAdapters.setDeactivationDate(mboundView2, activeTariffPlan);
             BindingAdapters.setNextRenewText(mboundView6, activeTariffPlan);
-            BindingAdapters.setHideIfActiveInCancellation(optionText, activeTariffPlan);
+            BindingAdapters.setHideIfActiveInCancellation(thirdText, activeTariffPlan);
         }
         if ((dirtyFlags & 0x2a0L) != 0L) {
             // The chart adapter receives the LiveData object itself, not its current value.
@@ -647,20 +647,20 @@ public class DashboardBindingImpl3 extends DashboardBinding15  {
         }
         // A missing count or a null model reaches the adapter as 0.
         if ((dirtyFlags & 0x290L) != 0L) {
-            BindingAdapters.setStatsValue(usedUnitsText, usedUnits);
+            BindingAdapters.setStatsValue(secondText, usedUnits);
         }
         if ((dirtyFlags & 0x284L) != 0L) {
-            BindingAdapters.setStatsValue(availableUnitsText, availableUnits);
+            BindingAdapters.setStatsValue(eighthText, availableUnits);
         }
         if ((dirtyFlags & 0x281L) != 0L) {
-            BindingAdapters.setStatsValue(unusedUnitsText, unusedUnits);
+            BindingAdapters.setStatsValue(sixthText, unusedUnits);
         }
         // These three calls use usageSummary, which is loaded under 0x3c8. That mask is a superset
         // of 0x2c0, so the summary is current here.
         if ((dirtyFlags & 0x2c0L) != 0L) {
-            BindingAdapters.setProtectionCategoryColor(webFilterCategoriesText, usageSummary, webFilterCategories);
-            BindingAdapters.setProtectionCategoryColor(antivirusCategoriesText, usageSummary, antivirusCategories);
-            BindingAdapters.setProtectionCategoryColor(privacyCategoriesText, usageSummary, privacyCategories);
+            BindingAdapters.setProtectionCategoryColor(twelfthText, usageSummary, webFilterCategories);
+            BindingAdapters.setProtectionCategoryColor(thirteenthText, usageSummary, antivirusCategories);
+            BindingAdapters.setProtectionCategoryColor(fourteenthText, usageSummary, privacyCategories);
         }
     }
 
