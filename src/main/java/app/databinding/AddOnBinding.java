@@ -16,7 +16,7 @@ import it.very.mobile.R;
 
 /**
  * Binds an AddOn to this layout and passes its ChangeOrderOffer to the included
- * PlanDetailsBinding, addOnRecurring.
+ * PlanDetailsBinding, priceInfo.
  */
 public class AddOnBinding extends OfferCardBinding {
 
@@ -63,7 +63,7 @@ public class AddOnBinding extends OfferCardBinding {
             );
         // Attaches the include to this binding, so its changes and pending state are handled
         // together with this one.
-        setContainedBinding(this.addOnRecurring);
+        setContainedBinding(this.priceInfo);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -82,7 +82,7 @@ public class AddOnBinding extends OfferCardBinding {
             mDirtyFlags = 0x4L;
         }
         // The include is invalidated too, so a full refresh also rebinds the nested layout.
-        addOnRecurring.invalidateAll();
+        priceInfo.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class AddOnBinding extends OfferCardBinding {
             }
         }
         // A pending include keeps this binding pending, even when its own flags are clear.
-        if (addOnRecurring.hasPendingBindings()) {
+        if (priceInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public class AddOnBinding extends OfferCardBinding {
     }
 
     public void setPromoViewModel(@Nullable AddOn viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class AddOnBinding extends OfferCardBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner, so any LiveData it observes follows this
         // screen's lifecycle.
-        addOnRecurring.setLifecycleOwner(lifecycleOwner);
+        priceInfo.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -158,7 +158,7 @@ public class AddOnBinding extends OfferCardBinding {
             mDirtyFlags = 0;
         }
         boolean viewModelNotNull = false;
-        AddOn viewModel = mViewModel;
+        AddOn viewModel = this.viewModel;
         int viewModelNotNullViewVISIBLEViewINVISIBLE = 0;
         ChangeOrderOffer viewModelChangeOrderOffer = null;
 
@@ -189,19 +189,19 @@ public class AddOnBinding extends OfferCardBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.addOnRecurring.setPlanModel(viewModelChangeOrderOffer);
+            this.priceInfo.setPlanModel(viewModelChangeOrderOffer);
             // The root and firstLayout follow the model's presence, and secondLayout keeps its
             // visibility. A null model also passes a null plan to the include.
             this.rootLayout.setVisibility(viewModelNotNullViewVISIBLEViewINVISIBLE);
             this.firstLayout.setVisibility(viewModelNotNullViewVISIBLEViewINVISIBLE);
         }
         // The include binds after setPlanModel above, so it shows the new offer in the same pass.
-        executeBindingsOn(addOnRecurring);
+        executeBindingsOn(priceInfo);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): addOnRecurring
+        flag 0 (0x1L): priceInfo
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
         flag 3 (0x8L): viewModelNotNullViewVISIBLEViewINVISIBLE

@@ -198,7 +198,7 @@ public class AddOnBinding3 extends OfferActionBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // When the model is null, the footer receives a null offer.
-        this.footer.setChangeOrderOffer(modelChangeOrderOffer);
+        this.footer.setConsumptionModel(modelChangeOrderOffer);
         // With no model the container is INVISIBLE, not GONE, so it still takes up its space.
         this.mboundView1.setVisibility(modelViewVISIBLEViewINVISIBLE);
     }

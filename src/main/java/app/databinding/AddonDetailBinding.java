@@ -113,7 +113,7 @@ public class AddonDetailBinding extends ButtonSectionBinding  {
     }
 
     public void setViewModel(@Nullable AddOn viewModel) {
-        this.mViewModel = viewModel;
+        this.mModel = viewModel;
         synchronized(this) {
             // Set under the lock executeBindings uses to read and clear the flags, so a change
             // made mid-pass is kept for the next pass.
@@ -159,7 +159,7 @@ public class AddonDetailBinding extends ButtonSectionBinding  {
             mDirtyFlags = 0;
         }
         ChangeOrderOffer viewModelChangeOrderOffer = null;
-        AddOn viewModel = mViewModel;
+        AddOn viewModel = mModel;
         int dataBindingViewModelNullViewVISIBLEViewINVISIBLE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelNull = false;
 
@@ -185,7 +185,7 @@ public class AddonDetailBinding extends ButtonSectionBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // When the view model is null the include gets a null offer.
-            this.include.setChangeOrderOffer(viewModelChangeOrderOffer);
+            this.include.setState(viewModelChangeOrderOffer);
             this.linearContainer.setVisibility(dataBindingViewModelNullViewVISIBLEViewINVISIBLE);
             this.constraintTop.setVisibility(dataBindingViewModelNullViewVISIBLEViewINVISIBLE);
         }

@@ -56,7 +56,7 @@ public class AddonStateBinding extends TextButtonBinding {
       , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
       );
     // Links the include, so its rebind requests are routed through this binding.
-    setContainedBinding(this.securityBinding);
+    setContainedBinding(this.includedBar);
     this.contentLayout = (android.widget.LinearLayout) bindings[0];
     this.contentLayout.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -73,7 +73,7 @@ public class AddonStateBinding extends TextButtonBinding {
         // branch runs.
         mDirtyFlags = 0x4L;
     }
-    securityBinding.invalidateAll();
+    includedBar.invalidateAll();
     requestRebind();
   }
 
@@ -84,7 +84,7 @@ public class AddonStateBinding extends TextButtonBinding {
         return true;
       }
     }
-    if (securityBinding.hasPendingBindings()) {
+    if (includedBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -104,7 +104,7 @@ public class AddonStateBinding extends TextButtonBinding {
   }
 
   public void setPresenter(@Nullable AddOn Presenter) {
-    this.addOnInfo = Presenter;
+    this.viewModel = Presenter;
     synchronized(this) {
       // 0x2 marks the presenter dirty.
       mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class AddonStateBinding extends TextButtonBinding {
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The include is given the same lifecycle owner.
-    securityBinding.setLifecycleOwner(lifecycleOwner);
+    includedBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -150,7 +150,7 @@ public class AddonStateBinding extends TextButtonBinding {
     }
     ChangeOrderOffer presenterTalbeBex = null;
     int presenterTalbeBexVisibility = 0;
-    AddOn presenter = this.addOnInfo;
+    AddOn presenter = this.viewModel;
     boolean presenterNonNull = false;
 
     // 0x6 means presenter or invalidate-all. A change to the include alone skips this and only
@@ -182,16 +182,16 @@ public class AddonStateBinding extends TextButtonBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        this.securityBinding.setState(presenterTalbeBex);
+        this.includedBar.setState(presenterTalbeBex);
         this.contentLayout.setVisibility(presenterTalbeBexVisibility);
     }
     // Runs on every pass, so the include's own pending changes are always applied.
-    executeBindingsOn(securityBinding);
+    executeBindingsOn(includedBar);
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): securityBinding
+      flag 0 (0x1L): includedBar
       flag 1 (0x2L): presenter
       flag 2 (0x4L): invalidate all
       flag 3 (0x8L): presenter == null

@@ -63,7 +63,7 @@ public class TelleVanWebBinding extends TelleVanBinding3 {
     public void setViewModel(@Nullable TelleVanViewModel viewModel) {
         // This only stores the view model. It sets no dirty bit, sends no notifyPropertyChanged
         // and requests no rebind, so calling it changes nothing on screen.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     // check dirty flags

@@ -125,7 +125,7 @@ public class LayoutCashRechargeTopupCurrentLineBindingImpl extends LayoutCashRec
 
 
                 if (viewModel != null) {
-                    textData = viewModel.c();
+                    textData = viewModel.getAmount();
                 }
                 // This registers even when textData is null. A null LiveData drops the watch on
                 // the previous model's LiveData, so that one stops triggering rebinds.
@@ -145,7 +145,7 @@ public class LayoutCashRechargeTopupCurrentLineBindingImpl extends LayoutCashRec
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.c()
+        flag 0 (0x1L): viewModel.amount
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/
