@@ -159,6 +159,19 @@ public class SupportJobsTest {
         assertEquals("https://supporto.carrier.example/configurare-internet-19", nextOpenedUrl());
     }
 
+    /** Find a shop: the support tab opens the shop-locator page for the line, which lists the shops. */
+    @Test public void findShopsOpensTheShopLocatorForTheLine() throws Exception {
+        installBrowser();
+        openSupportTab();
+        activity.findViewById(R.id.find_shops_button).performClick();
+        String url = nextOpenedUrl();
+        assertTrue(url, url.matches("https://carrier\\.example/negozi/\\?id=[0-9a-f]{64}"));
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(
+                server.baseUrl() + url.substring(url.indexOf("negozi/"))).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), "UTF-8").contains("Very Store Termini"));
+    }
+
     /** The chat's answer "go to the FAQ" (GO_TO_FAQ) opens the FAQ, loaded from the stand-in. */
     private void openFaqFromChatAnswer(Fragment support) throws Exception {
         support.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("GO_TO_FAQ", true));
