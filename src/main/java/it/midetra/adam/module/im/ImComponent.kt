@@ -492,6 +492,16 @@ class ImComponent @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Adds to the arguments of the event announcing the received [message] its content fields as the
+     * module's events name them: TYPE (the message type), TEXT and PATH where the message has them.
+     */
+    fun addMessageField(message: EimeMessage, arguments: EimeMessageObject) {
+        arguments.add("TYPE", EimeMessageDataMapper.mapSubject(message.subject ?: "").toString())
+        message.arguments.getString("text", true)?.let { arguments.add("TEXT", it) }
+        message.arguments.getString("path", true)?.let { arguments.add("PATH", it) }
+    }
+
     internal fun accessSendConversationStatusChanged(builder: Workflow.WorkflowBuilder) = sendConversationStatusChanged(builder)
 
     /**

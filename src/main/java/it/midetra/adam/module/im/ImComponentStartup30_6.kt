@@ -6,7 +6,7 @@ import it.midetra.eime.core.services.logging.AdamLogger
 
 import java.util.Locale
 
-private class ImComponentStartup30_6 constructor(private val component: ImComponent) : Function1<AdamWorkflowContext, EimeMessage> {
+internal class ImComponentStartup30_6 constructor(private val component: ImComponent) : Function1<AdamWorkflowContext, EimeMessage> {
     override fun invoke(it: AdamWorkflowContext): EimeMessage {
 
         val sender = it.first.sender
@@ -45,7 +45,7 @@ private class ImComponentStartup30_6 constructor(private val component: ImCompon
 
             // The chat type is looked up by the context's CHAT_ID, which may differ from the local
             // fallback.
-            message.add("chat_type",component.conversationRepository.chatType(it.data.getString("CHAT_ID")).value.toLowerCase(Locale.ROOT))
+            message.add("chat_type",component.conversationRepository.chatType(it.data.getString("CHAT_ID")).value.lowercase(Locale.ROOT))
 
             if (it.data.hasValue("IS_MINE", true)) {
                 message.arguments?.add("STATUS", "SENT")

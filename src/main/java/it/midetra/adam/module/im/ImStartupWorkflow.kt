@@ -25,22 +25,22 @@ internal class ImStartupWorkflow(
 ) : (Workflow.WorkflowBuilder) -> Unit {
 
     override fun invoke(builder: Workflow.WorkflowBuilder) {
-        builder.assert(ImStartupStep1, ImStartupStep2)
+        builder.assert(ImComponentStartup30_1, ImComponentStartup30_2)
 
-        builder.exec(ImStartupStep3(component))
+        builder.exec(ImComponentStartup30_3(component))
 
         builder.choice(
-                ImStartupStep4,
-                ImStartupStep5
+                ImComponentStartup30_4,
+                ImComponentStartup30_5
         )
 
-        builder.send("OUTPUT", ImStartupStep6(component), ImStartupStep7)
+        builder.send("OUTPUT", ImComponentStartup30_6(component), ImComponentStartup30_7)
 
         builder.choice(
-                ImStartupStep8
+                ImComponentStartup30_8
         ) {
 
-            assert(ImStartupNestedStep1, ImStartupNestedStep2)
+            assert(ImComponentStartup30_9_1, ImComponentStartup30_9_2)
 
             // Requests a download of the file at url into the subject's directory, keeping the
             // url's file extension.
@@ -101,8 +101,8 @@ internal class ImStartupWorkflow(
         }
 
         builder.choice(
-                ImStartupStep10,
-                ImStartupStep11(component)
+                ImComponentStartup30_10,
+                ImComponentStartup30_11(component)
         )
 
         // Conversation status handling is appended after all other steps.

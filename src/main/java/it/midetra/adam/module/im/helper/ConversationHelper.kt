@@ -38,16 +38,16 @@ class ConversationHelper {
         private fun createUser(imFacade: ImFacade, userId: String): User {
             val user = User(
                 id = userId,
-                fullname = "",
-                username = "",
-                email = "",
-                metadata = null,
-                publicKey = "",
-                lastInteraction = 0,
-                isOnline = false,
-                isRegistered = true,
-                isDeleted = false,
-                colorIndex = 0,
+                name = "",
+                status = "",
+                nickname = "",
+                image = null,
+                thumbnail = "",
+                lastAccess = 0,
+                isBlocked = false,
+                isBuddy = true,
+                isVisible = true,
+                orderPriority = 0,
                 availability = User.UserAvailability.UNAVAILABLE,
                 chatState = User.UserChatState.STARTED
             )
@@ -72,20 +72,20 @@ class ConversationHelper {
             }
             return Conversation(
                 id = thread,
-                lastMessageId = "",
+                ownerId = user.id,
                 lastMessage = welcomeDynamicMessage,
-                unreadMessages = null,
+                draftMessageId = null,
                 acl = acl,
-                lastInteraction = Calendar.getInstance().time.time,
-                subject = name,
-                imageUrl = "",
-                owner = null,
-                supervised = false,
-                closed = false,
-                tags = null,
-                colorIndex = 0,
-                conversationType = ConversationType.valueOf(conversationType),
-                chatbotId = extraData,
+                creationDate = Calendar.getInstance().time.time,
+                title = name,
+                description = "",
+                image = null,
+                isArchived = false,
+                isPinned = false,
+                notificationLevel = null,
+                notReadMessageCount = 0,
+                type = ConversationType.valueOf(conversationType),
+                data = extraData,
                 status = ConversationStatus.ACTIVE
             )
         }
@@ -107,7 +107,7 @@ class ConversationHelper {
                 null
             )
             val interaction = DMInteraction(
-                id = "cmd_restart",
+                action = "cmd_restart",
                 null,
                 InteractionType.INSERT_TEXT,
                 null
@@ -118,20 +118,20 @@ class ConversationHelper {
             // user and already marked RECEIVED.
             return Message(
                 id = UUID.randomUUID().toString() + "-" + System.nanoTime(),
-                sender = user,
-                authorId = user.id,
+                senderUser = user,
+                recipient = user.id,
                 conversationId = conversationId,
-                content = DynamicMessagePayloadModel(
+                payload = DynamicMessagePayloadModel(
                     dmLayout,
                     inputData,
                     arrayListOf(content),
                     null,
                     null
                 ),
-                sentAt = Calendar.getInstance().timeInMillis,
+                date = Calendar.getInstance().timeInMillis,
                 type = MessageType.DYNAMIC,
                 status = MessageStatus.RECEIVED,
-                metadata = ""
+                action = ""
             )
         }
 
@@ -142,14 +142,14 @@ class ConversationHelper {
         private fun getWelcomeMessage(user: User, conversationId: String, messageText: String): Message {
             return Message(
                 id = UUID.randomUUID().toString() + "-" + System.nanoTime(),
-                sender = user,
-                authorId = user.id,
+                senderUser = user,
+                recipient = user.id,
                 conversationId = conversationId,
-                content = TextMessagePayloadModel(messageText!!),
-                sentAt = Calendar.getInstance().timeInMillis,
+                payload = TextMessagePayloadModel(messageText!!),
+                date = Calendar.getInstance().timeInMillis,
                 type = MessageType.TEXT,
                 status = MessageStatus.RECEIVED,
-                metadata = ""
+                action = ""
             )
         }
 
