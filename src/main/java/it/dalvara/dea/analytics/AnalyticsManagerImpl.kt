@@ -2,8 +2,13 @@ package it.dalvara.dea.analytics
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import it.dalvara.dea.common.Functions
-import it.dalvara.dea.helpers.line.LineHelper
+import analytics.AnalyticsEvents
+import app.subscription.SubscriptionChecker.isNormal
+import it.dalvara.dea.common.bytesToGigabytes
+import it.dalvara.dea.common.formatDouble
+import it.dalvara.dea.common.formatFloat
+import it.dalvara.dea.common.formatInteger
+import it.dalvara.dea.common.hashSha256
 import it.dalvara.dea.helpers.options.OptionHelper
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 import it.dalvara.windmanager.model.offers.ChangeOrderOffer
@@ -44,7 +49,7 @@ class AnalyticsManagerImpl(val firebaseAnalytics: FirebaseAnalytics) : Analytics
             putParcelableArray("items", items)
         }
 
-        sendAnalytics(if(isAddon) AnalyticsConstants.incompatibilityAddon else AnalyticsConstants.incompatibilityOffer, paramsBundle)
+        sendAnalytics(if(isAddon) AnalyticsConstants.INCOMPATIBILITY_ADDON else AnalyticsConstants.INCOMPATIBILITY_OFFER, paramsBundle)
     }
 
     override fun trackOfferBundles(bundles: List<Bundle>) {
@@ -68,7 +73,7 @@ class AnalyticsManagerImpl(val firebaseAnalytics: FirebaseAnalytics) : Analytics
         logAnalytics("trackDashboardStatus called with param: ${dashoardType.label}")
         val bundle = createBaseBundle()
         bundle.apply {
-            putString(AnalyticsConstants.dashboardKey, dashoardType.label)
+            putString(AnalyticsConstants.HOMEPAGE_TYPE, dashoardType.label)
         }
         sendAnalytics(AnalyticsValues.homepage, bundle)
     }
@@ -78,7 +83,7 @@ class AnalyticsManagerImpl(val firebaseAnalytics: FirebaseAnalytics) : Analytics
         val bundle = createBaseBundle()
         bundle.apply {
             supportContent?.let {
-                putString(AnalyticsConstants.KEY_SUPPORT_CONTENT, it)
+                putString(AnalyticsConstants.SUPPORT_CONTENT, it)
             }
         }
         sendAnalytics(eventName, bundle)
@@ -108,10 +113,10 @@ class AnalyticsManagerImpl(val firebaseAnalytics: FirebaseAnalytics) : Analytics
         val bundle = createBaseBundle()
         bundle.apply {
             supportContent?.let {
-                putString(AnalyticsConstants.KEY_SUPPORT_CONTENT, it)
+                putString(AnalyticsConstants.SUPPORT_CONTENT, it)
             }
             supportSearchKeyword?.let {
-                putString(AnalyticsConstants.KEY_SUPPORT_SEARCH_KEYWORD, it)
+                putString(AnalyticsConstants.SUPPORT_SEARCH_KEYWORD, it)
             }
 
         }
@@ -146,17 +151,17 @@ class AnalyticsManagerImpl(val firebaseAnalytics: FirebaseAnalytics) : Analytics
     override fun trackDashboardView(dashboardViewModel: DashboardViewModel) {
         // Index 0 is read as national data and index 1 as Europe data, so a non-null list must
         // hold at least two entries.
-        val offerData = dashboardViewModel.insightsSummary.value?.get(0)
-        val offerDataEurope = dashboardViewModel.insightsSummary.value?.get(1)
+        val offerData = dashboardViewModel.offerSlots.value?.get(0)
+        val offerDataEurope = dashboardViewModel.offerSlots.value?.get(1)
 
-        val msisdn = dashboardViewModel.msisdn.value
+        val msisdn = dashboardViewModel.lineAlias.value
         // Minutes and minutes/SMS come from the same isNormal check, so offerMinutesType and
         // residualMinutesSmsType always get the same label.
-        val offerMinutesValue = LineHelper.instance.isNormal(dashboardViewModel.lineStatus)
-        val offerPriceVal = dashboardViewModel.offerPrice.value
-        val residualData = dashboardViewModel.insightsSummary.value?.get(0)?.available
+        val offerMinutesValue = dashboardViewModel.lineStatus.isNormal()
+        val offerPriceVal = dashboardViewModel.price.value
+        val residualData = dashboardViewModel.offerSlots.value?.get(0)?.available
         val residualCredit = dashboardViewModel.selectedLine.value?.credit
-        val residualMinutesSmsValue = LineHelper.instance.isNormal(dashboardViewModel.lineStatus)
+        val residualMinutesSmsValue = dashboardViewModel.lineStatus.isNormal()
 
         val invited = dashboardViewModel.mgmStatus.value?.invitedCount
         val activated = dashboardViewModel.mgmStatus.value?.activatedCount
@@ -172,36 +177,36 @@ class AnalyticsManagerImpl(val firebaseAnalytics: FirebaseAnalytics) : Analytics
 
         // If msisdn is null, the previously stored hash stays and keeps going out with later
         // events.
-        msisdn?.let { hashedMsisdn = Functions.hashSha256(it) }
+        msisdn?.let { hashedMsisdn = it.hashSha256() }
 
 
         // The customer id is hashed from the msisdn too, so it ends up equal to hashedMsisdn.
-        val customerValue = dashboardViewModel.msisdn.value
+        val customerValue = dashboardViewModel.lineAlias.value
         if (customerValue != null)
-            hashedCustomerId = customerValue.let { Functions.hashSha256(it) }
+            hashedCustomerId = customerValue.let { it.hashSha256() }
 
         // Sizes arrive in bytes and are stored as formatted gigabytes; a null total clears the
         // stored value.
-        offerDataValue = offerData?.total?.let { Functions.formatFloat( Functions.bytesToGigabytes(it)) }
+        offerDataValue = offerData?.total?.let { formatFloat(it.bytesToGigabytes()) }
 
-        dashboardStatus = if(dashboardViewModel.userProfile.isAutomatic) AnalyticsConstants.automatic else AnalyticsConstants.normal
+        dashboardStatus = if(dashboardViewModel.deaManager.isSessionValid()) AnalyticsConstants.AUTOMATIC else AnalyticsConstants.NORMAL
 
         offerMinutesType  =  if (offerMinutesValue)AnalyticsValues.unlimitedLabel else AnalyticsValues.zeroLabel
 
-        offerDataEuropeValue = offerDataEurope?.total?.let { Functions.formatFloat( Functions.bytesToGigabytes(it)) }
+        offerDataEuropeValue = offerDataEurope?.total?.let { formatFloat(it.bytesToGigabytes()) }
 
-        offerPriceValue = Functions.formatDouble(offerPriceVal)
+        offerPriceValue = formatDouble(offerPriceVal)
 
-        residualDataValue = residualData?.let { Functions.formatFloat( Functions.bytesToGigabytes(it)) }
+        residualDataValue = residualData?.let { formatFloat(it.bytesToGigabytes()) }
 
-        residualMinutesValue = Functions.formatDouble(residualCredit)
+        residualMinutesValue = formatDouble(residualCredit)
 
         residualMinutesSmsType =  if (residualMinutesSmsValue)AnalyticsValues.unlimitedLabel else AnalyticsValues.zeroLabel
 
-        invitedCount = Functions.formatInteger(invited)
+        invitedCount = formatInteger(invited)
 
-        activatedCount = Functions.formatInteger(activated)
-        bonusAmountValue = Functions.formatDouble(bonusAmount)
+        activatedCount = formatInteger(activated)
+        bonusAmountValue = formatDouble(bonusAmount)
     }
 
 
@@ -212,8 +217,8 @@ class AnalyticsManagerImpl(val firebaseAnalytics: FirebaseAnalytics) : Analytics
 
     override fun trackChangeOrder(offer: ChangeOrderOffer?) {
         // A null offer still sends the event, with 0 for the data amounts and the price.
-        val newOfferTotalData = if (offer != null) { OptionHelper.instance.getNationalDataAmount(offer)  } else 0L
-        val offerDataInEurope = if (offer != null) { OptionHelper.instance.getNationalDataAllowance(offer)  } else 0L
+        val newOfferTotalData = if (offer != null) { OptionHelper.getNationalDataAmount(offer)  } else 0L
+        val offerDataInEurope = if (offer != null) { OptionHelper.getNationalDataAllowance(offer)  } else 0L
         val newOfferPrice = if (offer != null) { offer.amount } else 0.0
 
         logAnalytics("trackTalbeBex called with param: ${newOfferTotalData}, Illimitati, ${offerDataInEurope}, ${newOfferPrice}")
@@ -223,13 +228,13 @@ class AnalyticsManagerImpl(val firebaseAnalytics: FirebaseAnalytics) : Analytics
 
             //valorizzo eventuali params custom:
 
-            putLong(AnalyticsConstants.newOfferTotalData, newOfferTotalData)
+            putLong(AnalyticsConstants.NEW_OFFER_TOTAL_DATA, newOfferTotalData)
             // Minutes/SMS are always reported as "Illimitati", whatever the offer.
-            putString(AnalyticsConstants.newOfferMinutesSms, "Illimitati")
-            putLong(AnalyticsConstants.newOfferDataInEurope, offerDataInEurope)
-            putDouble(AnalyticsConstants.newOfferPrice, newOfferPrice)
+            putString(AnalyticsConstants.NEW_OFFER_MINUTES_SMS, "Illimitati")
+            putLong(AnalyticsConstants.NEW_OFFER_DATA_IN_EUROPE, offerDataInEurope)
+            putDouble(AnalyticsConstants.NEW_OFFER_PRICE, newOfferPrice)
         }
-        sendAnalytics(AnalyticsConstants.newOffer,bundle)
+        sendAnalytics(AnalyticsConstants.NEW_OFFER,bundle)
 
     }
 
@@ -257,17 +262,17 @@ class AnalyticsManagerImpl(val firebaseAnalytics: FirebaseAnalytics) : Analytics
     /*
         Evento generico, ad esempio gestione pulsanti, con parametri aggiuntivi
     */
-    override fun trackEventCta(eventName: String, contentType: String?, itemId: String?) {
+    override fun trackEventCTA(eventName: String, contentType: String?, itemId: String?) {
         logAnalytics("trackEventCTA called with param eventName:$eventName contentType:$contentType itemId:$itemId")
 
         val bundle = createBaseBundle()
         bundle.apply {
 
             contentType?.let {
-                putString(AnalyticsConstants.contentType, it)
+                putString(AnalyticsConstants.CONTENT_TYPE, it)
             }
             itemId?.let {
-                putString(AnalyticsConstants.itemId, it)
+                putString(AnalyticsConstants.ITEM_ID, it)
             }
         }
         sendAnalytics(eventName, bundle)
@@ -305,15 +310,15 @@ class AnalyticsManagerImpl(val firebaseAnalytics: FirebaseAnalytics) : Analytics
         val bundle = createBaseBundle()
         bundle.apply {
             supportContent?.let {
-                putString(AnalyticsConstants.KEY_SUPPORT_CONTENT, it)
+                putString(AnalyticsConstants.SUPPORT_CONTENT, it)
             }
 
             supportSearchKeyword?.let {
-                putString(AnalyticsConstants.KEY_SUPPORT_SEARCH_KEYWORD, it)
+                putString(AnalyticsConstants.SUPPORT_SEARCH_KEYWORD, it)
             }
 
             supportSearchResult?.let {
-                putString(AnalyticsConstants.KEY_SUPPORT_SEARCH_RESULT, it)
+                putString(AnalyticsConstants.SUPPORT_SEARCH_RESULT, it)
             }
         }
         sendAnalytics(eventName, bundle)
@@ -333,19 +338,19 @@ class AnalyticsManagerImpl(val firebaseAnalytics: FirebaseAnalytics) : Analytics
         val bundle = createBaseBundle()
         hashedCustomerId?.let {
             bundle.apply {
-               putString(AnalyticsConstants.userId, it)
-               putString(AnalyticsConstants.KEY_LABEL, it)
+               putString(AnalyticsConstants.USER_ID, it)
+               putString(AnalyticsConstants.EVENT_LABEL, it)
             }
 
         }
 
-        bundle.putString(AnalyticsConstants.KEY_CATEGORY, eventCategory)
-        bundle.putString(AnalyticsConstants.KEY_CATEGORY, eventCategory)
-        bundle.putString(AnalyticsConstants.KEY_ACTION, eventAction)
+        bundle.putString(AnalyticsConstants.EVENT_CATEGORY, eventCategory)
+        bundle.putString(AnalyticsConstants.EVENT_CATEGORY, eventCategory)
+        bundle.putString(AnalyticsConstants.EVENT_ACTION, eventAction)
 
         // This rewrites the loginType the base bundle already holds, with the same value.
         dashboardStatus?.let {
-            bundle.putString(AnalyticsConstants.loginType, it)
+            bundle.putString(AnalyticsConstants.LOGIN_TYPE, it)
 
         }
 
@@ -362,10 +367,10 @@ class AnalyticsManagerImpl(val firebaseAnalytics: FirebaseAnalytics) : Analytics
 
         val bundle = createBaseBundle()
         bundle.apply {
-            putString(AnalyticsConstants.KEY_CATEGORY, eventCategory)
-            putString(AnalyticsConstants.KEY_ACTION, eventAction)
+            putString(AnalyticsConstants.EVENT_CATEGORY, eventCategory)
+            putString(AnalyticsConstants.EVENT_ACTION, eventAction)
             // Without a stored msisdn hash, the label key holds null.
-            putString(AnalyticsConstants.KEY_LABEL, hashedMsisdn)
+            putString(AnalyticsConstants.EVENT_LABEL, hashedMsisdn)
         }
 
         sendAnalytics(eventName, bundle)
@@ -386,10 +391,10 @@ class AnalyticsManagerImpl(val firebaseAnalytics: FirebaseAnalytics) : Analytics
 
         bundle.apply {
             // eventLabel replaces the hashed msisdn as userId for this event only.
-            putString(AnalyticsConstants.userId, eventLabel)
-            putString(AnalyticsConstants.KEY_CATEGORY, eventCategory)
-            putString(AnalyticsConstants.KEY_ACTION, eventAction)
-            putString(AnalyticsConstants.KEY_LABEL, eventLabel)
+            putString(AnalyticsConstants.USER_ID, eventLabel)
+            putString(AnalyticsConstants.EVENT_CATEGORY, eventCategory)
+            putString(AnalyticsConstants.EVENT_ACTION, eventAction)
+            putString(AnalyticsConstants.EVENT_LABEL, eventLabel)
         }
 
         // Passing null here clears the Firebase user id.
@@ -433,48 +438,48 @@ class AnalyticsManagerImpl(val firebaseAnalytics: FirebaseAnalytics) : Analytics
         val bundle = Bundle()
 
         bundle.apply {
-            putString(AnalyticsConstants.appNameKey, AnalyticsValues.appName)
+            putString(AnalyticsEvents.appIdKey, AnalyticsValues.appName)
             userCode?.let {
-                putString(AnalyticsConstants.section, userCode)
+                putString(AnalyticsConstants.SECTION, userCode)
             }
 
             hashedMsisdn?.let {
-                putString(AnalyticsConstants.userId, hashedMsisdn)
+                putString(AnalyticsConstants.USER_ID, hashedMsisdn)
 
             }
 
-            putString(AnalyticsConstants.userLogged, sessionState)
+            putString(AnalyticsConstants.USER_LOGGED, sessionState)
             dashboardStatus?.let {
-                putString(AnalyticsConstants.loginType, dashboardStatus)
+                putString(AnalyticsConstants.LOGIN_TYPE, dashboardStatus)
             }
 
             offerDataValue?.let {
-                putString(AnalyticsConstants.offerTotalData, offerDataValue)
+                putString(AnalyticsConstants.OFFER_TOTAL_DATA, offerDataValue)
             }
 
             offerMinutesType?.let{
-                putString(AnalyticsConstants.offerMinutesSms, offerMinutesType)
+                putString(AnalyticsConstants.OFFER_MINUTES_SMS, offerMinutesType)
             }
 
 
             offerDataEuropeValue?.let{
-                putString(AnalyticsConstants.offerDataInEurope, offerDataEuropeValue)
+                putString(AnalyticsConstants.OFFER_DATA_IN_EUROPE, offerDataEuropeValue)
             }
 
             offerPriceValue?.let {
-                putString(AnalyticsConstants.offerPrice, offerPriceValue)
+                putString(AnalyticsConstants.OFFER_PRICE, offerPriceValue)
             }
             //remaining data
             residualDataValue?.let {
-                putString(AnalyticsConstants.remainingData, residualDataValue)
+                putString(AnalyticsConstants.REMAINING_DATA, residualDataValue)
             }
 
             residualMinutesValue?.let {
-                putString(AnalyticsConstants.remainingCredit, residualMinutesValue)
+                putString(AnalyticsConstants.REMAINING_CREDIT, residualMinutesValue)
             }
 
             residualMinutesSmsType?.let {
-                putString(AnalyticsConstants.remainingMinutesSms, residualMinutesSmsType)
+                putString(AnalyticsConstants.REMAINING_MINUTES_SMS, residualMinutesSmsType)
             }
 
             invitedCount?.let {
