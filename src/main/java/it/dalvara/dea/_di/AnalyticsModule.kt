@@ -4,8 +4,8 @@ import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.Module
 import dagger.Provides
-import analytics.AnalyticsTracker as AnalyticsManager
-import analytics.FirebaseAnalyticsTracker
+import it.dalvara.dea.analytics.AnalyticsManager
+import it.dalvara.dea.analytics.AnalyticsManagerImpl
 import javax.inject.Singleton
 
 @Module
@@ -27,7 +27,7 @@ class AnalyticsModule {
     @Singleton
     @Provides
     fun provideAnalyticsManager(firebaseAnalytics: FirebaseAnalytics): AnalyticsManager {
-        return FirebaseAnalyticsTracker(firebaseAnalytics = firebaseAnalytics)
+        return AnalyticsManagerImpl(firebaseAnalytics)
     }
 
 }

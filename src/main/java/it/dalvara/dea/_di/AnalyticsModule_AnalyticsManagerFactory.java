@@ -1,13 +1,13 @@
 package it.dalvara.dea._di;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import analytics.AnalyticsTracker;
+import it.dalvara.dea.analytics.AnalyticsManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-/** Supplies AnalyticsTracker from AnalyticsModule.provideAnalyticsManager. */
-public final class AnalyticsModule_AnalyticsManagerFactory implements Factory<AnalyticsTracker> {
+/** Supplies AnalyticsManager from AnalyticsModule.provideAnalyticsManager. */
+public final class AnalyticsModule_AnalyticsManagerFactory implements Factory<AnalyticsManager> {
   private final AnalyticsModule module;
   private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
@@ -21,7 +21,7 @@ public final class AnalyticsModule_AnalyticsManagerFactory implements Factory<An
   }
 
   @Override
-  public AnalyticsTracker get() {
+  public AnalyticsManager get() {
     return Preconditions.checkNotNull(module.provideAnalyticsManager(firebaseAnalyticsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

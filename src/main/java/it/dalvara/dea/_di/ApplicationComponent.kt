@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.Component
-import analytics.AnalyticsTracker as AnalyticsManager
+import it.dalvara.dea.analytics.AnalyticsManager
 import javax.inject.Singleton
 
 @Singleton

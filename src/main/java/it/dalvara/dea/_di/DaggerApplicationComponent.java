@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import analytics.AnalyticsTracker;
+import it.dalvara.dea.analytics.AnalyticsManager;
 import it.dalvara.dea.helpers.preferences.PreferenceHelper;
 import it.dalvara.dea.repository.DeaManager;
 import it.dalvara.windmanager.WindManager;
@@ -71,7 +71,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  public Provider<AnalyticsTracker> analyticsManagerProvider;
+  public Provider<AnalyticsManager> analyticsManagerProvider;
 
   /**
    * Private, so Builder.build() is the only way in; build() ensures all four modules are non-null
@@ -212,7 +212,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Reuses contextProvider; the analytics chain is independent of the repository chain.
     this.firebaseAnalyticsProvider = DoubleCheck.provider(AnalyticsModule_FirebaseAnalyticsFactory.create(analyticsModuleParam, contextProvider));
 
-    // firebaseAnalyticsProvider must already be assigned. The first AnalyticsTracker request also
+    // firebaseAnalyticsProvider must already be assigned. The first AnalyticsManager request also
     // creates FirebaseAnalytics.
     this.analyticsManagerProvider = DoubleCheck.provider(AnalyticsModule_AnalyticsManagerFactory.create(analyticsModuleParam, firebaseAnalyticsProvider));
   }
@@ -310,7 +310,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public AnalyticsTracker getAnalyticsManager() {
+  public AnalyticsManager getAnalyticsManager() {
     return analyticsManagerProvider.get();
   }
 
