@@ -1,5 +1,6 @@
 package it.midetra.talk.eime.presentation;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public abstract class BaseActivity extends PermissionsActivity {
     private void clearReferences() {
         // Clears the reference only when it still points to this activity, so destroying an old
         // activity does not erase the one that became current after it.
-        AppCompatActivity currentActivity = Android.getCurrentActivity();
+        Activity currentActivity = Android.getCurrentActivity();
         if (currentActivity != null && currentActivity.equals(this))
             Android.setCurrentActivity(null);
     }

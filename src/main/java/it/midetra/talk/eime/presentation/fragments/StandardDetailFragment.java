@@ -82,10 +82,10 @@ public class StandardDetailFragment extends BaseFragment {
         String phone = null;
 
         try {
-            // A NumberParseException from an address that cannot be parsed as a phone number is
-            // reported, and phone stays null.
+            // A failure on an address that cannot be read as a phone number is reported, and
+            // phone stays null.
             phone = Android.getPhoneFormatted(mChannel.getChannelInfo().getAddress());
-        } catch (NumberParseException e) {
+        } catch (Exception e) {
             ErrorManager.exception(e);
         }
 
