@@ -83,7 +83,8 @@ import java.util.Locale
  * - media and files are first uploaded (UPLOAD request); the uploaded file's url goes into the
  *   message, which is then sent; a failed upload marks the message ERROR;
  * - received chat messages (RECV) are stored and published on [getMessageObservable];
- * - conversation-management notices (CREATE/DELETE_CONVERSATION) create or remove conversations.
+ * - conversation-management notices (CREATE/DELETE_CONVERSATION) create or remove conversations and
+ *   download the conversation's avatar (the CONVERSATION_MANAGEMENT workflow's steps);
  * Events for the app (message state changes, USER_PROFILE_CREATED...) leave on OUTPUT.
  *
  * [configurators] add optional features (e.g. group chats) when the component is built.
@@ -133,7 +134,16 @@ class ImComponent @JvmOverloads constructor(
         installHandler(DeleteChatHandler(this))
         installHandler(FetchMessagesHandler(this))
         installWorkflow(Workflow.on(ImComponentStartup14) {
-            exec { context -> manageConversation(context.last) }
+            exec(ImComponentStartup15_1(this@ImComponent))
+            choice(ImComponentStartup15_2) {
+                send("TL_OUTPUT", ImComponentStartup15_3_1) {
+                    onResult(ImComponentStartup15_3_2_1, ImComponentStartup15_3_2_2(this@ImComponent))
+                    onResult(ImComponentStartup15_3_2_3) {
+                        exec(ImComponentStartup15_3_2_4_1)
+                        success()
+                    }
+                }
+            }
             success()
         }.build("CONVERSATION_MANAGEMENT"))
         configurators.forEach { it.configure(this) }
@@ -740,60 +750,6 @@ class ImComponent @JvmOverloads constructor(
     }
 
     /************************************ receiving ************************************/
-
-    /**
-     * A conversation-management notice of the server: CREATE_CONVERSATION stores the conversation
-     * (thread) with its contact (the notice's recipient), DELETE_CONVERSATION removes it and
-     * announces CHAT_DELETED on OUTPUT.
-     */
-    private fun manageConversation(notice: EimeMessage) {
-        val body = notice.getObject("body")
-        val conversationId = body.getString("thread")
-        when (notice.getObject("head").getString("action")) {
-            "CREATE_CONVERSATION" -> {
-                if (conversationExists(conversationId)) return
-                val contactId = notice.recipient ?: body.getString("contact")
-                val contactName = body.getString("contact") ?: contactId
-                val type = body.getString("conversationType")?.uppercase(Locale.ROOT)
-                    ?.takeIf { t -> ConversationType.values().any { it.name == t } } ?: ConversationType.CHAT.name
-                if (userRepository.findUserById(contactId) == null) {
-                    userRepository.insertUser(User(contactId, contactName, "", contactName, null, "", System.currentTimeMillis(),
-                        false, true, true, 1, User.UserAvailability.AVAILABLE, User.UserChatState.ACTIVE))
-                }
-                val canChat = body.getBoolean("canChat") ?: true
-                val avatarUrl = body.getString("avatarUrl")
-                val conversation = Conversation(conversationId, contactId, null, null, ACL(0, canChat, false, true, true),
-                    System.currentTimeMillis(), contactName, null, avatarUrl?.let { AdamImage(it, null) }, false, false, null, 0,
-                    ConversationType.valueOf(type), body.getObject("extraData")?.toString(), ConversationStatus.ACTIVE)
-                conversationRepository.insertConversationByUserId(contactId, conversation)
-                body.getArray("tags")?.let { tags ->
-                    val names = HashSet<String>()
-                    for (i in 0 until tags.length) tags.getString(i)?.let { names.add(it) }
-                    if (names.isNotEmpty()) createTagsByConversationId(conversationId, names)
-                }
-                body.getString("welcomeMessage")?.let { text ->
-                    userRepository.findUserById(contactId)?.let { contact ->
-                        val welcome = Message(generateRandomID(), contact, userRepository.findUserProfile()?.user?.id ?: "", conversationId,
-                            TextMessagePayloadModel(text), System.currentTimeMillis(), MessageType.TEXT, MessageStatus.RECEIVED, "")
-                        messageRepository.insert(welcome)
-                        messageSubject.onNext(welcome)
-                    }
-                }
-                outPort("OUTPUT").sendMessage(EimeMessage("CHAT_CREATED", domain = "IM").apply {
-                    arguments.add("CHAT_ID", conversationId)
-                    arguments.add("TITLE", contactName)
-                    arguments.add("CHAT_TYPE", type)
-                })
-            }
-            "DELETE_CONVERSATION" -> {
-                deleteConversationById(conversationId)
-                outPort("OUTPUT").sendMessage(EimeMessage("CHAT_DELETED").apply {
-                    arguments.add("CHAT_ID", conversationId)
-                    body.getString("conversationType")?.let { arguments.add("CHAT_TYPE", if (it == "CHAT") "SINGLE" else it) }
-                })
-            }
-        }
-    }
 
     /**
      * Stores the chat messages the server delivers (RECV in domain chat, other than presence,

@@ -23,6 +23,8 @@ import it.midetra.adam.module.login.UserManager
 import it.midetra.adam.module.login.UserState
 import it.midetra.adam.tl.TransportComponent
 import it.midetra.eime.core.component.EimeMessage
+import it.midetra.eime.core.component.EimeMessageArray
+import it.midetra.eime.core.component.EimeMessageObject
 import it.midetra.eime.core.runtime.EimeRuntime
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -195,6 +197,26 @@ class SupportChatTest {
         assertEquals(MessageStatus.DELIVERED, map("RECV", "MESSAGE_RECEIPT", true).status)
         assertEquals(MessageStatus.ERROR, map("RECV_ERROR", "text", true).status)
         assertEquals(MessageType.UNKNOWN, map("RECV", "sticker", false).type)
+    }
+
+    /** The contact centre's conversation-management notice, as the transport hands it to the IM component. */
+    private fun notice(action: String, body: EimeMessageObject) =
+        EimeMessage("RECV", "va", "contact-centre", "chat", "notice").apply {
+            add("section", "CONVERSATION-MANAGEMENT")
+            add("head", EimeMessageObject().add("action", action))
+            add("body", body.add("thread", conversationId))
+        }
+
+    @Test
+    fun contactCentreNoticesCreateAndDeleteTheConversation() {
+        im.inPort("INPUT").receiveMessage(notice("CREATE_CONVERSATION", EimeMessageObject().add("contact", "Assistenza")
+            .add("conversationType", "CHAT").add("welcomeMessage", "Benvenuto").add("tags", EimeMessageArray(listOf("dea")))))
+        await { im.conversationExists(conversationId) }
+        assertEquals(conversationId, im.getConversationsByTagsDirect(hashSetOf("dea")).single().conversationId)
+        val welcome = im.getMessageById(messages().single().identifier)!!
+        assertEquals(MessageType.DYNAMIC to "va", welcome.type to welcome.senderUser.id)
+        im.inPort("INPUT").receiveMessage(notice("DELETE_CONVERSATION", EimeMessageObject()))
+        await { !im.conversationExists(conversationId) }
     }
 
     @Test
