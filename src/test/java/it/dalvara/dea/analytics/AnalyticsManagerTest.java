@@ -57,5 +57,6 @@ public class AnalyticsManagerTest {
     manager.flush();
     manager.trackSimpleEvent("homepage");
     assertEquals("no", last(analytics).params.getString("user_logged"));
+    analytics.setUserId(null);
   }
 }
