@@ -19,7 +19,7 @@ interface AnalyticsManager {
     fun trackChangeOrder(offer: ChangeOrderOffer?)
     fun trackDashboardView(viewModel: DashboardViewModel)
     fun trackPage(pageName: String)
-    fun trackEventWithBundle(eventName: String, bundle: Bundle?)
+    fun trackEventWithBundle(eventName: String, bundle: Bundle? = null)
     fun trackEventSupport(eventName: String, supportContent: String?)
     fun trackSupportSearchEvent(eventName: String, supportContent: String?, supportSearchKeyword: String?)
     fun trackSupportSearchResult(eventName: String, supportContent: String?, supportSearchKeyword: String?, supportSearchResult: String?)

@@ -56,7 +56,7 @@ class MnpErrorOperatorTreDialog : BottomSheetDialogFragment() {
     }
 
     fun getAnalyticsScreenName(): String {
-        return AnalyticsValues.mnpOperatorErrorScreen
+        return AnalyticsValues.mnpOwnOperatorError
     }
 
     override fun onDestroyView() {

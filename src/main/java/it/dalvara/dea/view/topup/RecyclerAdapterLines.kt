@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import it.very.mobile.R
-import it.dalvara.dea.common.inflate
+import app.helpers.inflateLayout
 import it.dalvara.windmanager.model.main.Line
 
 /**
@@ -21,7 +21,7 @@ class RecyclerAdapterLines(private val lines: List<Line>,  val context: Context,
         holder.bind(context, line, listener, position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LinesHolder = LinesHolder(parent.inflate(R.layout.line_item_row, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LinesHolder = LinesHolder(parent.inflateLayout(R.layout.line_item_row, false))
     override fun getItemCount(): Int = lines.size
 
 }

@@ -43,8 +43,8 @@ class SelectorMsisdn(
         // Counter top-ups are tracked under a separate screen value from the other flow.
         val screen = if (isCashRecharge) AnalyticsValues.topUpAtCounter else AnalyticsValues.topUpAlt
 
-        analyticsManager.trackEventCta(
-            AnalyticsConstants.selectContent,
+        analyticsManager.trackEventCTA(
+            AnalyticsConstants.SELECT_CONTENT,
             screen,
             AnalyticsValues.confirmNumber
         )

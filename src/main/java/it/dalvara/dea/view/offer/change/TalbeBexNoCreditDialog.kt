@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import it.very.mobile.R
-import it.dalvara.dea._di.getApplicationComponent
+import it.dalvara.dea._di.applicationComponent
 import it.dalvara.dea.analytics.AnalyticsManager
 import it.dalvara.dea.analytics.AnalyticsValues
 
@@ -16,7 +16,7 @@ class TalbeBexNoCreditDialog : BottomSheetDialogFragment() {
     /**
      * Resolved from the application component when the fragment is constructed.
      */
-    val analyticsManager: AnalyticsManager = getApplicationComponent().analyticsManager()
+    val analyticsManager: AnalyticsManager = applicationComponent.analyticsManager
     val analyticsScreen: String
         get() = AnalyticsValues.talbeBexInsufficientCredit
 

@@ -15,8 +15,8 @@ import it.very.mobile.R
 import it.dalvara.dea._di.applicationComponent
 import it.dalvara.dea.analytics.AnalyticsManager
 import it.dalvara.dea.analytics.AnalyticsValues
-import it.dalvara.dea.databinding.TerminateAutotopupDialogBinding
-import it.dalvara.dea.view.topup.TopUpFlowType
+import app.databinding.GuidelineTextBinding
+import app.hilt.topup.SmartAction
 import it.dalvara.dea.view.topup.TopUpViewModel
 
 class TerminateAutotopupDialog: BottomSheetDialogFragment() {
@@ -50,7 +50,7 @@ class TerminateAutotopupDialog: BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
 
-        val binding = DataBindingUtil.inflate<TerminateAutotopupDialogBinding>(inflater, R.layout.terminate_autotopup_dialog, container, false).apply {
+        val binding = DataBindingUtil.inflate<GuidelineTextBinding>(inflater, R.layout.terminate_autotopup_dialog, container, false).apply {
             lifecycleOwner = this@TerminateAutotopupDialog.activity
         }
         setupListeners(binding)
@@ -59,19 +59,19 @@ class TerminateAutotopupDialog: BottomSheetDialogFragment() {
         return binding.root
     }
 
-    private fun setupListeners(binding: TerminateAutotopupDialogBinding) {
+    private fun setupListeners(binding: GuidelineTextBinding) {
 
-        binding.cancelButton.setOnClickListener(object : View.OnClickListener {
+        binding.titleText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 dismiss()
             }
         })
 
-        binding.terminateButton.setOnClickListener(object : View.OnClickListener {
+        binding.valueText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The flow type is set before navigating so it is in place when the sender request
                 // screen is reached.
-                topUpViewModel.setFlowType(TopUpFlowType.TERMINATE_SMART)
+                topUpViewModel.setTopUpFlowType(SmartAction.TERMINATE_SMART)
                 findNavController().navigate(R.id.to_topupSenderRequest)
                 // Dismissal comes after navigate because findNavController needs this fragment
                 // still attached to its navigation host.
