@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import it.very.mobile.R
-import it.dalvara.dea._di.getApplicationComponent
+import it.dalvara.dea._di.applicationComponent
 import it.dalvara.dea.analytics.AnalyticsConstants
-import it.dalvara.dea.common.viewTypeOf
+import app.helpers.getStatusCode
 
 /**
  * Adapter for add-on cards. A card's button passes its option to callback and then sends a
@@ -23,10 +23,10 @@ class AddOnAdapter(
 ) : RecyclerView.Adapter<AddOnViewHolder>() {
 
     /**
-     * The option decides its own view type, so its viewTypeOf value picks the layout inflated in
+     * The option decides its own view type, so its status code picks the layout inflated in
      * onCreateViewHolder.
      */
-    override fun getItemViewType(position: Int): Int = addons[position].option.viewTypeOf
+    override fun getItemViewType(position: Int): Int = addons[position].item.getStatusCode()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddOnViewHolder {
         // Types 1–3 use layouts without a ribbon and types 4–6 use layouts with one, in the order
@@ -76,7 +76,7 @@ class AddOnAdapter(
 
     override fun onBindViewHolder(holder: AddOnViewHolder, position: Int) {
         // 5 is the data-binding variable id of the option
-        holder.binding.setVariable(5, addons[position].option)
+        holder.binding.setVariable(5, addons[position].item)
         // Layouts without a view whose id is button get no click handling.
         holder.button?.apply {
             setOnClickListener {
@@ -84,14 +84,14 @@ class AddOnAdapter(
                 holder.button?.let {
                     // The event is sent after the callback. It carries content_type
                     // "offerta_gestisci" and the option's id as item_id.
-                    getApplicationComponent().analyticsManager().trackEventWithBundle(AnalyticsConstants.selectContent, Bundle().apply {
+                    applicationComponent.analyticsManager.trackEventWithBundle(AnalyticsConstants.SELECT_CONTENT, Bundle().apply {
                         putString(
                             "content_type",
                             "offerta_gestisci"
                         )
                         putString(
                             "item_id",
-                            addons[position].option.id
+                            addons[position].item.code
                         )
                     })
                 }
