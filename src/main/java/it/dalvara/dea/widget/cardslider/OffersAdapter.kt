@@ -27,7 +27,7 @@ internal class OffersAdapter(
     override fun bindItem(holder: OffersViewHolder, position: Int) {
         // setVariable binds nothing and returns false if the layout has no variable with id 12.
         holder.binding.setVariable(
-            12, offers[position].offer
+            12, offers[position].item
         )
         holder.button?.visibility = View.VISIBLE
         // The listener is replaced on each bind, so a recycled holder never keeps an old position.
@@ -63,13 +63,13 @@ internal class OffersAdapter(
         // Any failure is swallowed so the click still goes through; offers without an id are not
         // logged.
         runCatching {
-            val offerId: String? = offer.offer.id
+            val offerId: String? = offer.item.code
             offerId?.let { id ->
                 val bundle = Bundle().apply {
                     putString(FirebaseAnalytics.Param.CONTENT_TYPE, "offerta_gestisci")
                     putString(FirebaseAnalytics.Param.ITEM_ID, id)
                 }
-                applicationComponent.analytics.logEvent(AnalyticsConstants.selectContent, bundle)
+                applicationComponent.analytics.logEvent(AnalyticsConstants.SELECT_CONTENT, bundle)
             }
         }
     }

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import it.very.mobile.R
-import it.dalvara.dea.common.hide
-import it.dalvara.dea.common.show
+import app.helpers.hide
+import app.helpers.show
 import it.dalvara.dea.view.common.BaseBottomDialog
 import it.dalvara.dea.view.models.AddOnOfferOutOrder
 
@@ -79,6 +79,12 @@ class ActivatingOfferDialog(val confirmClicked: () -> Unit) : BaseBottomDialog()
     override fun onDestroyView() {
         super.onDestroyView()
         clearViewCache()
+    }
+
+    private var viewCache: HashMap<*, *>? = null
+
+    fun clearViewCache() {
+        viewCache?.clear()
     }
 
 }
