@@ -47,7 +47,7 @@ import it.dalvara.dea._di.TopUpViewModelFactory
 import it.dalvara.dea._di.TopupBarcodeViewModelFactory
 import it.dalvara.dea._di.TrafficViewModelFactory
 import it.dalvara.dea._di.UserInfoViewModelFactory
-import it.dalvara.dea._di.getApplicationComponent
+import it.dalvara.dea._di.applicationComponent
 import it.dalvara.dea.databinding.DashboardInfoPaymentDialogBinding
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 import kotlin.reflect.KClass
@@ -86,42 +86,42 @@ class DashboardInfoPaymentDialog : BottomSheetDialogFragment() {
         // Picks the factory provided by the application component for the requested factory type
         val factoryClass: KClass<*> = DashboardViewModelFactory::class
         val factory = when (factoryClass) {
-            MainViewModelFactory::class -> getApplicationComponent().buildMainViewModelFactory()
-            DashboardViewModelFactory::class -> getApplicationComponent().buildDashboardViewModelFactory()
-            LoginViewModelFactory::class -> getApplicationComponent().buildLoginViewModelFactory()
-            UserInfoViewModelFactory::class -> getApplicationComponent().buildUserInfoViewModelFactory()
-            JalsaLiaViewModelFactory::class -> getApplicationComponent().buildJalsaLiaViewModelFactory()
-            PasswordManagementViewModelFactory::class -> getApplicationComponent().buildPasswordManagementViewModelFactory()
-            EmailManagementViewModelFactory::class -> getApplicationComponent().buildEmailManagementViewModelFactory()
-            ConsentsViewModelFactory::class -> getApplicationComponent().buildConsentsViewModelFactory()
-            BlockViewModelFactory::class -> getApplicationComponent().buildBlockViewModelFactory()
-            TrafficViewModelFactory::class -> getApplicationComponent().buildTrafficViewModelFactory()
-            CreditViewModelFactory::class -> getApplicationComponent().buildCreditViewModelFactory()
-            TalbeBexViewModelFactory::class -> getApplicationComponent().buildTalbeBexViewModelFactory()
-            MnpViewModelFactory::class -> getApplicationComponent().buildMnpViewModelFactory()
-            DetailsViewModelFactory::class -> getApplicationComponent().buildDetailsViewModelFactory()
-            AbroadViewModelFactory::class -> getApplicationComponent().buildAbroadViewModelFactory()
-            AbroadDetailViewModelFactory::class -> getApplicationComponent().buildAbroadDetailViewModelFactory()
-            EnrichmentLogoutViewModelFactory::class -> getApplicationComponent().buildEnrichmentLogoutViewModelFactory()
-            DetailsTrafficViewModelFactory::class -> getApplicationComponent().buildDetailsTrafficViewModelFactory()
-            SetInternetViewModelFactory::class -> getApplicationComponent().buildSetInternetViewModelFactory()
-            FindShopsViewModelFactory::class -> getApplicationComponent().buildFindShopsViewModelFactory()
-            SupportViewModelFactory::class -> getApplicationComponent().buildSupportViewModelFactory()
-            ChatViewModelFactory::class -> getApplicationComponent().buildChatViewModelFactory()
-            FaqListViewModelFactory::class -> getApplicationComponent().buildFaqListViewModelFactory()
-            FaqDetailViewModelFactory::class -> getApplicationComponent().buildFaqDetailViewModelFactory()
-            TopUpViewModelFactory::class -> getApplicationComponent().buildTopUpViewModelFactory()
-            FaqViewModelFactory::class -> getApplicationComponent().buildFaqViewModelFactory()
-            PaymentMethodsManagementViewModelFactory::class -> getApplicationComponent().buildPaymentMethodsManagementViewModelFactory()
-            MgmViewModelFactory::class -> getApplicationComponent().buildMgmViewModelFactory()
-            NewsCarouselViewModelFactory::class -> getApplicationComponent().buildNewsCarouselViewModelFactory()
-            TopupBarcodeViewModelFactory::class -> getApplicationComponent().buildTopupBarcodeViewModelFactory()
-            TopUpCashRechargeViewModelFactory::class -> getApplicationComponent().buildTopUpCashRechargeViewModelFactory()
-            NotificationViewModelFactory::class -> getApplicationComponent().buildNotificationViewModelFactory()
-            NewsDetailsViewModelFactory::class -> getApplicationComponent().buildNewsDetailsViewModelFactory()
-            DeactivationAddOnViewModelFactory::class -> getApplicationComponent().buildDeactivationAddOnViewModelFactory()
-            DeleteAccountViewModelFactory::class -> getApplicationComponent().buildDeleteAccountViewModelFactory()
-            else -> ViewModelProvider.AndroidViewModelFactory.getInstance(getApplicationComponent().buildApplication())
+            MainViewModelFactory::class -> applicationComponent.mainViewModelFactory
+            DashboardViewModelFactory::class -> applicationComponent.dashboardViewModelFactory
+            LoginViewModelFactory::class -> applicationComponent.loginViewModelFactory
+            UserInfoViewModelFactory::class -> applicationComponent.userInfoViewModelFactory
+            JalsaLiaViewModelFactory::class -> applicationComponent.jalsaLiaViewModelFactory
+            PasswordManagementViewModelFactory::class -> applicationComponent.passwordManagementViewModelFactory
+            EmailManagementViewModelFactory::class -> applicationComponent.emailManagementViewModelFactory
+            ConsentsViewModelFactory::class -> applicationComponent.consentsViewModelFactory
+            BlockViewModelFactory::class -> applicationComponent.blockViewModelFactory
+            TrafficViewModelFactory::class -> applicationComponent.trafficViewModelFactory
+            CreditViewModelFactory::class -> applicationComponent.creditViewModelFactory
+            TalbeBexViewModelFactory::class -> applicationComponent.talbeBexViewModelFactory
+            MnpViewModelFactory::class -> applicationComponent.mnpViewModelFactory
+            DetailsViewModelFactory::class -> applicationComponent.detailsViewModelFactory
+            AbroadViewModelFactory::class -> applicationComponent.abroadViewModelFactory
+            AbroadDetailViewModelFactory::class -> applicationComponent.abroadDetailViewModelFactory
+            EnrichmentLogoutViewModelFactory::class -> applicationComponent.enrichmentLogoutViewModelFactory
+            DetailsTrafficViewModelFactory::class -> applicationComponent.detailsTrafficViewModelFactory
+            SetInternetViewModelFactory::class -> applicationComponent.setInternetViewModelFactory
+            FindShopsViewModelFactory::class -> applicationComponent.findShopsViewModelFactory
+            SupportViewModelFactory::class -> applicationComponent.supportViewModelFactory
+            ChatViewModelFactory::class -> applicationComponent.chatViewModelFactory
+            FaqListViewModelFactory::class -> applicationComponent.faqListViewModelFactory
+            FaqDetailViewModelFactory::class -> applicationComponent.faqDetailViewModelFactory
+            TopUpViewModelFactory::class -> applicationComponent.topUpViewModelFactory
+            FaqViewModelFactory::class -> applicationComponent.faqViewModelFactory
+            PaymentMethodsManagementViewModelFactory::class -> applicationComponent.paymentMethodsManagementViewModelFactory
+            MgmViewModelFactory::class -> applicationComponent.mgmViewModelFactory
+            NewsCarouselViewModelFactory::class -> applicationComponent.newsCarouselViewModelFactory
+            TopupBarcodeViewModelFactory::class -> applicationComponent.topupBarcodeViewModelFactory
+            TopUpCashRechargeViewModelFactory::class -> applicationComponent.topUpCashRechargeViewModelFactory
+            NotificationViewModelFactory::class -> applicationComponent.notificationViewModelFactory
+            NewsDetailsViewModelFactory::class -> applicationComponent.newsDetailsViewModelFactory
+            DeactivationAddOnViewModelFactory::class -> applicationComponent.deactivationAddOnViewModelFactory
+            DeleteAccountViewModelFactory::class -> applicationComponent.deleteAccountViewModelFactory
+            else -> ViewModelProvider.AndroidViewModelFactory.getInstance(applicationComponent.application)
         }
         // The cast succeeds only when the DashboardViewModelFactory branch is taken. Any other
         // factory, including the AndroidViewModelFactory fallback, throws ClassCastException here.
@@ -160,7 +160,7 @@ class DashboardInfoPaymentDialog : BottomSheetDialogFragment() {
             .apply {
                 // Bindings observe on the activity's lifecycle rather than this fragment's view
                 // lifecycle, so their updates follow the activity.
-                model = dashboardViewModel
+                setModel(dashboardViewModel)
                 lifecycleOwner = activity
             }
         bindCloseButton(binding)
