@@ -1,14 +1,18 @@
 package it.dalvara.dea.view.mnp
 
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Taps a Compose screen's nodes through their semantics (the test build has no Compose test rule). */
 object ComposeNodes {
@@ -33,6 +37,23 @@ object ComposeNodes {
         n.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /**
+     * Robolectric empties the main looper and makes a new Choreographer between tests, while Compose's
+     * process-wide UI dispatcher keeps the first test's Choreographer and may wait for a message that
+     * is gone (then no state change recomposes). Points it at this test's Choreographer, unblocked.
+     */
+    @JvmStatic
+    fun wakeUiDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val choreographer = Choreographer.getInstance()
+        fun set(o: Any, name: String, value: Any) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(o, value)
+        set(main, "choreographer", choreographer)
+        set(main.frameClock, "choreographer", choreographer)
+        set(main, "scheduledTrampolineDispatch", false)
+        set(main, "scheduledFrameDispatch", false)
+        main.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
     /** Types into the first text field. */
     @JvmStatic
     fun typeText(view: View, text: String) {
@@ -48,6 +69,14 @@ object ComposeNodes {
     /** The first button (the camera's on the SIM page). */
     @JvmStatic
     fun clickFirstButton(view: View) = click(clickables(view).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button })
+
+    /** The texts the screen shows now (after its last recomposition). */
+    @JvmStatic
+    fun texts(view: View): List<String> {
+        val out = mutableListOf<SemanticsNode>()
+        collect(root(view)!!.semanticsOwner.unmergedRootSemanticsNode, out)
+        return out.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
 
     /** The n-th radio row (a level of the security add-on's web filter). */
     @JvmStatic

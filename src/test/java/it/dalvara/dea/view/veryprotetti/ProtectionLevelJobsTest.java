@@ -22,11 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.databinding.DashboardBinding15;
 import app.databinding.DashboardHomeBinding;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding2.WebFilterLevel;
 import it.dalvara.dea.AppDriver;
-import it.dalvara.dea.view.veryprotetti.composable.OnboardingPage;
 import it.dalvara.dea.widget.cardslider.CardSliderViewPager;
 import it.dalvara.dea.view.mnp.ComposeNodes;
 import it.very.mobile.R;
@@ -46,16 +46,17 @@ public class ProtectionLevelJobsTest {
 
   @Before public void setUp() throws Exception {
     driver = AppDriver.start();
+    ComposeNodes.wakeUiDispatcher();
     androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("it.dalvara.dea.view.MainActivity", 0)
         .edit().putBoolean("NEWS_DIALOG_ENABLED", false).commit();
-    // the line holds the security add-on, whose profile blocks malware sites only
+    // the line holds the security add-on, whose profile blocks malware sites and adult content
     JsonObject account = driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject();
     account.getAsJsonObject("appConfig").getAsJsonArray("contracts").get(0).getAsJsonObject().getAsJsonArray("lines").get(0).getAsJsonObject()
         .getAsJsonArray("options").add(JsonParser.parseString("{\"code\": \"PO_Very_AddOn_Digital_Security\", \"name\": \"Very Protetti\", \"itemUUID\": \"SEC-1\","
             + " \"status\": \"ACTIVE\", \"type\": \"ADDON\", \"group\": \"SECURITY\", \"activationDate\": \"2026-11-01\", \"renewalDate\": \"2027-01-01\","
             + " \"costo\": \"1.99\", \"chargeMode\": \"MONTHLY\", \"insights\": [], \"categoryIds\": [\"SECURITY\"]}"));
     lineState = account.getAsJsonObject("lineState").getAsJsonObject(LINE);
-    lineState.add("protection", JsonParser.parseString("{\"profileId\": 7, \"profileName\": \"DEFAULT\", \"categoriesBlocked\": [\"networkprotection\"]}"));
+    lineState.add("protection", JsonParser.parseString("{\"profileId\": 7, \"profileName\": \"DEFAULT\", \"categoriesBlocked\": [\"networkprotection\", \"webprotection_low\"]}"));
   }
 
   @After public void tearDown() {
@@ -90,12 +91,31 @@ public class ProtectionLevelJobsTest {
     ComposeNodes.clickRadio(steps.requireView(), 1);
     assertTrue(waitFor(() -> wizard.getState().getValue().getWebFilterContentLevel() == WebFilterLevel.MEDIUM_RADIO_BUTTON));
     ComposeNodes.clickLastButton(steps.requireView());
-    assertTrue(waitFor(() -> wizard.getState().getValue().getOnboardingPage() == OnboardingPage.PRIVACY_PROTECTION));
+    assertTrue(waitFor(() -> ComposeNodes.texts(steps.requireView()).contains("Privacy protection")));
     ComposeNodes.clickLastButton(steps.requireView());
-    assertTrue(waitFor(() -> wizard.getState().getValue().getOnboardingPage() == OnboardingPage.PROTECTED_NAVIGATION));
+    assertTrue(waitFor(() -> ComposeNodes.texts(steps.requireView()).contains("Protected navigation")));
     ComposeNodes.clickLastButton(steps.requireView());
     screen(activity, R.id.dashboard_very_protetti);
     // the medium level's category, and protected navigation (on by default); privacy protection is off
     assertEquals("[\"webprotection_med\",\"networkprotection\"]", blocked());
+  }
+
+  @Test public void aHigherLevelReplacesTheLevelBlockedBefore() throws Exception {
+    androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("MySharedPref", 0)
+        .edit().putBoolean("security-first-access-" + LINE, true).commit();
+    FragmentActivity activity = securityCard();
+    DashboardBinding15 landing = AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class);
+    VeryProtettiViewModel model = new ViewModelProvider(activity).get(VeryProtettiViewModel.class);
+    assertTrue("profile", waitFor(() -> model.getProtectionProfile().getValue() != null));
+    landing.buttonQuaternary.performClick();
+    Fragment filter = screen(activity, R.id.onboarding_steps_fragment);
+    OnboardingViewModel page = new ViewModelProvider(filter).get(OnboardingViewModel.class);
+    assertTrue(waitFor(() -> page.getEnabledLiveData().getValue()));
+    assertEquals(WebFilterLevel.LOW_RADIO_BUTTON, page.getState().getValue().getWebFilterContentLevel());
+    ComposeNodes.clickRadio(filter.requireView(), 2);
+    assertTrue(waitFor(() -> page.getState().getValue().getWebFilterContentLevel() == WebFilterLevel.HIGH_RADIO_BUTTON));
+    ComposeNodes.clickLastButton(filter.requireView());
+    screen(activity, R.id.dashboard_very_protetti);
+    assertEquals("[\"webprotection_high_very\",\"networkprotection\"]", blocked());
   }
 }
