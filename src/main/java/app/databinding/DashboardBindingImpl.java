@@ -67,7 +67,7 @@ public class DashboardBindingImpl extends FragmentDashboardBinding {
             , (LinearLayout) bindings[7]
             , (AppCompatButton) bindings[5]
             , (AppCompatButton) bindings[4]
-            , (LayoutSwitchFavoriteLineBinding) bindings[6]
+            , (DashboardBinding12) bindings[6]
             , (AppCompatTextView) bindings[2]
             );
         // Tags were used by mapBindings to find the views and are cleared once the fields hold the
@@ -151,7 +151,7 @@ public class DashboardBindingImpl extends FragmentDashboardBinding {
             case 1 :
                 return onChangeTitleLiveData((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeIncludeModel((LayoutSwitchFavoriteLineBinding) object, fieldId);
+                return onChangeIncludeModel((DashboardBinding12) object, fieldId);
             case 3 :
                 return onChangeVisibilityLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
@@ -161,7 +161,7 @@ public class DashboardBindingImpl extends FragmentDashboardBinding {
      * Bit 0x4 is in none of the masks in executeBindings. It only keeps hasPendingBindings true
      * until the next pass.
      */
-    public final boolean onChangeIncludeModel(LayoutSwitchFavoriteLineBinding IncludeModel, int fieldId) {
+    public final boolean onChangeIncludeModel(DashboardBinding12 IncludeModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -207,6 +207,9 @@ public class DashboardBindingImpl extends FragmentDashboardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The manage-lines screen's state as the model holds it: the chosen line already being the
+        // favourite (pinMatches), the chosen line's number (newPin) and the favourite check
+        // (canRefresh).
         DashboardViewModel viewModel = mViewModel;
         int confirmButtonVisibility;
         int cancelButtonVisibility;
@@ -220,7 +223,7 @@ public class DashboardBindingImpl extends FragmentDashboardBinding {
             if (loadingFlags != 0) {
                 LiveData loadingLiveData;
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.getLoadingLiveData();
+                    loadingLiveData = viewModel.getPinMatches();
                 } else {
                     loadingLiveData = null;
                 }
@@ -250,7 +253,7 @@ public class DashboardBindingImpl extends FragmentDashboardBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData titleLiveData;
                 if (viewModel != null) {
-                    titleLiveData = viewModel.getTitleLiveData();
+                    titleLiveData = viewModel.getNewPin();
                 } else {
                     titleLiveData = null;
                 }
@@ -266,7 +269,7 @@ public class DashboardBindingImpl extends FragmentDashboardBinding {
             if (visibilityFlags != 0) {
                 LiveData visibilityLiveData;
                 if (viewModel != null) {
-                    visibilityLiveData = viewModel.getVisibilityLiveData();
+                    visibilityLiveData = viewModel.getCanRefresh();
                 } else {
                     visibilityLiveData = null;
                 }

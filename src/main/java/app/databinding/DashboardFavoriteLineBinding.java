@@ -109,7 +109,7 @@ public class DashboardFavoriteLineBinding extends DashboardBinding12 {
 
     @Override
     public void setViewModel(@Nullable DashboardViewModel ViewModel) {
-        this.dashboardViewModel = ViewModel;
+        this.mDashboardViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is part of both masks 0xd and 0xe, so both LiveData values are re-read.
             mDirtyFlags |= 0x4L;
@@ -159,7 +159,7 @@ public class DashboardFavoriteLineBinding extends DashboardBinding12 {
             mDirtyFlags = 0;
         }
         MutableLiveData<Boolean> pinMatches = null;
-        DashboardViewModel viewModel = dashboardViewModel;
+        DashboardViewModel viewModel = mDashboardViewModel;
         boolean pinMatchesGetValue = false;
         boolean canRefreshGetValue = false;
         Boolean pinMatchesJavaLangObjectNull = null;
