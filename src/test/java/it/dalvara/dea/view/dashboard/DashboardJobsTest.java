@@ -34,6 +34,8 @@ import org.robolectric.annotation.LooperMode;
 
 import app.databinding.DashboardHeaderBinding;
 import app.databinding.DashboardHomeBinding;
+import app.databinding.FragmentDashboardBinding;
+import app.util.TextFormatter;
 import it.dalvara.dea.AppDriver;
 import it.very.mobile.R;
 
@@ -128,6 +130,16 @@ public class DashboardJobsTest {
         int header = offers.getAdapter().getCount() - 1;
         offers.performItemClick(offers.getAdapter().getView(header, null, offers), header, header);
         AppDriver.screen(activity, R.id.change_offer_fragment);
+    }
+
+    @Test public void manageLinesOpensOnTheCurrentLineAsFavourite() throws Exception {
+        FragmentActivity activity = dashboardShowing("31.4");
+        home(activity).loaderLine.layoutCurrentLine.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.layout_manage_lines).performClick();
+        FragmentDashboardBinding screen = AppDriver.binding(activity, R.id.manageLinesFragment, FragmentDashboardBinding.class);
+        assertEquals(TextFormatter.INSTANCE.formatLineId("3401234567"), screen.totalTraffic.getText().toString());
+        assertEquals("the current line is already the favourite: nothing to save", View.GONE, screen.cancelButton.getVisibility());
     }
 
     private static ListView findList(View v) {
