@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -24,6 +25,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.databinding.AbroadDetailBinding;
+import app.databinding.AbroadFragmentBinding;
+import app.databinding.ConsentsBinding;
+import app.databinding.DashboardFragmentBinding;
 import app.databinding.DashboardHomeBinding;
 import app.databinding.FragmentUserInfoBinding;
 import app.databinding.JalsaLiaBindingImpl;
@@ -125,6 +129,50 @@ public class ProfileJobsTest {
     ((ResetPasswordDialog) dialog(activity, "recoverPasswordConfirm")).leftButton.performClick();
     assertTrue(waitFor(() -> dialog(activity, "recoverPasswordConfirm") == null));
     assertEquals(R.id.user_info_fragment, nav(activity).getCurrentDestination().getId());
+  }
+
+  @Test
+  public void logOutFromTheProfileRestartsTheAppAtTheWelcomeScreen() throws Exception {
+    FragmentActivity activity = profile();
+    android.app.Application context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+    while (shadowOf(context).getNextStartedActivity() != null) { }
+    binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).textFourth.performClick();
+    assertTrue("the app restarts", waitFor(() -> shadowOf(context).peekNextStartedActivity() != null));
+    assertEquals(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).getComponent(),
+        shadowOf(context).getNextStartedActivity().getComponent());
+    FragmentActivity again = app.launch();
+    screen(again, R.id.welcomeFragment);
+    AppDriver.visible(again, R.id.btnLogin);
+  }
+
+  @Test
+  public void consentsAreReadAndAChangeIsSaved() throws Exception {
+    FragmentActivity activity = profile();
+    binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).navPersonal.performClick();
+    ConsentsBinding consents = binding(activity, R.id.consentsFragment, ConsentsBinding.class);
+    assertTrue("agreements shown", waitFor(() -> consents.rootLayout.isShown() && consents.checkBoxOne.isChecked()));
+    assertFalse(consents.checkBoxTwo.isChecked());
+    consents.checkBoxTwo.performClick();
+    assertEquals(View.VISIBLE, consents.cancelButton.getVisibility());
+    consents.cancelButton.performClick();
+    assertTrue("saved", waitFor(() -> savedAgreement().get("agreementComunicazioniCommercialiTerzeParti").getAsBoolean()));
+    assertTrue("the others kept", savedAgreement().get("agreementComunicazioniCommercialiWind").getAsBoolean());
+  }
+
+  /** The agreement the server holds for the seed's contract. */
+  private com.google.gson.JsonObject savedAgreement() {
+    return app.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig")
+        .getAsJsonArray("contracts").get(0).getAsJsonObject().getAsJsonArray("agreements").get(0).getAsJsonObject();
+  }
+
+  @Test
+  public void roamingUsageOpensFromTheAbroadScreen() throws Exception {
+    FragmentActivity activity = open(R.id.abroadFragment, null);
+    binding(activity, R.id.abroadFragment, AbroadFragmentBinding.class).relativeLayout.performClick();
+    DashboardFragmentBinding roaming = binding(activity, R.id.dashboardRoamingFragment, DashboardFragmentBinding.class);
+    assertTrue("roaming data left", waitFor(() -> "7,5".equals(roaming.includedLayout.valueText.getText().toString())));
+    assertEquals(String.format(activity.getString(R.string.traffic_data_total), "10.0"),
+        roaming.includedLayout.footerText.getText().toString());
   }
 
   @Test

@@ -171,7 +171,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
         /**
          * Results that are neither a service nor an error response are ignored.
          */
-        private fun onConsentsUpdateResult(fragment: ConsentsFragment, it: ResponseResult<*>) {
+        private fun onConsentsUpdateResult(fragment: ConsentsFragment, it: ResponseResult<*>?) {
             if (it.isResponseService()) {
                 fragment.showUpdateSuccess()
             } else if (it.isErrorResponse()) {
@@ -196,12 +196,12 @@ class ConsentsFragment: BaseConsentsFragment()  {
 
         private fun onConsentsPendingChanged(
             fragment: ConsentsFragment,
-            it: ResponseResult<*>
+            it: ResponseResult<*>?
         ) {
                 logDebug("currentConsentsPending $it", "CONSENTS")
                 if (it.isResponseService()) {
                     // Null data passes the check below as having no error, so the section opens.
-                    val currentConsentsPending = it.data as CheckPendingContractsAgreementsResult?
+                    val currentConsentsPending = it?.data as CheckPendingContractsAgreementsResult?
                     if (currentConsentsPending?.apiError == null) {
                         // Consents section accessible, observe current consents
                         fragment.observeCurrentConsents()

@@ -67,10 +67,10 @@ class ConsentsViewModel(application: Application, private val deaManager: GraphS
      * response leaves the state unchanged and yields null.
      */
     companion object {
-        private fun handleConsentsResult(model: ConsentsViewModel, it: ResponseResult<ContractAgreement>): ContractAgreement? {
+        private fun handleConsentsResult(model: ConsentsViewModel, it: ResponseResult<ContractAgreement>?): ContractAgreement? {
             return when {
                 it.isResponseService() -> {
-                    val consents = it.data
+                    val consents = it?.data
                     model.profilingConsent.value = consents?.isAgreementComunicazioniCommercialiAzienda
                     model.marketingConsent.value = consents?.isAgreementComunicazioniCommercialiTerzeParti
                     model.thirdPartyConsent.value = consents?.isAgreementProfilazione

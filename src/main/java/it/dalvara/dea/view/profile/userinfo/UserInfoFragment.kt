@@ -24,7 +24,7 @@ import app.helpers.show
 import app.helpers.showGenericErrorDialog
 import app.inject.Destination
 import news.NewsDialogManager
-import display.DisplayManager
+import display.SessionManager
 import base.BaseManagementFragment
 import app.helpers.showDialogRes
 import app.common.GenericResponse
@@ -146,7 +146,7 @@ class UserInfoFragment : BaseManagementFragment() {
         // With no selected line, the logout is recorded with a null id.
         NewsDialogManager.markLoggedOut(selectedLine?.id
         )
-        DisplayManager.getInstance().clear(requireContext())
+        SessionManager.getInstance().restart(requireContext())
     }
 
     private fun onRecoveryResult(response: ResponseResult<GenericResponse>) {
@@ -157,7 +157,7 @@ class UserInfoFragment : BaseManagementFragment() {
             userInfoViewModel.logout()
             setLoadingVisible(false)
             trackSimpleEvent(AnalyticsEvents.logoutEvent)
-            DisplayManager.getInstance().clear(requireContext())
+            SessionManager.getInstance().restart(requireContext())
         } else if (isErrorResponse(response)) {
             setLoadingVisible(false)
             activity.showDialogRes(childFragmentManager, R.string.recovery_password_failed)
