@@ -61,7 +61,7 @@ public class PromoBinding2 extends ToolbarBinding {
             , (SpeedometerDetailBinding) bindings[3]
             , (AppCompatTextView) bindings[4]
             );
-        setContainedBinding(this.addonStandard);
+        setContainedBinding(this.bottomBar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -78,7 +78,7 @@ public class PromoBinding2 extends ToolbarBinding {
                 // invalidation rebinds every view.
                 mDirtyFlags = 0x4L;
         }
-        addonStandard.invalidateAll();
+        bottomBar.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class PromoBinding2 extends ToolbarBinding {
                 return true;
             }
         }
-        if (addonStandard.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class PromoBinding2 extends ToolbarBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        addonStandard.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class PromoBinding2 extends ToolbarBinding {
         return false;
     }
     /**
-     * Flag 0x1 is outside mask 0x6, so a change inside addonStandard updates no view here. Its own
+     * Flag 0x1 is outside mask 0x6, so a change inside bottomBar updates no view here. Its own
      * bindings run through executeBindingsOn.
      */
     public final boolean onChangeAddonState(SpeedometerDetailBinding AddonState, int fieldId) {
@@ -179,16 +179,16 @@ public class PromoBinding2 extends ToolbarBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Passes null to the included layout when the model or its offer is null.
-            this.addonStandard.setPlanModel(viewModelChangeOrderOffer);
+            this.bottomBar.setConsumptionModel(viewModelChangeOrderOffer);
             this.mboundView0.setVisibility(boundViewModelNotNullViewVISIBLEViewINVISIBLE);
             this.mboundView1.setVisibility(boundViewModelNotNullViewVISIBLEViewINVISIBLE);
         }
-        executeBindingsOn(addonStandard);
+        executeBindingsOn(bottomBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): addonStandard
+        flag 0 (0x1L): bottomBar
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidateAll
         flag 3 (0x8L): viewModel == null

@@ -58,7 +58,7 @@ public class TravelOptionsBinding extends CardActionBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
     // Registers the include so it is driven as part of this binding.
-    setContainedBinding(this.addOn);
+    setContainedBinding(this.sectionView);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     // Clears the mapping tag once the view has been picked up.
     this.mboundView0.setTag(null);
@@ -78,7 +78,7 @@ public class TravelOptionsBinding extends CardActionBinding {
         mDirtyFlags = 0x4L;
     }
     // Cascades so the include also rebinds everything.
-    addOn.invalidateAll();
+    sectionView.invalidateAll();
     requestRebind();
   }
 
@@ -90,7 +90,7 @@ public class TravelOptionsBinding extends CardActionBinding {
         }
     }
     // Pending work in the include counts as pending here.
-    if (addOn.hasPendingBindings()) {
+    if (sectionView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -112,7 +112,7 @@ public class TravelOptionsBinding extends CardActionBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    addOn.setLifecycleOwner(lifecycleOwner);
+    sectionView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -136,7 +136,7 @@ public class TravelOptionsBinding extends CardActionBinding {
   }
 
   public void setPromoViewModel(@Nullable AddOn viewModel) {
-    this.mViewModel = viewModel;
+    this.vm = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -154,7 +154,7 @@ public class TravelOptionsBinding extends CardActionBinding {
       mDirtyFlags = 0;
     }
     app.changeorder.ChangeOrderOffer viewModelGetChangeOrderOffer = null;
-    AddOn viewModel = mViewModel;
+    AddOn viewModel = vm;
     int viewModelVisibility = 0;
     boolean booleanViewModelNull = false;
 
@@ -184,12 +184,12 @@ public class TravelOptionsBinding extends CardActionBinding {
     // With a null model both containers become INVISIBLE and keep their space, and the include
     // gets a null offer.
     if ((dirtyFlags & 0x6L) != 0) {
-            this.addOn.setViewModel(viewModelGetChangeOrderOffer);
+            this.sectionView.setViewModel(viewModelGetChangeOrderOffer);
             this.mboundView0.setVisibility(viewModelVisibility);
         this.mboundView1.setVisibility(viewModelVisibility);
     }
     // Runs on every pass, even when none of this binding's bits were set.
-    executeBindingsOn(this.addOn);
+    executeBindingsOn(this.sectionView);
   }
 
   /**
