@@ -16,6 +16,8 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,12 +27,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.databinding.AbroadDetailBinding;
-import app.databinding.AbroadFragmentBinding;
 import app.databinding.ConsentsBinding;
 import app.databinding.DashboardFragmentBinding;
 import app.databinding.DashboardHomeBinding;
 import app.databinding.FragmentUserInfoBinding;
 import app.databinding.JalsaLiaBindingImpl;
+import app.databinding.OfferChangeBinding;
 import app.ui.dialog.ResetPasswordDialog;
 import it.dalvara.dea.AppDriver;
 import it.very.mobile.R;
@@ -45,14 +47,11 @@ public class ProfileJobsTest {
   @Before public void start() throws Exception { app = AppDriver.start(); }
   @After public void stop() { app.stop(); }
 
-  /**
-   * Logs in and opens the destination. DetailsFragment, whose links lead to the SIM and roaming
-   * screens, is not in this build yet: there the app's own nav-graph destination is opened from the
-   * logged-in MainActivity.
-   */
-  private FragmentActivity open(int destination, android.os.Bundle args) throws Exception {
+  /** Logs in and opens the offer tab of the bottom bar: the line's details, whose links lead to the SIM and roaming screens. */
+  private FragmentActivity details(java.util.function.Function<OfferChangeBinding, View> link, int destination) throws Exception {
     FragmentActivity activity = loggedIn();
-    nav(activity).navigate(destination, args);
+    ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
+    link.apply(binding(activity, R.id.details_fragment, OfferChangeBinding.class)).performClick();
     screen(activity, destination);
     return activity;
   }
@@ -166,9 +165,8 @@ public class ProfileJobsTest {
   }
 
   @Test
-  public void roamingUsageOpensFromTheAbroadScreen() throws Exception {
-    FragmentActivity activity = open(R.id.abroadFragment, null);
-    binding(activity, R.id.abroadFragment, AbroadFragmentBinding.class).relativeLayout.performClick();
+  public void roamingUsageOpensFromTheLinesDetails() throws Exception {
+    FragmentActivity activity = details(d -> d.infoRow.roamingInfoButton, R.id.dashboardRoamingFragment);
     DashboardFragmentBinding roaming = binding(activity, R.id.dashboardRoamingFragment, DashboardFragmentBinding.class);
     assertTrue("roaming data left", waitFor(() -> "7,5".equals(roaming.includedLayout.valueText.getText().toString())));
     assertEquals(String.format(activity.getString(R.string.traffic_data_total), "10.0"),
@@ -177,10 +175,7 @@ public class ProfileJobsTest {
 
   @Test
   public void simPukCodesComeFromTheGateway() throws Exception {
-    FragmentActivity activity = loggedIn();
-    // What the line details screen (not in this build yet) does before it links here: the line's contract is loaded.
-    new androidx.lifecycle.ViewModelProvider(activity).get(it.dalvara.dea.view.dashboard.DashboardViewModel.class).activateLine();
-    nav(activity).navigate(R.id.jalsaLiaFragment);
+    FragmentActivity activity = details(d -> d.actions.jalsaLiaButton, R.id.jalsaLiaFragment);
     JalsaLiaBindingImpl sim = binding(activity, R.id.jalsaLiaFragment, JalsaLiaBindingImpl.class);
     assertTrue("PUK shown", waitFor(() -> "12345678".equals(String.valueOf(sim.pukRow.inputEditText.getText()))));
     assertEquals("SIM standard", sim.typeRow.subtitleView.getText().toString());
@@ -189,7 +184,7 @@ public class ProfileJobsTest {
   }
 
   private AbroadDetailBinding countryRates(String country, boolean fromItaly) throws Exception {
-    FragmentActivity activity = open(R.id.abroadFragment, null);
+    FragmentActivity activity = details(d -> d.actions.abroadButton, R.id.abroadFragment);
     if (!fromItaly) {
       new androidx.lifecycle.ViewModelProvider(AppDriver.current(activity))
           .get(it.dalvara.dea.view.abroad.home.AbroadViewModel.class).getItalySelected().setValue(false);
