@@ -171,7 +171,7 @@ import app.databinding.DashboardFavoriteLineBinding;
 import app.databinding.MgmBonusBinding;
 import app.databinding.OfferDetailBinding3;
 import app.databinding.MnpSummaryBinding;
-import app.databinding.TopUpPaymentMethodBinding2;
+import it.dalvara.dea.databinding.PaymentMethodPaypalRowDisabledBindingImpl;
 import app.databinding.TermsDialogBinding;
 import app.databinding.TopUpDialogBinding;
 import app.databinding.BirthdayWelcomeBinding;
@@ -1527,7 +1527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  165:{
         if ("layout/payment_method_paypal_row_disabled_0".equals(tag)) {
-          return new TopUpPaymentMethodBinding2(component, view);
+          return new PaymentMethodPaypalRowDisabledBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_method_paypal_row_disabled is invalid. Received: " + tag);
       }
