@@ -54,6 +54,7 @@ public final class AppDriver {
     server = new StubServer(seed);
     server.listen(0);
     System.setProperty(BASE_URL_SETTING, server.baseUrl());
+    it.dalvara.dea.view.mnp.ComposeNodes.wakeUiDispatcher();
   }
 
   /** A fresh server from the seed; the app reaches it through the base-URL setting. */

@@ -76,10 +76,7 @@ public class MnpJobsTest {
 
   @After
   public void stop() {
-    // only the server: ending this class's activities between its tests leaves the next SIM page's
-    // photo untaken (the cause is not found yet)
-    driver.server.stop();
-    System.clearProperty(AppDriver.BASE_URL_SETTING);
+    driver.stop();
   }
 
   /**

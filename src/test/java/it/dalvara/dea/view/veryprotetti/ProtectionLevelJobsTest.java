@@ -46,7 +46,6 @@ public class ProtectionLevelJobsTest {
 
   @Before public void setUp() throws Exception {
     driver = AppDriver.start();
-    ComposeNodes.wakeUiDispatcher();
     androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("it.dalvara.dea.view.MainActivity", 0)
         .edit().putBoolean("NEWS_DIALOG_ENABLED", false).commit();
     // the line holds the security add-on, whose profile blocks malware sites and adult content
