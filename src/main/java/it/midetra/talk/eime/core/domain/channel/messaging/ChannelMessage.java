@@ -44,4 +44,9 @@ public interface ChannelMessage<T extends DataPayload> extends DomainClass {
     void setSendDate(Date d);
     void setSender(Channel c);
     void setServerId(String s);
+
+    /** No message of this SDK is sent encrypted. */
+    default Boolean isEncrypted() {
+        return false;
+    }
 }

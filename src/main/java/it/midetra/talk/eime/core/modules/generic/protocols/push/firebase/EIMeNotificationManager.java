@@ -27,7 +27,9 @@ import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
 import it.midetra.talk.eime.core.foundations.events.Observer;
 import it.midetra.talk.eime.core.foundations.helpers.Prefs;
 import it.midetra.talk.eime.core.foundations.logging.EIMeLogger;
+import it.midetra.talk.eime.core.modules.generic.filters.ChannelAddressFilter;
 import it.midetra.talk.eime.core.modules.generic.protocols.xmpp.environment.ServerEnvironment;
+import it.midetra.talk.eime.core.modules.generic.search.ChildrenSearchPolicy;
 
 import java.util.Date;
 
@@ -52,7 +54,7 @@ public class EIMeNotificationManager
     private ChannelMessagingListener channelEventsListener = new ChannelMessagingListener()
     {
         @Override
-        public void onReceiveMessage(final ChannelMessage message)
+        public void onMessageReceived(final ChannelMessage message)
         {
             // Encrypted messages never notify. If the check itself throws, the error is logged and
             // the message still goes on.
@@ -69,12 +71,12 @@ public class EIMeNotificationManager
             // Skips messages sent before init recorded the app start. If nothing was saved, the
             // default is now, so every message with an earlier sent date is dropped.
             Date openDate = new Date(Prefs.getPrefs().loadLong(APP_UP_TIME, new Date().getTime()));
-            if (message.getSentDate() != null
-                    && message.getSentDate().before(openDate))
+            if (message.getSendDate() != null
+                    && message.getSendDate().before(openDate))
             {
                 return;
             }
-            Class cls = message.getToChannel().getClass();
+            Class cls = message.getChannel().getClass();
             // Exact class match only, so a subclass of an ignored channel class still notifies.
             for (Class ignore: notificationModel.getIgnoreSet())
             {
@@ -84,11 +86,11 @@ public class EIMeNotificationManager
                 }
             }
             String channelName;
-            String chatAddress = message.getChatAddress();
+            String chatAddress = message.getChannel().getChannelInfo().getAddress();
             try
             {
                 // Any failure resolving the channel or its name drops the notification.
-                channelName = AccessPoint.getUserInstance().getChannelsCenter().getChannelByAddress(chatAddress).getInfo().getProperty("name");
+                channelName = AccessPoint.getUserInstance().getChannelsCenter().findFirst(new ChannelAddressFilter(chatAddress), new ChildrenSearchPolicy()).getChannelInfo().getName();
             } catch (Exception e)
             {
                 ErrorManager.error(e.getMessage());
@@ -97,7 +99,22 @@ public class EIMeNotificationManager
             // Null when no stringifier is registered for the type or it returns null;
             // showNotification then logs and stops.
             String fullMessage = loadFullMessage(message, channelName);
-            showNotification(Android.getContext(), message.getMessageId(), fullMessage, message.getChatAddress(), false);
+            showNotification(Android.getContext(), message.getServerId(), fullMessage, chatAddress, false);
+        }
+
+        @Override
+        public void onMessageChanged(final ChannelMessage message)
+        {
+        }
+
+        @Override
+        public void onMessageRemoved(final ChannelMessage message)
+        {
+        }
+
+        @Override
+        public void onMessageSent(final ChannelMessage message)
+        {
         }
     };
 

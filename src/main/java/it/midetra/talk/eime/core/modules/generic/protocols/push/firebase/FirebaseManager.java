@@ -59,7 +59,8 @@ public class FirebaseManager implements FirebaseEvents {
 
     /**
      * A push arrived: the translator registered for its type (the unknown-message one otherwise)
-     * reads it as a message, which is stored.
+     * reads it as a message, which is stored; a push with a text for a channel is shown as that
+     * channel's notification.
      */
     @Override
     public void onMessageReceived(RemoteMessage message, Context context) {
@@ -69,6 +70,13 @@ public class FirebaseManager implements FirebaseEvents {
         EIMeLogger.d(TAG, "push received: " + type);
         if (received instanceof ChannelMessage) {
             AccessPoint.getDomainStorage().saveMessage((ChannelMessage) received);
+        }
+        String address = message.getData().get(EIMeNotificationManager.NOTIFICATION_ADDRESS_KEY);
+        String text = message.getData().get(TEXT_KEY);
+        if (address != null && text != null) {
+            EIMeNotificationManager.getInstance().showNotification(context,
+                    received instanceof ChannelMessage ? ((ChannelMessage) received).getServerId() : Utils.generatePrimaryKey(),
+                    text, address, true);
         }
     }
 
