@@ -21,6 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import it.midetra.talk.eime.core.domain.center.ChannelsCenterImpl;
 import it.midetra.talk.eime.core.domain.channel.Channel;
 import it.midetra.talk.eime.core.domain.channel.ChannelUpdateListener;
+import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessage;
+import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessagingListener;
+import it.midetra.talk.eime.core.domain.channel.messaging.MessageProperties;
+import it.midetra.talk.eime.core.foundations.callback.Result;
+import it.midetra.talk.eime.core.modules.generic.channels.ChildChannelMessagingImpl;
+import it.midetra.talk.eime.core.modules.generic.messages.ChannelTextMessage;
 import it.midetra.talk.eime.core.foundations.android.Android;
 import it.midetra.talk.eime.core.foundations.callback.CompletionListener;
 import it.midetra.talk.eime.core.modules.generic.channels.standard.children.StandardChannel;
@@ -95,5 +101,40 @@ public class ChatCoreTest {
         empty.initialize();
         empty.update();
         assertFalse(empty.isUpdating());
+    }
+
+    /**
+     * With no server to take it, a sent message ends NOT_SENT and its sender hears the failure; a
+     * received message is kept RECEIVED and unread, once even if the server repeats it.
+     */
+    @Test public void messageStatesWithoutAServer() {
+        StandardChannel contact = new StandardChannel("c1", "contact@chat", "contact@chat", "Contact", null, null,
+                true, false, false, false, false, true, null, null);
+        List<Object> failures = new ArrayList<>();
+        ChannelTextMessage sent = new ChannelTextMessage("hello");
+        contact.getChannelMessaging().sendMessage(sent, new Result() {
+            @Override public void onSuccess(Object result) { }
+            @Override public void onFail(Object error) { failures.add(error); }
+        });
+        assertEquals(MessageProperties.State.NOT_SENT, sent.getProperties().getState());
+        assertEquals(MessageProperties.Direction.OUTGOING, sent.getProperties().getDirection());
+        assertEquals(1, failures.size());
+
+        List<ChannelMessage> received = new ArrayList<>();
+        contact.getChannelMessaging().getMessagingObservable().add(new ChannelMessagingListener() {
+            @Override public void onMessageChanged(ChannelMessage message) { }
+            @Override public void onMessageReceived(ChannelMessage message) { received.add(message); }
+            @Override public void onMessageRemoved(ChannelMessage message) { }
+            @Override public void onMessageSent(ChannelMessage message) { }
+        });
+        ChildChannelMessagingImpl messaging = (ChildChannelMessagingImpl) contact.getChannelMessaging();
+        for (int copy = 0; copy < 2; copy++) {
+            ChannelTextMessage incoming = new ChannelTextMessage("hi there");
+            incoming.setServerId("server-1");
+            messaging.onMessageReceived(contact, incoming);
+        }
+        assertEquals(1, received.size());
+        assertEquals(MessageProperties.State.RECEIVED, received.get(0).getProperties().getState());
+        assertEquals(MessageProperties.ReadStatus.NOT_READ, received.get(0).getProperties().getReadStatus());
     }
 }
