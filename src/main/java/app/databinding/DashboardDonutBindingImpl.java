@@ -79,7 +79,7 @@ public class DashboardDonutBindingImpl extends DonutDashboardBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
             , (androidx.appcompat.widget.AppCompatButton) bindings[5]
             , (android.widget.LinearLayout) bindings[18]
-            , (ui.UsageInfoBinding) bindings[7]
+            , (SliderSettingsBinding) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
             );
         this.rootLayout.setTag(null);
@@ -97,7 +97,7 @@ public class DashboardDonutBindingImpl extends DonutDashboardBinding  {
     }
 
     public void setState(@Nullable DashboardOffer state) {
-        this.mState = state;
+        this.mDashboard = state;
         synchronized(this) {
             // Bit 0x8 drives the title, status, label and restart visibilities in executeBindings.
             dirtyFlags |= 0x8L;
@@ -108,7 +108,7 @@ public class DashboardDonutBindingImpl extends DonutDashboardBinding  {
     }
 
     public void setCounterState(@Nullable OffersAdapter.RoamingCounterItem counterState) {
-        this.mCounterState = counterState;
+        this.mState = counterState;
         synchronized(this) {
             // Bit 0x4 drives only the usage counter and its visibility.
             dirtyFlags |= 0x4L;
@@ -164,13 +164,13 @@ public class DashboardDonutBindingImpl extends DonutDashboardBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCounter((ui.UsageInfoBinding) object, fieldId);
+                return onChangeCounter((SliderSettingsBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelData((androidx.lifecycle.MutableLiveData<app.offer.RestartableProduct>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeCounter(ui.UsageInfoBinding Counter, int fieldId) {
+    public final boolean onChangeCounter(SliderSettingsBinding Counter, int fieldId) {
         // Only fieldId 0 marks the card dirty. Any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -199,8 +199,8 @@ public class DashboardDonutBindingImpl extends DonutDashboardBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OffersAdapter.RoamingCounterItem counterState = mCounterState;
-        DashboardOffer state2 = mState;
+        OffersAdapter.RoamingCounterItem counterState = mState;
+        DashboardOffer state2 = mDashboard;
         boolean counterStateSmsDataIsNull = false;
         int stateTotalItems = 0;
         java.lang.String stateTitle = null;
@@ -230,7 +230,7 @@ public class DashboardDonutBindingImpl extends DonutDashboardBinding  {
         // not reread.
         if ((dirtyFlags & 0x1aL) != 0) {
             if ((dirtyFlags & 0x18L) != 0 && state2 != null) {
-                stateTotalItems = state2.getTotalItems();
+                stateTotalItems = state2.getShowDashboardTitle();
                 stateTitle = state2.getTitle();
             }
             if (state2 != null) {
@@ -251,7 +251,7 @@ public class DashboardDonutBindingImpl extends DonutDashboardBinding  {
             // restartable.
             boolean stateAsPlanRestartableDataIsRestartable = false;
             if (stateAsPlanRestartableDataValue != null) {
-                stateAsPlanRestartableDataIsRestartable = stateAsPlanRestartableDataValue.isRestartable();
+                stateAsPlanRestartableDataIsRestartable = stateAsPlanRestartableDataValue.getRestartable();
             }
             if((dirtyFlags & 0x1aL) != 0) {
                 if(stateAsPlanRestartableDataIsRestartable) {
@@ -331,7 +331,7 @@ public class DashboardDonutBindingImpl extends DonutDashboardBinding  {
         if ((dirtyFlags & 0x14L) != 0) {
             this.usageView.getRoot().setVisibility(usageViewVisibility);
             // Sets visibility on the included root before handing it the counter item.
-            this.usageView.setCounterState(counterState);
+            this.usageView.setSliderState(counterState);
         }
         // Runs the included binding's pending work in this pass, after it has received the counter
         // item.

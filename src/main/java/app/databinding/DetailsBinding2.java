@@ -92,7 +92,7 @@ public class DetailsBinding2 extends DetailsBinding {
     }
 
     public void setViewModel(@Nullable it.dalvara.dea.view.details.DetailsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Sets the view-model bit so the next pass rereads getSupportedFlag() from the new
             // model.
@@ -134,7 +134,7 @@ public class DetailsBinding2 extends DetailsBinding {
         java.lang.Boolean visibleDataGetValue = null;
         int visibleDataViewVISIBLEViewGONE = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> visibleData = null;
-        it.dalvara.dea.view.details.DetailsViewModel viewModel = this.viewModel;
+        it.dalvara.dea.view.details.DetailsViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

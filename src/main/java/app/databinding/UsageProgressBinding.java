@@ -15,7 +15,7 @@ import androidx.databinding.adapters.Converters;
 
 import app.binding.BindingAdapters;
 import app.dashboard.Quota;
-import app.helpers.AppHelpersKt;
+import app.helpers.AppHelpersKtKt;
 import it.very.mobile.R;
 
 public class UsageProgressBinding extends TextPairBinding {
@@ -102,7 +102,7 @@ public class UsageProgressBinding extends TextPairBinding {
 
     @Override
     public void setViewModel(@Nullable Quota viewModel) {
-        this.viewModel = viewModel;
+        this.vm = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class UsageProgressBinding extends TextPairBinding {
             mDirtyFlags = 0;
         }
         String secondText = this.secondText;
-        Quota viewModel = this.viewModel;
+        Quota viewModel = this.vm;
         String firstText = this.firstText;
         int colorThresholdAlarmColorColorPrimary = 0;
         long viewModelMaxValue = 0L;
@@ -189,7 +189,7 @@ public class UsageProgressBinding extends TextPairBinding {
                 // threshold_alarm when below twenty percent, otherwise colorPrimary.
                 if (((dirtyFlags & 0xaL) != 0)) {
                     // read isBelowTwentyPercent(viewModel.actualValue, viewModel.maxValue)
-                    belowTwentyPercent = AppHelpersKt.isBelowTwentyPercent(viewModelActualValue, viewModelMaxValue);
+                    belowTwentyPercent = AppHelpersKtKt.isBelowTwentyPercent(viewModelActualValue, viewModelMaxValue);
                     if ((dirtyFlags & 0xaL) != 0) {
                         if (belowTwentyPercent) {
                             dirtyFlags |= 0x20L;

@@ -16,7 +16,7 @@ import it.very.mobile.R;
  * Fills three seek bar and label pairs from a RoamingCounterItem. The first pair shows SMS, the
  * second voice in and the third voice out.
  */
-public class VoiceSmsUsageBinding extends UsageInfoBinding {
+public class VoiceSmsUsageBinding extends SliderSettingsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -93,12 +93,12 @@ public class VoiceSmsUsageBinding extends UsageInfoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding.BindingAdapters.setDataInsightSeekBar(this.firstSeekBar, smsData);
-            app.binding.BindingAdapters.setCounterLabel(this.firstLabel, app.detail.ServiceType.SMS, smsData);
+            app.binding.BindingAdapters.setCounterLabel(this.firstLabel, it.dalvara.windmanager.model.movements.TrafficType.SMS, smsData);
             app.binding.BindingAdapters.setDataInsightSeekBar(this.secondSeekBar, counterSmsVoiceInData);
             // The second and third pairs both use VOICE; only the data they receive differs.
-            app.binding.BindingAdapters.setCounterLabel(this.secondLabel, app.detail.ServiceType.VOICE, counterSmsVoiceInData);
+            app.binding.BindingAdapters.setCounterLabel(this.secondLabel, it.dalvara.windmanager.model.movements.TrafficType.VOICE, counterSmsVoiceInData);
             app.binding.BindingAdapters.setDataInsightSeekBar(this.thirdSeekBar, counterVoiceOutData);
-            app.binding.BindingAdapters.setCounterLabel(this.thirdLabel, app.detail.ServiceType.VOICE, counterVoiceOutData);
+            app.binding.BindingAdapters.setCounterLabel(this.thirdLabel, it.dalvara.windmanager.model.movements.TrafficType.VOICE, counterVoiceOutData);
         }
     }
 
