@@ -17,6 +17,7 @@ import it.midetra.talk.eime.core.customerspecific.config.dea.filters.DeaChannels
 import it.midetra.talk.eime.core.domain.AccessPoint
 import it.midetra.talk.eime.core.domain.AuthorizationResult
 import it.midetra.talk.eime.core.domain.ConnectionManager
+import it.midetra.talk.eime.core.domain.DataPayload
 import it.midetra.talk.eime.core.domain.channel.Channel
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessage
 import it.midetra.talk.eime.core.domain.channel.messaging.MessageProperties
@@ -69,7 +70,7 @@ class EimeManager(private val windManager: WindManager) {
             if (it.get("DEVICE_ID") != null)
                 it.get("DEVICE_ID") as String
             else {
-                val deviceId = getAndroidId(DeaApplication.getContext())
+                val deviceId = getAndroidId(DeaApplication.instance)
                 it.set("DEVICE_ID", deviceId)
                 deviceId
             }
@@ -118,7 +119,7 @@ class EimeManager(private val windManager: WindManager) {
         val msg =
             Android.getContext().getString(R.string.msg_welcome_dea)
 
-        val msgObj: ChannelMessage = ChannelTextMessage(msg)
+        val msgObj: ChannelMessage<*> = ChannelTextMessage<DataPayload>(msg)
         msgObj.receiveDate = date
         msgObj.sendDate = date
         msgObj.channel = channel
@@ -238,7 +239,7 @@ class EimeManager(private val windManager: WindManager) {
     }
 
     fun refreshData() {
-        windManager.logout2()
+        windManager.refreshHashedTriplet()
     }
 
     fun registerUnauthorizedListener() {
@@ -284,7 +285,7 @@ class EimeManager(private val windManager: WindManager) {
         refreshData()
         // The observer is never removed, so every later non-empty token overwrites the stored one
         // and calls result again.
-        windManager.getAuthToken().observeForever(Observer { response ->
+        windManager.getHashedTriplet().observeForever(Observer { response ->
             if (response != null && !response.data.isNullOrEmpty()) {
                 AccessPoint.getSettings().set("hashed_tripletta_$msisdn", response.data)
                 AccessPoint.getSettings().set("hashed_tripletta_valid_$msisdn", true)
@@ -312,7 +313,7 @@ class EimeManager(private val windManager: WindManager) {
 
         // The observer stays registered, so result is called again for every later non-null
         // emission.
-        windManager.getAuthToken().observeForever(Observer { response ->
+        windManager.getHashedTriplet().observeForever(Observer { response ->
             if (response != null) {
                 result.success(response.data)
             }
