@@ -22,6 +22,9 @@ class TelleVanViewModel(app: Application, private val deaManager: GraphService) 
         return lineId?.id
     }
 
+    /** The contract of the selected line, or null when none is selected. */
+    fun currentContractId(): String? = deaManager.selectedContact.value?.contractId
+
     fun getLineDetails(lineId: String): LiveData<ResponseResult<GetAgreementResponse>?> {
         deaManager.logEvent(lineId)
         return deaManager.fetchPaymentInfo()
