@@ -19,6 +19,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
@@ -60,6 +61,8 @@ public class TelleVanJobsTest {
     View item = ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).findViewById(R.id.giga_green);
     item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
     item.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, 1, 1, 0));
+    java.util.List<FirebaseAnalytics.LoggedEvent> events = FirebaseAnalytics.getInstance(activity).getLoggedEvents();
+    assertEquals("tap_tellevan", events.get(events.size() - 1).params.getString(FirebaseAnalytics.Param.ITEM_ID));
     return activity;
   }
 
