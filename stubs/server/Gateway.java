@@ -1140,10 +1140,8 @@ final class Gateway {
             JsonArray out = new JsonArray();
             for (JsonObject l : lines(r.account)) {
                 if (!str(l, "contractId").equals(r.q("contractId"))) continue;
-                for (JsonElement e : arr(l, "options")) {
-                    JsonObject opt = e.getAsJsonObject();
-                    if (str(opt, "status").equals("SUSPENDED")) out.add(restartable(opt));
-                }
+                // every item of the line with its price; the suspended ones are marked restartable
+                for (JsonElement e : arr(l, "options")) out.add(lineItem(e.getAsJsonObject()));
             }
             return ok(out);
         });
@@ -1175,15 +1173,19 @@ final class Gateway {
                 for (JsonObject l : lines(r.account))
                     for (JsonElement e : arr(l, "options")) {
                         JsonObject opt = e.getAsJsonObject();
-                        if (!str(opt, "itemUUID").equals(c.getAsString())) continue;
-                        double price = priceOf(opt);
-                        out.add(obj("id", str(opt, "itemUUID"), "code", str(opt, "code"), "name", str(opt, "name"), "price", price,
-                                "restartable", str(opt, "status").equals("SUSPENDED"), "priceRecurring", price, "priceOneShot", 0.0,
-                                "shortDescription", str(opt, "name")));
+                        if (str(opt, "itemUUID").equals(c.getAsString())) out.add(lineItem(opt));
                     }
             }
             return ok(out);
         });
+    }
+
+    /** An item of a line as RestartableProduct: its price, restartable when suspended. */
+    private JsonObject lineItem(JsonObject opt) {
+        double price = priceOf(opt);
+        return obj("id", str(opt, "itemUUID"), "code", str(opt, "code"), "name", str(opt, "name"), "price", price,
+                "restartable", str(opt, "status").equals("SUSPENDED"), "priceRecurring", price, "priceOneShot", 0.0,
+                "shortDescription", str(opt, "name"));
     }
 
     /** An item's price: the catalogue's for its code, else the line's own cost of it. */
