@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 
 import it.midetra.sample.adam.eime.R
 import it.midetra.sample.adam.eime.domain.DynamicSelection
-import it.midetra.sample.adam.eime.helpers.BetterLinkMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import it.midetra.talk.eime.core.domain.AccessPoint
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessage
 import it.midetra.talk.eime.core.foundations.errors.ErrorManager
@@ -36,7 +36,7 @@ import it.midetra.talk.eime.core.modules.generic.messages.InputData
 import it.midetra.talk.eime.core.modules.generic.messages.SelectionMode
 import it.midetra.talk.eime.core.modules.generic.messages.Type
 import it.midetra.talk.eime.core.modules.generic.messages.VisibilityAfterSubmit
-import it.midetra.talk.eime.presentation.helpers.html.URLImageParser
+import it.midetra.adam.module.im.helper.URLImageParser
 import it.midetra.talk.eime.presentation.helpers.html.UlTagHandler
 import it.midetra.talk.eime.presentation.rendering.messages.decorators.ChannelBaseMessageViewHolder
 import it.midetra.talk.eime.presentation.rendering.messages.decorators.MessageListChannelDynamicMessageDecorator
@@ -89,11 +89,11 @@ class MessagesListChannelDeaDynamicMessageDecorator : MessagesListChannelBaseMes
                     if (ChannelTextMessage.TYPE == typeName) {
                         view = LayoutInflater.from(mActivity).inflate(R.layout.dea_item_submit,
                                 parent, false)
-                        (view as Button?)!!.text = (msg as ChannelTextMessage).text
+                        (view as Button?)!!.text = (msg as ChannelTextMessage<*>).text
                     } else if (ChannelHtmlMessage.TYPE == typeName) {
                         view = LayoutInflater.from(mActivity).inflate(R.layout.dea_item_submit,
                                 parent, false)
-                        val message = msg as ChannelHtmlMessage
+                        val message = msg as ChannelHtmlMessage<*>
                         val spanned: Spanned?
                         val parser = URLImageParser(view,
                                 view!!.context)
@@ -313,7 +313,7 @@ class MessagesListChannelDeaDynamicMessageDecorator : MessagesListChannelBaseMes
                     parent, false)
 
             val textViewMessage = v.findViewById<TextView>(R.id.text_view_message)
-            val tm = channelMessage as ChannelTextMessage
+            val tm = channelMessage as ChannelTextMessage<*>
 
             textViewMessage.text = tm.text
             textViewMessage.setLinkTextColor(ContextCompat.getColor(mActivity, R.color.eime_black))
@@ -340,7 +340,7 @@ class MessagesListChannelDeaDynamicMessageDecorator : MessagesListChannelBaseMes
             v = LayoutInflater.from(mActivity).inflate(R.layout.dea_item_message_html,
                     parent, false)
             val textViewHtmlMessage = v.findViewById<TextView>(R.id.text_view_html_message)
-            val message = channelMessage as ChannelHtmlMessage
+            val message = channelMessage as ChannelHtmlMessage<*>
             val parser = URLImageParser(textViewHtmlMessage,
                     textViewHtmlMessage.context)
             var result: Spanned
@@ -383,9 +383,9 @@ class MessagesListChannelDeaDynamicMessageDecorator : MessagesListChannelBaseMes
         val typeName = type.typeName
 
         if (ChannelTextMessage.TYPE == typeName) {
-            text = (channelMessage as ChannelTextMessage).text
+            text = (channelMessage as ChannelTextMessage<*>).text
         } else if (ChannelHtmlMessage.TYPE == typeName) {
-            val message = channelMessage as ChannelHtmlMessage
+            val message = channelMessage as ChannelHtmlMessage<*>
             val spanned: Spanned
             val parser = URLImageParser(button,
                     button.context)
