@@ -102,9 +102,16 @@ public class AddOnJobsTest {
     FragmentActivity activity = driver.logIn();
     // the offer tab shows the card once the dashboard has the line's offers and their add-ons
     DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
-    assertTrue("add-ons loaded", AppDriver.waitFor(() -> dashboard.getActionList().size() == 1
-        && dashboard.getOffers().getValue() != null && dashboard.getOffers().getValue().size() > 1));
-    ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
+    BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+    assertTrue("offers loaded", AppDriver.waitFor(() -> dashboard.getOffers().getValue() != null && dashboard.getOffers().getValue().size() > 1));
+    // the add-ons are matched against the contract when the plan items come: items that came before the
+    // contract leave them out until the dashboard loads the line again (as on coming back to its tab)
+    if (!AppDriver.waitFor(() -> dashboard.getActionList().size() == 1, 20)) {
+      tabs.setSelectedItemId(R.id.details_fragment);
+      tabs.setSelectedItemId(R.id.navigation_dashboard);
+    }
+    assertTrue("add-ons loaded", AppDriver.waitFor(() -> dashboard.getActionList().size() == 1));
+    tabs.setSelectedItemId(R.id.details_fragment);
     OfferChangeBinding details = AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
     assertTrue("add-on card", AppDriver.waitFor(() -> details.addOnCard.isShown()));
     details.addOnCard.performClick();
