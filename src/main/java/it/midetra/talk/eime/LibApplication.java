@@ -121,6 +121,25 @@ public class LibApplication {
     public static native Object i(int i2, Object object, char c);
 
     /**
+     * Natives that take only the selector: getObject(161) calls i_5(161).
+     */
+    public static int getConstant(int i2) {
+        return i(i2);
+    }
+
+    public static Object getObject(int i2) {
+        return i_5(i2);
+    }
+
+    public static void runAction(int i2) {
+        i_8(i2);
+    }
+
+    public static int[] getIntArray(int i2) {
+        return i_24(i2);
+    }
+
+    /**
      * The selector moves from last to first: readInt(obj, 5) calls i(5, obj).
      */
     public static int readInt(Object object, int i2) {
