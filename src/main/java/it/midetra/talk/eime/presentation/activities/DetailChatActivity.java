@@ -161,7 +161,7 @@ public class DetailChatActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onResult(boolean authorized) {
                         if (authorized) {
-                            Navigator.goTo(DetailChatActivity.this, MediaSharedGalleryActivity.class,
+                            Navigator.goTo(DetailChatActivity.this, MediaSharedDetailActivity.class,
                                     ADDRESS_PARAM, new String[]{mChannel.getChannelInfo().getAddress()});
                         }
                     }
@@ -169,7 +169,7 @@ public class DetailChatActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
 
-                Navigator.goTo(this, MediaSharedGalleryActivity.class,
+                Navigator.goTo(this, MediaSharedDetailActivity.class,
                         ADDRESS_PARAM, new String[]{mChannel.getChannelInfo().getAddress()});
             }
         } else if (id == R.id.image_view_detail_avatar) {

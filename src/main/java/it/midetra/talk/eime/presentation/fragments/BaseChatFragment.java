@@ -360,7 +360,7 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
 
                 // Without an active action mode, a tap does nothing here.
                 if (mActionMode != null) {
-                    onListItemSelect(message.getId());
+                    onListItemSelect(message.getIdentifier());
                 }
             }
 
@@ -372,7 +372,7 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
                 }
 
                 // A long press selects the message, which starts the action mode.
-                onListItemSelect(message.getId());
+                onListItemSelect(message.getIdentifier());
             }
         };
     }
@@ -920,7 +920,11 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
         initializeElements();
         refreshMessagesList(new Result() {
             @Override
-            public void onResult(Object result) {
+            public void onFail(Object error) {
+            }
+
+            @Override
+            public void onSuccess(Object result) {
                 // The scroll is posted so it runs after the adapter has laid out the new list.
                 mRecyclerViewChat.post(new Runnable() {
                     @Override
@@ -1162,7 +1166,7 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
         public void run() {
 
             try {
-                mChannel.getChannelMessaging().changeChatState(ChannelMessaging.ChatState.PAUSE, null);
+                mChannel.getChannelMessaging().changeChatState(ChannelMessaging.ChatState.PAUSED, null);
                 // Dropping the handler lets the next edit send COMPOSING again.
                 mHandler = null;
             } catch (Exception e) {
@@ -1291,7 +1295,7 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
                     public void onSuccess(String audioPath) {
                         if (audioPath != null) {
                             try {
-                                ChannelAudioMessage message = new ChannelAudioMessage(audioPath);
+                                ChannelAudioMessage message = new ChannelAudioMessage(audioPath, new File(audioPath).getName());
 
                                 if (channelMessageReadyToSendEvent != null) {
                                     channelMessageReadyToSendEvent.onChannelAudioMessageReady(message);
@@ -1454,35 +1458,29 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
     }
 
     /**
-     * Adds incoming messages for this channel to the list and passes chat state to ChatActivity on
-     * the UI thread.
+     * Adds incoming messages for this channel to the list. The chat state (typing) reaches the
+     * toolbar through BaseChatActivity's channelInfoListener.
      */
     public ChannelMessagingListener channelMessagingListener = new ChannelMessagingListener() {
         @Override
-        public void newMessage(String address, String text, List<ChannelMessage> messageList) {
+        public void onMessageReceived(ChannelMessage item) {
             // Messages for other channels are ignored, and addresses are compared
             // case-insensitively.
-            if (address.equalsIgnoreCase(mChannel.getChannelInfo().getAddress())) {
-                for (ChannelMessage item : messageList) {
-                    mChatAdapter.addMessage(item);
-                }
+            if (item.getChannel().getChannelInfo().getAddress().equalsIgnoreCase(mChannel.getChannelInfo().getAddress())) {
+                mChatAdapter.addChannelMessage(item);
             }
         }
 
         @Override
-        public void changeChatState(String from, String state) {
-            // This is true only for a COMPOSING state from someone other than the current user.
-            // Any other state or sender clears the indicator.
-            final boolean amIComposing = ChannelMessaging.ChatState.COMPOSING.toString().equals(state) && !AccessPoint.getUserInstance().getName().equals(from);
-            UtilsApp.runOnUIThread(new Runnable() {
-                @Override
-                public void run() {
-                    if (getActivity() instanceof ChatActivity) {
-                        ChatActivity activity = (ChatActivity) getActivity();
-                        activity.setIsComposed(amIComposing);
-                    }
-                }
-            });
+        public void onMessageChanged(ChannelMessage message) {
+        }
+
+        @Override
+        public void onMessageRemoved(ChannelMessage message) {
+        }
+
+        @Override
+        public void onMessageSent(ChannelMessage message) {
         }
     };
 
@@ -1557,7 +1555,7 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
                     icon.setColorFilter(ContextCompat.getColor(getActivity(), iconColor));
 
                     TextView name = new TextView(getActivity());
-                    name.setText(attachModel.getName());
+                    name.setText(attachModel.getLabel());
                     name.setTextColor(ContextCompat.getColor(getActivity(), textColor));
 
                     item.addView(icon);

@@ -36,7 +36,7 @@ public class UILayerConfiguration {
         if (str == null) {
             throw new IllegalArgumentException();
         } else if (channel != null) {
-            ClassMap classMap = this.layerParameters.getChannelRendersMap().get(str);
+            ClassMap<Channel, ChannelRenderer> classMap = this.layerParameters.getChannelRendersMap().get(str);
             return (classMap == null || classMap.get(channel.getClass()) == null) ? new NullChannelRenderer() : classMap.get(channel.getClass());
         } else {
             throw new IllegalArgumentException();
@@ -54,7 +54,7 @@ public class UILayerConfiguration {
         if (str == null) {
             throw new IllegalArgumentException();
         } else if (channelMessage != null) {
-            ClassMap classMap = this.layerParameters.getMessageRendersMap().get(str);
+            ClassMap<ChannelMessage, ChannelMessageRenderer> classMap = this.layerParameters.getMessageRendersMap().get(str);
             return (classMap == null || classMap.get(channelMessage.getClass()) == null) ? new NullChannelMessageRenderer() : classMap.get(channelMessage.getClass());
         } else {
             throw new IllegalArgumentException();
@@ -65,7 +65,7 @@ public class UILayerConfiguration {
         if (str == null) {
             throw new IllegalArgumentException();
         } else if (str2 != null) {
-            ClassMap classMap = this.layerParameters.getStatusRendersMap().get(str);
+            ClassMap<String, StatusRenderer> classMap = this.layerParameters.getStatusRendersMap().get(str);
             return (classMap == null || classMap.get(str2.getClass()) == null) ? new NullStatusRenderer() : classMap.get(str2.getClass());
         } else {
             throw new IllegalArgumentException();

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.telephony.PhoneNumberUtils;
+
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -42,11 +44,12 @@ public final class Android {
         return at >= 0 ? address.substring(0, at) : address;
     }
 
-    public static String getPhoneFormatted(String address) {
+    /** Throws NumberParseException when the address's number cannot be read as a phone number. */
+    public static String getPhoneFormatted(String address) throws NumberParseException {
         String phone = phoneOf(address);
         if (phone == null) return null;
-        String formatted = PhoneNumberUtils.formatNumber(phone, Locale.getDefault().getCountry());
-        return formatted != null ? formatted : phone;
+        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+        return util.format(util.parse(phone, Locale.getDefault().getCountry()), PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
     }
 
     /**
@@ -65,7 +68,11 @@ public final class Android {
             }
         }
         if (alternateName != null && !alternateName.isEmpty()) return alternateName;
-        return getPhoneFormatted(address);
+        try {
+            return getPhoneFormatted(address);
+        } catch (NumberParseException e) {
+            return phoneOf(address);
+        }
     }
 
     public static void callContact(Activity activity, String address) {

@@ -8,6 +8,7 @@ import it.midetra.talk.eime.core.domain.helpers.MessageLanguage;
 import it.midetra.talk.eime.core.domain.helpers.MessageStringifier;
 import it.midetra.talk.eime.core.domain.user.AccountData;
 import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKey;
+import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKeyHelper;
 import it.midetra.talk.eime.core.modules.generic.protocols.push.firebase.NotificationModel;
 import it.midetra.talk.eime.core.services.common.modeltranslation.PayloadEncoder;
 import it.midetra.talk.eime.presentation.UILayerParameters;
@@ -63,7 +64,7 @@ public abstract class ModuleConfiguration {
         // With two names, for example ("a", "b"), the map gains two entries that share this
         // encoder.
         for (Object str : nodeNamesString) {
-            HashKey key = new HashKey(str);
+            HashKey key = HashKeyHelper.key(str);
             payloadEncoders.put(key, payloadEncoder);
         }
 

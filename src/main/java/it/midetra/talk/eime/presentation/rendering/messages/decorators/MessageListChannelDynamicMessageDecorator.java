@@ -75,7 +75,7 @@ public class MessageListChannelDynamicMessageDecorator extends MessagesListChann
     @Override
     public void render() {
         super.render();
-        ChannelDynamicMessage model = (ChannelDynamicMessage) getModel();
+        ChannelDynamicMessage<?> model = (ChannelDynamicMessage<?>) getModel();
         // The holder may be reused from another message, so old child views are cleared before
         // rebuilding.
         getViewHolder().mRelativeLayoutBubbleMessage.removeAllViews();
@@ -151,7 +151,7 @@ public class MessageListChannelDynamicMessageDecorator extends MessagesListChann
                                     List<String> commands = new ArrayList<>();
                                     commands.add(listChoice.getCommand());
 
-                                    DynamicSelection dynamicSelection = new DynamicSelection(actionInteraction.getAction(), commands, contents);
+                                    DynamicSelection dynamicSelection = new DynamicSelection(actionInteraction.getAction(), commands, (List) contents);
                                     // The submitted flag is persisted before the selection event
                                     // is dispatched.
                                     setSubmitted();
@@ -475,7 +475,7 @@ public class MessageListChannelDynamicMessageDecorator extends MessagesListChann
                                         commands.add(dynamicListChoice.getCommand());
                                     }
 
-                                    DynamicSelection dynamicSelection = new DynamicSelection(action, commands, messagesSelected);
+                                    DynamicSelection dynamicSelection = new DynamicSelection(action, commands, (List) messagesSelected);
                                     setSubmitted();
                                     GlobalEventsDispatcher.getInstance().fireEvent(DYNAMIC_ACTION_ON_SELECTION, dynamicSelection);
                                 }
