@@ -1,0 +1,83 @@
+package it.dalvara.dea.view.block;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.databinding.BlockBinding;
+import app.databinding.OfferChangeBinding;
+import it.dalvara.dea.AppDriver;
+import it.very.mobile.R;
+
+/** Barring and bill shock, from the app's start: log in, open the offer tab, follow its barring button, change and save. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class BlockJobsTest {
+    private AppDriver app;
+
+    @Before public void setUp() throws Exception {
+        app = AppDriver.start();
+        androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("it.dalvara.dea.view.MainActivity", 0)
+                .edit().putBoolean("NEWS_DIALOG_ENABLED", false).commit();
+    }
+
+    @After public void tearDown() {
+        app.stop();
+    }
+
+    private JsonObject lineState() {
+        return app.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("lineState").getAsJsonObject("3401234567");
+    }
+
+    private static CompoundButton checkBox(View v) {
+        if (v instanceof CompoundButton) return (CompoundButton) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            CompoundButton found = checkBox(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test public void offerTabOpensBarringAndSavesABlockAndTheRoamingLimit() throws Exception {
+        FragmentActivity activity = app.logIn();
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
+        OfferChangeBinding details = AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
+        assertTrue(AppDriver.waitFor(() -> details.actions.blockButton.isShown()));
+        details.actions.blockButton.performClick();
+
+        BlockBinding block = AppDriver.binding(activity, R.id.block_fragment, BlockBinding.class);
+        // the seed's two barrings (premium off, international on) and its roaming limit of 50, not on
+        assertTrue(AppDriver.waitFor(() -> block.itemList.getChildCount() == 2));
+        CompoundButton premium = checkBox(block.itemList.getChildAt(0));
+        assertFalse(premium.isChecked());
+        assertTrue(checkBox(block.itemList.getChildAt(1)).isChecked());
+        assertFalse(block.checkBox.isChecked());
+
+        premium.performClick();
+        block.checkBox.performClick();
+        block.actionButton.performClick();
+        JsonObject state = lineState();
+        assertTrue(state.toString(), AppDriver.waitFor(() ->
+                state.getAsJsonArray("barring").get(0).getAsJsonObject().get("status").getAsString().equals("BLOCKED")
+                && state.getAsJsonArray("billShock").get(0).getAsJsonObject().get("unlimited").getAsBoolean()));
+        assertEquals("BLOCKED", state.getAsJsonArray("barring").get(1).getAsJsonObject().get("status").getAsString());
+    }
+}
