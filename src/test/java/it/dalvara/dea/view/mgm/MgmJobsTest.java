@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.databinding.DashboardHomeBinding;
 import app.databinding.MgmBindingBase;
 import app.databinding.OfferChangeBinding;
 import it.dalvara.dea.AppDriver;
@@ -51,5 +55,25 @@ public class MgmJobsTest {
         assertEquals("1", mgm.activeFriendsText.getText().toString());
         // one activated friend picks the CMS fragment mgm-1
         assertTrue(AppDriver.waitFor(() -> mgm.descriptionText.getText().toString().contains("One friend joined")));
+    }
+
+    /** The dashboard's refer-a-friend banner on a line whose campaign is off: the not-available sheet shows instead. */
+    @Test public void referAFriendBannerOnALineWithCreditShowsNotAvailable() throws Exception {
+        JsonObject banner = app.seed.getAsJsonArray("banners").get(0).getAsJsonObject().deepCopy();
+        banner.addProperty("identifier", "NBA-MGM");
+        banner.getAsJsonObject("fragment").add("ctas", JsonParser.parseString("[{\"id\": 1, \"label\": \"MGM\", \"action\": \"MGM\", \"parameter\": \"\"}]"));
+        JsonArray banners = new JsonArray();
+        banners.add(banner);
+        app.seed.add("banners", banners);
+        app.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("lineState").getAsJsonObject("3401234567")
+                .getAsJsonObject("mgm").addProperty("active", false);
+        FragmentActivity activity = app.logIn();
+        DashboardHomeBinding home = AppDriver.binding(activity, R.id.navigation_dashboard, DashboardHomeBinding.class);
+        it.dalvara.dea.view.dashboard.DashboardViewModel model = new androidx.lifecycle.ViewModelProvider(activity).get(it.dalvara.dea.view.dashboard.DashboardViewModel.class);
+        assertTrue(AppDriver.waitFor(() -> home.features.bannerList.getRecyclerView().getChildCount() > 0
+                && model.getMgmStatus().getValue() != null));
+        home.features.bannerList.getRecyclerView().getChildAt(0).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(activity, "mgmnotavailabledialog") != null));
+        assertEquals(R.id.navigation_dashboard, AppDriver.nav(activity).getCurrentDestination().getId());
     }
 }
