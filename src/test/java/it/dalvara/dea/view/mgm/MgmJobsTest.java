@@ -55,6 +55,11 @@ public class MgmJobsTest {
         assertEquals("1", mgm.activeFriendsText.getText().toString());
         // one activated friend picks the CMS fragment mgm-1
         assertTrue(AppDriver.waitFor(() -> mgm.descriptionText.getText().toString().contains("One friend joined")));
+
+        // "discover more" opens the bonus info page, its text from the CMS as well
+        mgm.infoButton.performClick();
+        app.databinding.TopUpBinding10 info = AppDriver.binding(activity, R.id.info_bonus_credit_fragment, app.databinding.TopUpBinding10.class);
+        assertTrue(AppDriver.waitFor(() -> info.titleView.getText().toString().startsWith("Invite friends safely")));
     }
 
     /** The dashboard's refer-a-friend banner on a line whose campaign is off: the not-available sheet shows instead. */
