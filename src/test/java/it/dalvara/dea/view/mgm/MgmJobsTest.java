@@ -1,6 +1,7 @@
 package it.dalvara.dea.view.mgm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
@@ -80,5 +81,19 @@ public class MgmJobsTest {
         home.features.bannerList.getRecyclerView().getChildAt(0).performClick();
         assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(activity, "mgmnotavailabledialog") != null));
         assertEquals(R.id.navigation_dashboard, AppDriver.nav(activity).getCurrentDestination().getId());
+    }
+
+    /** A line with no credit whose invited friends earned a bonus gets the one-time bonus splash over the dashboard, once. */
+    @Test public void firstBonusOpensTheBonusSplashOverTheDashboard() throws Exception {
+        app.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig").getAsJsonArray("contracts").get(0)
+                .getAsJsonObject().getAsJsonArray("lines").get(0).getAsJsonObject().addProperty("credit", 0);
+        FragmentActivity activity = app.submitLogIn();
+        androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("MySharedPref", 0)
+                .edit().putBoolean("FIRST_TIME_BONUS", true).commit();
+        app.databinding.MgmFragmentBinding bonus = AppDriver.binding(activity, R.id.mgmBonusFragment, app.databinding.MgmFragmentBinding.class);
+        assertFalse(androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("MySharedPref", 0)
+                .getBoolean("FIRST_TIME_BONUS", true));
+        bonus.button.performClick();
+        AppDriver.screen(activity, R.id.navigation_dashboard);
     }
 }
