@@ -56,16 +56,20 @@ public class BlockJobsTest {
         return null;
     }
 
-    @Test public void offerTabOpensBarringAndSavesABlockAndTheRoamingLimit() throws Exception {
-        FragmentActivity activity = app.logIn();
+    /** Logs in and follows the offer tab's barring button until the two barring rows show. */
+    private BlockBinding blockScreen(FragmentActivity activity) throws Exception {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
         OfferChangeBinding details = AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
         assertTrue(AppDriver.waitFor(() -> details.actions.blockButton.isShown()));
         details.actions.blockButton.performClick();
-
         BlockBinding block = AppDriver.binding(activity, R.id.block_fragment, BlockBinding.class);
-        // the seed's two barrings (premium off, international on) and its roaming limit of 50, not on
         assertTrue(AppDriver.waitFor(() -> block.itemList.getChildCount() == 2));
+        return block;
+    }
+
+    @Test public void offerTabOpensBarringAndSavesABlockAndTheRoamingLimit() throws Exception {
+        BlockBinding block = blockScreen(app.logIn());
+        // the seed's two barrings (premium off, international on) and its roaming limit of 50, not on
         CompoundButton premium = checkBox(block.itemList.getChildAt(0));
         assertFalse(premium.isChecked());
         assertTrue(checkBox(block.itemList.getChildAt(1)).isChecked());
@@ -79,5 +83,31 @@ public class BlockJobsTest {
                 state.getAsJsonArray("barring").get(0).getAsJsonObject().get("status").getAsString().equals("BLOCKED")
                 && state.getAsJsonArray("billShock").get(0).getAsJsonObject().get("unlimited").getAsBoolean()));
         assertEquals("BLOCKED", state.getAsJsonArray("barring").get(1).getAsJsonObject().get("status").getAsString());
+    }
+
+    /** A suspended roaming limit is shown read-only: saving a barring change sends no limit and still ends in the success message. */
+    @Test public void suspendedLimitIsReadOnlyAndABarringChangeAloneSucceeds() throws Exception {
+        JsonObject limit = lineState().getAsJsonArray("billShock").get(0).getAsJsonObject();
+        limit.addProperty("status", "SUSPENDED");
+        limit.addProperty("editable", false);
+        FragmentActivity activity = app.logIn();
+        BlockBinding block = blockScreen(activity);
+        assertTrue(AppDriver.waitFor(() -> block.cardView.isShown()));
+        assertFalse(block.checkBox.isEnabled());
+
+        checkBox(block.itemList.getChildAt(1)).performClick();
+        block.actionButton.performClick();
+        String done = activity.getString(R.string.block_success_message);
+        assertTrue(AppDriver.waitFor(() -> AppDriver.current(activity).getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                        && texts(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView()).contains(done))));
+        assertEquals("UNBLOCKED", lineState().getAsJsonArray("barring").get(1).getAsJsonObject().get("status").getAsString());
+        assertEquals("SUSPENDED", limit.get("status").getAsString());
+    }
+
+    private static String texts(View v) {
+        StringBuilder out = new StringBuilder(v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.append('|').append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
     }
 }
