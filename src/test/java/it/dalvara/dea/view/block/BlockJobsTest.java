@@ -64,6 +64,17 @@ public class BlockJobsTest {
         details.actions.blockButton.performClick();
         BlockBinding block = AppDriver.binding(activity, R.id.block_fragment, BlockBinding.class);
         assertTrue(AppDriver.waitFor(() -> block.itemList.getChildCount() == 2));
+        // and the roaming limit's values (they come with their own answer)
+        java.lang.reflect.Field limit = it.dalvara.dea.view.block.BlockFragment.class.getDeclaredField("selectedValue");
+        limit.setAccessible(true);
+        Object screen = AppDriver.current(activity);
+        assertTrue("roaming limit", AppDriver.waitFor(() -> {
+            try {
+                return limit.get(screen) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
         return block;
     }
 

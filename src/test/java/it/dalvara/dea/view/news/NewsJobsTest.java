@@ -49,18 +49,6 @@ public class NewsJobsTest {
     driver.stop();
   }
 
-  /** AppDriver's log-in, where the dashboard's news carousel may already cover the dashboard when the wait looks. */
-  static FragmentActivity logIn(AppDriver driver) throws Exception {
-    try {
-      return driver.logIn();
-    } catch (AssertionError e) {
-      FragmentActivity a = (FragmentActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-          .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).iterator().next();
-      if (nav(a).getCurrentDestination().getId() != R.id.newsCarouselFragment) throw e;
-      return a;
-    }
-  }
-
   /** The support tab's notifications link, as the bottom bar and the tab open it. */
   private Fragment notifications() throws Exception {
     activity = driver.logIn();
@@ -132,6 +120,9 @@ public class NewsJobsTest {
         throw new AssertionError(e);
       }
     }));
+    // the add-on is paid from the line's credit, which the dashboard loads on its own
+    it.dalvara.dea.view.dashboard.DashboardViewModel dashboard = new androidx.lifecycle.ViewModelProvider(activity).get(it.dalvara.dea.view.dashboard.DashboardViewModel.class);
+    assertTrue("the line's credit", waitFor(() -> dashboard.getSelectedLine().getValue() != null && dashboard.getSelectedLine().getValue().getCredit() > 0));
     offer.requireView().findViewById(R.id.btnActive).performClick();
     // The order takes several calls to the server: up to three waits.
     for (int i = 0; i < 2 && !waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.activation_completed_veryprotetti); i++) { }
@@ -156,7 +147,7 @@ public class NewsJobsTest {
     splash.addProperty("newsId", "N-splash-" + System.nanoTime());
     splash.add("sectionList", com.google.gson.JsonParser.parseString("[{\"sectionName\": \"splash\", \"maxItems\": 5, \"orderList\": []}]"));
     line.add(splash);
-    activity = logIn(driver);
+    activity = driver.submitLogIn();
     Fragment carousel = screen(activity, R.id.newsCarouselFragment);
     assertTrue(waitFor(() -> carousel.requireView().findViewById(R.id.btn_cta) != null));
     android.widget.Button cta = carousel.requireView().findViewById(R.id.btn_cta);
