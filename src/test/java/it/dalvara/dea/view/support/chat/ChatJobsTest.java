@@ -1,0 +1,77 @@
+package it.dalvara.dea.view.support.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.databinding.AbstractJalsaLiaBinding;
+import app.databinding.OfferChangeBinding;
+import it.dalvara.dea.AppDriver;
+import it.very.mobile.R;
+
+/** The support chat as the user reaches it after log-in: support tab, the FAQ's chat button, the chat. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class ChatJobsTest {
+    private AppDriver app;
+    private org.robolectric.android.controller.ActivityController<ChatActivity> chat;
+
+    @Before public void setUp() throws Exception {
+        app = AppDriver.start();
+        ApplicationProvider.getApplicationContext().getSharedPreferences("it.dalvara.dea.view.MainActivity", 0)
+                .edit().putBoolean("NEWS_DIALOG_ENABLED", false).commit();
+    }
+
+    @After public void tearDown() {
+        if (chat != null) chat.pause().stop().destroy();
+        app.stop();
+    }
+
+    /** Logs in, opens the SIM page from the line details and taps its chat button: the chat with its input. */
+    private ChatActivity openChat() throws Exception {
+        FragmentActivity main = app.logIn();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
+        AppDriver.binding(main, R.id.details_fragment, OfferChangeBinding.class).actions.jalsaLiaButton.performClick();
+        AppDriver.binding(main, R.id.jalsaLiaFragment, AbstractJalsaLiaBinding.class).chatButton.performClick();
+        Intent[] opened = new Intent[1];
+        assertTrue("chat opened", AppDriver.waitFor(() ->
+                (opened[0] = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null));
+        assertEquals(ChatActivity.class.getName(), opened[0].getComponent().getClassName());
+        chat = Robolectric.buildActivity(ChatActivity.class, opened[0]).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return chat.get();
+    }
+
+    /**
+     * The chat opens for the line's conversation with the IM module's screen and its input shown
+     * (SHOW_INPUT_CHAT); its messages stay hidden until the chat session is authorized.
+     */
+    @Test public void chatOpensFromTheSimPageWithItsInput() throws Exception {
+        ChatActivity chat = openChat();
+        assertTrue(chat.getSupportFragmentManager().findFragmentById(R.id.frame_layout_container) instanceof app.chat.ChatFragment);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.linear_layout_container).getVisibility());
+        assertTrue(!chat.isFinishing());
+    }
+}
