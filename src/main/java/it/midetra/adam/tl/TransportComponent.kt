@@ -194,7 +194,7 @@ class TransportComponent @JvmOverloads constructor(
     }
 
     private fun webSocketUrl(): String? {
-        val base = serverUrl.toHttpUrlOrNull() ?: return null
+        val base = http.serverUrl?.toHttpUrlOrNull() ?: return null
         return base.resolve("/ws")?.toString()
     }
 

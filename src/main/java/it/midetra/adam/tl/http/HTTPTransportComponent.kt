@@ -23,12 +23,15 @@ import java.util.concurrent.TimeUnit
  * names.
  */
 class HTTPTransportComponent @JvmOverloads constructor(
-    val serverUrl: String? = null,
+    serverUrl: String? = null,
     val client: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
         .build()
 ) {
+    /** The base-URL setting (system property app.baseUrl) as it is at each call, as for the app's other clients; else the given server. */
+    val serverUrl: String? = serverUrl
+        get() = System.getProperty("app.baseUrl") ?: field
 
     /** [url] moved onto [serverUrl] when one is set. */
     fun resolve(url: String): HttpUrl? {

@@ -8,13 +8,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +32,8 @@ import org.robolectric.annotation.LooperMode;
 import app.databinding.AbstractJalsaLiaBinding;
 import app.databinding.OfferChangeBinding;
 import it.dalvara.dea.AppDriver;
+import it.midetra.adam.module.im.databinding.ItemOutcomingTextMessageBinding;
+import it.midetra.adam.module.im.domain.MessageStatus;
 import it.very.mobile.R;
 
 /** The support chat as the user reaches it after log-in: support tab, the FAQ's chat button, the chat. */
@@ -65,13 +71,28 @@ public class ChatJobsTest {
     }
 
     /**
-     * The chat opens for the line's conversation with the IM module's screen and its input shown
-     * (SHOW_INPUT_CHAT); its messages stay hidden until the chat session is authorized.
+     * The chat opens for the line's conversation with the IM module's screen and its input
+     * (SHOW_INPUT_CHAT); a text sent there shows in the list as delivered, with the support's answer.
      */
-    @Test public void chatOpensFromTheSimPageWithItsInput() throws Exception {
+    @Test public void chatOpensFromTheSimPageAndSendsAText() throws Exception {
         ChatActivity chat = openChat();
         assertTrue(chat.getSupportFragmentManager().findFragmentById(R.id.frame_layout_container) instanceof app.chat.ChatFragment);
-        assertEquals(View.VISIBLE, chat.findViewById(R.id.linear_layout_container).getVisibility());
-        assertTrue(!chat.isFinishing());
+        View root = chat.getWindow().getDecorView();
+        AppDriver.visible(chat, R.id.input);
+        View input = chat.findViewById(R.id.input);
+        ((EditText) input.findViewById(R.id.edit_text_input)).setText("Ciao, ho un problema");
+        input.findViewById(R.id.text_view_input_right_option).performClick();
+        assertTrue(texts(root, new ArrayList<>()).toString(), AppDriver.waitFor(() -> texts(root, new ArrayList<>())
+                .contains("Ricevuto \"Ciao, ho un problema\" (1 messaggio)")));
+        ItemOutcomingTextMessageBinding sent = AppDriver.find(chat.findViewById(R.id.messages_list), ItemOutcomingTextMessageBinding.class);
+        assertEquals("Ciao, ho un problema", sent.messageText.getText().toString());
+        assertTrue(AppDriver.waitFor(() -> sent.getMessage().getStatus() == MessageStatus.DELIVERED
+                || sent.getMessage().getStatus() == MessageStatus.READ));
+    }
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
     }
 }
