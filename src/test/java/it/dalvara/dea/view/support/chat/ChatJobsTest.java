@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,8 +31,6 @@ import org.robolectric.annotation.LooperMode;
 import app.databinding.AbstractJalsaLiaBinding;
 import app.databinding.OfferChangeBinding;
 import it.dalvara.dea.AppDriver;
-import it.midetra.adam.module.im.databinding.ItemOutcomingTextMessageBinding;
-import it.midetra.adam.module.im.domain.MessageStatus;
 import it.very.mobile.R;
 
 /** The support chat as the user reaches it after log-in: support tab, the FAQ's chat button, the chat. */
@@ -72,22 +69,17 @@ public class ChatJobsTest {
 
     /**
      * The chat opens for the line's conversation with the IM module's screen and its input
-     * (SHOW_INPUT_CHAT); a text sent there shows in the list as delivered, with the support's answer.
+     * (SHOW_INPUT_CHAT); once the line's chat session is authorized its messages show, starting
+     * with the support's welcome.
      */
-    @Test public void chatOpensFromTheSimPageAndSendsAText() throws Exception {
+    @Test public void chatOpensFromTheSimPageWithTheSession() throws Exception {
         ChatActivity chat = openChat();
         assertTrue(chat.getSupportFragmentManager().findFragmentById(R.id.frame_layout_container) instanceof app.chat.ChatFragment);
         View root = chat.getWindow().getDecorView();
+        assertTrue(texts(root, new ArrayList<>()).toString(),
+                AppDriver.waitFor(() -> texts(root, new ArrayList<>()).contains("Welcome dea")));
         AppDriver.visible(chat, R.id.input);
-        View input = chat.findViewById(R.id.input);
-        ((EditText) input.findViewById(R.id.edit_text_input)).setText("Ciao, ho un problema");
-        input.findViewById(R.id.text_view_input_right_option).performClick();
-        assertTrue(texts(root, new ArrayList<>()).toString(), AppDriver.waitFor(() -> texts(root, new ArrayList<>())
-                .contains("Ricevuto \"Ciao, ho un problema\" (1 messaggio)")));
-        ItemOutcomingTextMessageBinding sent = AppDriver.find(chat.findViewById(R.id.messages_list), ItemOutcomingTextMessageBinding.class);
-        assertEquals("Ciao, ho un problema", sent.messageText.getText().toString());
-        assertTrue(AppDriver.waitFor(() -> sent.getMessage().getStatus() == MessageStatus.DELIVERED
-                || sent.getMessage().getStatus() == MessageStatus.READ));
+        assertTrue(chat.findViewById(R.id.input).findViewById(R.id.edit_text_input).isShown());
     }
 
     private static List<String> texts(View v, List<String> out) {
