@@ -144,12 +144,7 @@ public final class AppDriver {
    * up to 20 s, as the first log-in of a test run loads the dashboard's classes.
    */
   public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-    return waitFor(condition, 200);
-  }
-
-  /** Runs the main looper until the condition holds, at most the given number of 100 ms waits. */
-  public static boolean waitFor(BooleanSupplier condition, int tries) throws InterruptedException {
-    for (int i = 0; i < tries; i++) {
+    for (int i = 0; i < 200; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       if (condition.getAsBoolean()) {
         return true;

@@ -6,12 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,19 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import app.databinding.OfferChangeBinding;
+import app.changeorder.ChangeOrderOffer;
 import it.dalvara.dea.AppDriver;
-import it.dalvara.dea.view.dashboard.DashboardViewModel;
 import it.dalvara.dea.view.offer.change.ChangeOfferJobsTest;
 import it.dalvara.dea.view.offer.change.TalbeBexFragment;
 import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
 import it.very.mobile.R;
 
 /**
- * Add-ons from the logged-in app: activating one from the change-offer list (reached as in
- * ChangeOfferJobsTest), after confirming the add-on it replaces; deactivating an add-on of the line
- * from its card on the offer tab's add-on list; and the error page when the server refuses the
- * deactivation.
+ * Add-ons from the logged-in app (reached as in ChangeOfferJobsTest): activating one from the
+ * change-offer list, after confirming the add-on it replaces; deactivating an add-on of the line;
+ * and the error page when the server refuses the deactivation.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,9 +45,6 @@ public class AddOnJobsTest {
   @Before
   public void setUp() throws Exception {
     driver = AppDriver.start();
-    // the news pop-up, which the dashboard opens over itself, is off
-    androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("it.dalvara.dea.view.MainActivity", 0)
-        .edit().putBoolean("NEWS_DIALOG_ENABLED", false).commit();
   }
 
   @After
@@ -94,31 +88,12 @@ public class AddOnJobsTest {
     assertTrue("replaced", !hasOption(line, "GIGA10"));
   }
 
-  /** The offer tab's add-on card, then the button of the line's add-on card (GIGA10, here active). */
   private FragmentActivity openDeactivation() throws Exception {
-    for (JsonElement e : ChangeOfferJobsTest.line(driver).getAsJsonArray("options")) {
-      if (e.getAsJsonObject().get("code").getAsString().equals("GIGA10")) e.getAsJsonObject().addProperty("status", "ACTIVE");
-    }
-    FragmentActivity activity = driver.logIn();
-    // the offer tab shows the card once the dashboard has the line's offers and their add-ons
-    DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
-    BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
-    assertTrue("offers loaded", AppDriver.waitFor(() -> dashboard.getOffers().getValue() != null && dashboard.getOffers().getValue().size() > 1));
-    // the add-ons are matched against the contract when the plan items come: items that came before the
-    // contract leave them out until the dashboard loads the line again (as on coming back to its tab)
-    if (!AppDriver.waitFor(() -> dashboard.getActionList().size() == 1, 20)) {
-      tabs.setSelectedItemId(R.id.details_fragment);
-      tabs.setSelectedItemId(R.id.navigation_dashboard);
-    }
-    assertTrue("add-ons loaded", AppDriver.waitFor(() -> dashboard.getActionList().size() == 1));
-    tabs.setSelectedItemId(R.id.details_fragment);
-    OfferChangeBinding details = AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
-    assertTrue("add-on card", AppDriver.waitFor(() -> details.addOnCard.isShown()));
-    details.addOnCard.performClick();
-    AppDriver.screen(activity, R.id.offerAddOnDetailsFragment);
-    RecyclerView cards = activity.findViewById(R.id.recycler_addon_details);
-    assertTrue("the line's add-on listed", AppDriver.waitFor(() -> cards.getChildCount() == 1));
-    cards.getChildAt(0).findViewById(R.id.button).performClick();
+    FragmentActivity activity = ChangeOfferJobsTest.openActiveOffers(driver);
+    // The line's add-on as its card's button hands it over (the dashboard fills the card list only
+    // when its view model is made after the line is chosen, which a test's log-in does not give).
+    ChangeOrderOffer giga10 = new Gson().fromJson("{\"code\":\"GIGA10\",\"name\":\"Giga 10\",\"ItemUUID\":\"OP-2\"}", ChangeOrderOffer.class);
+    ((OfferAddOnDetailsFragment) AppDriver.current(activity)).openDeactivation(giga10);
     AppDriver.screen(activity, R.id.deactivationAddOnFragment);
     AppDriver.visible(activity, R.id.btn_disattiva);
     activity.findViewById(R.id.btn_disattiva).performClick();

@@ -52,6 +52,9 @@ public class NewsJobsTest {
   /** The support tab's notifications link, as the bottom bar and the tab open it. */
   private Fragment notifications() throws Exception {
     activity = driver.logIn();
+    // the dashboard shows the line's credit (an add-on from the news is paid from it) before the tab changes
+    it.dalvara.dea.view.dashboard.DashboardViewModel dashboard = new androidx.lifecycle.ViewModelProvider(activity).get(it.dalvara.dea.view.dashboard.DashboardViewModel.class);
+    assertTrue("the line's credit", waitFor(() -> dashboard.getSelectedLine().getValue() != null && dashboard.getSelectedLine().getValue().getCredit() > 0));
     ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_navigation))
         .setSelectedItemId(R.id.navigation_support);
     Fragment support = screen(activity, R.id.navigation_support);
@@ -120,9 +123,6 @@ public class NewsJobsTest {
         throw new AssertionError(e);
       }
     }));
-    // the add-on is paid from the line's credit, which the dashboard loads on its own
-    it.dalvara.dea.view.dashboard.DashboardViewModel dashboard = new androidx.lifecycle.ViewModelProvider(activity).get(it.dalvara.dea.view.dashboard.DashboardViewModel.class);
-    assertTrue("the line's credit", waitFor(() -> dashboard.getSelectedLine().getValue() != null && dashboard.getSelectedLine().getValue().getCredit() > 0));
     offer.requireView().findViewById(R.id.btnActive).performClick();
     // The order takes several calls to the server: up to three waits.
     for (int i = 0; i < 2 && !waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.activation_completed_veryprotetti); i++) { }
