@@ -187,6 +187,15 @@ public class DashboardJobsTest {
         assertTrue(AppDriver.screen(activity, R.id.restartFinalFragment).requireArguments().getBoolean("isRestarted"));
     }
 
+    @Test public void notRenewedPlanShowsTheRenewCard() throws Exception {
+        plan().addProperty("status", "NON-RENEWED");
+        FragmentActivity activity = app.logIn();
+        DashboardHomeBinding home = home(activity);
+        assertTrue(AppDriver.waitFor(() -> home.rvOffer.findViewById(R.id.discoverAutoTopUp) != null));
+        List<String> card = texts(home.rvOffer, new ArrayList<>());
+        assertTrue(card.toString(), card.contains("Smart 50") && card.contains("Discover auto top up"));
+    }
+
     @Test public void bannerClickIsReportedToTheBannerService() throws Exception {
         FragmentActivity activity = dashboardShowing("31.4");
         DashboardHomeBinding home = home(activity);
