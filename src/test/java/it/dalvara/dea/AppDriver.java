@@ -77,6 +77,18 @@ public final class AppDriver {
     launched.clear();
     server.stop();
     System.clearProperty(BASE_URL_SETTING);
+    endChatModule();
+  }
+
+  /**
+   * Ends the support chat's IM module as the end of the app's process would (its components, its
+   * database and the chat set-up are process-wide, and each test is a new process with new files).
+   */
+  public static void endChatModule() {
+    it.midetra.adam.very.config.AdamApp.INSTANCE.shutdown();
+    it.midetra.adam.module.im.data.db.InstantMessagingDatabase.Companion.getInstance(ApplicationProvider.getApplicationContext()).close();
+    it.midetra.adam.module.im.data.db.InstantMessagingDatabase.Companion.destroyInstance();
+    app.dea.TriplettaHelper.INSTANCE.reset();
   }
 
   /** The launcher activity on Wi-Fi (on mobile data alone the app logs in through header enrichment). */

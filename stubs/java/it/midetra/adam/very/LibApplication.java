@@ -24,8 +24,11 @@ import kotlin.reflect.KClass;
  *   hosts stay hidden), the IM, login and pushcamp components linked to it, registered in
  *   {@link EimeRuntime#appComponents} and started; the answer is the component that implements
  *   the facade;</li>
- *   <li>{@link #getBoolean} tells whether the module is up; every other query answers null or false
- *   and every other call does nothing (the configuration objects stay inside the bridge).</li>
+ *   <li>{@link #getBoolean} tells whether the module is up; {@link #callWithBoolean} with false (the
+ *   module's shutdown) disposes the components it started, takes them out of the registry and
+ *   forgets the context, so a later start builds them again;</li>
+ *   <li>every other query answers null or false and every other call does nothing (the
+ *   configuration objects stay inside the bridge).</li>
  * </ul>
  */
 public final class LibApplication {
@@ -90,7 +93,19 @@ public final class LibApplication {
         return null;
     }
 
-    public static void callWithBoolean(boolean value, int selector) {
+    public static synchronized void callWithBoolean(boolean value, int selector) {
+        if (value || !started) {
+            return;
+        }
+        for (Class<?> type : new Class<?>[] {TransportComponent.class, ImComponent.class, LoginComponent.class, PushcampComponent.class}) {
+            Object component = EimeRuntime.appComponents.remove(JvmClassMappingKt.getKotlinClass(type));
+            if (component instanceof EimeActiveComponent) {
+                ((EimeActiveComponent) component).dispose();
+            }
+        }
+        context = null;
+        environment = null;
+        started = false;
     }
 
     private static void keep(Object arg) {

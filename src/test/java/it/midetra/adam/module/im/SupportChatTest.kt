@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.widget.EditText
 import android.widget.TextView
+import io.reactivex.disposables.Disposable
+import it.dalvara.dea.AppDriver
 import it.midetra.adam.module.im.ui.components.messages.MessageInput
 import it.midetra.adam.very.R
 import androidx.test.core.app.ApplicationProvider
@@ -60,10 +62,12 @@ class SupportChatTest {
     private lateinit var im: ImComponent
     private lateinit var login: LoginComponent
     private val states = LinkedBlockingQueue<UserState>()
+    private lateinit var watching: Disposable
     private val conversationId = java.util.UUID.randomUUID().toString()
 
     @Before
     fun setUp() {
+        AppDriver.endChatModule()
         server = StubServer.start(0)
         EimeRuntime.initialize(ApplicationProvider.getApplicationContext<Context>())
         transport = TransportComponent(server.baseUrl())
@@ -77,13 +81,15 @@ class SupportChatTest {
         EimeRuntime.appComponents.put(ImComponent::class, im)
         EimeRuntime.appComponents.put(LoginComponent::class, login)
         listOf(transport, im, login).forEach { it.start() }
-        UserManager.getUserObservable().subscribe { states.add(it) }
+        watching = UserManager.getUserObservable().subscribe { states.add(it) }
     }
 
     @After
     fun tearDown() {
+        watching.dispose()
         listOf(transport, im, login).forEach { it.dispose() }
         EimeRuntime.appComponents.clear()
+        AppDriver.endChatModule()
         server.stop()
     }
 

@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +21,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,10 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.databinding.AbstractJalsaLiaBinding;
 import app.databinding.OfferChangeBinding;
 import it.dalvara.dea.AppDriver;
+import it.midetra.adam.module.im.databinding.ItemOutcomingImageMessageBinding;
+import it.midetra.adam.module.im.databinding.ItemOutcomingTextMessageBinding;
+import it.midetra.adam.module.im.ui.activity.FullscreenActivity;
+import it.midetra.adam.module.im.ui.components.utils.BottomSheetAttachment;
+import it.midetra.adam.module.im.domain.MessageStatus;
 import it.very.mobile.R;
 
 /** The support chat as the user reaches it after log-in: support tab, the FAQ's chat button, the chat. */
@@ -70,16 +83,59 @@ public class ChatJobsTest {
     /**
      * The chat opens for the line's conversation with the IM module's screen and its input
      * (SHOW_INPUT_CHAT); once the line's chat session is authorized its messages show, starting
-     * with the support's welcome.
+     * with the support's welcome. A text sent there shows in the list as delivered, with the
+     * support's answer.
      */
-    @Test public void chatOpensFromTheSimPageWithTheSession() throws Exception {
+    @Test public void chatOpensFromTheSimPageAndSendsAText() throws Exception {
         ChatActivity chat = openChat();
         assertTrue(chat.getSupportFragmentManager().findFragmentById(R.id.frame_layout_container) instanceof app.chat.ChatFragment);
         View root = chat.getWindow().getDecorView();
         assertTrue(texts(root, new ArrayList<>()).toString(),
                 AppDriver.waitFor(() -> texts(root, new ArrayList<>()).contains("Welcome dea")));
         AppDriver.visible(chat, R.id.input);
-        assertTrue(chat.findViewById(R.id.input).findViewById(R.id.edit_text_input).isShown());
+        View input = chat.findViewById(R.id.input);
+        ((EditText) input.findViewById(R.id.edit_text_input)).setText("Ciao, ho un problema");
+        input.findViewById(R.id.text_view_input_right_option).performClick();
+        assertTrue(texts(root, new ArrayList<>()).toString(), AppDriver.waitFor(() -> texts(root, new ArrayList<>())
+                .contains("Ricevuto \"Ciao, ho un problema\" (1 messaggio)")));
+        ItemOutcomingTextMessageBinding sent = AppDriver.find(chat.findViewById(R.id.messages_list), ItemOutcomingTextMessageBinding.class);
+        assertEquals("Ciao, ho un problema", sent.messageText.getText().toString());
+        assertTrue(AppDriver.waitFor(() -> sent.getMessage().getStatus() == MessageStatus.DELIVERED
+                || sent.getMessage().getStatus() == MessageStatus.READ));
+    }
+
+    /**
+     * The input's attachment button offers the sheet; its gallery item asks the device for an
+     * image, which is uploaded and sent: it shows in the list, the support answers with its url,
+     * and a tap on it opens it full screen.
+     */
+    @Test public void imageFromTheAttachmentSheetIsSentAndOpensFullScreen() throws Exception {
+        ChatActivity chat = openChat();
+        View root = chat.getWindow().getDecorView();
+        AppDriver.visible(chat, R.id.input);
+        ViewGroup input = chat.findViewById(R.id.input);
+        for (int i = 0; i < input.getChildCount(); i++) {
+            if (input.getChildAt(i) instanceof ImageButton && input.getChildAt(i).isShown()) input.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomSheetAttachment sheet = (BottomSheetAttachment) chat.getSupportFragmentManager()
+                .findFragmentByTag(BottomSheetAttachment.Companion.getBOTTOM_SHEET_TAG());
+        sheet.requireView().findViewById(R.id.attachment_parent_image).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File image = new File(chat.getCacheDir(), "foto.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        assertTrue(texts(root, new ArrayList<>()).toString(), AppDriver.waitFor(() -> texts(root, new ArrayList<>()).stream()
+                .anyMatch(t -> t.startsWith("Ricevuto image " + app.server.baseUrl() + "files/"))));
+        ItemOutcomingImageMessageBinding sent = AppDriver.find(chat.findViewById(R.id.messages_list), ItemOutcomingImageMessageBinding.class);
+        sent.bubble.performClick();
+        Intent full = shadowOf(chat).getNextStartedActivity();
+        assertEquals(FullscreenActivity.class.getName(), full.getComponent().getClassName());
+        FullscreenActivity shown = Robolectric.buildActivity(FullscreenActivity.class, full).setup().get();
+        assertTrue(shown.findViewById(it.midetra.adam.very.R.id.full_screen_image).isShown());
     }
 
     private static List<String> texts(View v, List<String> out) {
