@@ -2,6 +2,8 @@ package it.dalvara.dea._di;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +15,7 @@ import org.robolectric.annotation.LooperMode;
 
 import it.dalvara.dea.AppDriver;
 import it.dalvara.dea.common.Functions;
+import it.dalvara.dea.view.dashboard.DashboardViewModel;
 import it.dalvara.dea.view.topup.TopUpViewModel;
 
 /** The app's start builds version A's component; its readers work through it. */
@@ -39,5 +42,16 @@ public class ApplicationComponentStartTest {
     ApplicationComponent component = ComponentsStoreKt.getApplicationComponent();
     assertNotNull(component.getAnalyticsManager());
     assertNotNull(component.getTopUpViewModelFactory().create(TopUpViewModel.class));
+  }
+
+  /** DeaManager's log-out drops the dashboard model the component's factory keeps, then ends the session. */
+  @Test
+  public void deaManagerLogoutDropsTheKeptDashboardModel() throws Exception {
+    app.launch();
+    DaggerApplicationComponent component = (DaggerApplicationComponent) ComponentsStoreKt.getApplicationComponent();
+    DashboardViewModel kept = component.getDashboardViewModelFactory().create(DashboardViewModel.class);
+    assertSame(kept, component.getDashboardViewModelFactory().create(DashboardViewModel.class));
+    component.deaManagerProvider.get().logout();
+    assertNotSame(kept, component.getDashboardViewModelFactory().create(DashboardViewModel.class));
   }
 }
