@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.Component
 import it.dalvara.dea.analytics.AnalyticsManager
+import it.dalvara.dea.repository.DeaManager
 import javax.inject.Singleton
 
 @Singleton
@@ -60,6 +61,7 @@ interface ApplicationComponent {
     //endregion
     val application: Application
     val context: Context
+    val deaManager: DeaManager
     val analytics: FirebaseAnalytics
     /**
      * Same singleton instance that AnalyticsModule provides.

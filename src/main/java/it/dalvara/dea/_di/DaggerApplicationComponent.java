@@ -335,6 +335,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public DeaManager getDeaManager() {
+    return deaManagerProvider.get();
+  }
+
+  @Override
   public DetailsViewModelFactory getDetailsViewModelFactory() {
     return ViewModelFactoriesModule_DetailsViewModelFactoryFactory.provideDetailsViewModelFactory(this.viewModelFactoriesModule, applicationProvider.get(),deaManagerProvider.get());
   }

@@ -60,6 +60,7 @@ import it.midetra.talk.eime.presentation.rendering.messages.decorators.MessageLi
 import it.midetra.talk.eime.presentation.view.adapters.ChatAdapter
 import it.midetra.talk.eime.presentation.view.events.OnItemClickListener
 import it.very.mobile.R
+import it.dalvara.dea._di.applicationComponent
 import it.dalvara.dea.helpers.eime.EimeHelper
 import it.dalvara.dea.helpers.eime.EimeManager
 import it.dalvara.dea.helpers.os.KeyboardHelper
@@ -97,7 +98,7 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
                 // this cast throw.
                 val (action, list, dynamicInteraction) = obj as DynamicSelection
                 if (dynamicInteraction != null) {
-                    val message = ChannelDynamicMessage<ChannelTextMessage>(dynamicInteraction, list)
+                    val message = ChannelDynamicMessage<AuthDataPayload>(dynamicInteraction, list)
                     message.setDataPayload(createAuthPayload(msisdn))
                     message.setAction(action)
                     // Every outgoing message in this fragment disables push.
@@ -119,7 +120,7 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
                     && !obj.startsWith("https://")
                     && !obj.startsWith("www")
                 ) {
-                    if (!chatViewModel.handleChatAction(obj)) {
+                    if (!chatViewModel.isSupported) {
                         requireActivity().finish()
                     }
                 } else {
@@ -131,7 +132,7 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
                     } catch (e: Exception) {
                         GenericNotificationDialog.newInstance(
                             title = getString(R.string.app_name),
-                            subtitle = getString(R.string.detail_popup)
+                            message = getString(R.string.detail_popup)
                         ).show(
                             requireActivity().supportFragmentManager,
                             "click_url_event_error"
@@ -245,9 +246,9 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
      * view lifecycle, so it stops when the view is destroyed.
      */
     fun observeLoadingState() {
-        val line = chatViewModel.line.value
+        val line = chatViewModel.stateLiveData.value
         if (line != null && context != null) {
-            EimeHelper.authorizeEime(chatViewModel.appContext, line.id, EimeManager.getAuthConfig())
+            EimeHelper.authorizeEime(applicationComponent.deaManager, line.id, EimeManager.getDeviceId())
                 .observe(this@ChatFragment.viewLifecycleOwner) { isLoading ->
                     if (isLoading != null) {
                         setInputVisible(isLoading)
@@ -302,13 +303,13 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
      * line is loaded this returns null.
      */
     private fun getPaymentMethod(): String? {
-        val line = chatViewModel.line.value
+        val line = chatViewModel.stateLiveData.value
 
         return if (line != null) {
-            if (line.isNotMobile) {
+            if (!line.isMobile) {
                 "FISSO"
             } else {
-                line.paymentTypeValue
+                line.strPaymentTypeValue
             }
         } else {
             null
@@ -512,7 +513,7 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
     private val inputDateListener = object : EventsDispatcherListener {
         override fun onEvent(key: String?, obj: Any) {
             val message = obj as ChannelMessage<Any>
-            message.canSendPush = false
+            message.setCanSendPush(false)
             message.setDataPayload(createAuthPayload(msisdn))
             mChannel.channelMessaging.sendMessage(message, null)
             mChatAdapter?.addOrUpdateStatusMessage(message)
@@ -793,7 +794,7 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
             fileExtension = newFilename.substring(lastIndex)
         }
         val message =
-            ChannelFileMessage<Any?>(null, newFilename, fileExtension, size, fileConfiguration, createAuthPayload(msisdn))
+            ChannelFileMessage<AuthDataPayload>(null, newFilename, fileExtension, size, fileConfiguration, createAuthPayload(msisdn))
         message.canSendPush = false
         val channelMessagingImpl = AccessPoint.getUserInstance().channelsCenter.channelMessaging as ChannelsCenterMessagingImpl
         // The message is sent only after the resend observer reports completion. The listener
@@ -888,9 +889,9 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
         // The session-expiry reset and the activity notification happen only when the input is
         // shown.
         if (showInputChat) {
-            EimeManager.getInstance(chatViewModel.appContext)
+            EimeManager.getOrCreate(applicationComponent.deaManager)
                 .resetSessionIfExpired(lastUserMessageDate, mChannel)
-            (activity as ChatActivity).onInputChatShown()
+            (activity as ChatActivity).refreshViews()
         }
 
     }

@@ -124,289 +124,289 @@ public class GenericModuleConfigurationImpl extends ModuleConfiguration {
         super(context);
         // Each object is created, initialized and then stored on this instance
         Object encoder = LibApplication.i_5(228);
-        LibApplication.ii_5(encoder, 176);
-        LibApplication.ii_7(this, encoder, 950);
+        LibApplication.dispose(encoder, 176);
+        LibApplication.bindObject(this, encoder, 950);
         encoder = LibApplication.i_5(785);
-        LibApplication.ii_5(encoder, 582);
-        LibApplication.ii_7(this, encoder, 539);
+        LibApplication.dispose(encoder, 582);
+        LibApplication.bindObject(this, encoder, 539);
         encoder = LibApplication.i_5(419);
-        LibApplication.ii_5(encoder, 822);
-        LibApplication.ii_7(this, encoder, 684);
+        LibApplication.dispose(encoder, 822);
+        LibApplication.bindObject(this, encoder, 684);
         encoder = LibApplication.i_5(1016);
-        LibApplication.ii_5(encoder, 1002);
-        LibApplication.ii_7(this, encoder, 793);
+        LibApplication.dispose(encoder, 1002);
+        LibApplication.bindObject(this, encoder, 793);
         encoder = LibApplication.i_5(935);
-        LibApplication.ii_5(encoder, 395);
-        LibApplication.ii_7(this, encoder, 900);
+        LibApplication.dispose(encoder, 395);
+        LibApplication.bindObject(this, encoder, 900);
         encoder = LibApplication.i_5(248);
-        LibApplication.ii_5(encoder, 1034);
-        LibApplication.ii_7(this, encoder, 1085);
+        LibApplication.dispose(encoder, 1034);
+        LibApplication.bindObject(this, encoder, 1085);
         encoder = LibApplication.i_5(543);
-        LibApplication.ii_5(encoder, 372);
-        LibApplication.ii_7(this, encoder, 721);
+        LibApplication.dispose(encoder, 372);
+        LibApplication.bindObject(this, encoder, 721);
         encoder = LibApplication.i_5(324);
-        LibApplication.ii_5(encoder, 1072);
-        LibApplication.ii_7(this, encoder, 921);
+        LibApplication.dispose(encoder, 1072);
+        LibApplication.bindObject(this, encoder, 921);
         encoder = LibApplication.i_5(123);
-        LibApplication.ii_5(encoder, 130);
-        LibApplication.ii_7(this, encoder, 403);
+        LibApplication.dispose(encoder, 130);
+        LibApplication.bindObject(this, encoder, 403);
         encoder = LibApplication.i_5(817);
-        LibApplication.ii_5(encoder, 350);
-        LibApplication.ii_7(this, encoder, 798);
+        LibApplication.dispose(encoder, 350);
+        LibApplication.bindObject(this, encoder, 798);
         encoder = LibApplication.i_5(571);
-        LibApplication.ii_5(encoder, 295);
-        LibApplication.ii_7(this, encoder, 310);
+        LibApplication.dispose(encoder, 295);
+        LibApplication.bindObject(this, encoder, 310);
         encoder = LibApplication.i_5(480);
-        LibApplication.ii_5(encoder, 762);
-        LibApplication.ii_7(this, encoder, 681);
+        LibApplication.dispose(encoder, 762);
+        LibApplication.bindObject(this, encoder, 681);
         encoder = LibApplication.i_5(560);
-        LibApplication.ii_5(encoder, 1054);
-        LibApplication.ii_7(this, encoder, 596);
+        LibApplication.dispose(encoder, 1054);
+        LibApplication.bindObject(this, encoder, 596);
         encoder = LibApplication.i_5(193);
-        LibApplication.ii_5(encoder, 493);
-        LibApplication.ii_7(this, encoder, 852);
+        LibApplication.dispose(encoder, 493);
+        LibApplication.bindObject(this, encoder, 852);
         encoder = LibApplication.i_5(585);
-        LibApplication.ii_5(encoder, 565);
-        LibApplication.ii_7(this, encoder, 969);
+        LibApplication.dispose(encoder, 565);
+        LibApplication.bindObject(this, encoder, 969);
         encoder = LibApplication.i_5(1020);
-        LibApplication.ii_5(encoder, 529);
-        LibApplication.ii_7(this, encoder, 398);
+        LibApplication.dispose(encoder, 529);
+        LibApplication.bindObject(this, encoder, 398);
         encoder = LibApplication.i_5(706);
-        LibApplication.ii_5(encoder, 910);
-        LibApplication.ii_7(this, encoder, 251);
+        LibApplication.dispose(encoder, 910);
+        LibApplication.bindObject(this, encoder, 251);
         encoder = LibApplication.i_5(947);
-        LibApplication.ii_5(encoder, 207);
-        LibApplication.ii_7(this, encoder, 302);
+        LibApplication.dispose(encoder, 207);
+        LibApplication.bindObject(this, encoder, 302);
         encoder = LibApplication.i_5(890);
-        LibApplication.ii_5(encoder, 229);
-        LibApplication.ii_7(this, encoder, 1010);
+        LibApplication.dispose(encoder, 229);
+        LibApplication.bindObject(this, encoder, 1010);
         encoder = LibApplication.i_5(388);
-        LibApplication.ii_5(encoder, 909);
-        LibApplication.ii_7(this, encoder, 1048);
+        LibApplication.dispose(encoder, 909);
+        LibApplication.bindObject(this, encoder, 1048);
         encoder = LibApplication.i_5(484);
-        LibApplication.ii_5(encoder, 481);
-        LibApplication.ii_7(this, encoder, 1037);
+        LibApplication.dispose(encoder, 481);
+        LibApplication.bindObject(this, encoder, 1037);
         encoder = LibApplication.i_5(655);
-        LibApplication.ii_5(encoder, 1077);
-        LibApplication.ii_7(this, encoder, 144);
+        LibApplication.dispose(encoder, 1077);
+        LibApplication.bindObject(this, encoder, 144);
         encoder = LibApplication.i_5(843);
-        LibApplication.ii_5(encoder, 326);
-        LibApplication.ii_7(this, encoder, 485);
+        LibApplication.dispose(encoder, 326);
+        LibApplication.bindObject(this, encoder, 485);
         encoder = LibApplication.i_5(413);
-        LibApplication.ii_5(encoder, 972);
-        LibApplication.ii_7(this, encoder, 993);
+        LibApplication.dispose(encoder, 972);
+        LibApplication.bindObject(this, encoder, 993);
         encoder = LibApplication.i_5(409);
-        LibApplication.ii_5(encoder, 335);
-        LibApplication.ii_7(this, encoder, 1051);
+        LibApplication.dispose(encoder, 335);
+        LibApplication.bindObject(this, encoder, 1051);
         encoder = LibApplication.i_5(732);
-        LibApplication.ii_5(encoder, 615);
-        LibApplication.ii_7(this, encoder, 1028);
+        LibApplication.dispose(encoder, 615);
+        LibApplication.bindObject(this, encoder, 1028);
         encoder = LibApplication.i_5(483);
-        LibApplication.ii_5(encoder, 968);
-        LibApplication.ii_7(this, encoder, 1061);
+        LibApplication.dispose(encoder, 968);
+        LibApplication.bindObject(this, encoder, 1061);
         encoder = LibApplication.i_5(850);
-        LibApplication.ii_5(encoder, 948);
-        LibApplication.ii_7(this, encoder, 966);
+        LibApplication.dispose(encoder, 948);
+        LibApplication.bindObject(this, encoder, 966);
         encoder = LibApplication.i_5(832);
-        LibApplication.ii_5(encoder, 911);
-        LibApplication.ii_7(this, encoder, 453);
+        LibApplication.dispose(encoder, 911);
+        LibApplication.bindObject(this, encoder, 453);
         encoder = LibApplication.i_5(407);
-        LibApplication.ii_5(encoder, 303);
-        LibApplication.ii_7(this, encoder, 864);
+        LibApplication.dispose(encoder, 303);
+        LibApplication.bindObject(this, encoder, 864);
     }
 
     public static Context access$000(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$100(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$1000(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$1100(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$1200(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$1300(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$1400(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$1500(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$1600(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$1700(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$1800(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$1900(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$200(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$2000(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$300(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$400(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$500(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$600(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$700(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$800(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     public static Context access$900(GenericModuleConfigurationImpl impl) {
-        return (Context) LibApplication.ii_3(impl, 818);
+        return (Context) LibApplication.readObject(impl, 818);
     }
 
     @Override
     public void setPayloadEncoders(Map<HashKey, PayloadEncoder> payloadEncoders) {
         //Populating payload encoders
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 677),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 677),
                 new Object[]{ChannelAudioMessage.class,
                 Application.ltIwesw("")}, 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 742),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 742),
                 new Object[]{ChannelContactMessage.class,
                 Application.ltIwesw("")}, 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 358),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 358),
                 new Object[]{ChannelImageMessage.class,
                 Application.ltIwesw("")}, 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 434),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 434),
                 new Object[]{ChannelInfoGroupMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 400),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 400),
                 new Object[]{ChannelLocationMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 486),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 486),
                 new Object[]{ChannelStickerMessage.class,
                 Application.ltIwesw("")}, 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 396),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 396),
                 new Object[]{ChannelTextMessage.class,
                 Application.ltIwesw("")}, 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 680),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 680),
                 new Object[]{ChannelVideoMessage.class,
                 Application.ltIwesw("")}, 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 578),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 578),
                 new Object[]{ChannelPreviewUrlMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 1063),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 1063),
                 new Object[]{ChannelFileMessage.class,
                 Application.ltIwesw("")}, 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 912),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 912),
                 new Object[]{CommandSearchUsersMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 779),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 779),
                 new Object[]{ChannelPushInfoMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 423),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 423),
                 new Object[]{CommandCheckVersionMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 1007),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 1007),
                 new Object[]{CommandBuddiesListMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 949),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 949),
                 new Object[]{CommandRequestActionsMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 827),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 827),
                 new Object[]{ChannelNewEventMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 595),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 595),
                 new Object[]{ChannelEditEventMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 926),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 926),
                 new Object[]{ChannelEditEventOccupantListMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 320),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 320),
                 new Object[]{ChannelEditEventParticipationMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 321),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 321),
                 new Object[]{CommandStartupMessage.class,
                 Application.ltIwesw("")}, 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 385),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 385),
                 new Object[]{ChannelHtmlMessage.class,
                 Application.ltIwesw("")}, 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 404),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 404),
                 new Object[]{ChannelGenericMessage.class,
                 Application.ltIwesw("")}, 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 930),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 930),
                 new Object[]{VcardUpdatedMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 260),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 260),
                 new Object[]{ChannelDynamicMessage.class,
                 Application.ltIwesw("")}, 2);
 
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 881),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 881),
                 new Object[]{CommandGetBroadcastChannelListMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 661),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 661),
                 new Object[]{CommandSubscribeToBroadcastChannelMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 1040),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 1040),
                 new Object[]{CommandUnsubscribeToBroadcastChannelMessage.class,
                 Application.ltIwesw("")},
                 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 952),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 952),
                 new Object[]{ChannelDateMessage.class,
                 Application.ltIwesw("")}, 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 445),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 445),
                 new Object[]{ChannelNoticeMessage.class,
                 Application.ltIwesw("")}, 2);
-        LibApplication.ii_9(this, payloadEncoders, LibApplication.ii_3(this, 635),
+        LibApplication.bindThreeObjects(this, payloadEncoders, LibApplication.readObject(this, 635),
                 new Object[]{AdamServiceMessage.class,
                 Application.ltIwesw("")}, 2);
     }
@@ -425,8 +425,8 @@ public class GenericModuleConfigurationImpl extends ModuleConfiguration {
     public void setStandardChannelsConfigs(Map<String, Object> params) {
         String key = Application.ltIwesw("");
         Object value = LibApplication.i_5(215);
-        LibApplication.ii_5(value, 636);
-        LibApplication.ii(params, key, value, 10);
+        LibApplication.dispose(value, 636);
+        LibApplication.readObjectWithTwoObjects(params, key, value, 10);
     }
 
     @Override
@@ -434,16 +434,16 @@ public class GenericModuleConfigurationImpl extends ModuleConfiguration {
 
         if (channel instanceof GroupChannels) {
             Object dynamicClasses = LibApplication.i_5(279);
-            LibApplication.ii_5(dynamicClasses, 362);
-            LibApplication.ii_14(dynamicClasses, LibApplication.i_5(197), 91);
-            LibApplication.ii_14(dynamicClasses, LibApplication.i_5(199), 91);
-            LibApplication.ii_7(channel, dynamicClasses, 713);
+            LibApplication.dispose(dynamicClasses, 362);
+            LibApplication.checkObjects(dynamicClasses, LibApplication.i_5(197), 91);
+            LibApplication.checkObjects(dynamicClasses, LibApplication.i_5(199), 91);
+            LibApplication.bindObject(channel, dynamicClasses, 713);
         }
     }
 
     @Override
     public List<Class<? extends Channel>> getChannelClasses() {
-        return (List) LibApplication.ii_3(new Object[]{BroadcastChannel.class, EventBuddyChannel.class,
+        return (List) LibApplication.readObject(new Object[]{BroadcastChannel.class, EventBuddyChannel.class,
                 ServiceBuddyChannel.class, ParentDynamicBuddyChannel.class, StandardChannels.class, GroupChannels.class},
                 837);
     }
@@ -452,144 +452,144 @@ public class GenericModuleConfigurationImpl extends ModuleConfiguration {
     public void configureNotificationManager(NotificationModel model) {
 
         //loading decorators
-        Object decoratorsMap = LibApplication.ii_3(model, 9);
+        Object decoratorsMap = LibApplication.readObject(model, 9);
         String key = Application.ltIwesw("");
         Object decorator = LibApplication.i_5(637);
-        LibApplication.ii_7(decorator, this, 277);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
-        decoratorsMap = LibApplication.ii_3(model, 9);
+        LibApplication.bindObject(decorator, this, 277);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
+        decoratorsMap = LibApplication.readObject(model, 9);
         key = Application.ltIwesw("");
         decorator = LibApplication.i_5(963);
-        LibApplication.ii_7(decorator, this, 545);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
-        decoratorsMap = LibApplication.ii_3(model, 9);
+        LibApplication.bindObject(decorator, this, 545);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
+        decoratorsMap = LibApplication.readObject(model, 9);
         key = Application.ltIwesw("");
         decorator = LibApplication.i_5(901);
-        LibApplication.ii_7(decorator, this, 270);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
-        decoratorsMap = LibApplication.ii_3(model, 9);
+        LibApplication.bindObject(decorator, this, 270);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
+        decoratorsMap = LibApplication.readObject(model, 9);
         key = Application.ltIwesw("");
         decorator = LibApplication.i_5(217);
-        LibApplication.ii_7(decorator, this, 971);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
-        decoratorsMap = LibApplication.ii_3(model, 9);
+        LibApplication.bindObject(decorator, this, 971);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
+        decoratorsMap = LibApplication.readObject(model, 9);
         key = Application.ltIwesw("");
         decorator = LibApplication.i_5(583);
-        LibApplication.ii_7(decorator, this, 267);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
-        decoratorsMap = LibApplication.ii_3(model, 9);
+        LibApplication.bindObject(decorator, this, 267);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
+        decoratorsMap = LibApplication.readObject(model, 9);
         key = Application.ltIwesw("");
         decorator = LibApplication.i_5(505);
-        LibApplication.ii_7(decorator, this, 316);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
-        decoratorsMap = LibApplication.ii_3(model, 9);
+        LibApplication.bindObject(decorator, this, 316);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
+        decoratorsMap = LibApplication.readObject(model, 9);
         key = Application.ltIwesw("");
         decorator = LibApplication.i_5(551);
-        LibApplication.ii_7(decorator, this, 1033);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
-        decoratorsMap = LibApplication.ii_3(model, 9);
+        LibApplication.bindObject(decorator, this, 1033);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
+        decoratorsMap = LibApplication.readObject(model, 9);
         key = Application.ltIwesw("");
         decorator = LibApplication.i_5(618);
-        LibApplication.ii_7(decorator, this, 327);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
-        decoratorsMap = LibApplication.ii_3(model, 9);
+        LibApplication.bindObject(decorator, this, 327);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
+        decoratorsMap = LibApplication.readObject(model, 9);
         key = Application.ltIwesw("");
         decorator = LibApplication.i_5(975);
-        LibApplication.ii_7(decorator, this, 590);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
-        decoratorsMap = LibApplication.ii_3(model, 9);
+        LibApplication.bindObject(decorator, this, 590);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
+        decoratorsMap = LibApplication.readObject(model, 9);
         key = Application.ltIwesw("");
         decorator = LibApplication.i_5(882);
-        LibApplication.ii_7(decorator, this, 357);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
-        decoratorsMap = LibApplication.ii_3(model, 9);
+        LibApplication.bindObject(decorator, this, 357);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
+        decoratorsMap = LibApplication.readObject(model, 9);
         key = Application.ltIwesw("");
         decorator = LibApplication.i_5(374);
-        LibApplication.ii_7(decorator, this, 1041);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
-        decoratorsMap = LibApplication.ii_3(model, 9);
+        LibApplication.bindObject(decorator, this, 1041);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
+        decoratorsMap = LibApplication.readObject(model, 9);
         key = Application.ltIwesw("");
         decorator = LibApplication.i_5(188);
-        LibApplication.ii_7(decorator, this, 343);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
-        decoratorsMap = LibApplication.ii_3(model, 9);
+        LibApplication.bindObject(decorator, this, 343);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
+        decoratorsMap = LibApplication.readObject(model, 9);
         key = Application.ltIwesw("");
         decorator = LibApplication.i_5(475);
-        LibApplication.ii_7(decorator, this, 436);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
-        decoratorsMap = LibApplication.ii_3(model, 9);
+        LibApplication.bindObject(decorator, this, 436);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
+        decoratorsMap = LibApplication.readObject(model, 9);
         key = Application.ltIwesw("");
         decorator = LibApplication.i_5(760);
-        LibApplication.ii_7(decorator, this, 439);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
-        decoratorsMap = LibApplication.ii_3(model, 9);
+        LibApplication.bindObject(decorator, this, 439);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
+        decoratorsMap = LibApplication.readObject(model, 9);
         key = Application.ltIwesw("");
         decorator = LibApplication.i_5(623);
-        LibApplication.ii_7(decorator, this, 863);
-        LibApplication.ii(decoratorsMap, key, decorator, 10);
+        LibApplication.bindObject(decorator, this, 863);
+        LibApplication.readObjectWithTwoObjects(decoratorsMap, key, decorator, 10);
 
-        LibApplication.ii_14(LibApplication.ii_3(model, 13), ChannelInfoGroupMessage.class, 12);
-        LibApplication.ii_14(LibApplication.ii_3(model, 13), CommandSearchUsersMessage.class, 12);
-        LibApplication.ii_14(LibApplication.ii_3(model, 13), CommandCheckVersionMessage.class, 12);
-        LibApplication.ii_14(LibApplication.ii_3(model, 13), CommandStartupMessage.class, 12);
-        LibApplication.ii_14(LibApplication.ii_3(model, 13), CommandGetBroadcastChannelListMessage.class, 12);
-        LibApplication.ii_14(LibApplication.ii_3(model, 13), CommandSubscribeToBroadcastChannelMessage.class, 12);
-        LibApplication.ii_14(LibApplication.ii_3(model, 13), CommandUnsubscribeToBroadcastChannelMessage.class, 12);
+        LibApplication.checkObjects(LibApplication.readObject(model, 13), ChannelInfoGroupMessage.class, 12);
+        LibApplication.checkObjects(LibApplication.readObject(model, 13), CommandSearchUsersMessage.class, 12);
+        LibApplication.checkObjects(LibApplication.readObject(model, 13), CommandCheckVersionMessage.class, 12);
+        LibApplication.checkObjects(LibApplication.readObject(model, 13), CommandStartupMessage.class, 12);
+        LibApplication.checkObjects(LibApplication.readObject(model, 13), CommandGetBroadcastChannelListMessage.class, 12);
+        LibApplication.checkObjects(LibApplication.readObject(model, 13), CommandSubscribeToBroadcastChannelMessage.class, 12);
+        LibApplication.checkObjects(LibApplication.readObject(model, 13), CommandUnsubscribeToBroadcastChannelMessage.class, 12);
     }
 
     @Override
     public void configureUILayer(UILayerParameters layerParameters) {
 
-        Object classesMap = LibApplication.ii(layerParameters,
+        Object classesMap = LibApplication.readObjectWithObject(layerParameters,
                 Application.ltIwesw(""), 36);
-        LibApplication.ii_8(classesMap, UserProfile.class, ThreadsListStandardChannelDecorator.class, 4);
-        LibApplication.ii_8(classesMap, StandardChannel.class, ThreadsListStandardChannelDecorator.class, 4);
-        LibApplication.ii_8(classesMap, GroupChannel.class, ThreadsListGroupChannelDecorator.class, 4);
-        LibApplication.ii_8(classesMap, GroupBuddyChannel.class, ThreadsListStandardChannelDecorator.class, 4);
-        LibApplication.ii_8(classesMap, BotBuddyChannel.class, ThreadsListStandardChannelDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap, UserProfile.class, ThreadsListStandardChannelDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap, StandardChannel.class, ThreadsListStandardChannelDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap, GroupChannel.class, ThreadsListGroupChannelDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap, GroupBuddyChannel.class, ThreadsListStandardChannelDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap, BotBuddyChannel.class, ThreadsListStandardChannelDecorator.class, 4);
         //other contact lists
-        Object contactsListClassesMap = LibApplication.ii(layerParameters,
+        Object contactsListClassesMap = LibApplication.readObjectWithObject(layerParameters,
                 Application.ltIwesw(""),
                 36);
-        LibApplication.ii_8(contactsListClassesMap, UserProfile.class, ContactsListStandardChannelDecorator.class, 4);
-        LibApplication.ii_8(contactsListClassesMap, StandardChannel.class, ContactsListStandardChannelDecorator.class, 4);
-        LibApplication.ii_8(contactsListClassesMap, GroupChannel.class, ContactsListGroupChannelDecorator.class, 4);
-        LibApplication.ii_8(contactsListClassesMap, GroupBuddyChannel.class, ContactsListStandardChannelDecorator.class, 4);
-        LibApplication.ii_8(contactsListClassesMap, BotBuddyChannel.class, ContactsListStandardChannelDecorator.class, 4);
+        LibApplication.bindTwoObjects(contactsListClassesMap, UserProfile.class, ContactsListStandardChannelDecorator.class, 4);
+        LibApplication.bindTwoObjects(contactsListClassesMap, StandardChannel.class, ContactsListStandardChannelDecorator.class, 4);
+        LibApplication.bindTwoObjects(contactsListClassesMap, GroupChannel.class, ContactsListGroupChannelDecorator.class, 4);
+        LibApplication.bindTwoObjects(contactsListClassesMap, GroupBuddyChannel.class, ContactsListStandardChannelDecorator.class, 4);
+        LibApplication.bindTwoObjects(contactsListClassesMap, BotBuddyChannel.class, ContactsListStandardChannelDecorator.class, 4);
 
 
         //members list
-        Object membersListClassesMap = LibApplication.ii(layerParameters,
+        Object membersListClassesMap = LibApplication.readObjectWithObject(layerParameters,
                 Application.ltIwesw(""),
                 36);
-        LibApplication.ii_8(membersListClassesMap, StandardChannel.class, ContactsListMemberChannelDecorator.class, 4);
-        LibApplication.ii_8(membersListClassesMap, UserProfile.class, ContactsListMemberChannelDecorator.class, 4);
+        LibApplication.bindTwoObjects(membersListClassesMap, StandardChannel.class, ContactsListMemberChannelDecorator.class, 4);
+        LibApplication.bindTwoObjects(membersListClassesMap, UserProfile.class, ContactsListMemberChannelDecorator.class, 4);
 
 
-        Object classesMap2 = LibApplication.ii(layerParameters,
+        Object classesMap2 = LibApplication.readObjectWithObject(layerParameters,
                 Application.ltIwesw(""),
                 1031);
-        LibApplication.ii_8(classesMap2, ChannelTextMessage.class, MessagesListChannelTextMessageDecorator.class, 4);
-        LibApplication.ii_8(classesMap2, ChannelLocationMessage.class, MessagesListChannelLocationMessageDecorator.class, 4);
-        LibApplication.ii_8(classesMap2, ChannelContactMessage.class, MessagesListChannelContactMessageDecorator.class, 4);
-        LibApplication.ii_8(classesMap2, ChannelImageMessage.class, MessagesListChannelImageMessageDecorator.class, 4);
-        LibApplication.ii_8(classesMap2, ChannelAudioMessage.class, MessagesListChannelAudioMessageDecorator.class, 4);
-        LibApplication.ii_8(classesMap2, ChannelVideoMessage.class, MessagesListChannelVideoMessageDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap2, ChannelTextMessage.class, MessagesListChannelTextMessageDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap2, ChannelLocationMessage.class, MessagesListChannelLocationMessageDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap2, ChannelContactMessage.class, MessagesListChannelContactMessageDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap2, ChannelImageMessage.class, MessagesListChannelImageMessageDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap2, ChannelAudioMessage.class, MessagesListChannelAudioMessageDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap2, ChannelVideoMessage.class, MessagesListChannelVideoMessageDecorator.class, 4);
 
-        LibApplication.ii_8(classesMap2, ChannelInfoGroupMessage.class, MessagesListChannelInfoGroupMessageDecorator.class, 4);
-        LibApplication.ii_8(classesMap2, ChannelHtmlMessage.class, MessagesListChannelHtmlMessageDecorator.class, 4);
-        LibApplication.ii_8(classesMap2, ChannelStickerMessage.class, MessagesListChannelStickerMessageDecorator.class, 4);
-        LibApplication.ii_8(classesMap2, ChannelDynamicMessage.class, MessageListChannelDynamicMessageDecorator.class, 4);
-        LibApplication.ii_8(classesMap2, ChannelDateMessage.class, MessagesListChannelDateMessageDecorator.class, 4);
-        LibApplication.ii_8(classesMap2, ChannelUnknownMessage.class, MessagesListChannelUnknownMessageDecorator.class, 4);
-        LibApplication.ii_8(classesMap2, ChannelFileMessage.class, MessagesListChannelFileMessageDecorator.class, 4);
-        LibApplication.ii_8(classesMap2, ChannelNoticeMessage.class, MessagesListChannelNoticeMessageDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap2, ChannelInfoGroupMessage.class, MessagesListChannelInfoGroupMessageDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap2, ChannelHtmlMessage.class, MessagesListChannelHtmlMessageDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap2, ChannelStickerMessage.class, MessagesListChannelStickerMessageDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap2, ChannelDynamicMessage.class, MessageListChannelDynamicMessageDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap2, ChannelDateMessage.class, MessagesListChannelDateMessageDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap2, ChannelUnknownMessage.class, MessagesListChannelUnknownMessageDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap2, ChannelFileMessage.class, MessagesListChannelFileMessageDecorator.class, 4);
+        LibApplication.bindTwoObjects(classesMap2, ChannelNoticeMessage.class, MessagesListChannelNoticeMessageDecorator.class, 4);
 
-        LibApplication.ii_8(LibApplication.ii(layerParameters,
+        LibApplication.bindTwoObjects(LibApplication.readObjectWithObject(layerParameters,
                 Application.ltIwesw(""),
                 786), String.class, StatusListDecorator.class, 4);
 
-        LibApplication.ii_6(layerParameters, LibApplication.i(499), 996);
+        LibApplication.setIndex(layerParameters, LibApplication.i(499), 996);
 
         try {
             // Keeps the checked exceptions of the catch clauses reachable for the compiler
@@ -599,132 +599,132 @@ public class GenericModuleConfigurationImpl extends ModuleConfiguration {
             if (false) {
                 throw (IllegalAccessException) null;
             }
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(325),
-                    LibApplication.ii_3(ThreadsListStandardChannelDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(117),
-                    LibApplication.ii_3(ThreadsListGroupChannelDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(325),
+                    LibApplication.readObject(ThreadsListStandardChannelDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(117),
+                    LibApplication.readObject(ThreadsListGroupChannelDecorator.class, 6), 7);
 
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(823),
-                    LibApplication.ii_3(ContactsListStandardChannelDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(622),
-                    LibApplication.ii_3(ContactsListGroupChannelDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(823),
+                    LibApplication.readObject(ContactsListStandardChannelDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(622),
+                    LibApplication.readObject(ContactsListGroupChannelDecorator.class, 6), 7);
 
 
             //status
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(500),
-                    LibApplication.ii_3(StatusListDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(500),
+                    LibApplication.readObject(StatusListDecorator.class, 6), 7);
 
 
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(454),
-                    LibApplication.ii_3(ContactsListMemberChannelDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(454),
+                    LibApplication.readObject(ContactsListMemberChannelDecorator.class, 6), 7);
 
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(397),
-                    LibApplication.ii_3(MessagesListChannelTextMessageDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(160),
-                    LibApplication.ii_3(MessagesListChannelLocationMessageDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(443),
-                    LibApplication.ii_3(MessagesListChannelContactMessageDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(750),
-                    LibApplication.ii_3(MessagesListChannelImageMessageDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(1025),
-                    LibApplication.ii_3(MessagesListChannelAudioMessageDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(940),
-                    LibApplication.ii_3(MessagesListChannelVideoMessageDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(292),
-                    LibApplication.ii_3(MessagesListChannelInfoGroupMessageDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(830),
-                    LibApplication.ii_3(MessagesListChannelHtmlMessageDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(719),
-                    LibApplication.ii_3(MessagesListChannelStickerMessageDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(589),
-                    LibApplication.ii_3(MessageListChannelDynamicMessageDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(373),
-                    LibApplication.ii_3(MessagesListChannelDateMessageDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(976),
-                    LibApplication.ii_3(MessagesListChannelUnknownMessageDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(429),
-                    LibApplication.ii_3(MessagesListChannelFileMessageDecorator.class, 6), 7);
-            LibApplication.ii(LibApplication.ii_3(layerParameters, 5), LibApplication.i_5(1052),
-                    LibApplication.ii_3(MessagesListChannelNoticeMessageDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(397),
+                    LibApplication.readObject(MessagesListChannelTextMessageDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(160),
+                    LibApplication.readObject(MessagesListChannelLocationMessageDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(443),
+                    LibApplication.readObject(MessagesListChannelContactMessageDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(750),
+                    LibApplication.readObject(MessagesListChannelImageMessageDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(1025),
+                    LibApplication.readObject(MessagesListChannelAudioMessageDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(940),
+                    LibApplication.readObject(MessagesListChannelVideoMessageDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(292),
+                    LibApplication.readObject(MessagesListChannelInfoGroupMessageDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(830),
+                    LibApplication.readObject(MessagesListChannelHtmlMessageDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(719),
+                    LibApplication.readObject(MessagesListChannelStickerMessageDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(589),
+                    LibApplication.readObject(MessageListChannelDynamicMessageDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(373),
+                    LibApplication.readObject(MessagesListChannelDateMessageDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(976),
+                    LibApplication.readObject(MessagesListChannelUnknownMessageDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(429),
+                    LibApplication.readObject(MessagesListChannelFileMessageDecorator.class, 6), 7);
+            LibApplication.readObjectWithTwoObjects(LibApplication.readObject(layerParameters, 5), LibApplication.i_5(1052),
+                    LibApplication.readObject(MessagesListChannelNoticeMessageDecorator.class, 6), 7);
 
         } catch (InstantiationException e) {
-            LibApplication.ii_5(e, 72);
+            LibApplication.dispose(e, 72);
         } catch (IllegalAccessException e) {
-            LibApplication.ii_5(e, 72);
+            LibApplication.dispose(e, 72);
         }
     }
 
     @Override
     public void configureMessageHelper(Map<String, MessageStringifier> decorators, Set<String> filters, MessageLanguage language) {
 
-        LibApplication.ii_12(language, LibApplication.ii_13(LibApplication.i_5(332), 660), 593);
+        LibApplication.bindObjectWithFlag(language, LibApplication.isSet(LibApplication.i_5(332), 660), 593);
 
-        LibApplication.ii_14(filters,
+        LibApplication.checkObjects(filters,
                 Application.ltIwesw(""),
                 12);
-        LibApplication.ii_14(filters, Application.ltIwesw(""), 12);
-        LibApplication.ii_14(filters,
+        LibApplication.checkObjects(filters, Application.ltIwesw(""), 12);
+        LibApplication.checkObjects(filters,
                 Application.ltIwesw(""),
                 12);
-        LibApplication.ii_14(filters,
+        LibApplication.checkObjects(filters,
                 Application.ltIwesw(""), 12);
 
         String key = Application.ltIwesw("");
         Object stringifier = LibApplication.i_5(275);
-        LibApplication.ii_7(stringifier, this, 715);
-        LibApplication.ii(decorators, key, stringifier, 10);
+        LibApplication.bindObject(stringifier, this, 715);
+        LibApplication.readObjectWithTwoObjects(decorators, key, stringifier, 10);
         key = Application.ltIwesw("");
         stringifier = LibApplication.i_5(640);
-        LibApplication.ii_7(stringifier, this, 218);
-        LibApplication.ii(decorators, key, stringifier, 10);
+        LibApplication.bindObject(stringifier, this, 218);
+        LibApplication.readObjectWithTwoObjects(decorators, key, stringifier, 10);
         key = Application.ltIwesw("");
         stringifier = LibApplication.i_5(965);
-        LibApplication.ii_7(stringifier, this, 697);
-        LibApplication.ii(decorators, key, stringifier, 10);
+        LibApplication.bindObject(stringifier, this, 697);
+        LibApplication.readObjectWithTwoObjects(decorators, key, stringifier, 10);
         key = Application.ltIwesw("");
         stringifier = LibApplication.i_5(394);
-        LibApplication.ii_7(stringifier, this, 209);
-        LibApplication.ii(decorators, key, stringifier, 10);
+        LibApplication.bindObject(stringifier, this, 209);
+        LibApplication.readObjectWithTwoObjects(decorators, key, stringifier, 10);
         key = Application.ltIwesw("");
         stringifier = LibApplication.i_5(735);
-        LibApplication.ii_7(stringifier, this, 696);
-        LibApplication.ii(decorators, key, stringifier, 10);
+        LibApplication.bindObject(stringifier, this, 696);
+        LibApplication.readObjectWithTwoObjects(decorators, key, stringifier, 10);
         key = Application.ltIwesw("");
         stringifier = LibApplication.i_5(167);
-        LibApplication.ii_7(stringifier, this, 146);
-        LibApplication.ii(decorators, key, stringifier, 10);
+        LibApplication.bindObject(stringifier, this, 146);
+        LibApplication.readObjectWithTwoObjects(decorators, key, stringifier, 10);
         key = Application.ltIwesw("");
         stringifier = LibApplication.i_5(806);
-        LibApplication.ii_7(stringifier, this, 651);
-        LibApplication.ii(decorators, key, stringifier, 10);
+        LibApplication.bindObject(stringifier, this, 651);
+        LibApplication.readObjectWithTwoObjects(decorators, key, stringifier, 10);
         key = Application.ltIwesw("");
         stringifier = LibApplication.i_5(861);
-        LibApplication.ii_7(stringifier, this, 158);
-        LibApplication.ii(decorators, key, stringifier, 10);
+        LibApplication.bindObject(stringifier, this, 158);
+        LibApplication.readObjectWithTwoObjects(decorators, key, stringifier, 10);
         key = Application.ltIwesw("");
         stringifier = LibApplication.i_5(208);
-        LibApplication.ii_7(stringifier, this, 657);
-        LibApplication.ii(decorators, key, stringifier, 10);
+        LibApplication.bindObject(stringifier, this, 657);
+        LibApplication.readObjectWithTwoObjects(decorators, key, stringifier, 10);
         key = Application.ltIwesw("");
         stringifier = LibApplication.i_5(853);
-        LibApplication.ii_7(stringifier, this, 731);
-        LibApplication.ii(decorators, key, stringifier, 10);
+        LibApplication.bindObject(stringifier, this, 731);
+        LibApplication.readObjectWithTwoObjects(decorators, key, stringifier, 10);
         key = Application.ltIwesw("");
         stringifier = LibApplication.i_5(231);
-        LibApplication.ii_7(stringifier, this, 225);
-        LibApplication.ii(decorators, key, stringifier, 10);
+        LibApplication.bindObject(stringifier, this, 225);
+        LibApplication.readObjectWithTwoObjects(decorators, key, stringifier, 10);
         key = Application.ltIwesw("");
         stringifier = LibApplication.i_5(175);
-        LibApplication.ii_7(stringifier, this, 720);
-        LibApplication.ii(decorators, key, stringifier, 10);
+        LibApplication.bindObject(stringifier, this, 720);
+        LibApplication.readObjectWithTwoObjects(decorators, key, stringifier, 10);
         key = Application.ltIwesw("");
         stringifier = LibApplication.i_5(572);
-        LibApplication.ii_7(stringifier, this, 216);
-        LibApplication.ii(decorators, key, stringifier, 10);
+        LibApplication.bindObject(stringifier, this, 216);
+        LibApplication.readObjectWithTwoObjects(decorators, key, stringifier, 10);
         key = Application.ltIwesw("");
         stringifier = LibApplication.i_5(479);
-        LibApplication.ii_7(stringifier, this, 705);
-        LibApplication.ii(decorators, key, stringifier, 10);
+        LibApplication.bindObject(stringifier, this, 705);
+        LibApplication.readObjectWithTwoObjects(decorators, key, stringifier, 10);
     }
 
     @Override
