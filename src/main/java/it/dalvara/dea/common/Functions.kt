@@ -19,6 +19,9 @@ import it.dalvara.dea.view.common.GenericBackPendingBottomSheetDialog
 import it.dalvara.dea.view.common.GenericErrorBottomSheetDialog
 import it.dalvara.dea.view.login.errorscreen.ExitFromRegisterDialog
 import it.dalvara.dea.view.mnp.ExitFromMnpDialog
+import it.dalvara.windmanager.model.offers.ChangeOrderOffer
+import it.dalvara.windmanager.model.topup.CreditCard
+import it.dalvara.windmanager.model.topup.CreditCardNetworkType
 import java.math.RoundingMode
 import java.security.MessageDigest
 import java.text.DecimalFormat
@@ -51,15 +54,16 @@ fun getProgressPercent(currentValue: Long, maxValue: Long): Int {
     return progressValue.roundToInt()
 }
 
-fun parseItalianDate(dateToFormat: String): Date? {
+fun String.parseItalianDate(): Date? {
     // Unparseable text yields null instead of throwing.
     return runCatching {
         SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-            .parse(dateToFormat)
+            .parse(this)
     }.getOrNull()
 }
 
-fun lastTenDigits(phoneNumber: String?): String {
+fun String?.lastTenDigits(): String {
+    val phoneNumber = this
     // Keeps only the last 10 characters, for example "+393331234567" becomes "3331234567". Null
     // gives "".
     return if ((phoneNumber?.length ?: 0) > 10) phoneNumber?.substring(phoneNumber.length - 10, phoneNumber.length) ?: "" else phoneNumber ?: ""
@@ -161,9 +165,9 @@ fun getSimStatusLabel(status: String?): String {
     }
 }
 
-fun splitIntegerAndDecimals(value: Double): Pair<String, String> {
+fun Double.splitIntegerAndDecimals(): Pair<String, String> {
     // Splits Double.toString at the dot, so 3.0 gives ("3", "0") and 12.5 gives ("12", "5").
-    val numberStr = value.toString()
+    val numberStr = this.toString()
     val integerStr = numberStr.substring(0, numberStr.indexOf("."))
     val decimalsStr = numberStr.substring(numberStr.indexOf(".")+1, numberStr.length)
     return integerStr to decimalsStr
@@ -375,3 +379,15 @@ fun reformatDate(dataToFormat: String?, backendFormat: String = "yyyy-MM-dd", ou
         return formatter.format(parser.parse(dataToFormat))
     }
 }
+
+/** The card's network logo; null for a network without one. */
+fun CreditCard.getCardIconRes(): Int? = when (network) {
+    CreditCardNetworkType.VISA -> R.drawable.payment_visa
+    CreditCardNetworkType.MASTERCARD -> R.drawable.payment_mastercard
+    CreditCardNetworkType.POSTEPAY -> R.drawable.payment_postepay
+    else -> null
+}
+
+/** An add-on whose summary carries a total: one with a positive one-time or recurring discount. */
+fun isObligatory(addOn: ChangeOrderOffer): Boolean =
+    (addOn.discountRecurring?.monetaryAmount ?: 0.0) > 0 || (addOn.discountOneTime?.monetaryAmount ?: 0.0) > 0

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.IconTextBinding;
+import app.databinding.TextPairBinding;
 import it.dalvara.dea.view.dashboard.CounterRowItem;
 import it.dalvara.dea.view.dashboard.PageType;
 
@@ -19,16 +21,16 @@ import java.util.List;
  */
 public abstract class DashboardCountersCardBinding extends ViewDataBinding {
   @NonNull
-  public final CounterRowBinding firstCounterRow;
+  public final TextPairBinding firstCounterRow;
 
   @NonNull
-  public final CounterRowBinding secondCounterRow;
+  public final TextPairBinding secondCounterRow;
 
   @NonNull
-  public final TextImageButtonBinding actionButton;
+  public final IconTextBinding actionButton;
 
   @NonNull
-  public final CounterRowBinding thirdCounterRow;
+  public final TextPairBinding thirdCounterRow;
 
   /**
    * Rows are read by index: item 0 feeds the second row, item 1 the third and item 2 the first.
@@ -43,9 +45,9 @@ public abstract class DashboardCountersCardBinding extends ViewDataBinding {
    * _localFieldCount counts the included bindings the subclass observes.
    */
   public DashboardCountersCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline bottomGuideline, Guideline endGuideline, CounterRowBinding firstCounterRow,
-      CounterRowBinding secondCounterRow, TextImageButtonBinding actionButton,
-      Guideline startGuideline, CounterRowBinding thirdCounterRow) {
+      Guideline bottomGuideline, Guideline endGuideline, TextPairBinding firstCounterRow,
+      TextPairBinding secondCounterRow, IconTextBinding actionButton,
+      Guideline startGuideline, TextPairBinding thirdCounterRow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstCounterRow = firstCounterRow;
     this.secondCounterRow = secondCounterRow;

@@ -55,6 +55,7 @@ class PushcampComponent @JvmOverloads constructor(
     private val notificationList = mutableListOf<Notification>()
     private val geofences = HashMap<Long, ArrayList<PCGeofence>>()
     private var contractList: List<Contract> = emptyList()
+    private var lastNewsLoad = 0L
 
     init {
         installHandler(NotificationHandler())
@@ -100,6 +101,9 @@ class PushcampComponent @JvmOverloads constructor(
     override var contracts: List<Contract>
         get() = contractList
         set(value) {
+            val now = System.currentTimeMillis()
+            if (value == contractList && now - lastNewsLoad < prefs.getInt(KEY_CONFIG_DELAY, 0) * 60_000L) return
+            lastNewsLoad = now
             contractList = value
             val request = EimeMessage("LOAD_NEWS", domain = "pushcamp")
             request.arguments.add("contracts", EimeMessageArray(value.map {
@@ -207,6 +211,14 @@ class PushcampComponent @JvmOverloads constructor(
         feedback("accepted", receiptData, EimeMessageObject().add("contractId", contractId))
     }
 
+    override fun sendReceipt(receiptType: String, contractId: String, receiptData: String) {
+        feedback(receiptType, receiptData, EimeMessageObject().add("contractId", contractId))
+    }
+
+    override fun updateMinutesConfigDelay(minutes: Int) {
+        prefs.edit().putInt(KEY_CONFIG_DELAY, minutes).apply()
+    }
+
     /************************************ notifications ************************************/
 
     override val notifications: List<Notification>
@@ -281,6 +293,7 @@ class PushcampComponent @JvmOverloads constructor(
         private const val SETTING = "setting_"
         private const val KEY_TOKEN = "token"
         private const val KEY_NID = "nid"
+        private const val KEY_CONFIG_DELAY = "config_delay_minutes"
         private const val KEY_OFFERS = "activated_offers_"
         private const val KEY_SEPARATORS = "offer_separators_"
     }

@@ -89,6 +89,15 @@ interface PushcampFacade {
     fun sendClickedFeedback(contractId : String, receiptData: String)
     fun sendAcceptedFeedback(contractId : String, receiptData: String)
 
+    /** Feedback of the given type (received, impression, clicked, accepted, ...) for a contract's news. */
+    fun sendReceipt(receiptType: String, contractId: String, receiptData: String)
+
+    /**
+     * Minimum minutes between two news loads for the same contracts: setting [contracts] again
+     * within it asks the server for nothing. 0 (the default) loads every time.
+     */
+    fun updateMinutesConfigDelay(minutes: Int)
+
     /**
      * Returns a mutable ArrayList.
      */

@@ -16,8 +16,8 @@ object OptionHelper {
 
     // drops active roaming options and options still waiting for activation
     fun filterOffers(items: List<OfferItem>) = items
-            .filter { filterItem -> filterItem.asOptionItem?.option?.commercialStatusValue + filterItem.asOptionItem?.option?.isRoaming() != CommercialStatus.ACTIVE.getSerializedName() + true }
-            .filter { filterItem -> filterItem.asOptionItem?.option?.commercialStatusValue != CommercialStatus.WAITING_FOR_ACTIVATION.getSerializedName() }
+            .filter { filterItem -> filterItem.asOptionItem()?.option?.commercialStatusValue + filterItem.asOptionItem()?.option?.isRoaming() != CommercialStatus.ACTIVE.getSerializedName() + true }
+            .filter { filterItem -> filterItem.asOptionItem()?.option?.commercialStatusValue != CommercialStatus.WAITING_FOR_ACTIVATION.getSerializedName() }
 
     // drops options that are both active and roaming
     fun filterNonActiveRoamingOptions(options: List<Option>) = options
@@ -36,8 +36,8 @@ object OptionHelper {
      * empty list.
      */
     fun getSelectableOptionItems(liveData: MutableLiveData<List<OfferItem>>) = liveData.value
-        ?.filter { !it.isSummary && it.asOptionItem?.mainPlan != true }
-        ?.map { it.asOptionItem } ?: ArrayList()
+        ?.filter { !it.isSummary && it.asOptionItem()?.mainPlan != true }
+        ?.map { it.asOptionItem() } ?: ArrayList()
 
 
     fun sumDataUsage(options: List<Option>, group: TrafficGroup) = options

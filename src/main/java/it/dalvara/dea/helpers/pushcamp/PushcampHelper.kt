@@ -60,7 +60,7 @@ object PushcampHelper {
     fun setContracts(lines: List<Line>) {
         // Every contract is built with false and an empty list, taking only the line id.
         val contracts = lines.map { Contract(it.id, false, ArrayList()) }
-        facade.setContracts(contracts)
+        facade.contracts = contracts
     }
 
     fun markNewsAsRead(contractId: String, id: String) {
@@ -103,7 +103,7 @@ object PushcampHelper {
             val bundle = Bundle()
             bundle.putString("contract_id", contractId)
             bundle.putSerializable("news_list", it as Serializable)
-            fragment.navigate(
+            fragment.navigateTo(
                 R.id.to_news_carousel,
                 bundle
             )

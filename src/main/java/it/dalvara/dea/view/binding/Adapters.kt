@@ -22,25 +22,28 @@ import androidx.lifecycle.MutableLiveData
 import it.very.mobile.R
 import it.dalvara.dea.DeaApplication
 import it.dalvara.dea._di.applicationComponent
-import it.dalvara.dea.common.capitalizeWords
 import it.dalvara.dea.common.daysBetween
 import it.dalvara.dea.common.formatBytesOrEmpty
 import it.dalvara.dea.common.formatGigabytes
-import it.dalvara.dea.common.formatMoney
-import it.dalvara.dea.common.formatNullableString
+import app.helpers.formatAmount
+import app.helpers.formatDate
 import it.dalvara.dea.common.getCardIconRes
 import it.dalvara.dea.common.getProgressPercent
 import it.dalvara.dea.common.gone
-import it.dalvara.dea.common.hide
+import app.helpers.hide
 import it.dalvara.dea.common.isBelowTwentyPercent
 import it.dalvara.dea.common.isObligatory
 import it.dalvara.dea.common.lastTenDigits
 import it.dalvara.dea.common.logDebug
 import it.dalvara.dea.common.parseItalianDate
-import it.dalvara.dea.common.show
+import app.helpers.show
+import app.helpers.toTitleCase
 import it.dalvara.dea.common.splitIntegerAndDecimals
 import app.util.TextFormatter
 import it.dalvara.dea.helpers.options.OptionHelper
+import it.dalvara.dea.helpers.options.OptionHelper.isRoaming
+import it.dalvara.dea.helpers.options.OptionHelper.isRoamingOneTime
+import it.dalvara.dea.helpers.options.OptionHelper.isRoamingRecurring
 import it.dalvara.dea.view.base.Action
 import it.dalvara.dea.view.dashboard.pager.OfferItem
 import it.dalvara.dea.widget.NavigationButton
@@ -149,7 +152,7 @@ fun computeHomepageStatus(
     var isGBFuture = false
 
     val renewalDate = tariffPlan?.option?.renewalDate
-    val formattedRenewalDate = renewalDate.formatNullableString()
+    val formattedRenewalDate = formatDate(renewalDate)
     val renewalCost = tariffPlan?.priceData?.value?.price
 
     lineCredit?.let {
@@ -201,7 +204,7 @@ fun setDashboardTitle(
     // This runs after the summary branch, so when the offer is an option item, its national data
     // insight replaces whatever the summary set.
     offer?.ifOptionItem { option ->
-        OptionHelper.instance.findDataInsight(option.option, TrafficGroup.NATIONAL)?.let {
+        OptionHelper.findDataInsight(option.option, TrafficGroup.NATIONAL)?.let {
             availableGB = it.available.toLong()
             totalGB = it.total.toLong()
         }
@@ -217,7 +220,7 @@ fun setDashboardTitle(
     // swallowed so that tracking cannot affect the title, which is already set above.
     try {
         offer?.asOptionItem()?.let {
-            if (it.isMainPlan) {
+            if (it.mainPlan) {
                 val trackingType = getDashboardTrackingType(result.first, textView.context)
                 val bundle = Bundle()
                 bundle.putString("homepage_tipo", trackingType)
@@ -311,9 +314,9 @@ fun setRenewalText(textView: TextView, optionItem: OfferItem.OptionItem?) {
             var sequenceExpiryDateString: String? = null
             val option = item.option
             val context = textView.context
-            renewalDateString = option.renewalDate.formatNullableString()
-            sequenceExpiryDateString = option.deactivationDate.formatNullableString()
-            sequenceExpiryDateRemaining = option.insightsExpiryDate.formatNullableString()
+            renewalDateString = formatDate(option.renewalDate)
+            sequenceExpiryDateString = formatDate(option.deactivationDate)
+            sequenceExpiryDateRemaining = formatDate(option.insightsExpiryDate)
 
             // Defaults to now, so if the string is null, the comparison below treats the missing
             // date as the current moment.
@@ -325,17 +328,15 @@ fun setRenewalText(textView: TextView, optionItem: OfferItem.OptionItem?) {
             if (renewalDateString != null)
                 renewalDate = renewalDateString.parseItalianDate()
 
-            val optionHelper = OptionHelper.instance
-
             var text: String? = null
 
             // Roaming prefers the insights expiry date and falls back to the renewal date when
             // that is empty.
-            if (optionHelper.isRoaming(option)) {
+            if (option.isRoaming()) {
                 text = if (sequenceExpiryDateRemaining.isNotEmpty())
                     context.getString(R.string.offer_expiry_on, sequenceExpiryDateRemaining)
                 else context.getString(R.string.offer_renewal_on, renewalDateString)
-            } else if (optionHelper.isRoamingRecurring(option)) {
+            } else if (option.isRoamingRecurring()) {
                 if (sequenceExpiryDateString.isNotEmpty()) {
                     if (renewalDateString.isNotEmpty()) {
                         // A recurring roaming option shows its renewal only when that renewal
@@ -352,9 +353,9 @@ fun setRenewalText(textView: TextView, optionItem: OfferItem.OptionItem?) {
                 } else {
                     text = context.getString(R.string.offer_renewal_on, renewalDateString)
                 }
-            } else if (optionHelper.isRoamingOneTime(option)) {
+            } else if (option.isRoamingOneTime()) {
                 text = context.getString(R.string.offer_expiry_on, sequenceExpiryDateString)
-            } else if (item.isMainPlan) {
+            } else if (item.mainPlan) {
                 text = context.getString(R.string.offer_renewal_on, renewalDateString)
             }
 
@@ -440,7 +441,7 @@ fun setDateRange(textView: TextView, fromDate: Date?, toDate: Date?) {
 fun setRenewalTariffPlanLabel(textView: TextView, offerItem: OfferItem?) {
     offerItem?.let {
         val option = it.asOptionItem()?.option
-        val text = textView.context.getString(R.string.detail_renewal_formatted_label, option?.renewalDate.formatNullableString())
+        val text = textView.context.getString(R.string.detail_renewal_formatted_label, formatDate(option?.renewalDate))
         text?.let {
             textView.text = it
         }
@@ -498,7 +499,7 @@ fun setGigaVisibility(view: View, insights: List<InsightOffer>?) {
 
 @BindingAdapter("hasBadge")
 fun setHasBadge(view: NavigationButton, state: Boolean) {
-    view.setBadge(state)
+    view.badge = state
 }
 
 @BindingAdapter("labelFont")
@@ -524,7 +525,7 @@ fun setLongDescription(textView: TextView, longDescription: String?) {
 
 @BindingAdapter("moneyToLabel", "labelToFormat")
 fun setMoneyLabel(view: TextView, money: Double, stringText: String) {
-    setHtmlFormattedText(view, stringText, money.formatMoney())
+    setHtmlFormattedText(view, stringText, money.formatAmount(false))
 }
 
 @BindingAdapter("phoneNumberClear")
@@ -905,7 +906,7 @@ fun setMainOfferDiscountVisibility(textView: TextView, restartableProduct: Mutab
     val result = restartableProduct?.value?.discountRecurring?.monetaryAmount
     if (result != null) {
         show(textView)
-    } else gone(textView)
+    } else textView.gone()
 }
 
 @BindingAdapter("valorizeActivationCostoValueInt")
@@ -1071,7 +1072,7 @@ fun setCreditColor(textView: TextView, credit: Double, renewalDate: String?, cos
     // A null or empty date returns early and leaves the previous colour in place.
     if (renewalDate == null || renewalDate.isEmpty()) return
 
-    val formattedValidRenewDate = renewalDate.formatNullableString()
+    val formattedValidRenewDate = formatDate(renewalDate)
     val formatter = SimpleDateFormat("dd/MM/yyyy")
     val daysToRenewalVal = daysBetween(
             Calendar.getInstance().time,
@@ -1100,7 +1101,7 @@ fun setCreditColorLabel(textView: TextView, creditColorLabel: Double, renewalDat
 
     if (renewalDate == null || renewalDate.isEmpty()) return
 
-    val formattedValidRenewDate = renewalDate.formatNullableString()
+    val formattedValidRenewDate = formatDate(renewalDate)
     val formatter = SimpleDateFormat("dd/MM/yyyy")
     val daysToRenewalVal = daysBetween(
             Calendar.getInstance().time,
@@ -1136,7 +1137,7 @@ fun setCreditDate(view: TextView, date: String?) {
             val elevatedFormatter = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
             val d = formatter.parse(date)
             val dateStr = elevatedFormatter.format(d)
-            view.text = dateStr.toString().toUpperCase()
+            view.text = dateStr.toString().uppercase(Locale.getDefault())
         } catch (ex: Exception) {
             view.text = date
         }
@@ -1350,11 +1351,11 @@ fun setClientName(view: TextView, formatText: String, name: String?, surname: St
         view.text = ""
     } else {
         val first = name?.let { n ->
-            capitalizeWords(n) ?: ""
+            n.toTitleCase()
         } ?: ""
 
         val second = surname?.let {
-            capitalizeWords(it)
+            it.toTitleCase()
         } ?: ""
 
         view.text = String.format(formatText, first, second)
@@ -1411,7 +1412,7 @@ fun setTotalCostObligatory(textView: TextView, addOn: ChangeOrderOffer?) {
         // Hidden with GONE and cleared when the add-on is not obligatory.
         if (!isObligatory(addOn)) {
             textView.text = ""
-            gone(textView)
+            textView.gone()
         } else {
             show(textView)
             // Unlike the summary total above, no discount is applied here. Example: amount 4.99

@@ -116,20 +116,19 @@ class DashboardInsightGroupFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Rows are built once per fragment instance from the summaries' current value. Later
-        // emissions of insightSummaries do not update this list.
+        // emissions of offerSlots do not update this list.
         listItems =  emptyList<CounterRowItem>().toMutableList()
 
-        // When the summaries value is non-null, it must hold at least two entries. get(0) and
-        // get(1) throw IndexOutOfBoundsException on a shorter list. When the value is null, both
-        // checks fail and only the fixed row is added.
-        if(dashboardViewModel.insightSummaries().value?.get(0) != null){
-            listItems.add(CounterRowItem(dashboardViewModel.insightSummaries().value?.get(0)!!.available, dashboardViewModel.insightSummaries().value?.get(0)!!.total))
+        // Slot 0 is the national summary and slot 1 the roaming one; a missing slot adds no row.
+        // When the value is null, both checks fail and only the fixed row is added.
+        if(dashboardViewModel.offerSlots.value?.get(0) != null){
+            listItems.add(CounterRowItem(dashboardViewModel.offerSlots.value?.get(0)!!.available, dashboardViewModel.offerSlots.value?.get(0)!!.total))
         }
         // This fixed 1-of-1 row always sits between the two summaries. The rows are ordered
         // summary 0, fixed row, summary 1, so with both summaries present the list has three rows.
         listItems.add(CounterRowItem(1,1))
-        if(dashboardViewModel.insightSummaries().value?.get(1) != null){
-            listItems.add(CounterRowItem(dashboardViewModel.insightSummaries().value?.get(1)!!.available, dashboardViewModel.insightSummaries().value?.get(1)!!.total))
+        if(dashboardViewModel.offerSlots.value?.get(1) != null){
+            listItems.add(CounterRowItem(dashboardViewModel.offerSlots.value?.get(1)!!.available, dashboardViewModel.offerSlots.value?.get(1)!!.total))
         }
     }
 

@@ -34,5 +34,5 @@ data class Discount(
 
         @Expose
         @SerializedName("forever")
-        val forever: Boolean = false
+        val isForever: Boolean = false
 )

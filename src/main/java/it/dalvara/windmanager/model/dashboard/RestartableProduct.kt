@@ -23,7 +23,7 @@ data class RestartableProduct(
     val price: Double? = null,
     @Expose
     @SerializedName("restartable")
-    val restartable: Boolean = false,
+    val isRestartable: Boolean = false,
     @Expose
     @SerializedName("priceRecurring")
     val priceRecurring: Double? = null,

@@ -26,7 +26,7 @@ import it.dalvara.dea.DeaApplication
 import it.dalvara.dea._di.applicationComponent
 import it.dalvara.dea.analytics.AnalyticsConstants
 import it.dalvara.dea.common.bytesToGigabytes
-import it.dalvara.dea.common.hide
+import app.helpers.hide
 import it.dalvara.dea.helpers.enums.CommercialStatus
 import it.dalvara.dea.helpers.options.OptionHelper
 import it.dalvara.dea.widget.cardslider.CardSliderAdapter
@@ -72,8 +72,8 @@ class DashboardOptionsAdapter(
                 val trafficGroup =
                     if (getItemViewType(position) == 3) TrafficGroup.ROAMING else TrafficGroup.NATIONAL
                 OptionHelper.findDataInsight(optionItem.option, trafficGroup)?.let {
-                    availableDataGb = it.available
-                    totalDataGb = it.total
+                    availableDataGb = it.available.toLong()
+                    totalDataGb = it.total.toLong()
                 }
             }
 
@@ -183,7 +183,7 @@ class DashboardOptionsAdapter(
         // this@DashboardOptionsAdapter.
         val offers = when {
             DashboardPagerUtils.hasEnabledItem(offers) ->
-                offers.filter { it.isEnabled }
+                offers.filter { it.isNotSummary }
 
             else ->
                 emptyList()
@@ -211,7 +211,7 @@ class DashboardOptionsAdapter(
                         offerItem.asOptionItem()?.option?.name
                     )
                     applicationComponent.analytics
-                        .logEvent(AnalyticsConstants.selectContent, selectOfferParams)
+                        .logEvent(AnalyticsConstants.SELECT_CONTENT, selectOfferParams)
                 }
             }
         }
@@ -262,7 +262,7 @@ class DashboardOptionsAdapter(
                         "offerte_menu"
                     )
                     applicationComponent.analytics
-                        .logEvent(AnalyticsConstants.selectContent, selectOfferParams)
+                        .logEvent(AnalyticsConstants.SELECT_CONTENT, selectOfferParams)
                 }
                 false
             }
@@ -341,7 +341,7 @@ class DashboardOptionsAdapter(
             // Alert when at most 20% of the total traffic is left
             val isBelowThreshold =
                 (availableDataGb ?: 0L) <= ((totalDataGb ?: 0L).div(100).times(20f))
-            offerItem.asOptionItem()?.alert = isBelowThreshold
+            offerItem.asOptionItem()?.isAlert = isBelowThreshold
 
         // Hide the restart button
         restartButton?.visibility = View.GONE

@@ -13,6 +13,7 @@ import it.dalvara.dea.DeaApplication
 import it.dalvara.dea.common.bytesToGigabytes
 import it.dalvara.dea.helpers.enums.CommercialStatus
 import it.dalvara.dea.helpers.options.OptionHelper
+import it.dalvara.dea.helpers.options.OptionHelper.isRoaming
 import it.dalvara.dea.widget.NewDonutAnimation
 import it.dalvara.windmanager.model.dashboard.InsightSummaryValue
 import it.dalvara.windmanager.model.dashboard.RestartableProduct
@@ -36,7 +37,7 @@ object DashboardPagerUtils {
                     CommercialStatus.WAITING_FOR_ACTIVATION -> true
                     CommercialStatus.ACTIVE_IN_CANCELLATION -> true
                     CommercialStatus.ACTIVE -> true
-                    CommercialStatus.ACTIVE_IN_USE -> OptionHelper.isRoaming(it)
+                    CommercialStatus.ACTIVE_IN_USE -> it.isRoaming()
                     CommercialStatus.WAITING_FOR_ACTIVATION -> true
                     else -> false
                 }
@@ -65,7 +66,7 @@ object DashboardPagerUtils {
                         mainPlan = isMainOffer
                     )
                 }
-                .sortedWith(compareBy({ it.sortKey() }, { it.mainPlan }, { !OptionHelper.isRoaming(it.option) }, { OptionHelper.isRoaming(it.option) }, { it.option.activationDate })).reversed()
+                .sortedWith(compareBy({ it.isSummary }, { it.mainPlan }, { !it.option.isRoaming() }, { it.option.isRoaming() }, { it.option.activationDate })).reversed()
         )
 
         // The title goes on the summary when one exists, otherwise on the main plan option; with
@@ -117,7 +118,7 @@ object DashboardPagerUtils {
     }
 
     fun hasEnabledItem(newList: List<OfferItem>) =
-        newList.any { it.isSummary() }
+        newList.any { it.isSummary }
 
     fun initDashboardPopUp(
         lifecycleOwner: LifecycleOwner?,
@@ -140,7 +141,7 @@ object DashboardPagerUtils {
         listPopupWindow.width = adapter.measureMaxWidth()
         // Aligns the popup's right edge with the icon's right edge, e.g. width 300 and icon 48
         // give an offset of -252.
-        listPopupWindow.horizontalOffset = -listPopupWindow.width + holder.listIcon.width
+        listPopupWindow.horizontalOffset = -listPopupWindow.width + holder.listIcon!!.width
         listPopupWindow.setOnDismissListener {
             holder.listIcon?.setImageResource(R.drawable.ic_list_icon_more)
         }

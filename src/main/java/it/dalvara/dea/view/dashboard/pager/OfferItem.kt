@@ -36,16 +36,17 @@ abstract class OfferItem(
             var restartableData: MutableLiveData<RestartableProduct>,
             val priceData: MutableLiveData<RestartableProduct> = MutableLiveData(RestartableProduct()),
             val mainPlan: Boolean,
-            isAlert: Boolean? = false
+            var isAlert: Boolean? = false
     ) : OfferItem(option.name) {
-        // The alert state is not kept by this item.
-        fun updateAlert(isAlert: Boolean?) {}
+        fun updateAlert(isAlert: Boolean?) {
+            this.isAlert = isAlert
+        }
     }
 
     /**
      * Null for anything other than an OptionItem.
      */
-    val asOptionItem get() = this as? OptionItem
+    fun asOptionItem() = this as? OptionItem
 
     /**
      * Runs the block only when the item is that type; otherwise nothing happens.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import it.very.mobile.R
-import it.dalvara.dea.databinding.PopupViewholderBinding
+import app.databinding.AbstractOptionRowBinding
 import it.dalvara.dea.helpers.data.DroidHelper
 
 /**
@@ -104,7 +104,7 @@ class PopUpAdapter(
         var rowView: View?
         var item = getItem(position) as OfferItem.OptionItem?
         if (convertView == null) {
-            val binding: PopupViewholderBinding = DataBindingUtil.inflate<PopupViewholderBinding>(
+            val binding: AbstractOptionRowBinding = DataBindingUtil.inflate<AbstractOptionRowBinding>(
                     LayoutInflater.from(
                             parent?.context
                     ), R.layout.popup_viewholder, parent, false
@@ -140,9 +140,9 @@ class PopUpAdapter(
 
     class PopUpViewHolder {
         val root: View
-        val binding: PopupViewholderBinding
+        val binding: AbstractOptionRowBinding
 
-        constructor(binding: PopupViewholderBinding) {
+        constructor(binding: AbstractOptionRowBinding) {
             this.root = binding.root
             this.binding = binding
         }
