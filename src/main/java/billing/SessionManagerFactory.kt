@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import api.AuthApi
 import api.BillingApi
+import api.CoreService
 import app.billing.GsonProvider
 import app.billing.ManagerFacade
 import app.billing.ServicesType
@@ -19,7 +20,7 @@ import app.mapper.RequestMapper
 import app.network.AuthHeaderInterceptor
 import app.network2.RemoteDataSource
 import app.network2.RetrofitApiClient
-import app.network2.TreApi
+import app.network2.CoreApi
 import net.quameren.HeaderInterceptor
 import net.quameren.TimeoutInterceptor
 import okhttp3.Dispatcher
@@ -75,7 +76,8 @@ object SessionManagerFactory {
 
         return ManagerFacade(
             context, retrofit, serverErrorHandler, remote, authentication,
-            TwoFactorAuthService.create(retrofit, serverErrorHandler), treRetrofit.create(TreApi::class.java),
+            TwoFactorAuthService.create(retrofit, serverErrorHandler),
+            CoreApi(treRetrofit.create(CoreService::class.java), serverErrorHandler, treUrl.ifEmpty { windUrl }),
             ExpiringCache(sessionStore, 100), sessionStore, WindErrorReporter(context),
             enrichedUrl, enrichedKey, pubsubUrl, hashTriplettaRequired, events
         )

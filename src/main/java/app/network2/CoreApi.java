@@ -9,7 +9,7 @@ import app.util2.Logger2;
 /**
  * Holds the CoreService, error handler and base URL. No requests are issued here.
  */
-public class CoreApi implements CategoryState {
+public class CoreApi implements TreApi {
 
     public CoreService service;
     public ErrorHandler errorHandler;

@@ -1,7 +1,7 @@
 package app.network2
 
 /**
- * Retrofit interface of the Tre-stack gateway (SessionManagerFactory's treUrl). BillingRepository
- * keeps it but calls none of its endpoints, so it declares none.
+ * The Tre-stack gateway's service as BillingRepository and ManagerFacade hold it: CoreApi over
+ * api.CoreService (SessionManagerFactory's treUrl). They call none of its endpoints, so it declares none.
  */
 interface TreApi
