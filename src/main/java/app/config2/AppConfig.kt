@@ -21,9 +21,10 @@ object AppConfig {
     val isTestMode: Boolean
         get() = environment != Environment2.PROD
 
-    /** Base URL (scheme, host, port) of the server every call goes to instead; null = real hosts. */
+    /** Base URL (scheme, host, port) of the server every call goes to instead; null = real hosts. The system property wins at each read. */
     @JvmStatic
-    var baseUrl: String? = System.getProperty("app.baseUrl")
+    var baseUrl: String? = null
+        get() = System.getProperty("app.baseUrl") ?: field
 
     @JvmStatic
     fun applyEnvironment(preferences: PreferencesStore) {
@@ -44,7 +45,7 @@ object AppConfig {
     /** [url] with scheme, host and port of [baseUrl] when that is set (for clients other than OkHttp). */
     @JvmStatic
     fun resolve(url: String): String {
-        val base = (System.getProperty("app.baseUrl") ?: baseUrl)?.toHttpUrlOrNull() ?: return url
+        val base = baseUrl?.toHttpUrlOrNull() ?: return url
         val target = url.toHttpUrlOrNull() ?: return url
         val resolved = target.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build().toString()
         // A bare host ("https://carrier.example") stays without the "/" HttpUrl adds, so paths appended to it keep one slash.

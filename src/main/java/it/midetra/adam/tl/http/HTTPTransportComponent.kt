@@ -1,5 +1,6 @@
 package it.midetra.adam.tl.http
 
+import app.config2.AppConfig
 import it.midetra.eime.core.component.EimeMessageObject
 import it.midetra.eime.core.foundations.errors.EimeError
 import it.midetra.eime.core.foundations.result.EimeResult
@@ -29,9 +30,9 @@ class HTTPTransportComponent @JvmOverloads constructor(
         .readTimeout(60, TimeUnit.SECONDS)
         .build()
 ) {
-    /** The base-URL setting (system property app.baseUrl) as it is at each call, as for the app's other clients; else the given server. */
+    /** The app's base-URL setting (AppConfig.baseUrl) as it is at each call, as for the app's other clients; else the given server. */
     val serverUrl: String? = serverUrl
-        get() = System.getProperty("app.baseUrl") ?: field
+        get() = AppConfig.baseUrl ?: field
 
     /** [url] moved onto [serverUrl] when one is set. */
     fun resolve(url: String): HttpUrl? {

@@ -2,14 +2,6 @@ package it.midetra.talk.eime.core.modules.generic.channels.dynamics.buddy;
 
 import it.midetra.talk.eime.core.domain.channel.Channel;
 import it.midetra.talk.eime.core.domain.channel.ChannelMembers;
-import it.midetra.talk.eime.core.domain.channel.ChannelType;
-import it.midetra.talk.eime.core.domain.channel.ChannelTypeImpl;
-import it.midetra.talk.eime.core.domain.factory.DomainFactory;
-import it.midetra.talk.eime.core.foundations.caching.Instantiator;
-import it.midetra.talk.eime.core.foundations.collections.hash.key.ClassHashKey;
-import it.midetra.talk.eime.core.foundations.collections.hash.key.CompositeHashKey;
-import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKey;
-import it.midetra.talk.eime.core.foundations.collections.hash.key.StringHashKey;
 
 import java.util.Date;
 
@@ -18,15 +10,15 @@ import java.util.Date;
  */
 public class GroupBuddyChannel extends BuddyChannel {
     public static String TYPE = "CHANNEL_GROUP_BUDDY";
-    private final ChannelType type = new ChannelTypeImpl<GroupBuddyChannel>(TYPE, GroupBuddyChannel.class);
 
     public GroupBuddyChannel() {
+        super(TYPE);
     }
 
     public GroupBuddyChannel(String identifier, String address, String serverAddress, String name, String otherName,
                         String status, boolean canChat, boolean archived, boolean deletable, boolean virtual,
                         boolean pinned, boolean isActive, Date lastMessageDate, ChannelMembers members) {
-        super(identifier, address, serverAddress, name, otherName, status, canChat, archived, deletable, virtual,
+        super(TYPE, identifier, address, serverAddress, name, otherName, status, canChat, archived, deletable, virtual,
                 pinned, isActive, lastMessageDate, members);
     }
 
@@ -36,18 +28,7 @@ public class GroupBuddyChannel extends BuddyChannel {
                                  final boolean canChat, final boolean archived, final boolean deletable,
                                  final boolean virtual, final boolean pinned, final boolean isActive,
                                  final Date lastMessageDate, final ChannelMembers members) throws InstantiationException {
-        return (Channel) DomainFactory.obtain(CompositeHashKey.key(new HashKey[]{ClassHashKey.key(Channel.class), StringHashKey.key(address)}),
-                new Instantiator<Channel>() {
-                    @Override
-                    public Channel create() {
-                        return new GroupBuddyChannel(identifier, address, serverAddress, name, otherName, status,
-                                canChat, archived, deletable, virtual, pinned, isActive, lastMessageDate, members);
-                    }
-                });
-    }
-
-    @Override
-    public ChannelType getType() {
-        return type;
+        return obtain(address, () -> new GroupBuddyChannel(identifier, address, serverAddress, name, otherName, status,
+                canChat, archived, deletable, virtual, pinned, isActive, lastMessageDate, members));
     }
 }
