@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import app.dialogs.BaseDialogFragment
 import it.very.mobile.R
 
 class TopUpCashRechargeDialog : BaseDialogFragment() {

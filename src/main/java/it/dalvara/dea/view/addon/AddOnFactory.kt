@@ -30,26 +30,26 @@ object AddOnFactory {
                         val addon = AddOn(
                                 deactivationDate = currentOption.deactivationDate,
                                 activationDate = currentOption.renewalDate,
-                                status = currentOption.commercialStatus,
+                                status = currentOption.commercialStatusValue,
 
 
                                 addOnOffer = ChangeOrderOffer(
-                                        id = currentOption.code,
-                                        itemId = currentOption.itemUUID,
+                                        code = currentOption.code,
+                                        itemUuid = currentOption.itemUUID,
                                         name = currentOption.name,
-                                        smallMessage = currentCustomPrice.shortDescription,
-                                        longMessage = currentCustomPrice.appLongDescription,
-                                        priceRecurring = currentCustomPrice.priceRecurring ?: 0.0,
-                                        priceOneShot = currentCustomPrice.priceOneShot ?: 0.0,
-                                        insights = toInsightOffers(currentOption.insights),
+                                        shortText = currentCustomPrice.shortDescription,
+                                        longText = currentCustomPrice.appLongDescription,
+                                        amount = currentCustomPrice.priceRecurring ?: 0.0,
+                                        activationCost = currentCustomPrice.priceOneShot ?: 0.0,
+                                        insights = toInsightOffers(currentOption.optionInsights),
                                         discountRecurring = currentCustomPrice.discountRecurring,
-                                        discountOneShot = currentCustomPrice.discountOneShot,
-                                        type = resolveAddOnType(
+                                        discountOneTime = currentCustomPrice.discountOneShot,
+                                        addOnType = resolveAddOnType(
                                                 currentOption.categoryIds
                                         ),
                                         tokenFee = currentCustomPrice.tokenFee,
-                                        tokenFeeDuration = currentCustomPrice.tokenDurationDescription,
-                                        ussd = currentCustomPrice.appLongDescription
+                                        tokenDurationDescription = currentCustomPrice.tokenDurationDescription,
+                                        appLongDescription = currentCustomPrice.appLongDescription
                                 )
                         )
                         addOns.add(addon)
@@ -67,11 +67,11 @@ object AddOnFactory {
         val offers = ArrayList<InsightOffer>()
         insights.forEach {
             offers.add(InsightOffer(
-                    category = it.type,
-                    type = it.unitOfMeasure,
-                    quantity = it.nominal,
+                    type = it.strType,
+                    unitOfMeasure = it.strUnitOfMeasure,
+                    nominal = it.nominal,
                     unlimited = it.isUnlimited,
-                    group = it.group
+                    group = it.strGroup
             ))
         }
         return offers

@@ -164,6 +164,11 @@ class OfferAddOnDetailsFragment : BaseFragment(), DeactivationAddonDialog.Deacti
     navigate(R.id.action_offerAddOnDetailsFragment_to_deactivationAddOnFragment)
   }
 
+  /** Version A's card button (AddOnActivatedAdapter): opens the deactivation of the listed add-on with that code. */
+  fun onAddOnButtonClicked(offer: it.dalvara.windmanager.model.offers.ChangeOrderOffer) {
+    addOnList.firstOrNull { it.changeOrderOffer?.code == offer.code }?.let { openDeactivation(it.changeOrderOffer) }
+  }
+
   /**
    * Example: price 10.5 and discount 2.0 give searchText "8,5€" and errorMessage "10,5€" as the
    * undiscounted price. With no discount, searchText is "10,5€" and errorMessage is null. A null

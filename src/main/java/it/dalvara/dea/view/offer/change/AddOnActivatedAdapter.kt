@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import it.very.mobile.R
-import it.dalvara.dea.common.normalizeDate
+import app.helpers.normalizeDate
 import it.dalvara.dea.common.parseItalianDate
 import it.dalvara.dea.common.toViewType
 import it.dalvara.dea.helpers.enums.CommercialStatus
@@ -53,18 +53,19 @@ class AddOnActivatedAdapter(
             fragment.onAddOnButtonClicked(offer.details())
         }
 
-        val expiryAt = offer.expiryAt().normalizeDate()
-        val scadenzaRinnovoAt = offer.scadenzaRinnovoAt().normalizeDate()
-        offer.nextAt().normalizeDate()
+        val expiryAt = normalizeDate(offer.expiryAt())
+        val scadenzaRinnovoAt = normalizeDate(offer.scadenzaRinnovoAt())
+        normalizeDate(offer.nextAt())
 
-        // Falls back to the current time when the date string is null.
+        // Dates come as dd/MM/yyyy ("" for none); one that does not parse, an empty one included,
+        // gives null.
         var scadenzaRinnovo: Date? = Date()
         if (scadenzaRinnovoAt != null) {
-            scadenzaRinnovo = scadenzaRinnovoAt.parseItalianDate()
+            scadenzaRinnovo = parseItalianDate(scadenzaRinnovoAt)
         }
         var expiry: Date? = Date()
         if (expiryAt != null) {
-            expiry = expiryAt.parseItalianDate()
+            expiry = parseItalianDate(expiryAt)
         }
         // Types 1 to 3 are the plain cards and 4 to 6 the ribbon cards of the same kinds, matching
         // onCreateViewHolder.

@@ -1,6 +1,6 @@
 package it.dalvara.dea.view.profile.paymentmethods
 
-import it.dalvara.windmanager.model.topup.CreditCard
+import app.model4.StoredCreditCard as CreditCard
 import java.lang.ref.WeakReference
 
 class EditItemClickHandler(fragment: PaymentMethodsManagement) {
@@ -13,7 +13,7 @@ class EditItemClickHandler(fragment: PaymentMethodsManagement) {
 
     fun editCard(creditCard: CreditCard) {
         fragmentRef.get()?.let {
-            it.onEditCreditCard(creditCard)
+            it.openTopUp(creditCard)
         }
     }
 }

@@ -1,7 +1,7 @@
 package it.dalvara.dea.view.profile.paymentmethods
 
-import it.dalvara.windmanager.model.topup.CreditCard
-import it.dalvara.windmanager.model.topup.PayPalAgreement
+import app.model4.PayPalAgreement
+import app.model4.StoredCreditCard as CreditCard
 import java.lang.ref.WeakReference
 
 class RemoveItemClickHandler(fragment: PaymentMethodsManagement) {
@@ -14,7 +14,7 @@ class RemoveItemClickHandler(fragment: PaymentMethodsManagement) {
 
     fun removeCard(creditCard: CreditCard) {
         fragmentRef.get()?.let {
-            it.onRemoveCreditCard(creditCard)
+            it.removeCreditCard(creditCard)
         }
     }
 
@@ -22,5 +22,5 @@ class RemoveItemClickHandler(fragment: PaymentMethodsManagement) {
      * Yields null when the fragment is gone.
      */
     fun removePayPalAgreement(paypal: PayPalAgreement) =
-        fragmentRef.get()?.onRemovePayPalAgreement(paypal)
+        fragmentRef.get()?.removePaypal(paypal)
 }

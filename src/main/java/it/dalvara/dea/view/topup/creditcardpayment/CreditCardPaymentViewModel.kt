@@ -2,9 +2,9 @@ package it.dalvara.dea.view.topup.creditcardpayment
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import d7.PaymentDetails
+import app.model4.StoredCreditCard as PaymentDetails
 import it.dalvara.dea.common.LiveEvent
-import v1.Logger
+import app.helpers.logDebug
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,7 +25,7 @@ class CreditCardPaymentViewModel : ViewModel() {
     private val paymentDetails = PaymentDetails()
 
     fun preparePayment(monthyear: String) {
-        Logger.v(termsAccepted.value.toString(), "NNN")
+        logDebug(termsAccepted.value.toString(), "NNN")
 
         // Expiry arrives as MM/yyyy and is sent as yyyy-MM
         val inputFormat = SimpleDateFormat("MM/yyyy", Locale.getDefault())
@@ -38,14 +38,14 @@ class CreditCardPaymentViewModel : ViewModel() {
 
         // For example, "07/2025" becomes "2025-07".
         var sdate = outputFormat.format(date)
-        Logger.v("data input $monthyear data output $sdate", "NNN")
+        logDebug("data input $monthyear data output $sdate", "NNN")
 
-        paymentDetails.enabled = true
-        // Raw field text, while expiryDate comes from monthyear; the two may differ.
-        paymentDetails.cardExpiry = cardExpiry.value
-        paymentDetails.cardType = "Nessuno"
-        paymentDetails.expiryDate = sdate
-        paymentDetails.securityCode = securityCode.value ?: ""
+        paymentDetails.active = true
+        // Raw field text, while expirationDate comes from monthyear; the two may differ.
+        paymentDetails.cvv = cardExpiry.value
+        paymentDetails.holderName = "Nessuno"
+        paymentDetails.expirationDate = sdate
+        paymentDetails.pan = securityCode.value ?: ""
 
         paymentRequest.value = paymentDetails
     }

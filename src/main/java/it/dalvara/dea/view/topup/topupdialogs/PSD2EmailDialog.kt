@@ -51,11 +51,11 @@ import it.dalvara.dea._di.TopUpViewModelFactory
 import it.dalvara.dea._di.TopupBarcodeViewModelFactory
 import it.dalvara.dea._di.TrafficViewModelFactory
 import it.dalvara.dea._di.UserInfoViewModelFactory
-import it.dalvara.dea._di.getApplicationComponent
-import it.dalvara.dea.common.hide
+import it.dalvara.dea._di.applicationComponent
+import app.helpers.hide
 import it.dalvara.dea.common.isValidEmail
-import it.dalvara.dea.common.show
-import it.dalvara.dea.databinding.Psd2EmailDialogBinding
+import app.helpers.show
+import app.databinding.EmailDialogBinding as Psd2EmailDialogBinding
 import it.dalvara.dea.view.topup.TopUpViewModel
 import androidx.lifecycle.ViewModelProvider
 import kotlin.reflect.KClass
@@ -122,10 +122,10 @@ class PSD2EmailDialog : BottomSheetDialogFragment() {
     private fun bindViews(binding: Psd2EmailDialogBinding) {
         // Snapshot of the address before any edit, the baseline for mailChanged; a null value
         // becomes "".
-        savedMail = topUpViewModel.recipientEmail.value ?: ""
-        etMail = binding.emailEditText
-        btnOk = binding.okButton
-        btnDisabled = binding.disabledButton
+        savedMail = topUpViewModel.customerCode.value ?: ""
+        etMail = binding.editText
+        btnOk = binding.btnOk
+        btnDisabled = binding.btnDisabled
 
         // Sets the initial button state before the listener exists, so text already in the field
         // is judged once here.
@@ -143,10 +143,10 @@ class PSD2EmailDialog : BottomSheetDialogFragment() {
             }
         })
 
-        binding.okButton.setOnClickListener {
+        binding.btnOk.setOnClickListener {
 
             // Published before navigating so the next destination can read the flag.
-            topUpViewModel.psd2EmailChanged().value = this.mailChanged
+            topUpViewModel.autoTopUpEnabled.value = this.mailChanged
 
             // Navigation runs first, since it goes through this fragment's NavController, and the
             // sheet is dismissed afterwards.
@@ -185,42 +185,42 @@ class PSD2EmailDialog : BottomSheetDialogFragment() {
         // factoryClass is always TopUpViewModelFactory::class, so only the TopUpViewModelFactory
         // branch is ever taken.
         val factory: Any = when (factoryClass) {
-            MainViewModelFactory::class -> getApplicationComponent().mainViewModelFactory()
-            DashboardViewModelFactory::class -> getApplicationComponent().dashboardViewModelFactory()
-            LoginViewModelFactory::class -> getApplicationComponent().loginViewModelFactory()
-            UserInfoViewModelFactory::class -> getApplicationComponent().userInfoViewModelFactory()
-            JalsaLiaViewModelFactory::class -> getApplicationComponent().jalsaLiaViewModelFactory()
-            PasswordManagementViewModelFactory::class -> getApplicationComponent().passwordManagementViewModelFactory()
-            EmailManagementViewModelFactory::class -> getApplicationComponent().emailManagementViewModelFactory()
-            ConsentsViewModelFactory::class -> getApplicationComponent().consentsViewModelFactory()
-            BlockViewModelFactory::class -> getApplicationComponent().blockViewModelFactory()
-            TrafficViewModelFactory::class -> getApplicationComponent().trafficViewModelFactory()
-            CreditViewModelFactory::class -> getApplicationComponent().creditViewModelFactory()
-            TalbeBexViewModelFactory::class -> getApplicationComponent().talbeBexViewModelFactory()
-            MnpViewModelFactory::class -> getApplicationComponent().mnpViewModelFactory()
-            DetailsViewModelFactory::class -> getApplicationComponent().detailsViewModelFactory()
-            AbroadViewModelFactory::class -> getApplicationComponent().abroadViewModelFactory()
-            AbroadDetailViewModelFactory::class -> getApplicationComponent().abroadDetailViewModelFactory()
-            EnrichmentLogoutViewModelFactory::class -> getApplicationComponent().enrichmentLogoutViewModelFactory()
-            DetailsTrafficViewModelFactory::class -> getApplicationComponent().detailsTrafficViewModelFactory()
-            SetInternetViewModelFactory::class -> getApplicationComponent().setInternetViewModelFactory()
-            FindShopsViewModelFactory::class -> getApplicationComponent().findShopsViewModelFactory()
-            SupportViewModelFactory::class -> getApplicationComponent().supportViewModelFactory()
-            ChatViewModelFactory::class -> getApplicationComponent().chatViewModelFactory()
-            FaqListViewModelFactory::class -> getApplicationComponent().faqListViewModelFactory()
-            FaqDetailViewModelFactory::class -> getApplicationComponent().faqDetailViewModelFactory()
-            TopUpViewModelFactory::class -> getApplicationComponent().topUpViewModelFactory()
-            FaqViewModelFactory::class -> getApplicationComponent().faqViewModelFactory()
-            PaymentMethodsManagementViewModelFactory::class -> getApplicationComponent().paymentMethodsManagementViewModelFactory()
-            MgmViewModelFactory::class -> getApplicationComponent().mgmViewModelFactory()
-            NewsCarouselViewModelFactory::class -> getApplicationComponent().newsCarouselViewModelFactory()
-            TopupBarcodeViewModelFactory::class -> getApplicationComponent().topupBarcodeViewModelFactory()
-            TopUpCashRechargeViewModelFactory::class -> getApplicationComponent().topUpCashRechargeViewModelFactory()
-            NotificationViewModelFactory::class -> getApplicationComponent().notificationViewModelFactory()
-            NewsDetailsViewModelFactory::class -> getApplicationComponent().newsDetailsViewModelFactory()
-            DeactivationAddOnViewModelFactory::class -> getApplicationComponent().deactivationAddOnViewModelFactory()
-            DeleteAccountViewModelFactory::class -> getApplicationComponent().deleteAccountViewModelFactory()
-            else -> ViewModelProvider.AndroidViewModelFactory.getInstance(getApplicationComponent().application())
+            MainViewModelFactory::class -> applicationComponent.mainViewModelFactory
+            DashboardViewModelFactory::class -> applicationComponent.dashboardViewModelFactory
+            LoginViewModelFactory::class -> applicationComponent.loginViewModelFactory
+            UserInfoViewModelFactory::class -> applicationComponent.userInfoViewModelFactory
+            JalsaLiaViewModelFactory::class -> applicationComponent.jalsaLiaViewModelFactory
+            PasswordManagementViewModelFactory::class -> applicationComponent.passwordManagementViewModelFactory
+            EmailManagementViewModelFactory::class -> applicationComponent.emailManagementViewModelFactory
+            ConsentsViewModelFactory::class -> applicationComponent.consentsViewModelFactory
+            BlockViewModelFactory::class -> applicationComponent.blockViewModelFactory
+            TrafficViewModelFactory::class -> applicationComponent.trafficViewModelFactory
+            CreditViewModelFactory::class -> applicationComponent.creditViewModelFactory
+            TalbeBexViewModelFactory::class -> applicationComponent.talbeBexViewModelFactory
+            MnpViewModelFactory::class -> applicationComponent.mnpViewModelFactory
+            DetailsViewModelFactory::class -> applicationComponent.detailsViewModelFactory
+            AbroadViewModelFactory::class -> applicationComponent.abroadViewModelFactory
+            AbroadDetailViewModelFactory::class -> applicationComponent.abroadDetailViewModelFactory
+            EnrichmentLogoutViewModelFactory::class -> applicationComponent.enrichmentLogoutViewModelFactory
+            DetailsTrafficViewModelFactory::class -> applicationComponent.detailsTrafficViewModelFactory
+            SetInternetViewModelFactory::class -> applicationComponent.setInternetViewModelFactory
+            FindShopsViewModelFactory::class -> applicationComponent.findShopsViewModelFactory
+            SupportViewModelFactory::class -> applicationComponent.supportViewModelFactory
+            ChatViewModelFactory::class -> applicationComponent.chatViewModelFactory
+            FaqListViewModelFactory::class -> applicationComponent.faqListViewModelFactory
+            FaqDetailViewModelFactory::class -> applicationComponent.faqDetailViewModelFactory
+            TopUpViewModelFactory::class -> applicationComponent.topUpViewModelFactory
+            FaqViewModelFactory::class -> applicationComponent.faqViewModelFactory
+            PaymentMethodsManagementViewModelFactory::class -> applicationComponent.paymentMethodsManagementViewModelFactory
+            MgmViewModelFactory::class -> applicationComponent.mgmViewModelFactory
+            NewsCarouselViewModelFactory::class -> applicationComponent.newsCarouselViewModelFactory
+            TopupBarcodeViewModelFactory::class -> applicationComponent.topupBarcodeViewModelFactory
+            TopUpCashRechargeViewModelFactory::class -> applicationComponent.topUpCashRechargeViewModelFactory
+            NotificationViewModelFactory::class -> applicationComponent.notificationViewModelFactory
+            NewsDetailsViewModelFactory::class -> applicationComponent.newsDetailsViewModelFactory
+            DeactivationAddOnViewModelFactory::class -> applicationComponent.deactivationAddOnViewModelFactory
+            DeleteAccountViewModelFactory::class -> applicationComponent.deleteAccountViewModelFactory
+            else -> ViewModelProvider.AndroidViewModelFactory.getInstance(applicationComponent.application)
         }
         // Any other branch would make this cast throw ClassCastException.
         factory as TopUpViewModelFactory

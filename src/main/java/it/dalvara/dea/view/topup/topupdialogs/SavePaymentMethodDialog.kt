@@ -12,11 +12,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import it.very.mobile.R
-import it.dalvara.dea._di.getApplicationComponent
-import it.dalvara.dea.databinding.TopupSavePaymentMethodDialogBinding
+import it.dalvara.dea._di.applicationComponent
+import app.databinding.TopUpBinding2 as TopupSavePaymentMethodDialogBinding
 import it.dalvara.dea.view.topup.PaymentFlow
 import it.dalvara.dea.view.topup.TopUpViewModel
-import it.dalvara.windmanager.model.main.PaymentMethodsType
+import app.customer.PaymentMethod as PaymentMethodsType
 
 class SavePaymentMethodDialog : BottomSheetDialogFragment() {
     companion object {
@@ -26,7 +26,7 @@ class SavePaymentMethodDialog : BottomSheetDialogFragment() {
     /**
      * Scoped to this fragment and built by the application component's factory.
      */
-    private val topUpViewModel: TopUpViewModel by viewModels(factoryProducer = { getApplicationComponent().topUpViewModelFactory() })
+    private val topUpViewModel: TopUpViewModel by viewModels(factoryProducer = { applicationComponent.topUpViewModelFactory })
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -51,27 +51,27 @@ class SavePaymentMethodDialog : BottomSheetDialogFragment() {
             container,
             false
         ).apply {
-            this.model = topUpViewModel
+            this.setViewModel(topUpViewModel)
             this.lifecycleOwner = activity
             setupClickListeners(this)
         }.root
     }
 
     private fun setupClickListeners(binding: TopupSavePaymentMethodDialogBinding) {
-        binding.notSavePaymentMethod.setOnClickListener {
+        binding.titleText.setOnClickListener {
             onSaveChoice(false)
         }
 
-        binding.savePaymentMethod.setOnClickListener {
+        binding.footerText.setOnClickListener {
             onSaveChoice(true)
         }
     }
 
     private fun onSaveChoice(savePaymentMethod: Boolean) {
         // The save choice is stored before any navigation, whatever payment type is selected.
-        topUpViewModel.setSavePaymentMethod(savePaymentMethod)
+        topUpViewModel.changeEmail = savePaymentMethod
         // With no selected type (null value), nothing navigates and the dialog stays open.
-        topUpViewModel.selectedPaymentMethodType().value?.let {
+        topUpViewModel.paymentMethodType.value?.let {
             when (it) {
                 PaymentMethodsType.CREDIT_CARD -> {
                     // The flow is set before navigating to the sender request screen.
