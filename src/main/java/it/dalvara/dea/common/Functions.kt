@@ -54,11 +54,11 @@ fun getProgressPercent(currentValue: Long, maxValue: Long): Int {
     return progressValue.roundToInt()
 }
 
-fun String.parseItalianDate(): Date? {
+fun parseItalianDate(dateToFormat: String): Date? {
     // Unparseable text yields null instead of throwing.
     return runCatching {
         SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-            .parse(this)
+            .parse(dateToFormat)
     }.getOrNull()
 }
 

@@ -322,11 +322,11 @@ fun setRenewalText(textView: TextView, optionItem: OfferItem.OptionItem?) {
             // date as the current moment.
             var sequenceExpiryDate: Date? = Date()
             if (sequenceExpiryDateString != null)
-                sequenceExpiryDate = sequenceExpiryDateString.parseItalianDate()
+                sequenceExpiryDate = parseItalianDate(sequenceExpiryDateString)
 
             var renewalDate: Date? = Date()
             if (renewalDateString != null)
-                renewalDate = renewalDateString.parseItalianDate()
+                renewalDate = parseItalianDate(renewalDateString)
 
             var text: String? = null
 
