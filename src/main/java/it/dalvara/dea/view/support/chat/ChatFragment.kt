@@ -112,8 +112,8 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
 
     private val urlClickListener = object : EventsDispatcherListener {
         override fun onEvent(key: String?, obj: Any?) {
-            // Text without an http, https or www prefix is treated as a chat action. If the view
-            // model does not handle it, the activity is closed.
+            // Text without an http, https or www prefix is treated as a chat action. While the view
+            // model reports the chat as not supported, the activity is closed.
             if (obj is String && activity != null && !requireActivity().isFinishing) {
                 if (
                     !obj.startsWith("http://")
