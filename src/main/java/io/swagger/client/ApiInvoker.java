@@ -19,7 +19,6 @@ import com.google.gson.JsonParseException;
 import org.apache.http.HttpEntity;
 
 import app.config2.AppConfig;
-import okhttp3.HttpUrl;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -61,20 +60,9 @@ public class ApiInvoker {
 
   public static ApiInvoker getInstance() {
     if (INSTANCE == null) {
-      initializeInstance(new NoCache(), new BasicNetwork(new HurlStack(ApiInvoker::toBaseUrl)));
+      initializeInstance(new NoCache(), new BasicNetwork(new HurlStack(AppConfig::resolve)));
     }
     return INSTANCE;
-  }
-
-  /** The app's base-URL setting (AppConfig.baseUrl) replaces scheme, host and port of each request when set. */
-  static String toBaseUrl(String url) {
-    String setting = System.getProperty("app.baseUrl") != null ? System.getProperty("app.baseUrl") : AppConfig.getBaseUrl();
-    HttpUrl base = setting == null ? null : HttpUrl.parse(setting);
-    HttpUrl request = HttpUrl.parse(url);
-    if (base == null || request == null) {
-      return url;
-    }
-    return request.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
   }
 
   public void addDefaultHeader(String key, String value) {

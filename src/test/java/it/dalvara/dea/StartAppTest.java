@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,22 +66,9 @@ public class StartAppTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    // While the manifest's application or launcher class is still listed in
-    // build/excluded-sources.txt, Robolectric cannot create the app: the test is skipped, not run.
-    Assume.assumeTrue("the start path is not in the build yet",
-        inBuild("it.dalvara.dea.DeaApplication") && inBuild("it.dalvara.dea.view.MainActivity"));
     // Before the application is created, so its start already reads the setting.
     server = StubServer.start(0);
     System.setProperty(BASE_URL_SETTING, server.baseUrl());
-  }
-
-  private static boolean inBuild(String className) {
-    try {
-      Class.forName(className, false, StartAppTest.class.getClassLoader());
-      return true;
-    } catch (ClassNotFoundException e) {
-      return false;
-    }
   }
 
   @AfterClass
