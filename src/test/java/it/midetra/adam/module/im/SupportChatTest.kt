@@ -114,7 +114,7 @@ class SupportChatTest {
     private fun openChat() {
         authorize(lineToken())
         assertEquals(UserState.AUTHORIZED, states.poll(10, TimeUnit.SECONDS))
-        // the profile can stay from an earlier test (one IM database per run): wait for this test's own log-in
+        // the chat session's log-in, which stores the user's profile
         assertEquals(UserState.LOGGED, states.poll(10, TimeUnit.SECONDS))
         await { im.getUserProfile() != null }
         im.createUser(User("va", "", "", "", null, "", 0, false, true, true, 0,
