@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.AbstractJalsaLiaBinding;
 import app.databinding.OfferChangeBinding;
@@ -65,7 +68,11 @@ public class ChatJobsTest {
         app.stop();
     }
 
-    /** Logs in, opens the SIM page from the line details and taps its chat button: the chat with its input. */
+    /**
+     * Logs in, opens the SIM page from the line details and taps its chat button: the chat with its
+     * input, once the line's chat session is authorized (its messages shown, starting with the
+     * support's welcome).
+     */
     private ChatActivity openChat() throws Exception {
         FragmentActivity main = app.logIn();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
@@ -76,22 +83,20 @@ public class ChatJobsTest {
                 (opened[0] = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null));
         assertEquals(ChatActivity.class.getName(), opened[0].getComponent().getClassName());
         chat = Robolectric.buildActivity(ChatActivity.class, opened[0]).setup();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View root = chat.get().getWindow().getDecorView();
+        assertTrue(texts(root, new ArrayList<>()).toString(),
+                AppDriver.waitFor(() -> texts(root, new ArrayList<>()).contains("Welcome dea")));
         return chat.get();
     }
 
     /**
      * The chat opens for the line's conversation with the IM module's screen and its input
-     * (SHOW_INPUT_CHAT); once the line's chat session is authorized its messages show, starting
-     * with the support's welcome. A text sent there shows in the list as delivered, with the
-     * support's answer.
+     * (SHOW_INPUT_CHAT); a text sent there shows in the list as delivered, with the support's answer.
      */
     @Test public void chatOpensFromTheSimPageAndSendsAText() throws Exception {
         ChatActivity chat = openChat();
         assertTrue(chat.getSupportFragmentManager().findFragmentById(R.id.frame_layout_container) instanceof app.chat.ChatFragment);
         View root = chat.getWindow().getDecorView();
-        assertTrue(texts(root, new ArrayList<>()).toString(),
-                AppDriver.waitFor(() -> texts(root, new ArrayList<>()).contains("Welcome dea")));
         AppDriver.visible(chat, R.id.input);
         View input = chat.findViewById(R.id.input);
         ((EditText) input.findViewById(R.id.edit_text_input)).setText("Ciao, ho un problema");
@@ -112,16 +117,7 @@ public class ChatJobsTest {
     @Test public void imageFromTheAttachmentSheetIsSentAndOpensFullScreen() throws Exception {
         ChatActivity chat = openChat();
         View root = chat.getWindow().getDecorView();
-        AppDriver.visible(chat, R.id.input);
-        ViewGroup input = chat.findViewById(R.id.input);
-        for (int i = 0; i < input.getChildCount(); i++) {
-            if (input.getChildAt(i) instanceof ImageButton && input.getChildAt(i).isShown()) input.getChildAt(i).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        BottomSheetAttachment sheet = (BottomSheetAttachment) chat.getSupportFragmentManager()
-                .findFragmentByTag(BottomSheetAttachment.Companion.getBOTTOM_SHEET_TAG());
-        sheet.requireView().findViewById(R.id.attachment_parent_image).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = attach(chat, R.id.attachment_parent_image);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File image = new File(chat.getCacheDir(), "foto.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
@@ -134,8 +130,48 @@ public class ChatJobsTest {
         sent.bubble.performClick();
         Intent full = shadowOf(chat).getNextStartedActivity();
         assertEquals(FullscreenActivity.class.getName(), full.getComponent().getClassName());
-        FullscreenActivity shown = Robolectric.buildActivity(FullscreenActivity.class, full).setup().get();
-        assertTrue(shown.findViewById(it.midetra.adam.very.R.id.full_screen_image).isShown());
+        org.robolectric.android.controller.ActivityController<FullscreenActivity> shown = Robolectric.buildActivity(FullscreenActivity.class, full).setup();
+        assertTrue(shown.get().findViewById(it.midetra.adam.very.R.id.full_screen_image).isShown());
+        shown.pause().stop().destroy();
+    }
+
+    /**
+     * The sheet's document item opens the device's file chooser (the storage permission held): a
+     * type the chat does not take is refused with its notice; a PDF is uploaded and sent, and
+     * shows in the list with the support's answer.
+     */
+    @Test public void documentFromTheAttachmentSheetIsCheckedThenSent() throws Exception {
+        ChatActivity chat = openChat();
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        View root = chat.getWindow().getDecorView();
+        ShadowActivity.IntentForResult choose = attach(chat, R.id.attachment_parent_file);
+        assertEquals(Intent.ACTION_CHOOSER, choose.intent.getAction());
+        File note = new File(chat.getCacheDir(), "nota.txt");
+        Files.write(note.toPath(), "appunti".getBytes());
+        shadowOf(chat).receiveResult(choose.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(note)));
+        assertEquals(chat.getString(R.string.error_attachment_file_not_supported), ShadowToast.getTextOfLatestToast());
+        choose = attach(chat, R.id.attachment_parent_file);
+        File bill = new File(chat.getCacheDir(), "bolletta.pdf");
+        Files.write(bill.toPath(), "%PDF-1.4".getBytes());
+        shadowOf(chat).receiveResult(choose.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(bill)));
+        assertTrue(texts(root, new ArrayList<>()).toString(), AppDriver.waitFor(() -> texts(root, new ArrayList<>()).stream()
+                .anyMatch(t -> t.startsWith("Ricevuto file " + app.server.baseUrl() + "files/") && t.contains("/bolletta.pdf"))));
+        assertTrue(texts(root, new ArrayList<>()).containsAll(java.util.Arrays.asList("bolletta", "pdf", "8 B")));
+    }
+
+    /** Taps the input's attachment button and the sheet's item: what the item asks the device for. */
+    private static ShadowActivity.IntentForResult attach(ChatActivity chat, int item) throws Exception {
+        AppDriver.visible(chat, R.id.input);
+        ViewGroup input = chat.findViewById(R.id.input);
+        for (int i = 0; i < input.getChildCount(); i++) {
+            if (input.getChildAt(i) instanceof ImageButton && input.getChildAt(i).isShown()) input.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomSheetAttachment sheet = (BottomSheetAttachment) chat.getSupportFragmentManager()
+                .findFragmentByTag(BottomSheetAttachment.Companion.getBOTTOM_SHEET_TAG());
+        sheet.requireView().findViewById(item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(chat).getNextStartedActivityForResult();
     }
 
     private static List<String> texts(View v, List<String> out) {
