@@ -769,7 +769,8 @@ final class Gateway {
                 if (inRange(str(t, "eventDate"), str(b, "startDate"), str(b, "endDate"))
                         && (str(b, "insightType").isEmpty() || str(b, "insightType").equalsIgnoreCase(str(t, "type")))) hits.add(t);
             }
-            int size = 20, page = Math.max(1, (int) num(b, "page")), pages = Math.max(1, (hits.size() + size - 1) / size);
+            // the request names its page size (pageOffset), 20 when it does not
+            int size = num(b, "pageOffset") >= 1 ? (int) Math.min(num(b, "pageOffset"), 100000) : 20, page = Math.max(1, (int) num(b, "page")), pages = Math.max(1, (hits.size() + size - 1) / size);
             JsonArray items = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
                 JsonObject t = hits.get(i).deepCopy();

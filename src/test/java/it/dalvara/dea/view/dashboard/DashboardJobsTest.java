@@ -187,6 +187,22 @@ public class DashboardJobsTest {
         assertTrue(AppDriver.screen(activity, R.id.restartFinalFragment).requireArguments().getBoolean("isRestarted"));
     }
 
+    @Test public void suspendedPlanWithoutTheCreditToRestartLeadsToTopUp() throws Exception {
+        plan().addProperty("status", "SUSPENDED");
+        account().getAsJsonObject("appConfig").getAsJsonArray("contracts").get(0).getAsJsonObject()
+                .getAsJsonArray("lines").get(0).getAsJsonObject().addProperty("credit", 0.5);
+        FragmentActivity activity = app.logIn();
+        DashboardHomeBinding home = home(activity);
+        assertTrue(AppDriver.waitFor(() -> {
+            View restart = home.rvOffer.findViewById(R.id.restart_button);
+            return restart != null && restart.isShown();
+        }));
+        home.rvOffer.findViewById(R.id.restart_button).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(activity, "restart") != null));
+        ((DialogFragment) AppDriver.dialog(activity, "restart")).requireView().findViewById(R.id.proceed_restart).performClick();
+        AppDriver.screen(activity, R.id.homeTopUpFragment);
+    }
+
     @Test public void notRenewedPlanShowsTheRenewCard() throws Exception {
         plan().addProperty("status", "NON-RENEWED");
         FragmentActivity activity = app.logIn();

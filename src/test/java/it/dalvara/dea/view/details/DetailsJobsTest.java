@@ -54,6 +54,37 @@ public class DetailsJobsTest {
         AppDriver.screen(activity, R.id.traffic_fragment);
     }
 
+    @Test public void creditLinkListsTheLinesMovements() throws Exception {
+        FragmentActivity activity = app.logIn();
+        OfferChangeBinding details = details(activity);
+        assertTrue(AppDriver.waitFor(() -> details.actions.creditButton.isShown()));
+        details.actions.creditButton.performClick();
+        androidx.recyclerview.widget.RecyclerView list = AppDriver.binding(activity, R.id.creditFragment, app.databinding.CreditListBinding.class).recyclerView;
+        // the seed's two top-ups and two renewals of the line
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 4));
+    }
+
+    /** The call list of the last month loads page by page (50 calls a page) as it scrolls. */
+    @Test public void trafficDetailsLoadTheNextPageOnScroll() throws Exception {
+        com.google.gson.JsonArray traffic = app.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("lineState")
+                .getAsJsonObject("3401234567").getAsJsonArray("traffic");
+        for (int i = 0; i < 60; i++) {
+            JsonObject call = traffic.get(0).getAsJsonObject().deepCopy();
+            call.addProperty("eventDate", java.time.LocalDate.now().minusDays(1 + i % 20) + "T09:00:00");
+            traffic.add(call);
+        }
+        FragmentActivity activity = app.logIn();
+        OfferChangeBinding details = details(activity);
+        assertTrue(AppDriver.waitFor(() -> details.actions.trafficSecondaryButton.isShown()));
+        details.actions.trafficSecondaryButton.performClick();
+        AppDriver.binding(activity, R.id.traffic_fragment, app.databinding.TrafficBinding.class).cancelButton.performClick();
+        androidx.recyclerview.widget.RecyclerView list = AppDriver.binding(activity, R.id.detailsTrafficFragment, app.databinding.DetailsTrafficBinding3.class).list;
+        androidx.paging.PagedListAdapter<?, ?> calls = (androidx.paging.PagedListAdapter<?, ?>) list.getAdapter();
+        assertTrue("the first page", AppDriver.waitFor(() -> calls.getCurrentList() != null && calls.getCurrentList().size() == 50));
+        list.scrollToPosition(49);
+        assertTrue("the second page", AppDriver.waitFor(() -> calls.getCurrentList().size() == 61));
+    }
+
     /** A SIM whose id has 99 at its fifth and sixth digits is not a supported line: the menu's other set shows. */
     @Test public void dualSimLineGetsTheOtherMenu() throws Exception {
         JsonObject line = app.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig")
