@@ -142,6 +142,31 @@ public class DashboardJobsTest {
         assertEquals("the current line is already the favourite: nothing to save", View.GONE, screen.cancelButton.getVisibility());
     }
 
+    /** Manage lines lists the first line of each contract: the account gets a second contract, of one line. */
+    @Test public void manageLinesSavesTheChosenLineAsFavourite() throws Exception {
+        com.google.gson.JsonArray contracts = account().getAsJsonObject("appConfig").getAsJsonArray("contracts");
+        JsonObject second = contracts.get(0).getAsJsonObject().deepCopy();
+        JsonObject line = second.getAsJsonArray("lines").get(1).getAsJsonObject();
+        line.addProperty("id", "3405550000");
+        line.addProperty("contractId", "CO2002");
+        second.addProperty("id", "CO2002");
+        second.add("lines", new com.google.gson.JsonArray());
+        second.getAsJsonArray("lines").add(line);
+        contracts.add(second);
+        FragmentActivity activity = dashboardShowing("31.4");
+        home(activity).loaderLine.layoutCurrentLine.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.layout_manage_lines).performClick();
+        FragmentDashboardBinding screen = AppDriver.binding(activity, R.id.manageLinesFragment, FragmentDashboardBinding.class);
+        screen.bodyContainer.performClick();
+        ListView lines = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_lines);
+        lines.getAdapter().getView(0, null, lines).performClick();
+        assertTrue("save shown", AppDriver.waitFor(screen.cancelButton::isShown));
+        screen.cancelButton.performClick();
+        AppDriver.screen(activity, R.id.navigation_dashboard);
+        assertEquals("3405550000", account().getAsJsonObject("appConfig").getAsJsonObject("favoriteLine").get("id").getAsString());
+    }
+
     private static ListView findList(View v) {
         if (v instanceof ListView) return (ListView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
