@@ -313,12 +313,12 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Proceed
                             }
                             SecurityStatus.ACTIVE, SecurityStatus.ACTIVE_IN_CANCELLATION, SecurityStatus.NON_RENEWED -> {
                                 setLoadingVisible(true)
+                                navigateTo(R.id.to_dashboard_very_protetti)
                             }
                             else -> {
-
+                                navigateTo(R.id.to_dashboard_very_protetti)
                             }
                         }
-                        navigateTo(R.id.to_dashboard_very_protetti)
                     }
                     else -> {
                         binding.rvOffer.setCurrentItem(roundOffset, true)

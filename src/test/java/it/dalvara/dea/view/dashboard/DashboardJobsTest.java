@@ -132,6 +132,20 @@ public class DashboardJobsTest {
         AppDriver.screen(activity, R.id.change_offer_fragment);
     }
 
+    /** The offer card's menu offers the security add-on to a line without it: its row opens the add-on's activation. */
+    @Test public void offerCardMenuOffersTheSecurityAddOn() throws Exception {
+        FragmentActivity activity = dashboardShowing("31.4");
+        View menu = home(activity).rvOffer.findViewById(R.id.listIcon);
+        assertTrue(AppDriver.waitFor(menu::isShown));
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView offers = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        int security = offers.getAdapter().getCount() - 2;
+        assertEquals(2, offers.getAdapter().getItemViewType(security));
+        offers.performItemClick(offers.getAdapter().getView(security, null, offers), security, security);
+        AppDriver.screen(activity, R.id.active_very_protetti);
+    }
+
     @Test public void manageLinesOpensOnTheCurrentLineAsFavourite() throws Exception {
         FragmentActivity activity = dashboardShowing("31.4");
         home(activity).loaderLine.layoutCurrentLine.performClick();
