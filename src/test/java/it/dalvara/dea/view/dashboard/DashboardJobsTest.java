@@ -132,6 +132,20 @@ public class DashboardJobsTest {
         AppDriver.screen(activity, R.id.change_offer_fragment);
     }
 
+    /** The offer card's menu offers the security add-on to a line without it: its row opens the add-on's activation. */
+    @Test public void offerCardMenuOffersTheSecurityAddOn() throws Exception {
+        FragmentActivity activity = dashboardShowing("31.4");
+        View menu = home(activity).rvOffer.findViewById(R.id.listIcon);
+        assertTrue(AppDriver.waitFor(menu::isShown));
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView offers = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        int security = offers.getAdapter().getCount() - 2;
+        assertEquals(2, offers.getAdapter().getItemViewType(security));
+        offers.performItemClick(offers.getAdapter().getView(security, null, offers), security, security);
+        AppDriver.screen(activity, R.id.active_very_protetti);
+    }
+
     @Test public void manageLinesOpensOnTheCurrentLineAsFavourite() throws Exception {
         FragmentActivity activity = dashboardShowing("31.4");
         home(activity).loaderLine.layoutCurrentLine.performClick();
@@ -140,6 +154,31 @@ public class DashboardJobsTest {
         FragmentDashboardBinding screen = AppDriver.binding(activity, R.id.manageLinesFragment, FragmentDashboardBinding.class);
         assertEquals(TextFormatter.INSTANCE.formatLineId("3401234567"), screen.totalTraffic.getText().toString());
         assertEquals("the current line is already the favourite: nothing to save", View.GONE, screen.cancelButton.getVisibility());
+    }
+
+    /** Manage lines lists the first line of each contract: the account gets a second contract, of one line. */
+    @Test public void manageLinesSavesTheChosenLineAsFavourite() throws Exception {
+        com.google.gson.JsonArray contracts = account().getAsJsonObject("appConfig").getAsJsonArray("contracts");
+        JsonObject second = contracts.get(0).getAsJsonObject().deepCopy();
+        JsonObject line = second.getAsJsonArray("lines").get(1).getAsJsonObject();
+        line.addProperty("id", "3405550000");
+        line.addProperty("contractId", "CO2002");
+        second.addProperty("id", "CO2002");
+        second.add("lines", new com.google.gson.JsonArray());
+        second.getAsJsonArray("lines").add(line);
+        contracts.add(second);
+        FragmentActivity activity = dashboardShowing("31.4");
+        home(activity).loaderLine.layoutCurrentLine.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.layout_manage_lines).performClick();
+        FragmentDashboardBinding screen = AppDriver.binding(activity, R.id.manageLinesFragment, FragmentDashboardBinding.class);
+        screen.bodyContainer.performClick();
+        ListView lines = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_lines);
+        lines.getAdapter().getView(0, null, lines).performClick();
+        assertTrue("save shown", AppDriver.waitFor(screen.cancelButton::isShown));
+        screen.cancelButton.performClick();
+        AppDriver.screen(activity, R.id.navigation_dashboard);
+        assertEquals("3405550000", account().getAsJsonObject("appConfig").getAsJsonObject("favoriteLine").get("id").getAsString());
     }
 
     private static ListView findList(View v) {
@@ -185,6 +224,22 @@ public class DashboardJobsTest {
         assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(activity, "restart") != null));
         ((DialogFragment) AppDriver.dialog(activity, "restart")).requireView().findViewById(R.id.proceed_restart).performClick();
         assertTrue(AppDriver.screen(activity, R.id.restartFinalFragment).requireArguments().getBoolean("isRestarted"));
+    }
+
+    @Test public void suspendedPlanWithoutTheCreditToRestartLeadsToTopUp() throws Exception {
+        plan().addProperty("status", "SUSPENDED");
+        account().getAsJsonObject("appConfig").getAsJsonArray("contracts").get(0).getAsJsonObject()
+                .getAsJsonArray("lines").get(0).getAsJsonObject().addProperty("credit", 0.5);
+        FragmentActivity activity = app.logIn();
+        DashboardHomeBinding home = home(activity);
+        assertTrue(AppDriver.waitFor(() -> {
+            View restart = home.rvOffer.findViewById(R.id.restart_button);
+            return restart != null && restart.isShown();
+        }));
+        home.rvOffer.findViewById(R.id.restart_button).performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(activity, "restart") != null));
+        ((DialogFragment) AppDriver.dialog(activity, "restart")).requireView().findViewById(R.id.proceed_restart).performClick();
+        AppDriver.screen(activity, R.id.homeTopUpFragment);
     }
 
     @Test public void notRenewedPlanShowsTheRenewCard() throws Exception {
