@@ -82,13 +82,35 @@ public final class AppDriver {
 
   /**
    * Ends the support chat's IM module as the end of the app's process would (its components, its
-   * database and the chat set-up are process-wide, and each test is a new process with new files).
+   * database, the chat set-up and the last session result are process-wide, and each test is a new
+   * process with new files).
    */
+  @SuppressWarnings("unchecked")
   public static void endChatModule() {
     it.midetra.adam.very.config.AdamApp.INSTANCE.shutdown();
     it.midetra.adam.module.im.data.db.InstantMessagingDatabase.Companion.getInstance(ApplicationProvider.getApplicationContext()).close();
     it.midetra.adam.module.im.data.db.InstantMessagingDatabase.Companion.destroyInstance();
     app.dea.TriplettaHelper.INSTANCE.reset();
+    app.dea.TriplettaHelper.INSTANCE.getResultLiveData().setValue(null);
+    // Kept for the process by the module with no call to let go: the conversations' migration (the
+    // facades of the module it first met) and the watchers of the chat user's states.
+    try {
+      java.lang.reflect.Field migration = it.midetra.adam.wrapper.eimemigration.MigrationManager.class.getDeclaredField("instance");
+      migration.setAccessible(true);
+      migration.set(null, null);
+      java.lang.reflect.Field states = it.midetra.adam.module.login.UserManager.class.getDeclaredField("states");
+      states.setAccessible(true);
+      Object serialized = states.get(null);
+      java.lang.reflect.Field actual = serialized.getClass().getDeclaredField("actual");
+      actual.setAccessible(true);
+      java.lang.reflect.Field watchers = io.reactivex.subjects.PublishSubject.class.getDeclaredField("subscribers");
+      java.lang.reflect.Field none = io.reactivex.subjects.PublishSubject.class.getDeclaredField("EMPTY");
+      watchers.setAccessible(true);
+      none.setAccessible(true);
+      ((java.util.concurrent.atomic.AtomicReference<Object>) watchers.get(actual.get(serialized))).set(none.get(null));
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** The launcher activity on Wi-Fi (on mobile data alone the app logs in through header enrichment). */
