@@ -79,6 +79,7 @@ public class DetailsJobsTest {
         details.actions.trafficSecondaryButton.performClick();
         AppDriver.binding(activity, R.id.traffic_fragment, app.databinding.TrafficBinding.class).cancelButton.performClick();
         androidx.recyclerview.widget.RecyclerView list = AppDriver.binding(activity, R.id.detailsTrafficFragment, app.databinding.DetailsTrafficBinding3.class).list;
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null));
         androidx.paging.PagedListAdapter<?, ?> calls = (androidx.paging.PagedListAdapter<?, ?>) list.getAdapter();
         assertTrue("the first page", AppDriver.waitFor(() -> calls.getCurrentList() != null && calls.getCurrentList().size() == 50));
         list.scrollToPosition(49);
