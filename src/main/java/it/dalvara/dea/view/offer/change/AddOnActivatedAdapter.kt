@@ -61,11 +61,11 @@ class AddOnActivatedAdapter(
         // gives null.
         var scadenzaRinnovo: Date? = Date()
         if (scadenzaRinnovoAt != null) {
-            scadenzaRinnovo = scadenzaRinnovoAt.parseItalianDate()
+            scadenzaRinnovo = parseItalianDate(scadenzaRinnovoAt)
         }
         var expiry: Date? = Date()
         if (expiryAt != null) {
-            expiry = expiryAt.parseItalianDate()
+            expiry = parseItalianDate(expiryAt)
         }
         // Types 1 to 3 are the plain cards and 4 to 6 the ribbon cards of the same kinds, matching
         // onCreateViewHolder.
