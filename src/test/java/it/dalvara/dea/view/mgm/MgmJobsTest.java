@@ -44,6 +44,9 @@ public class MgmJobsTest {
 
     @Test public void offerTabOpensReferAFriendWithTheStatusAndTheCmsText() throws Exception {
         FragmentActivity activity = app.logIn();
+        // the offer tab takes the referral status the dashboard has loaded when it opens: wait for the dashboard's data
+        it.dalvara.dea.view.dashboard.DashboardViewModel dashboard = new androidx.lifecycle.ViewModelProvider(activity).get(it.dalvara.dea.view.dashboard.DashboardViewModel.class);
+        assertTrue(AppDriver.waitFor(() -> dashboard.getMgmStatus().getValue() != null));
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
         OfferChangeBinding details = AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
         assertTrue(AppDriver.waitFor(() -> details.actions.mgmButton.isShown()));
