@@ -31,6 +31,10 @@ abstract class BaseFragment : app.inject.BaseFragment() {
 
     fun setToolbarVisible(visible: Boolean) = setBottomBarVisible(visible)
 
+    fun setNavigationType(action: Destination) = setNavAction(action)
+
+    fun setToolbarTitle(title: String) = setTitle(title)
+
     fun setBackVisible(visible: Boolean) = setNavAction(if (visible) Destination.BACK else Destination.NONE)
 
     fun setToolbarWithTitle(action: Destination, title: String) {

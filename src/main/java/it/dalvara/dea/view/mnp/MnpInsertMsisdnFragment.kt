@@ -10,20 +10,20 @@ import androidx.lifecycle.LifecycleOwner
 import com.rengwuxian.materialedittext.MaterialEditText
 import common.ui.view.keyboard.hideOnFocusOut
 import it.very.mobile.R
-import it.very.mobile.databinding.InsertMsisdnMnpFragmentBinding
+import app.databinding.MnpInsertMsisdnBinding as InsertMsisdnMnpFragmentBinding
 import it.dalvara.dea.constants.Screens
-import it.dalvara.dea.view.EventObserver
+import it.dalvara.dea.view.EmptyObserver as EventObserver
 import it.dalvara.dea.view.base.BaseFragment
-import it.dalvara.dea.view.base.NavigationType
+import app.inject.Destination as NavigationType
 
 class MnpInsertMsisdnFragment : BaseFragment() {
-    private val mnpViewModel: MnpViewModel by viewModels(factoryProducer = MnpFactoryProducer)
-    private lateinit var txtMsisdn: MaterialEditText
+    val mnpViewModel: MnpViewModel by viewModels(factoryProducer = MnpFactoryProducer)
+    lateinit var txtMsisdn: MaterialEditText
 
     override val toolbarTitle: String
         get() = Screens.mnpTitle
 
-    override fun onBackPressed(): (() -> Unit)? = MnpBackHandler
+    override fun onBackPressed(): (() -> Unit)? = MnpBackHandler(this)
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?,
                             savedInstanceState: Bundle?): View? {
@@ -36,18 +36,18 @@ class MnpInsertMsisdnFragment : BaseFragment() {
         // cleared each time the view is rebuilt.
         mnpViewModel.loading.value = false
         // A null msisdn means nothing has been entered yet on this visit.
-        mnpViewModel.msisdn = null
+        mnpViewModel.selectedNumber = null
 
         val binding = DataBindingUtil.inflate<InsertMsisdnMnpFragmentBinding>(
             inflater, R.layout.insert_msisdn_mnp_fragment, container, false
         )
-        binding.viewModel = mnpViewModel
+        binding.setMnpViewModel(mnpViewModel)
         binding.lifecycleOwner = activity as LifecycleOwner
-        txtMsisdn = binding.mnpMsisdnInsert
+        txtMsisdn = binding.numberInput
         txtMsisdn.hideOnFocusOut()
         txtMsisdn.addTextChangedListener(MsisdnTextWatcher(this))
         binding.confirmButton.setOnClickListener(ConfirmClickListener(this))
-        mnpViewModel.events.observe(this, EventObserver())
+        mnpViewModel.success.observe(this, EventObserver())
         return binding.root
     }
 
