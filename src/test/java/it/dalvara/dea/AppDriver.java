@@ -68,6 +68,11 @@ public final class AppDriver {
    */
   public void stop() {
     for (org.robolectric.android.controller.ActivityController<?> c : launched) {
+      // One whose creation threw (its test fails on that error) is left as its ended process would leave
+      // it: its nav host never got its view, and any move of its fragments would loop for ever.
+      if (!((androidx.lifecycle.LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
+        continue;
+      }
       try {
         c.pause().stop().destroy();
       } catch (RuntimeException e) {
