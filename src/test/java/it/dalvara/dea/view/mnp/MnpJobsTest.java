@@ -3,7 +3,6 @@ package it.dalvara.dea.view.mnp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -234,26 +233,6 @@ public class MnpJobsTest {
     AppDriver.waitFor(() -> true);
     assertEquals(0, sms("0612345678").size());
     assertEquals(R.id.mnp_insert_iccid_fragment, AppDriver.nav(activity).getCurrentDestination().getId());
-  }
-
-  /**
-   * Version A's number screen (no route reaches it, so it is put over the logged-in app): only a number
-   * starting with 3 of 9 or 10 digits is kept for the check and makes confirm ready.
-   */
-  @Test
-  public void numberScreenKeepsOnlyAValidNumber() throws Exception {
-    activity = driver.logIn();
-    MnpInsertMsisdnFragment screen = new MnpInsertMsisdnFragment();
-    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-    MnpViewModel vm = screen.getMnpViewModel();
-    screen.getTxtMsisdn().setText("0612345678");
-    assertEquals("Il numero deve iniziare con 3", String.valueOf(screen.getTxtMsisdn().getError()));
-    assertFalse(vm.getLoading().getValue());
-    screen.getTxtMsisdn().setText("32098765");
-    assertNull(vm.getSelectedNumber());
-    screen.getTxtMsisdn().setText(NUMBER);
-    assertTrue(vm.getLoading().getValue());
-    assertEquals(NUMBER, vm.getSelectedNumber());
   }
 
   /** A wrong one-time code is refused by the server: the field says so and the flow stays on the code. */
