@@ -2524,7 +2524,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public LiveData<ResponseResult<List<RestartableProduct>>> fetchSims() {
+    public LiveData<ResponseResult<List<RestartableProduct>>> fetchRecent() {
         viewState.offersToRestart.setValue(null);
         Line line = getSelectedContact().getValue();
         if (line == null) {
@@ -3494,7 +3494,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public LiveData<ResponseResult<List<RestartableProduct>>> fetchRecent() {
+    public LiveData<ResponseResult<List<RestartableProduct>>> fetchSims() {
         return viewState.customPrices;
     }
 

@@ -502,12 +502,10 @@ class DashboardViewModel(
 
     /**
      * Loads the selected line's contract (its answer fills [lines], the switcher's list, the offers
-     * and the line status) and the line's plan items ([onLine]; asked at creation only when a line
-     * was already selected).
+     * and the line status, and asks for the line's plan items, [onLine]).
      */
     fun loadLines() {
         activateLine()
-        deaManager.fetchSims()
     }
 
     /** Drops the dashboard's line data at log-out. */

@@ -117,6 +117,8 @@ public class DashboardJobsTest {
         DashboardHomeBinding home = home(activity);
         assertTrue(AppDriver.waitFor(() -> texts(home.rvOffer, new ArrayList<>()).contains("4.2")));
         assertEquals("3401234567", model.getPreviousAccountNumber().getValue());
+        assertTrue("the new line's credit", AppDriver.waitFor(() -> model.getCreditsBalanceState().getValue() != null
+                && Math.abs(model.getCreditsBalanceState().getValue().get(0).getAmount() - 3.2) < 0.001));
     }
 
     @Test public void offerCardMenuLeadsToChangeOffer() throws Exception {
