@@ -26,6 +26,7 @@ import app.databinding.DashboardBinding15;
 import app.databinding.DashboardHomeBinding;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding2.WebFilterLevel;
+import app.protection2.PeriodType;
 import it.dalvara.dea.AppDriver;
 import it.dalvara.dea.widget.cardslider.CardSliderViewPager;
 import it.dalvara.dea.view.mnp.ComposeNodes;
@@ -116,5 +117,22 @@ public class ProtectionLevelJobsTest {
     ComposeNodes.clickLastButton(filter.requireView());
     screen(activity, R.id.dashboard_very_protetti);
     assertEquals("[\"webprotection_high_very\",\"networkprotection\"]", blocked());
+  }
+
+  /**
+   * The landing's period selector starts on the month, whose counts hold the protected-navigation
+   * event of two weeks ago; the week's button loads the week's counts, which leave it out.
+   */
+  @Test public void thePeriodSelectorLoadsTheChosenPeriodsCounts() throws Exception {
+    androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("MySharedPref", 0)
+        .edit().putBoolean("security-first-access-" + LINE, true).commit();
+    FragmentActivity activity = securityCard();
+    DashboardBinding15 landing = AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class);
+    VeryProtettiViewModel model = new ViewModelProvider(activity).get(VeryProtettiViewModel.class);
+    assertTrue("month", waitFor(() -> Long.valueOf(1).equals(model.getRemainingUnits().getValue())));
+    assertTrue(landing.radioFourth.isChecked());
+    landing.radioThird.performClick();
+    assertTrue("week", waitFor(() -> model.getInterval().getValue() == PeriodType.WEEK
+        && Long.valueOf(0).equals(model.getRemainingUnits().getValue())));
   }
 }
