@@ -7,32 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-import app.brand.Brand;
+import app.attributes.BaseApplication;
+import app.attributes.DaggerApplicationComponent;
 import app.config2.AppConfig;
 import app.customer.VersioningError;
 import app.error2.ResponseResult;
 import app.error2.SuccessResult;
-import app.network2.DataLayerTest;
-import billing.SessionManagerFactory;
 import stubs.server.StubServer;
 
 /**
- * Version B's repository as the DI module builds it (SessionManagerFactory -> ManagerFacade ->
- * BillingRepository over one StateHolder) against the local stand-in: answers land in the slots the
- * screens observe.
+ * Version B's repository as the running app's component hands it to the screens (di.ServiceModule:
+ * SessionManagerFactory -> ManagerFacade -> BillingRepository over one StateHolder) against the
+ * local stand-in: answers land in the slots the screens observe.
  */
-@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class BillingRepositoryTest {
 
@@ -43,8 +40,8 @@ public class BillingRepositoryTest {
     public void setUp() throws Exception {
         server = StubServer.start(0);
         AppConfig.setBaseUrl(server.baseUrl());
-        manager = SessionManagerFactory.create(RuntimeEnvironment.getApplication(), DataLayerTest.GATEWAY, DataLayerTest.GATEWAY,
-                "", "", "", "", "dea_db", "1.0.0", Brand.DEA, ServicesType.GMS, false, false);
+        BaseApplication app = ApplicationProvider.getApplicationContext();
+        manager = (SessionManager) DaggerApplicationComponent.graphService(app.generatedComponent());
     }
 
     @After

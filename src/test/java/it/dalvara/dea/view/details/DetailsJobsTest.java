@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -20,7 +21,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.databinding.OfferChangeBinding;
+import app.ledger.DebitsCreditsRecharges;
+import app.ledger.TransactionType;
 import it.dalvara.dea.AppDriver;
+import it.dalvara.dea.view.offer.credit.CreditViewModel;
 import it.very.mobile.R;
 
 /** Offer and line details, from the app's start: log in, open the offer tab of the bottom bar, follow a link. */
@@ -60,8 +64,14 @@ public class DetailsJobsTest {
         assertTrue(AppDriver.waitFor(() -> details.actions.creditButton.isShown()));
         details.actions.creditButton.performClick();
         androidx.recyclerview.widget.RecyclerView list = AppDriver.binding(activity, R.id.creditFragment, app.databinding.CreditListBinding.class).recyclerView;
-        // the seed's two top-ups and two renewals of the line
+        // the seed's two top-ups and two renewals of the line, newest first, the renewals as debits
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 4));
+        java.util.List<DebitsCreditsRecharges> shown = new ViewModelProvider(AppDriver.current(activity))
+                .get(CreditViewModel.class).getCredits().getValue();
+        assertEquals(TransactionType.DEBITCREDIT, shown.get(0).getType());
+        assertTrue(shown.get(0).getAmountValue() < 0);
+        assertEquals(TransactionType.RECHARGE, shown.get(3).getType());
+        assertEquals(20.0, shown.get(3).getAmountValue(), 0.001);
     }
 
     /** The call list of the last month loads page by page (50 calls a page) as it scrolls. */

@@ -179,6 +179,27 @@ public class TopUpJobsTest {
     assertTrue("line credited", waitFor(() -> credit(model.getSelectedLineNumber().getValue()) == before + paid));
   }
 
+  /** Refused on the gateway page: the app cancels the payment and goes back to the methods; the line keeps its credit. */
+  @Test
+  public void cardPaymentRefusedOnTheGatewayPageReturnsToTheMethods() throws Exception {
+    FragmentActivity activity = logIn();
+    Fragment methods = cardChosen(activity);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    double before = credit(model.getSelectedLineNumber().getValue());
+    methods.requireView().findViewById(R.id.layout_btn_credit_card).performClick();
+    assertTrue("save-card sheet", waitFor(() -> methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog") != null));
+    ((DialogFragment) methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog"))
+        .requireDialog().findViewById(R.id.not_save_payment_method).performClick();
+    waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.siaWebViewFragment);
+    SiaWebView page = screen(activity, R.id.siaWebViewFragment).requireView().findViewById(R.id.sia_webview);
+    HttpURLConnection open = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl() + "?outcome=KO").openConnection();
+    open.setInstanceFollowRedirects(false);
+    assertEquals("gateway page redirects", 302, open.getResponseCode());
+    page.handleUrl(open.getHeaderField("Location"));
+    screen(activity, R.id.topUpPaymentMethods);
+    assertEquals(before, credit(model.getSelectedLineNumber().getValue()), 0.001);
+  }
+
   private double credit(String lineId) {
     JsonObject config = driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig");
     for (JsonElement contract : config.getAsJsonArray("contracts")) {

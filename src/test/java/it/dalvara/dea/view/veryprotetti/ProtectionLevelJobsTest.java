@@ -106,6 +106,9 @@ public class ProtectionLevelJobsTest {
     DashboardBinding15 landing = AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class);
     VeryProtettiViewModel model = new ViewModelProvider(activity).get(VeryProtettiViewModel.class);
     assertTrue("profile", waitFor(() -> model.getProtectionProfile().getValue() != null));
+    // the month's threats of the blocked categories: the seed's one on protected navigation
+    assertTrue("threat counters", waitFor(() -> Long.valueOf(1).equals(model.getRemainingUnits().getValue())));
+    assertEquals(Long.valueOf(0), model.getUsedUnits().getValue());
     landing.buttonQuaternary.performClick();
     Fragment filter = screen(activity, R.id.onboarding_steps_fragment);
     OnboardingViewModel page = new ViewModelProvider(filter).get(OnboardingViewModel.class);
