@@ -30,9 +30,11 @@ import app.databinding.AbroadDetailBinding;
 import app.databinding.ConsentsBinding;
 import app.databinding.DashboardFragmentBinding;
 import app.databinding.DashboardHomeBinding;
+import app.databinding.DeleteAccountBinding;
 import app.databinding.FragmentUserInfoBinding;
 import app.databinding.JalsaLiaBindingImpl;
 import app.databinding.OfferChangeBinding;
+import app.dialog.DeleteAccountDialog;
 import app.ui.dialog.ResetPasswordDialog;
 import it.dalvara.dea.AppDriver;
 import it.very.mobile.R;
@@ -100,6 +102,24 @@ public class ProfileJobsTest {
     back.navSecurity.performClick();
     screen(activity, R.id.deleteAccountFragment);
     assertEquals("mario.rossi@example.com", nav(activity).getCurrentBackStackEntry().getArguments().getString("email"));
+  }
+
+  /** Deleting the account: the server removes it (its log-in is refused), the app ends the session and tells so at the welcome screen. */
+  @Test
+  public void confirmedDeletionRemovesTheAccountAndReturnsToTheWelcomeScreen() throws Exception {
+    FragmentActivity activity = profile();
+    binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).navSecurity.performClick();
+    binding(activity, R.id.deleteAccountFragment, DeleteAccountBinding.class).cancelButton.performClick();
+    assertTrue("confirm sheet", waitFor(() -> dialog(activity, "deleteAccountConfirmDialog") != null
+        && dialog(activity, "deleteAccountConfirmDialog").getView() != null));
+    ((DeleteAccountDialog) dialog(activity, "deleteAccountConfirmDialog")).getRightButton().performClick();
+    assertTrue("account-deleted sheet", waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.welcomeFragment
+        && dialog(activity, "deleteAccountSuccesfullDialog") != null));
+    java.net.HttpURLConnection login = (java.net.HttpURLConnection) new java.net.URL(app.server.baseUrl() + "api/v4/login/credentials").openConnection();
+    login.setDoOutput(true);
+    login.setRequestProperty("Content-Type", "application/json");
+    login.getOutputStream().write("{\"username\":\"mario.rossi@example.com\",\"password\":\"Password1\"}".getBytes("UTF-8"));
+    assertEquals(400, login.getResponseCode());
   }
 
   @Test
