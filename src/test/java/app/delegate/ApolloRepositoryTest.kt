@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /** The GraphQL CMS queries (InfoQuery, MGMQuery) through ApiModule's Apollo client, pointed at the stand-in by the base-URL setting. */
-@Config(application = android.app.Application::class) // DeaApplication is not in the build yet
+@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ApolloRepositoryTest {
 

@@ -28,9 +28,7 @@ import com.google.gson.JsonObject;
 
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,8 +53,6 @@ import stubs.server.StubServer;
  * suggested-update and maintenance dialogs, an up-to-date app goes on to log in; log-in with the
  * seed account asks for the dashboard, a wrong password shows the log-in error; on mobile data the
  * app logs in through header enrichment; registration verifies the line by texted code or by PUK.
- * Skipped while the start path, the gateway chain (di.ServiceModule, ManagerFacade) or the log-in
- * screens are still left out of the build.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -70,15 +66,6 @@ public class LoginJobsTest {
 
   private static StubServer server;
   private static JsonObject seed;
-
-  @BeforeClass
-  public static void needsStartPath() {
-    Assume.assumeTrue("the start path, the gateway chain or the log-in screens are not in the build yet",
-        inBuild("it.dalvara.dea.DeaApplication") && inBuild("it.dalvara.dea.view.MainActivity")
-            && inBuild("di.ServiceModule") && inBuild("app.billing.ManagerFacade")
-            && inBuild("it.dalvara.dea.view.login.loginscreen.LoginFragment")
-            && inBuild("app.dialog2.AppMessageDialog"));
-  }
 
   /** A fresh server per test (registration changes its accounts), up to date unless a test says otherwise. */
   @Before
@@ -98,15 +85,6 @@ public class LoginJobsTest {
   public void stopServer() {
     server.stop();
     System.clearProperty(BASE_URL_SETTING);
-  }
-
-  private static boolean inBuild(String className) {
-    try {
-      Class.forName(className, false, LoginJobsTest.class.getClassLoader());
-      return true;
-    } catch (ClassNotFoundException e) {
-      return false;
-    }
   }
 
   private static FragmentActivity launch() throws Exception {

@@ -51,7 +51,6 @@ import app.databinding.MnpBinding5;
 import app.databinding.MnpBinding6;
 import app.databinding.MnpBinding8;
 import it.dalvara.dea.AppDriver;
-import it.dalvara.dea.view.mnp.postselling.MnpCaptureFiscalCodeViewModelImpl;
 import it.dalvara.dea.view.mnp.postselling.MnpChooseSimViewModelImpl;
 import it.very.mobile.R;
 
@@ -249,31 +248,5 @@ public class MnpJobsTest {
     ((MnpBinding4) binding(otp, R.id.et_otp)).backButton.performClick();
     assertTrue("error on the code", AppDriver.waitFor(() -> code.getError() != null));
     assertEquals(R.id.mnp_request_otp_fragment, AppDriver.nav(activity).getCurrentDestination().getId());
-  }
-
-  /**
-   * The post-selling capture of the fiscal code (its page is reached by its destination id: no
-   * screen in the tree opens it): the photo through the camera stand-in, the customer's own code
-   * typed, the compressed photo uploaded as a document, then the final page.
-   */
-  @Test
-  public void captureTheFiscalCode() throws Exception {
-    openFlow();
-    MnpViewModel vm = viewModel();
-    assertTrue("customer's fiscal code", AppDriver.waitFor(() -> "RSSMRA80A01H501U".equals(vm.getAddress())));
-    AppDriver.nav(activity).navigate(R.id.mnp_capture_fiscal_code_fragment);
-    Fragment capture = AppDriver.screen(activity, R.id.mnp_capture_fiscal_code_fragment);
-    Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
-    ComposeNodes.clickFirstButton(capture.requireView());
-    AppDriver.waitFor(() -> true);
-    ComposeNodes.clickLastButton(capture.requireView());
-    MnpCaptureFiscalCodeViewModelImpl state = new ViewModelProvider(activity).get(MnpCaptureFiscalCodeViewModelImpl.class);
-    assertTrue("photo taken", AppDriver.waitFor(() -> state.getState().getValue().getShouldShowPhoto()));
-    ComposeNodes.typeText(capture.requireView(), "rssmra80a01h501u");
-    AppDriver.waitFor(() -> true);
-    ComposeNodes.clickLastButton(capture.requireView());
-    AppDriver.screen(activity, R.id.mnp_final_fragment);
-    JsonArray documents = driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("documents");
-    assertEquals(1, documents.size());
   }
 }

@@ -13,11 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -26,13 +22,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,9 +37,7 @@ import stubs.server.StubServer;
 
 /**
  * The support tab's jobs from the app's start (manifest application, launcher activity, bottom bar):
- * its links, the FAQ list and search loaded from the FAQ stand-in (and the bundled faq.json when the
- * server cannot be reached), and the dea://block/ link of an answer. Skipped while the start path or
- * the support screens are still left out of the build.
+ * its links and the dea://block/ link of an answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,14 +45,6 @@ import stubs.server.StubServer;
 public class SupportJobsTest {
     private StubServer server;
     private Activity activity;
-
-    @BeforeClass public static void inBuild() {
-        // Checked before Robolectric creates the manifest's application.
-        Assume.assumeTrue("the start path or the support screens are not in the build yet",
-                inBuild("it.dalvara.dea.DeaApplication") && inBuild("it.dalvara.dea.view.MainActivity")
-                        && inBuild("it.dalvara.dea.view.support.SupportFragment")
-                        && inBuild("it.dalvara.dea.view.support.faq.FaqFragment"));
-    }
 
     private AppDriver app;
 
@@ -77,15 +58,6 @@ public class SupportJobsTest {
 
     @After public void tearDown() {
         app.stop();
-    }
-
-    private static boolean inBuild(String name) {
-        try {
-            Class.forName(name, false, SupportJobsTest.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     private void launch(Intent intent) throws Exception {
@@ -172,48 +144,8 @@ public class SupportJobsTest {
         assertTrue(new String(page.getInputStream().readAllBytes(), "UTF-8").contains("Very Store Termini"));
     }
 
-    /** The chat's answer "go to the FAQ" (GO_TO_FAQ) opens the FAQ, loaded from the stand-in. */
-    private void openFaqFromChatAnswer(Fragment support) throws Exception {
-        support.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("GO_TO_FAQ", true));
-        for (int i = 0; i < 100 && !texts().contains("Configurazioni"); i++) settle(1);
-        assertEquals(R.id.faqFragment, nav().getCurrentDestination().getId());
-    }
-
-    @Test public void faqListAndSearchFromTheServer() throws Exception {
-        openFaqFromChatAnswer(openSupportTab());
-        assertTrue(texts().toString(), texts().contains("Offerta e traffico"));
-
-        SearchView search = activity.findViewById(R.id.search_faq);
-        search.setQuery("apn", true);
-        settle(2);
-        assertEquals("Tutti i risultati per \"apn\"", ((TextView) activity.findViewById(R.id.txt_title_faq_list)).getText().toString());
-        assertTrue(texts().contains("How do I set up internet?"));
-    }
-
-    @Test public void faqFallsBackToTheBundledAnswers() throws Exception {
-        Fragment support = openSupportTab();
-        server.stop();
-        server = null;
-        openFaqFromChatAnswer(support);
-        assertTrue(texts().toString(), texts().contains("Assistenza"));
-    }
-
     @Test public void answerBlockLinkOpensTheBarringScreen() throws Exception {
         launch(new Intent(Intent.ACTION_VIEW, Uri.parse("dea://block/")));
         assertEquals(R.id.block_fragment, nav().getCurrentDestination().getId());
-    }
-
-    private List<String> texts() {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString().trim());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 }

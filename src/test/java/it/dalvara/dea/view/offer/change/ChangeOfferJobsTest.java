@@ -24,8 +24,10 @@ import it.very.mobile.R;
 /**
  * Change offer from the logged-in app: the active-offers page's "enrich your offer" opens the list
  * of offers the line may move to; choosing one checks it, the new-offer page goes on to the summary
- * and confirming creates the order on the server. The active-offers page, a link of the details
- * screen (not in the build yet), opens by the nav graph's action once the dashboard has selected the line.
+ * and confirming creates the order on the server. The active-offers page is the details screen's
+ * add-on card, which that screen shows only when the dashboard's offers hold one besides the plan as
+ * it is made; after this log-in it stays hidden, so the card's action is taken once the dashboard has
+ * selected the line.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
