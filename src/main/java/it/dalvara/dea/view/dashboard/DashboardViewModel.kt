@@ -408,17 +408,6 @@ class DashboardViewModel(
 
     val cashbackVisible = MutableLiveData<Boolean>(false)
 
-    /**
-     * The mapped functions return Unit and act only through side effects. Transformations.map
-     * observes its source only while the result is observed, so these handlers run only while
-     * something observes onInit, onBalance or onLine.
-     */
-    val onInit = deaManager.selectedContact.map { DashboardViewModel.onLineChanged(this, it) }
-
-    val onBalance = deaManager.category.map { onContractResponse(this, application, it) }
-
-    val onLine = deaManager.fetchSims().map { onPlanItemsResponse(it) }
-
     val offersLoadedSignal = Flow2<Boolean>()
 
     var balanceRequested = MutableLiveData<Boolean>(false)
@@ -490,6 +479,18 @@ class DashboardViewModel(
     }
 
     val accountManager = AccountManager()
+
+    /**
+     * The mapped functions return Unit and act only through side effects. Transformations.map
+     * observes its source only while the result is observed, so these handlers run only while
+     * something observes onInit, onBalance or onLine, and once at creation when the source already
+     * holds a value (as on a relaunch): they stand after the fields that the handlers set.
+     */
+    val onInit = deaManager.selectedContact.map { DashboardViewModel.onLineChanged(this, it) }
+
+    val onBalance = deaManager.category.map { onContractResponse(this, application, it) }
+
+    val onLine = deaManager.fetchSims().map { onPlanItemsResponse(it) }
 
     /** The line name shown in the switcher (its alias). */
     fun getLineName(): String? = lineDescription.value
