@@ -999,9 +999,8 @@ final class Gateway {
     /** Opens a payment at the simulated provider; its page is /pay/{transactionId}. */
     private JsonObject newTransaction(Req r, String kind, String pmt, String lineId, double amount, JsonElement payload) {
         String id = nextId("TX");
-        boolean auto = seed.getAsJsonObject("payments").get("autoAuthorize").getAsBoolean();
         JsonObject tx = obj("transactionId", id, "kind", kind, "pmt", pmt.toUpperCase(), "lineId", lineId, "amount", amount,
-                "status", auto ? "AUTHORIZED" : "PENDING", "date", LocalDateTime.now().format(TIME), "username", r.account.username(),
+                "status", "PENDING", "date", LocalDateTime.now().format(TIME), "username", r.account.username(),
                 "key", UUID.randomUUID().toString(), "returnUrl", "");
         if (payload != null) tx.add("payload", payload);
         transactions.put(id, tx);
@@ -1016,18 +1015,35 @@ final class Gateway {
         return tx;
     }
 
-    /** The simulated payment page: GET authorizes (?outcome=KO refuses) and redirects to the return URL. */
+    /**
+     * The simulated payment page. It authorizes nothing: a pending payment stays on the page (its
+     * ?outcome=KO refuses it); a payment with an outcome sends the browser back to the return URL.
+     */
     synchronized Resp paymentPage(Req r, String id) {
         JsonObject tx = transactions.get(id);
         if (tx == null) return StubServer.fail(404, "TRANSACTION_NOT_FOUND", id);
-        boolean refuse = r.q("outcome").equalsIgnoreCase("KO");
-        if (str(tx, "status").equals("PENDING")) tx.addProperty("status", refuse ? "REFUSED" : "AUTHORIZED");
-        String back = str(tx, "returnUrl").isEmpty() ? (refuse ? "http://localhost/cancelUrl?status=KO" : "http://localhost/endUrl?status=OK") : str(tx, "returnUrl");
+        if (str(tx, "status").equals("PENDING") && r.q("outcome").equalsIgnoreCase("KO")) tx.addProperty("status", "REFUSED");
         Resp resp = new Resp();
-        resp.status = 302;
         resp.contentType = "text/html; charset=utf-8";
-        resp.body = "<html><body>Payment " + id + ": " + str(tx, "status") + "</body></html>";
+        resp.body = "<html><body>Payment " + id + ": " + str(tx, "status") + " <a href=\"?outcome=KO\">Cancel</a></body></html>";
+        if (str(tx, "status").equals("PENDING")) return resp;
+        boolean refused = str(tx, "status").equals("REFUSED") || str(tx, "status").equals("CANCELLED");
+        String back = str(tx, "returnUrl").isEmpty() ? (refused ? "http://localhost/cancelUrl?status=KO" : "http://localhost/endUrl?status=OK") : str(tx, "returnUrl");
+        resp.status = 302;
         return resp.header("Location", back + (back.contains("?") ? "&" : "?") + "transactionId=" + id);
+    }
+
+    /**
+     * Test-only (POST /_stub/pay/{transactionId}; the app never calls it): the provider authorizes
+     * this one pending payment and the gateway applies it at once, as its notification would.
+     */
+    synchronized Resp pay(String id) {
+        JsonObject tx = transactions.get(id);
+        if (tx == null) return StubServer.fail(404, "TRANSACTION_NOT_FOUND", id);
+        if (!str(tx, "status").equals("PENDING")) return StubServer.fail(409, "TRANSACTION_CLOSED", id + " is " + str(tx, "status"));
+        tx.addProperty("status", "AUTHORIZED");
+        settle(tx);
+        return json(200, obj("transactionId", id, "status", str(tx, "status")));
     }
 
     /** Applies an authorized payment once and answers OK / WK (still pending) / KO (refused or cancelled). */

@@ -340,6 +340,9 @@ public class StubServer {
         if (p.startsWith("/pay/")) {
             return gateway.paymentPage(r, p.substring("/pay/".length()));
         }
+        if (p.startsWith("/_stub/pay/") && r.method.equals("POST")) {
+            return gateway.pay(p.substring("/_stub/pay/".length()));
+        }
         if (p.equals("/_stub/sms") && r.method.equals("GET")) {
             return json(200, gateway.smsOutbox(r.q("to")));
         }

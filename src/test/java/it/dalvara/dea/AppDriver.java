@@ -178,6 +178,13 @@ public final class AppDriver {
     }
   }
 
+  /** Pays one pending transaction as only a test may (the stub server's POST /_stub/pay/{id}). */
+  public void pay(String transactionId) throws Exception {
+    java.net.HttpURLConnection pay = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "_stub/pay/" + transactionId).openConnection();
+    pay.setRequestMethod("POST");
+    assertTrue("transaction " + transactionId + " paid", pay.getResponseCode() == 200);
+  }
+
   /**
    * Runs the main looper until the condition holds (the app calls the server from background threads);
    * up to 20 s, as the first log-in of a test run loads the dashboard's classes.

@@ -1,6 +1,7 @@
 package it.dalvara.dea.view.topup;
 
 import static it.dalvara.dea.AppDriver.binding;
+import static it.dalvara.dea.AppDriver.current;
 import static it.dalvara.dea.AppDriver.nav;
 import static it.dalvara.dea.AppDriver.screen;
 import static it.dalvara.dea.AppDriver.waitFor;
@@ -173,6 +174,9 @@ public class TopUpJobsTest {
     assertTrue("save-card sheet", waitFor(() -> methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog") != null));
     DialogFragment save = (DialogFragment) methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog");
     save.requireDialog().findViewById(R.id.not_save_payment_method).performClick();
+    String page = gatewayPage(activity);
+    assertEquals("page left alone waits", 200, open(page).getResponseCode());
+    assertEquals("line not credited while unpaid", before, credit(model.getSelectedLineNumber().getValue()), 0);
     payOnGatewayPage(activity);
     screen(activity, R.id.topupPendingFragment);
     double paid = model.getSelectedAmount().getValue().getAmount();
@@ -236,16 +240,27 @@ public class TopUpJobsTest {
     assertEquals("paid by the card typed on the gateway page", savedCards().get(1).getAsJsonObject().get("alias"), auto.get("alias"));
   }
 
-  /** The gateway page the app opens: the test plays the browser, which follows its redirect. */
-  private static void payOnGatewayPage(FragmentActivity activity) throws Exception {
+  /** The URL of the gateway page the app opens. */
+  private static String gatewayPage(FragmentActivity activity) throws Exception {
     // the submit goes through the sender-request page first: allow it twice the usual wait
     waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.siaWebViewFragment);
     Fragment gateway = screen(activity, R.id.siaWebViewFragment);
-    SiaWebView page = gateway.requireView().findViewById(R.id.sia_webview);
-    HttpURLConnection open = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+    return shadowOf((SiaWebView) gateway.requireView().findViewById(R.id.sia_webview)).getLastLoadedUrl();
+  }
+
+  private static HttpURLConnection open(String url) throws Exception {
+    HttpURLConnection open = (HttpURLConnection) new URL(url).openConnection();
     open.setInstanceFollowRedirects(false);
-    assertEquals("gateway page redirects", 302, open.getResponseCode());
-    page.handleUrl(open.getHeaderField("Location"));
+    return open;
+  }
+
+  /** The test pays the page's transaction, then plays the browser, which follows the page's redirect back. */
+  private void payOnGatewayPage(FragmentActivity activity) throws Exception {
+    String url = gatewayPage(activity);
+    driver.pay(url.substring(url.lastIndexOf('/') + 1));
+    HttpURLConnection open = open(url);
+    assertEquals("paid page redirects", 302, open.getResponseCode());
+    ((SiaWebView) current(activity).requireView().findViewById(R.id.sia_webview)).handleUrl(open.getHeaderField("Location"));
   }
 
   /** From the top-up home with the default amount to the method choice, the card chosen. */
