@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +30,10 @@ import com.google.gson.JsonElement;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.oned.Code128Reader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,13 +135,11 @@ public class TopUpJobsTest {
     ImageView image = barcode.requireView().findViewById(R.id.barcode);
     assertTrue("barcode drawn", waitFor(() -> image.getDrawable() instanceof BitmapDrawable));
     Bitmap bars = ((BitmapDrawable) image.getDrawable()).getBitmap();
-    assertEquals("quiet zone", Color.WHITE, bars.getPixel(0, 0));
-    int dark = 0;
-    for (int x = 0; x < bars.getWidth(); x++) {
-      dark += bars.getPixel(x, bars.getHeight() / 2) == Color.BLACK ? 1 : 0;
-    }
-    assertTrue("bars drawn", dark > bars.getWidth() / 4);
-    assertTrue("code generated on the server", lineState().toString().contains("\"barcodes\""));
+    int[] pixels = new int[bars.getWidth() * bars.getHeight()];
+    bars.getPixels(pixels, 0, bars.getWidth(), 0, 0, bars.getWidth(), bars.getHeight());
+    String read = new Code128Reader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bars.getWidth(), bars.getHeight(), pixels)))).getText();
+    JsonArray codes = lineState().getAsJsonObject(model.getSelectedLineNumber().getValue()).getAsJsonArray("barcodes");
+    assertEquals("the gateway's code drawn as Code 128", codes.get(codes.size() - 1).getAsJsonObject().get("pan").getAsString(), read);
   }
 
   @Test

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
-import it.dalvara.minizxing.BarcodeFormat
-import it.dalvara.minizxing.oned.Code128Writer
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.oned.Code128Writer
 import it.very.mobile.R
 import android.content.Intent
 import androidx.lifecycle.Observer

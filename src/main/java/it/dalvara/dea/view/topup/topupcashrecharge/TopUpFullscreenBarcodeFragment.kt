@@ -39,9 +39,9 @@ import app.helpers.showGenericErrorDialog
 
 import analytics.AnalyticsEvents
 import analytics.TrackingKeys
-import it.dalvara.minizxing.BarcodeFormat
-import it.dalvara.minizxing.common.BitMatrix
-import it.dalvara.minizxing.oned.Code128Writer
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.common.BitMatrix
 
 import it.very.mobile.R
 import it.dalvara.dea.view.MainActivity
@@ -85,7 +85,7 @@ open class TopUpFullscreenBarcodeFragment : TopUpBaseFragment() {
 
 
     fun createBarcodeBitmap(pan: String): Bitmap {
-        val multiFormatWriter = Code128Writer()
+        val multiFormatWriter = MultiFormatWriter()
         val bitMatrix: BitMatrix
         // The width and height used below are read back from the matrix rather than assumed to be
         // 300 and 150.
