@@ -889,8 +889,17 @@ final class Gateway {
         Function<Req, Resp> submitAuto = r -> {
             line(r, r.q("lineId"));
             JsonObject at = autoTopup(r.account, r.q("lineId"));
+            // A saved card (its alias) or PayPal agreement named in the request pays the auto top-up from now on.
+            JsonObject info = r.body().has("activationInfo") && r.body().get("activationInfo").isJsonObject() ? r.body().getAsJsonObject("activationInfo") : new JsonObject();
+            String named = info.has("payPal") && info.get("payPal").isJsonObject() ? str(info.getAsJsonObject("payPal"), "agreementId") : str(info, "paymentMethodInfo");
+            if (!named.isEmpty()) {
+                JsonObject saved = savedMethod(r.account, named);
+                if (saved == null) throw halt(400, "NO_PAYMENT_METHOD", "No saved card or agreement " + named);
+                at.addProperty("alias", named);
+                info.add(saved.has("agreementId") ? "payPal" : "creditCard", saved.deepCopy());
+            }
             if (str(at, "alias").isEmpty()) throw halt(400, "NO_PAYMENT_METHOD", "Register a card or PayPal first");
-            setAutoTopup(at, true, null);
+            setAutoTopup(at, true, named.isEmpty() ? null : info);
             return empty(204);
         };
         on("POST", "v2/autotopup/submit", false, submitAuto);
@@ -961,6 +970,13 @@ final class Gateway {
     private static boolean removeWhere(JsonArray a, String key, String value) {
         for (int i = 0; i < a.size(); i++) if (str(a.get(i).getAsJsonObject(), key).equals(value)) { a.remove(i); return true; }
         return false;
+    }
+
+    /** The account's saved card with this alias or PayPal agreement with this id, or null. */
+    private JsonObject savedMethod(Account a, String alias) {
+        for (JsonElement c : arr(methods(a), "creditCards")) if (str(c.getAsJsonObject(), "alias").equals(alias)) return c.getAsJsonObject();
+        for (JsonElement p : arr(methods(a), "payPalAgreements")) if (str(p.getAsJsonObject(), "agreementId").equals(alias)) return p.getAsJsonObject();
+        return null;
     }
 
     /** Lines of the account whose active auto top-up is paid with this card alias or PayPal agreement. */

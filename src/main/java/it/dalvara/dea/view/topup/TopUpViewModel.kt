@@ -1025,8 +1025,8 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
 
     // Members the top-up screens call under these names.
 
-    /** True while neither a stored card nor a PayPal agreement is loaded. */
-    fun hasNoPaymentMethods() = !hasSavedPaymentMethods()
+    /** True once a stored card or PayPal agreement is loaded: the screens then offer the saved methods' chooser. */
+    fun hasNoPaymentMethods() = hasSavedPaymentMethods()
 
     /** The lines and the card amounts have both arrived. */
     fun isDataReady() = lines.value != null && creditCardAmounts.value != null

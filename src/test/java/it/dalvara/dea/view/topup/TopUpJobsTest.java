@@ -44,10 +44,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.databinding.DashboardHomeBinding;
+import app.databinding.EmailDialogBinding;
 import app.databinding.FragmentTopUpPaymentMethodsBinding;
 import app.databinding.FragmentUserInfoBinding;
 import app.databinding.PaymentMethodCardBinding;
 import app.databinding.TopUpBinding3;
+import app.databinding.TopUpPaymentMethodBinding;
+import it.dalvara.dea.databinding.TopupDialogBinding;
 import it.dalvara.windmanager.webview.SiaWebView;
 import dialogs.BaseBottomSheetDialog;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel;
@@ -231,7 +234,9 @@ public class TopUpJobsTest {
     assertTrue("auto top-up, amount and saved card loaded", waitFor(() -> Boolean.TRUE.equals(model.getCardRegistered().getValue())
         && model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
     home.requireView().findViewById(R.id.autotopup_button).performClick();
-    screen(activity, R.id.autoTopupManagementFragment).requireView().findViewById(R.id.change_payment_method).performClick();
+    Fragment manage = screen(activity, R.id.autoTopupManagementFragment);
+    manage.requireView().findViewById(R.id.change_payment_method).performClick();
+    chooser(manage, "terminate").choosePaymentText.performClick();
     Fragment methods = screen(activity, R.id.topUpPaymentMethods);
     methods.requireView().findViewById(R.id.credit_card).performClick();
     methods.requireView().findViewById(R.id.layout_btn_credit_card).performClick();
@@ -271,9 +276,62 @@ public class TopUpJobsTest {
     TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
     assertTrue("amount and saved card loaded", waitFor(() -> model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
     ((TopUpBinding3) DataBindingUtil.findBinding(home.requireView().findViewById(R.id.bar_tagli))).actionButton.performClick();
+    chooser(home, "topup_dialog").choosePaymentText.performClick();
     Fragment methods = screen(activity, R.id.topUpPaymentMethods);
     methods.requireView().findViewById(R.id.credit_card).performClick();
     return methods;
+  }
+
+  /** The saved methods' chooser the screen opened (tag), once it lists the seed's card and PayPal agreement. */
+  private static TopupDialogBinding chooser(Fragment screen, String tag) throws Exception {
+    assertTrue("saved methods offered", waitFor(() -> screen.getParentFragmentManager().findFragmentByTag(tag) != null));
+    TopupDialogBinding sheet = DataBindingUtil.getBinding(((DialogFragment) screen.getParentFragmentManager().findFragmentByTag(tag)).requireView());
+    assertTrue("card and agreement listed", waitFor(() -> sheet.registeredPaymentsList.getChildCount() == 2));
+    return sheet;
+  }
+
+  /** Picks the chooser's saved card and confirms it with the button its row then shows. */
+  private static void payWithSavedCard(TopupDialogBinding sheet) throws Exception {
+    TopUpPaymentMethodBinding card = DataBindingUtil.getBinding(sheet.registeredPaymentsList.getChildAt(0));
+    card.rootLayout.performClick();
+    assertTrue("card selected", waitFor(() -> card.actionButton.getVisibility() == View.VISIBLE));
+    card.actionButton.performClick();
+  }
+
+  @Test
+  public void savedCardTopUpIsCredited() throws Exception {
+    FragmentActivity activity = logIn();
+    openTopUp(activity);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("amount and saved card loaded", waitFor(() -> model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
+    double before = credit(model.getSelectedLineNumber().getValue());
+    ((TopUpBinding3) DataBindingUtil.findBinding(home.requireView().findViewById(R.id.bar_tagli))).actionButton.performClick();
+    payWithSavedCard(chooser(home, "topup_dialog"));
+    assertTrue("e-mail sheet", waitFor(() -> home.getParentFragmentManager().findFragmentByTag("PSD2EmailDialog") != null));
+    EmailDialogBinding email = DataBindingUtil.getBinding(((DialogFragment) home.getParentFragmentManager().findFragmentByTag("PSD2EmailDialog")).requireView());
+    email.editText.setText("mario.rossi@example.com");
+    email.btnOk.performClick();
+    payOnGatewayPage(activity);
+    screen(activity, R.id.topupPendingFragment);
+    double paid = model.getSelectedAmount().getValue().getAmount();
+    assertTrue("line credited", waitFor(() -> credit(model.getSelectedLineNumber().getValue()) == before + paid));
+  }
+
+  @Test
+  public void autoTopUpActivatesWithSavedCard() throws Exception {
+    FragmentActivity activity = logIn();
+    openTopUp(activity);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("auto top-up offered, saved card loaded", waitFor(() -> Boolean.TRUE.equals(model.getHasPaymentMethods().getValue())
+        && model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
+    home.requireView().findViewById(R.id.autotopup_button).performClick();
+    payWithSavedCard(chooser(home, "autotopup_dialog"));
+    screen(activity, R.id.autoTopupConfirmationFragment);
+    JsonObject auto = lineState().getAsJsonObject(model.getSelectedLineNumber().getValue()).getAsJsonObject("autoTopup");
+    assertTrue("auto top-up on", auto.get("active").getAsBoolean());
+    assertEquals("paid by the saved card", savedCards().get(0).getAsJsonObject().get("alias"), auto.get("alias"));
   }
 
   @Test

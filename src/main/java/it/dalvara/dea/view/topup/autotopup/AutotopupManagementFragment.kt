@@ -116,7 +116,7 @@ class AutotopupManagementFragment : BaseManagementFragment() {
         // Set before either branch, so the dialog path and the payment-methods path both carry
         // UPDATE_SMART, which the confirmation page tracks as a thank-you.
         viewModel.setTopUpFlowType(SmartAction.UPDATE_SMART)
-        // Without any payment method a dialog is shown instead of the payment-methods screen.
+        // With saved payment methods their chooser is shown instead of the payment-methods screen.
         if (viewModel.hasNoPaymentMethods()) {
             AutoTopUpDialog.newInstance().also {
                 // Lets the dialog reach this fragment as its target; request code 0.

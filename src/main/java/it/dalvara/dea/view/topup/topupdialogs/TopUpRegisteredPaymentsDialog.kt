@@ -63,10 +63,10 @@ open class TopUpRegisteredPaymentsDialog : BottomSheetDialogFragment() {
             PaymentMethodsAdapter(
                 adapterItems,
                 R.layout.payment_method_cc_row, getPaypalRowLayout(),
-                28,
-                20,
+                17,
+                37,
                 activity,
-                mapOf(33 to topUpViewModel),
+                mapOf(49 to topUpViewModel),
                 null
             )
 
