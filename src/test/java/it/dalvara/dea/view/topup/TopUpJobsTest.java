@@ -1,6 +1,7 @@
 package it.dalvara.dea.view.topup;
 
 import static it.dalvara.dea.AppDriver.binding;
+import static it.dalvara.dea.AppDriver.current;
 import static it.dalvara.dea.AppDriver.nav;
 import static it.dalvara.dea.AppDriver.screen;
 import static it.dalvara.dea.AppDriver.waitFor;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +30,10 @@ import com.google.gson.JsonElement;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.oned.Code128Reader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,10 +44,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.databinding.DashboardHomeBinding;
+import app.databinding.EmailDialogBinding;
 import app.databinding.FragmentTopUpPaymentMethodsBinding;
 import app.databinding.FragmentUserInfoBinding;
 import app.databinding.PaymentMethodCardBinding;
 import app.databinding.TopUpBinding3;
+import app.databinding.TopUpPaymentMethodBinding;
+import it.dalvara.dea.databinding.TopupDialogBinding;
 import it.dalvara.windmanager.webview.SiaWebView;
 import dialogs.BaseBottomSheetDialog;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel;
@@ -131,13 +138,11 @@ public class TopUpJobsTest {
     ImageView image = barcode.requireView().findViewById(R.id.barcode);
     assertTrue("barcode drawn", waitFor(() -> image.getDrawable() instanceof BitmapDrawable));
     Bitmap bars = ((BitmapDrawable) image.getDrawable()).getBitmap();
-    assertEquals("quiet zone", Color.WHITE, bars.getPixel(0, 0));
-    int dark = 0;
-    for (int x = 0; x < bars.getWidth(); x++) {
-      dark += bars.getPixel(x, bars.getHeight() / 2) == Color.BLACK ? 1 : 0;
-    }
-    assertTrue("bars drawn", dark > bars.getWidth() / 4);
-    assertTrue("code generated on the server", lineState().toString().contains("\"barcodes\""));
+    int[] pixels = new int[bars.getWidth() * bars.getHeight()];
+    bars.getPixels(pixels, 0, bars.getWidth(), 0, 0, bars.getWidth(), bars.getHeight());
+    String read = new Code128Reader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bars.getWidth(), bars.getHeight(), pixels)))).getText();
+    JsonArray codes = lineState().getAsJsonObject(model.getSelectedLineNumber().getValue()).getAsJsonArray("barcodes");
+    assertEquals("the gateway's code drawn as Code 128", codes.get(codes.size() - 1).getAsJsonObject().get("pan").getAsString(), read);
   }
 
   @Test
@@ -173,6 +178,9 @@ public class TopUpJobsTest {
     assertTrue("save-card sheet", waitFor(() -> methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog") != null));
     DialogFragment save = (DialogFragment) methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog");
     save.requireDialog().findViewById(R.id.not_save_payment_method).performClick();
+    String page = gatewayPage(activity);
+    assertEquals("page left alone waits", 200, open(page).getResponseCode());
+    assertEquals("line not credited while unpaid", before, credit(model.getSelectedLineNumber().getValue()), 0);
     payOnGatewayPage(activity);
     screen(activity, R.id.topupPendingFragment);
     double paid = model.getSelectedAmount().getValue().getAmount();
@@ -247,7 +255,9 @@ public class TopUpJobsTest {
     assertTrue("auto top-up, amount and saved card loaded", waitFor(() -> Boolean.TRUE.equals(model.getCardRegistered().getValue())
         && model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
     home.requireView().findViewById(R.id.autotopup_button).performClick();
-    screen(activity, R.id.autoTopupManagementFragment).requireView().findViewById(R.id.change_payment_method).performClick();
+    Fragment manage = screen(activity, R.id.autoTopupManagementFragment);
+    manage.requireView().findViewById(R.id.change_payment_method).performClick();
+    chooser(manage, "terminate").choosePaymentText.performClick();
     Fragment methods = screen(activity, R.id.topUpPaymentMethods);
     methods.requireView().findViewById(R.id.credit_card).performClick();
     methods.requireView().findViewById(R.id.layout_btn_credit_card).performClick();
@@ -257,16 +267,27 @@ public class TopUpJobsTest {
     assertEquals("paid by the card typed on the gateway page", savedCards().get(1).getAsJsonObject().get("alias"), auto.get("alias"));
   }
 
-  /** The gateway page the app opens: the test plays the browser, which follows its redirect. */
-  private static void payOnGatewayPage(FragmentActivity activity) throws Exception {
+  /** The URL of the gateway page the app opens. */
+  private static String gatewayPage(FragmentActivity activity) throws Exception {
     // the submit goes through the sender-request page first: allow it twice the usual wait
     waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.siaWebViewFragment);
     Fragment gateway = screen(activity, R.id.siaWebViewFragment);
-    SiaWebView page = gateway.requireView().findViewById(R.id.sia_webview);
-    HttpURLConnection open = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+    return shadowOf((SiaWebView) gateway.requireView().findViewById(R.id.sia_webview)).getLastLoadedUrl();
+  }
+
+  private static HttpURLConnection open(String url) throws Exception {
+    HttpURLConnection open = (HttpURLConnection) new URL(url).openConnection();
     open.setInstanceFollowRedirects(false);
-    assertEquals("gateway page redirects", 302, open.getResponseCode());
-    page.handleUrl(open.getHeaderField("Location"));
+    return open;
+  }
+
+  /** The test pays the page's transaction, then plays the browser, which follows the page's redirect back. */
+  private void payOnGatewayPage(FragmentActivity activity) throws Exception {
+    String url = gatewayPage(activity);
+    driver.pay(url.substring(url.lastIndexOf('/') + 1));
+    HttpURLConnection open = open(url);
+    assertEquals("paid page redirects", 302, open.getResponseCode());
+    ((SiaWebView) current(activity).requireView().findViewById(R.id.sia_webview)).handleUrl(open.getHeaderField("Location"));
   }
 
   /** From the top-up home with the default amount to the method choice, the card chosen. */
@@ -276,9 +297,62 @@ public class TopUpJobsTest {
     TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
     assertTrue("amount and saved card loaded", waitFor(() -> model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
     ((TopUpBinding3) DataBindingUtil.findBinding(home.requireView().findViewById(R.id.bar_tagli))).actionButton.performClick();
+    chooser(home, "topup_dialog").choosePaymentText.performClick();
     Fragment methods = screen(activity, R.id.topUpPaymentMethods);
     methods.requireView().findViewById(R.id.credit_card).performClick();
     return methods;
+  }
+
+  /** The saved methods' chooser the screen opened (tag), once it lists the seed's card and PayPal agreement. */
+  private static TopupDialogBinding chooser(Fragment screen, String tag) throws Exception {
+    assertTrue("saved methods offered", waitFor(() -> screen.getParentFragmentManager().findFragmentByTag(tag) != null));
+    TopupDialogBinding sheet = DataBindingUtil.getBinding(((DialogFragment) screen.getParentFragmentManager().findFragmentByTag(tag)).requireView());
+    assertTrue("card and agreement listed", waitFor(() -> sheet.registeredPaymentsList.getChildCount() == 2));
+    return sheet;
+  }
+
+  /** Picks the chooser's saved card and confirms it with the button its row then shows. */
+  private static void payWithSavedCard(TopupDialogBinding sheet) throws Exception {
+    TopUpPaymentMethodBinding card = DataBindingUtil.getBinding(sheet.registeredPaymentsList.getChildAt(0));
+    card.rootLayout.performClick();
+    assertTrue("card selected", waitFor(() -> card.actionButton.getVisibility() == View.VISIBLE));
+    card.actionButton.performClick();
+  }
+
+  @Test
+  public void savedCardTopUpIsCredited() throws Exception {
+    FragmentActivity activity = logIn();
+    openTopUp(activity);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("amount and saved card loaded", waitFor(() -> model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
+    double before = credit(model.getSelectedLineNumber().getValue());
+    ((TopUpBinding3) DataBindingUtil.findBinding(home.requireView().findViewById(R.id.bar_tagli))).actionButton.performClick();
+    payWithSavedCard(chooser(home, "topup_dialog"));
+    assertTrue("e-mail sheet", waitFor(() -> home.getParentFragmentManager().findFragmentByTag("PSD2EmailDialog") != null));
+    EmailDialogBinding email = DataBindingUtil.getBinding(((DialogFragment) home.getParentFragmentManager().findFragmentByTag("PSD2EmailDialog")).requireView());
+    email.editText.setText("mario.rossi@example.com");
+    email.btnOk.performClick();
+    payOnGatewayPage(activity);
+    screen(activity, R.id.topupPendingFragment);
+    double paid = model.getSelectedAmount().getValue().getAmount();
+    assertTrue("line credited", waitFor(() -> credit(model.getSelectedLineNumber().getValue()) == before + paid));
+  }
+
+  @Test
+  public void autoTopUpActivatesWithSavedCard() throws Exception {
+    FragmentActivity activity = logIn();
+    openTopUp(activity);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("auto top-up offered, saved card loaded", waitFor(() -> Boolean.TRUE.equals(model.getHasPaymentMethods().getValue())
+        && model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
+    home.requireView().findViewById(R.id.autotopup_button).performClick();
+    payWithSavedCard(chooser(home, "autotopup_dialog"));
+    screen(activity, R.id.autoTopupConfirmationFragment);
+    JsonObject auto = lineState().getAsJsonObject(model.getSelectedLineNumber().getValue()).getAsJsonObject("autoTopup");
+    assertTrue("auto top-up on", auto.get("active").getAsBoolean());
+    assertEquals("paid by the saved card", savedCards().get(0).getAsJsonObject().get("alias"), auto.get("alias"));
   }
 
   @Test
