@@ -175,7 +175,7 @@ final class Gateway {
         String auth = r.h("Authorization");
         String token = auth == null ? null : auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth.trim();
         if (token != null && superseded.containsKey(token)) {
-            throw halt(409, "SESSION_CONFLICT", "This account logged in on another device");
+            throw halt(409, "ERR-STATUS-02", "This account logged in on another device");
         }
         String user = token == null ? null : sessions.get(token);
         Account a = user == null ? null : accountByUsername(user);
@@ -347,7 +347,7 @@ final class Gateway {
         on("POST", "v4/login/credentials", true, r -> {
             Account a = accountByUsername(str(r.body(), "username"));
             if (a == null || !a.data.get("registered").getAsBoolean() || !str(a.data, "password").equals(str(r.body(), "password"))) {
-                throw halt(400, "INVALID_CREDENTIALS", "Wrong username or password");
+                throw halt(400, "ERR-AUTH-01", "Wrong username or password");
             }
             return loginAs(a);
         });
@@ -400,8 +400,7 @@ final class Gateway {
         on("POST", "v1/auth-ob/register", true, r -> {
             String lineId = need(str(r.body(), "lineId"), "lineId");
             Account a = ownerOf(lineId);
-            if (a == null) throw halt(404, "LINE_NOT_FOUND", "No line " + lineId);
-            if (a.data.get("registered").getAsBoolean()) throw halt(400, "ALREADY_REGISTERED", "Line " + lineId + " already has an account");
+            if (a == null) throw halt(404, "ERR-CRM-03", "No line " + lineId);
             // The gateway texts the first code as the line is registered; otp/send is the app's "resend".
             return ok(registration(sendOtpFlow(newFlow("REGISTER", lineId))));
         });
@@ -434,7 +433,7 @@ final class Gateway {
         on("POST", "v1/auth-ob/recover/username/start", true, r -> {
             String lineId = need(str(r.body(), "lineId"), "lineId");
             Account a = ownerOf(lineId);
-            if (a == null || !a.data.get("registered").getAsBoolean()) throw halt(404, "USER_NOT_FOUND", "No account for line " + lineId);
+            if (ownerOf(lineId) == null) throw halt(404, "ERR-CRM-03", "No line " + lineId);
             return ok(registration(sendOtpFlow(newFlow("RECOVER", lineId))));
         });
         on("POST", "v1/auth-ob/recover/username/mobile/otp/send", true, r -> ok(registration(sendOtpFlow(flow(r, "RECOVER")))));
@@ -444,7 +443,7 @@ final class Gateway {
         on("POST", "v1/auth-ob/mfa/credentials/verify", true, r -> {
             Account a = accountByUsername(str(r.body(), "username"));
             if (a == null || !a.data.get("registered").getAsBoolean() || !str(a.data, "password").equals(str(r.body(), "password"))) {
-                throw halt(400, "INVALID_CREDENTIALS", "Wrong username or password");
+                throw halt(400, "ERR-AUTH-01", "Wrong username or password");
             }
             JsonObject f = obj("sid", a.username(), "kind", "MFA", "lineId", "", "verified", false, "attempts", 0);
             flows.put("mfa:" + a.username().toLowerCase(), f);
@@ -567,7 +566,7 @@ final class Gateway {
     /** A new OTP by SMS to the flow's line; a second request within the seed's wait gets 425. */
     private JsonObject sendOtpFlow(JsonObject f) {
         long now = System.currentTimeMillis(), wait = seed.getAsJsonObject("otp").get("resendSeconds").getAsLong() * 1000;
-        if (f.has("sentAt") && now - f.get("sentAt").getAsLong() < wait) throw halt(425, "OTP_TOO_EARLY", "Wait before asking a new code");
+        if (f.has("sentAt") && now - f.get("sentAt").getAsLong() < wait) throw halt(425, "ERR-OTP-03", "Wait before asking a new code");
         f.addProperty("sentAt", now);
         f.addProperty("otp", digits(6));
         f.addProperty("attempts", 0);
@@ -578,27 +577,41 @@ final class Gateway {
     private JsonObject verifyOtp(JsonObject f, String otp) {
         int max = seed.getAsJsonObject("otp").get("maxAttempts").getAsInt();
         if (!f.has("otp")) throw halt(400, "OTP_NOT_SENT", "Ask for a code first");
-        if (f.get("attempts").getAsInt() >= max) throw halt(400, "OTP_BLOCKED", "Too many wrong codes");
+        if (f.get("attempts").getAsInt() >= max) throw halt(400, "ERR-OTP-04", "Too many wrong codes");
         if (!str(f, "otp").equals(otp)) {
             f.addProperty("attempts", f.get("attempts").getAsInt() + 1);
-            throw halt(400, "OTP_INVALID", "Wrong code");
+            throw halt(400, "ERR-OTP-01", "Wrong code");
         }
         f.addProperty("verified", true);
-        return f;
+        return accountChecked(f);
     }
 
     private JsonObject verifyPuk(JsonObject f, String puk) {
         Account a = ownerOf(str(f, "lineId"));
         JsonObject sim = findLine(a, str(f, "lineId")).getAsJsonObject("simCard");
-        if (sim == null || !str(sim, "puk").equals(puk)) throw halt(400, "PUK_INVALID", "Wrong PUK");
+        if (sim == null || !str(sim, "puk").equals(puk)) throw halt(400, "ERR-CHECK-03", "Wrong PUK");
         f.addProperty("verified", true);
+        return accountChecked(f);
+    }
+
+    /**
+     * Told only once the line is verified: registering a line that already has an account ends in
+     * ERR-REG-05 (its user names in the data), recovering for a line without one in ERR-CHECK-08.
+     */
+    private JsonObject accountChecked(JsonObject f) {
+        if (str(f, "kind").equals("MFA")) return f;
+        boolean registered = ownerOf(str(f, "lineId")).data.get("registered").getAsBoolean();
+        if (str(f, "kind").equals("REGISTER") && registered) {
+            throw new Halt(StubServer.fail(400, "ERR-REG-05", "Line " + str(f, "lineId") + " already has an account", registration(f)));
+        }
+        if (str(f, "kind").equals("RECOVER") && !registered) throw halt(400, "ERR-CHECK-08", "No account for line " + str(f, "lineId"));
         return f;
     }
 
     private JsonObject setEmail(JsonObject f, String email) {
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw halt(400, "EMAIL_INVALID", "Not an e-mail address");
         for (Account a : accounts) {
-            if (email.equalsIgnoreCase(a.username()) && a != ownerOf(str(f, "lineId"))) throw halt(400, "EMAIL_ALREADY_USED", "E-mail already used");
+            if (email.equalsIgnoreCase(a.username()) && a != ownerOf(str(f, "lineId"))) throw halt(400, "ERR-REG-04", "E-mail already used");
         }
         f.addProperty("email", email);
         return f;

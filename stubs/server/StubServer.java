@@ -241,8 +241,13 @@ public class StubServer {
 
     /** A FAIL envelope with one error code and a BSN message, sent with the given HTTP status. */
     static Resp fail(int http, String code, String message) {
+        return fail(http, code, message, null);
+    }
+
+    /** A FAIL envelope that also carries data (what the app reads beside the code). */
+    static Resp fail(int http, String code, String message, JsonElement data) {
         JsonObject o = new JsonObject();
-        o.add("data", JsonNull.INSTANCE);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
         JsonArray codes = new JsonArray();
         codes.add(code);
         o.add("errorCodes", codes);

@@ -188,9 +188,16 @@ public class LoginJobsTest {
   @Test
   public void wrongPasswordShowsLogInError() throws Exception {
     FragmentActivity activity = logIn("mario.rossi@example.com", "Wrong1234");
-    assertTrue("log-in error dialog", waitFor(() -> dialog(activity, "back_error_dialog") != null
-        || dialog(activity, "error_dialog") != null));
+    assertMessage(activity, R.string.login_error_message);
     assertEquals("still on the log-in screen", R.id.loginFragment, nav(activity).getCurrentDestination().getId());
+  }
+
+  /** The screen's message dialog shows the given text; it is closed, as the user would. */
+  private static void assertMessage(FragmentActivity activity, int message) throws Exception {
+    assertTrue("message dialog", waitFor(() -> dialog(activity, "back_error_dialog") != null));
+    androidx.fragment.app.DialogFragment shown = (androidx.fragment.app.DialogFragment) dialog(activity, "back_error_dialog");
+    assertEquals(activity.getString(message), shown.requireArguments().getString("message"));
+    shown.dismissNow();
   }
 
   @Test
@@ -227,12 +234,16 @@ public class LoginJobsTest {
     }
   }
 
-  /** Registration: the line's number and the code texted to it verify the line, then e-mail and password. */
+  /** Registration: the line's number and the code texted to it (a wrong one is told) verify the line, then e-mail and password. */
   @Test
   public void registerWithLineNumberOtpEmailAndPassword() throws Exception {
     FragmentActivity activity = toOtp(NEW_LINE);
     LoginOtpBinding otp = binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
-    otp.otpView.setOtp(lastSms(NEW_LINE).replaceAll("\\D", ""));
+    String code = lastSms(NEW_LINE).replaceAll("\\D", "");
+    otp.otpView.setOtp(code.equals("000000") ? "111111" : "000000");
+    otp.primaryButton.performClick();
+    assertMessage(activity, R.string.insert_otp_verify_otp_code_wrong);
+    otp.otpView.setOtp(code);
     otp.primaryButton.performClick();
     LoginBinding4 email = binding(activity, R.id.insertEmailFragment, LoginBinding4.class);
     email.inputField.setText("giulia.bianchi@example.com");
@@ -249,6 +260,9 @@ public class LoginJobsTest {
     FragmentActivity activity = toOtp(NEW_LINE);
     binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class).secondText.performClick();
     LoginBinding8 puk = binding(activity, R.id.insertPukFragment, LoginBinding8.class);
+    puk.usernameInput.setText("11223345");
+    puk.loginButton.performClick();
+    assertMessage(activity, R.string.insert_puk_verify_puk_code_wrong);
     puk.usernameInput.setText("11223344");
     puk.loginButton.performClick();
     binding(activity, R.id.insertEmailFragment, Object.class);
