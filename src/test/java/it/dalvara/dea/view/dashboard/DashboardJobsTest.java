@@ -251,11 +251,12 @@ public class DashboardJobsTest {
         assertTrue(card.toString(), card.contains("Smart 50") && card.contains("Discover auto top up"));
     }
 
-    @Test public void bannerClickIsReportedToTheBannerService() throws Exception {
+    @Test public void bannerOpensItsTargetAndItsClickIsReported() throws Exception {
         FragmentActivity activity = dashboardShowing("31.4");
         DashboardHomeBinding home = home(activity);
         assertTrue(AppDriver.waitFor(() -> home.features.bannerList.getRecyclerView().getChildCount() > 0));
         home.features.bannerList.getRecyclerView().getChildAt(0).performClick();
+        AppDriver.screen(activity, R.id.detail_addon_Fragment);
         assertTrue(AppDriver.waitFor(() -> account().has("bannerEvents")
                 && account().getAsJsonObject("bannerEvents").has("NBA-GIGA10:CLICK")));
     }
