@@ -336,6 +336,14 @@ final class Gateway {
         return out;
     }
 
+    /** A day as the app prints it (dd/MM/yyyy, yyyy/MM/dd) in the yyyy-MM-dd form; any other form as it came. */
+    static String isoDay(String d) {
+        Matcher m = Pattern.compile("(\\d{2})/(\\d{2})/(\\d{4})").matcher(d);
+        if (m.matches()) return m.group(3) + "-" + m.group(2) + "-" + m.group(1);
+        m = Pattern.compile("(\\d{4})/(\\d{2})/(\\d{2})").matcher(d);
+        return m.matches() ? m.group(1) + "-" + m.group(2) + "-" + m.group(3) : d;
+    }
+
     private static boolean inRange(String date, String start, String end) {
         String d = date.length() >= 10 ? date.substring(0, 10) : date;
         return (start.length() < 10 || d.compareTo(start.substring(0, 10)) >= 0) && (end.length() < 10 || d.compareTo(end.substring(0, 10)) <= 0);
@@ -794,8 +802,20 @@ final class Gateway {
             return ok(obj("trafficItems", items));
         });
         on("POST", "v0/line/history/product", false, r -> {
-            line(r, str(r.body(), "lineId"));
-            return ok(arr(state(r.account, str(r.body(), "lineId")), "productHistory"));
+            // SummaryItem rows of one product (eventType: its code or item id) within the printed days asked
+            JsonObject b = r.body();
+            line(r, str(b, "lineId"));
+            String product = str(b, "eventType"), from = isoDay(str(b, "dateFrom")), to = isoDay(str(b, "dateTo"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : arr(state(r.account, str(b, "lineId")), "productHistory")) {
+                JsonObject h = e.getAsJsonObject();
+                if (!product.isEmpty() && !product.equals(str(h, "code")) && !product.equals(str(h, "itemUUID")) && !product.equals(catalogueItemId(str(h, "code")))) continue;
+                if (!inRange(str(h, "date"), from, to)) continue;
+                String st = str(h, "status");
+                out.add(obj("date", str(h, "date") + "ZZZ", "event", str(h, "name") + ": " + st.toLowerCase().replace('_', ' '),
+                        "status", st.equals("SUSPENDED") ? "Suspended" : st.equals("DEACTIVATED") ? "Deactivated" : "Active"));
+            }
+            return ok(out);
         });
         on("GET", "v1/traffic/cost/barring", false, r -> ok(arr(state(r.account, str(line(r, r.q("lineId")), "id")), "barring")));
         on("POST", "v1/traffic/cost/barring", false, r -> {
@@ -1225,6 +1245,12 @@ final class Gateway {
         return num(opt, "costo");
     }
 
+    /** The catalogue's item id (ItemUUID) of the offer with this code, or "". */
+    private String catalogueItemId(String code) {
+        for (JsonElement e : seed.getAsJsonArray("offers")) if (str(e.getAsJsonObject(), "code").equals(code)) return str(e.getAsJsonObject(), "ItemUUID");
+        return "";
+    }
+
     private JsonObject offer(String code) {
         for (JsonElement e : seed.getAsJsonArray("offers")) if (str(e.getAsJsonObject(), "code").equals(code)) return e.getAsJsonObject();
         throw halt(404, "OFFER_NOT_FOUND", "No offer " + code);
@@ -1261,7 +1287,7 @@ final class Gateway {
         }
         return obj("code", str(o, "code"), "name", str(o, "name"), "itemUUID", UUID.randomUUID().toString(), "status", "ACTIVE", "type", str(o, "type"),
                 "group", str(o, "group"), "activationDate", LocalDate.now().format(DAY), "renewalDate", LocalDate.now().plusDays(30).format(DAY),
-                "costo", String.valueOf(num(o, "amount")), "chargeMode", str(o, "frequency"), "insights", insights, "categoryIds", codes(str(o, "categoryId")));
+                "costo", String.valueOf(num(o, "amount")), "chargeMode", str(o, "frequency"), "insights", insights, "categoryIds", codes(str(o, "categoryId"), str(o, "subcategory")));
     }
 
     private JsonObject restartable(JsonObject opt) {
@@ -1271,7 +1297,8 @@ final class Gateway {
     }
 
     private void history(Account a, String lineId, JsonObject opt, String event) {
-        prepend(arr(state(a, lineId), "productHistory"), obj("code", str(opt, "code"), "name", str(opt, "name"), "status", event, "date", LocalDateTime.now().format(TIME)));
+        prepend(arr(state(a, lineId), "productHistory"), obj("code", str(opt, "code"), "itemUUID", str(opt, "itemUUID"), "name", str(opt, "name"), "status", event,
+                "date", LocalDateTime.now().format(TIME)));
     }
 
     // ---- portability (MNP) ----

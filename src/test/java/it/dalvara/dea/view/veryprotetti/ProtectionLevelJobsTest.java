@@ -6,11 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -24,9 +27,13 @@ import org.robolectric.annotation.LooperMode;
 
 import app.databinding.DashboardBinding15;
 import app.databinding.DashboardHomeBinding;
+import app.databinding.ListBinding;
+import app.databinding.VeryProtettiBinding;
+import app.helpers.UiEventState;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding2.WebFilterLevel;
 import it.dalvara.dea.AppDriver;
+import it.dalvara.dea.view.dashboard.DashboardViewModel;
 import it.dalvara.dea.widget.cardslider.CardSliderViewPager;
 import it.dalvara.dea.view.mnp.ComposeNodes;
 import it.very.mobile.R;
@@ -34,7 +41,8 @@ import it.very.mobile.R;
 /**
  * The security add-on's protection level, from the dashboard's add-on card: the first visit runs the
  * onboarding, whose wizard applies the chosen level's category with the other switches' categories;
- * a later edit of the web filter from the add-on's landing swaps the level's category for the new one.
+ * a later edit of the web filter from the add-on's landing swaps the level's category for the new one;
+ * activated from its dashboard banner, the add-on shows as that card and its landing lists its events.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,7 +72,10 @@ public class ProtectionLevelJobsTest {
 
   /** Logs in, slides the dashboard's offers to the last card, the add-on's, and opens its landing. */
   private FragmentActivity securityCard() throws Exception {
-    FragmentActivity activity = driver.logIn();
+    return securityCard(driver.logIn());
+  }
+
+  private static FragmentActivity securityCard(FragmentActivity activity) throws Exception {
     CardSliderViewPager offers = AppDriver.binding(activity, R.id.navigation_dashboard, DashboardHomeBinding.class).rvOffer;
     assertTrue("offer cards", waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 3));
     offers.setCurrentItem(2, false);
@@ -74,6 +85,35 @@ public class ProtectionLevelJobsTest {
     }));
     activity.findViewById(R.id.btnGestisci).performClick();
     return activity;
+  }
+
+  /** Activated from its dashboard banner, the add-on shows as the security card, whose landing lists the line's events. */
+  @Test public void anActivatedAddOnShowsItsCardAndItsEvents() throws Exception {
+    JsonArray options = driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig").getAsJsonArray("contracts")
+        .get(0).getAsJsonObject().getAsJsonArray("lines").get(0).getAsJsonObject().getAsJsonArray("options");
+    options.remove(options.size() - 1);
+    driver.seed.getAsJsonArray("banners").add(JsonParser.parseString("{\"container\": \"DASHBOARD\", \"identifier\": \"NBA-SEC\", \"code\": \"SEC\","
+        + " \"fragment\": {\"title\": \"Browse safely\", \"ctas\": [{\"id\": 1, \"label\": \"SECURITY\", \"action\": \"SECURITY\", \"parameter\": \"\"}]}}"));
+    androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("MySharedPref", 0)
+        .edit().putBoolean("security-first-access-" + LINE, true).commit();
+    FragmentActivity activity = driver.logIn();
+    RecyclerView banners = AppDriver.binding(activity, R.id.navigation_dashboard, DashboardHomeBinding.class).features.bannerList.getRecyclerView();
+    DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
+    assertTrue("banners", waitFor(() -> dashboard.getBanners().getValue() != null && dashboard.getBanners().getValue().size() == 2));
+    banners.scrollToPosition(1);
+    assertTrue("security banner", waitFor(() -> banners.findViewHolderForAdapterPosition(1) != null));
+    banners.findViewHolderForAdapterPosition(1).itemView.performClick();
+    VeryProtettiBinding offer = AppDriver.binding(activity, R.id.active_very_protetti, VeryProtettiBinding.class);
+    // the offer is loaded and checked once the screen's loader is gone
+    assertTrue("offer checked", waitFor(() -> new ViewModelProvider(activity).get(VeryProtettiViewModel.class).getOffer().getValue() != null
+        && Boolean.FALSE.equals(UiEventState.INSTANCE.getTopupSuccess().getValue())));
+    offer.closeButton.performClick();
+    ComposeNodes.clickLastButton(screen(activity, R.id.activation_completed_veryprotetti).requireView());
+    securityCard(activity);
+    AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class).buttonPrimary.performClick();
+    RecyclerView events = AppDriver.binding(activity, R.id.events_very_protetti, ListBinding.class).recyclerView;
+    assertTrue("the activation listed", waitFor(() -> events.getChildCount() == 1
+        && "Very Protetti: active".contentEquals(((TextView) events.getChildAt(0).findViewById(R.id.tvEvent)).getText())));
   }
 
   private String blocked() {
