@@ -307,7 +307,8 @@ final class Gateway {
 
     /**
      * Spends credit; when the line's auto top-up is on with a THRESHOLD frequency and the credit
-     * falls under the seed's threshold, the chosen amount is charged to the stored method at once.
+     * falls under the seed's threshold, the chosen amount is charged to the stored method: a pending
+     * payment (its id kept in the line's "autoTopupCharges") that credits the line once a test pays it.
      */
     private void spend(Account a, JsonObject line, double cost) {
         addCredit(line, -cost);
@@ -317,9 +318,10 @@ final class Gateway {
             JsonObject info = o.getAsJsonObject().has("activationInfo") && o.getAsJsonObject().get("activationInfo").isJsonObject()
                     ? o.getAsJsonObject().getAsJsonObject("activationInfo") : null;
             if (info == null || !str(info, "frequency").equalsIgnoreCase("THRESHOLD") || num(info, "amount") <= 0) continue;
-            addCredit(line, num(info, "amount"));
-            prepend(arr(state(a, str(line, "id")), "topupHistory"), obj("amount", num(info, "amount"), "date", LocalDateTime.now().format(TIME),
-                    "lineId", str(line, "id"), "type", "AUTO_TOPUP"));
+            String id = nextId("TX");
+            transactions.put(id, obj("transactionId", id, "kind", "TOPUP", "pmt", "AUTO_TOPUP", "lineId", str(line, "id"), "amount", num(info, "amount"),
+                    "status", "PENDING", "date", LocalDateTime.now().format(TIME), "username", a.username(), "key", UUID.randomUUID().toString(), "returnUrl", ""));
+            arr(state(a, str(line, "id")), "autoTopupCharges").add(id);
             return;
         }
     }
