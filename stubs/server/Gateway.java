@@ -606,13 +606,14 @@ final class Gateway {
 
     /**
      * Told only once the line is verified: registering a line that already has an account ends in
-     * ERR-REG-05 (its user names in the data), recovering for a line without one in ERR-CHECK-08.
+     * ERR-REG-05 (its user names in the data, so sent with HTTP 200 as the app reads a typed FAIL body
+     * only from a successful answer), recovering for a line without one in ERR-CHECK-08.
      */
     private JsonObject accountChecked(JsonObject f) {
         if (str(f, "kind").equals("MFA")) return f;
         boolean registered = ownerOf(str(f, "lineId")).data.get("registered").getAsBoolean();
         if (str(f, "kind").equals("REGISTER") && registered) {
-            throw new Halt(StubServer.fail(400, "ERR-REG-05", "Line " + str(f, "lineId") + " already has an account", registration(f)));
+            throw new Halt(StubServer.fail(200, "ERR-REG-05", "Line " + str(f, "lineId") + " already has an account", registration(f)));
         }
         if (str(f, "kind").equals("RECOVER") && !registered) throw halt(400, "ERR-CHECK-08", "No account for line " + str(f, "lineId"));
         return f;

@@ -54,7 +54,8 @@ import stubs.server.StubServer;
  * launcher activity) against the server stand-in: the version check shows the forced-update,
  * suggested-update and maintenance dialogs, an up-to-date app goes on to log in; log-in with the
  * seed account asks for the dashboard, a wrong password shows the log-in error; on mobile data the
- * app logs in through header enrichment; registration verifies the line by texted code or by PUK.
+ * app logs in through header enrichment; registration verifies the line by texted code or by PUK (a
+ * wrong code or PUK shows the screen's own message), and a line that has an account ends on the error page.
  * Skipped while the start path, the gateway chain (di.ServiceModule, ManagerFacade) or the log-in
  * screens are still left out of the build.
  */
@@ -253,6 +254,17 @@ public class LoginJobsTest {
     password.editEmail.setText("Password2");
     password.buttonLogin.performClick();
     binding(activity, R.id.summaryFragment, Object.class);
+  }
+
+  /** A line that already has an account is told so, with its user name, once its code verifies it. */
+  @Test
+  public void registeringALineWithAnAccountEndsOnTheLogInErrorPage() throws Exception {
+    FragmentActivity activity = toOtp("3401234567");
+    LoginOtpBinding otp = binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
+    otp.otpView.setOtp(lastSms("3401234567").replaceAll("\\D", ""));
+    otp.primaryButton.performClick();
+    it.dalvara.dea.AppDriver.screen(activity, R.id.loginErrorFragment);
+    assertEquals("mario.rossi@example.com", new androidx.lifecycle.ViewModelProvider(activity).get(LoginViewModel.class).getUsernameInput().getValue());
   }
 
   @Test
