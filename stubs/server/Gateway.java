@@ -443,7 +443,7 @@ final class Gateway {
         on("POST", "v1/auth-ob/recover/username/start", true, r -> {
             String lineId = need(str(r.body(), "lineId"), "lineId");
             Account a = ownerOf(lineId);
-            if (ownerOf(lineId) == null) throw halt(404, "ERR-CRM-03", "No line " + lineId);
+            if (a == null) throw halt(404, "ERR-CRM-03", "No line " + lineId);
             return ok(registration(sendOtpFlow(newFlow("RECOVER", lineId))));
         });
         on("POST", "v1/auth-ob/recover/username/mobile/otp/send", true, r -> ok(registration(sendOtpFlow(flow(r, "RECOVER")))));
