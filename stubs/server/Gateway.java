@@ -175,7 +175,7 @@ final class Gateway {
         String auth = r.h("Authorization");
         String token = auth == null ? null : auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth.trim();
         if (token != null && superseded.containsKey(token)) {
-            throw halt(409, "SESSION_CONFLICT", "This account logged in on another device");
+            throw halt(409, "ERR-STATUS-02", "This account logged in on another device");
         }
         String user = token == null ? null : sessions.get(token);
         Account a = user == null ? null : accountByUsername(user);
@@ -307,7 +307,8 @@ final class Gateway {
 
     /**
      * Spends credit; when the line's auto top-up is on with a THRESHOLD frequency and the credit
-     * falls under the seed's threshold, the chosen amount is charged to the stored method at once.
+     * falls under the seed's threshold, the chosen amount is charged to the stored method: a pending
+     * payment (its id kept in the line's "autoTopupCharges") that credits the line once a test pays it.
      */
     private void spend(Account a, JsonObject line, double cost) {
         addCredit(line, -cost);
@@ -317,9 +318,10 @@ final class Gateway {
             JsonObject info = o.getAsJsonObject().has("activationInfo") && o.getAsJsonObject().get("activationInfo").isJsonObject()
                     ? o.getAsJsonObject().getAsJsonObject("activationInfo") : null;
             if (info == null || !str(info, "frequency").equalsIgnoreCase("THRESHOLD") || num(info, "amount") <= 0) continue;
-            addCredit(line, num(info, "amount"));
-            prepend(arr(state(a, str(line, "id")), "topupHistory"), obj("amount", num(info, "amount"), "date", LocalDateTime.now().format(TIME),
-                    "lineId", str(line, "id"), "type", "AUTO_TOPUP"));
+            String id = nextId("TX");
+            transactions.put(id, obj("transactionId", id, "kind", "TOPUP", "pmt", "AUTO_TOPUP", "lineId", str(line, "id"), "amount", num(info, "amount"),
+                    "status", "PENDING", "date", LocalDateTime.now().format(TIME), "username", a.username(), "key", UUID.randomUUID().toString(), "returnUrl", ""));
+            arr(state(a, str(line, "id")), "autoTopupCharges").add(id);
             return;
         }
     }
@@ -336,6 +338,14 @@ final class Gateway {
         return out;
     }
 
+    /** A day as the app prints it (dd/MM/yyyy, yyyy/MM/dd) in the yyyy-MM-dd form; any other form as it came. */
+    static String isoDay(String d) {
+        Matcher m = Pattern.compile("(\\d{2})/(\\d{2})/(\\d{4})").matcher(d);
+        if (m.matches()) return m.group(3) + "-" + m.group(2) + "-" + m.group(1);
+        m = Pattern.compile("(\\d{4})/(\\d{2})/(\\d{2})").matcher(d);
+        return m.matches() ? m.group(1) + "-" + m.group(2) + "-" + m.group(3) : d;
+    }
+
     private static boolean inRange(String date, String start, String end) {
         String d = date.length() >= 10 ? date.substring(0, 10) : date;
         return (start.length() < 10 || d.compareTo(start.substring(0, 10)) >= 0) && (end.length() < 10 || d.compareTo(end.substring(0, 10)) <= 0);
@@ -347,7 +357,7 @@ final class Gateway {
         on("POST", "v4/login/credentials", true, r -> {
             Account a = accountByUsername(str(r.body(), "username"));
             if (a == null || !a.data.get("registered").getAsBoolean() || !str(a.data, "password").equals(str(r.body(), "password"))) {
-                throw halt(400, "INVALID_CREDENTIALS", "Wrong username or password");
+                throw halt(400, "ERR-AUTH-01", "Wrong username or password");
             }
             return loginAs(a);
         });
@@ -400,8 +410,7 @@ final class Gateway {
         on("POST", "v1/auth-ob/register", true, r -> {
             String lineId = need(str(r.body(), "lineId"), "lineId");
             Account a = ownerOf(lineId);
-            if (a == null) throw halt(404, "LINE_NOT_FOUND", "No line " + lineId);
-            if (a.data.get("registered").getAsBoolean()) throw halt(400, "ALREADY_REGISTERED", "Line " + lineId + " already has an account");
+            if (a == null) throw halt(404, "ERR-CRM-03", "No line " + lineId);
             // The gateway texts the first code as the line is registered; otp/send is the app's "resend".
             return ok(registration(sendOtpFlow(newFlow("REGISTER", lineId))));
         });
@@ -434,7 +443,7 @@ final class Gateway {
         on("POST", "v1/auth-ob/recover/username/start", true, r -> {
             String lineId = need(str(r.body(), "lineId"), "lineId");
             Account a = ownerOf(lineId);
-            if (a == null || !a.data.get("registered").getAsBoolean()) throw halt(404, "USER_NOT_FOUND", "No account for line " + lineId);
+            if (a == null) throw halt(404, "ERR-CRM-03", "No line " + lineId);
             return ok(registration(sendOtpFlow(newFlow("RECOVER", lineId))));
         });
         on("POST", "v1/auth-ob/recover/username/mobile/otp/send", true, r -> ok(registration(sendOtpFlow(flow(r, "RECOVER")))));
@@ -444,7 +453,7 @@ final class Gateway {
         on("POST", "v1/auth-ob/mfa/credentials/verify", true, r -> {
             Account a = accountByUsername(str(r.body(), "username"));
             if (a == null || !a.data.get("registered").getAsBoolean() || !str(a.data, "password").equals(str(r.body(), "password"))) {
-                throw halt(400, "INVALID_CREDENTIALS", "Wrong username or password");
+                throw halt(400, "ERR-AUTH-01", "Wrong username or password");
             }
             JsonObject f = obj("sid", a.username(), "kind", "MFA", "lineId", "", "verified", false, "attempts", 0);
             flows.put("mfa:" + a.username().toLowerCase(), f);
@@ -567,7 +576,7 @@ final class Gateway {
     /** A new OTP by SMS to the flow's line; a second request within the seed's wait gets 425. */
     private JsonObject sendOtpFlow(JsonObject f) {
         long now = System.currentTimeMillis(), wait = seed.getAsJsonObject("otp").get("resendSeconds").getAsLong() * 1000;
-        if (f.has("sentAt") && now - f.get("sentAt").getAsLong() < wait) throw halt(425, "OTP_TOO_EARLY", "Wait before asking a new code");
+        if (f.has("sentAt") && now - f.get("sentAt").getAsLong() < wait) throw halt(425, "ERR-OTP-03", "Wait before asking a new code");
         f.addProperty("sentAt", now);
         f.addProperty("otp", digits(6));
         f.addProperty("attempts", 0);
@@ -578,27 +587,42 @@ final class Gateway {
     private JsonObject verifyOtp(JsonObject f, String otp) {
         int max = seed.getAsJsonObject("otp").get("maxAttempts").getAsInt();
         if (!f.has("otp")) throw halt(400, "OTP_NOT_SENT", "Ask for a code first");
-        if (f.get("attempts").getAsInt() >= max) throw halt(400, "OTP_BLOCKED", "Too many wrong codes");
+        if (f.get("attempts").getAsInt() >= max) throw halt(400, "ERR-OTP-04", "Too many wrong codes");
         if (!str(f, "otp").equals(otp)) {
             f.addProperty("attempts", f.get("attempts").getAsInt() + 1);
-            throw halt(400, "OTP_INVALID", "Wrong code");
+            throw halt(400, "ERR-OTP-01", "Wrong code");
         }
         f.addProperty("verified", true);
-        return f;
+        return accountChecked(f);
     }
 
     private JsonObject verifyPuk(JsonObject f, String puk) {
         Account a = ownerOf(str(f, "lineId"));
         JsonObject sim = findLine(a, str(f, "lineId")).getAsJsonObject("simCard");
-        if (sim == null || !str(sim, "puk").equals(puk)) throw halt(400, "PUK_INVALID", "Wrong PUK");
+        if (sim == null || !str(sim, "puk").equals(puk)) throw halt(400, "ERR-CHECK-03", "Wrong PUK");
         f.addProperty("verified", true);
+        return accountChecked(f);
+    }
+
+    /**
+     * Told only once the line is verified: registering a line that already has an account ends in
+     * ERR-REG-05 (its user names in the data, so sent with HTTP 200 as the app reads a typed FAIL body
+     * only from a successful answer), recovering for a line without one in ERR-CHECK-08.
+     */
+    private JsonObject accountChecked(JsonObject f) {
+        if (str(f, "kind").equals("MFA")) return f;
+        boolean registered = ownerOf(str(f, "lineId")).data.get("registered").getAsBoolean();
+        if (str(f, "kind").equals("REGISTER") && registered) {
+            throw new Halt(StubServer.fail(200, "ERR-REG-05", "Line " + str(f, "lineId") + " already has an account", registration(f)));
+        }
+        if (str(f, "kind").equals("RECOVER") && !registered) throw halt(400, "ERR-CHECK-08", "No account for line " + str(f, "lineId"));
         return f;
     }
 
     private JsonObject setEmail(JsonObject f, String email) {
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw halt(400, "EMAIL_INVALID", "Not an e-mail address");
         for (Account a : accounts) {
-            if (email.equalsIgnoreCase(a.username()) && a != ownerOf(str(f, "lineId"))) throw halt(400, "EMAIL_ALREADY_USED", "E-mail already used");
+            if (email.equalsIgnoreCase(a.username()) && a != ownerOf(str(f, "lineId"))) throw halt(400, "ERR-REG-04", "E-mail already used");
         }
         f.addProperty("email", email);
         return f;
@@ -781,8 +805,20 @@ final class Gateway {
             return ok(obj("trafficItems", items));
         });
         on("POST", "v0/line/history/product", false, r -> {
-            line(r, str(r.body(), "lineId"));
-            return ok(arr(state(r.account, str(r.body(), "lineId")), "productHistory"));
+            // SummaryItem rows of one product (eventType: its code or item id) within the printed days asked
+            JsonObject b = r.body();
+            line(r, str(b, "lineId"));
+            String product = str(b, "eventType"), from = isoDay(str(b, "dateFrom")), to = isoDay(str(b, "dateTo"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : arr(state(r.account, str(b, "lineId")), "productHistory")) {
+                JsonObject h = e.getAsJsonObject();
+                if (!product.isEmpty() && !product.equals(str(h, "code")) && !product.equals(str(h, "itemUUID")) && !product.equals(catalogueItemId(str(h, "code")))) continue;
+                if (!inRange(str(h, "date"), from, to)) continue;
+                String st = str(h, "status");
+                out.add(obj("date", str(h, "date") + "ZZZ", "event", str(h, "name") + ": " + st.toLowerCase().replace('_', ' '),
+                        "status", st.equals("SUSPENDED") ? "Suspended" : st.equals("DEACTIVATED") ? "Deactivated" : "Active"));
+            }
+            return ok(out);
         });
         on("GET", "v1/traffic/cost/barring", false, r -> ok(arr(state(r.account, str(line(r, r.q("lineId")), "id")), "barring")));
         on("POST", "v1/traffic/cost/barring", false, r -> {
@@ -1228,6 +1264,12 @@ final class Gateway {
         return num(opt, "costo");
     }
 
+    /** The catalogue's item id (ItemUUID) of the offer with this code, or "". */
+    private String catalogueItemId(String code) {
+        for (JsonElement e : seed.getAsJsonArray("offers")) if (str(e.getAsJsonObject(), "code").equals(code)) return str(e.getAsJsonObject(), "ItemUUID");
+        return "";
+    }
+
     private JsonObject offer(String code) {
         for (JsonElement e : seed.getAsJsonArray("offers")) if (str(e.getAsJsonObject(), "code").equals(code)) return e.getAsJsonObject();
         throw halt(404, "OFFER_NOT_FOUND", "No offer " + code);
@@ -1264,7 +1306,7 @@ final class Gateway {
         }
         return obj("code", str(o, "code"), "name", str(o, "name"), "itemUUID", UUID.randomUUID().toString(), "status", "ACTIVE", "type", str(o, "type"),
                 "group", str(o, "group"), "activationDate", LocalDate.now().format(DAY), "renewalDate", LocalDate.now().plusDays(30).format(DAY),
-                "costo", String.valueOf(num(o, "amount")), "chargeMode", str(o, "frequency"), "insights", insights, "categoryIds", codes(str(o, "categoryId")));
+                "costo", String.valueOf(num(o, "amount")), "chargeMode", str(o, "frequency"), "insights", insights, "categoryIds", codes(str(o, "categoryId"), str(o, "subcategory")));
     }
 
     private JsonObject restartable(JsonObject opt) {
@@ -1274,7 +1316,8 @@ final class Gateway {
     }
 
     private void history(Account a, String lineId, JsonObject opt, String event) {
-        prepend(arr(state(a, lineId), "productHistory"), obj("code", str(opt, "code"), "name", str(opt, "name"), "status", event, "date", LocalDateTime.now().format(TIME)));
+        prepend(arr(state(a, lineId), "productHistory"), obj("code", str(opt, "code"), "itemUUID", str(opt, "itemUUID"), "name", str(opt, "name"), "status", event,
+                "date", LocalDateTime.now().format(TIME)));
     }
 
     // ---- portability (MNP) ----
