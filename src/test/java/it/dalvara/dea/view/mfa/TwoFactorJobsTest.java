@@ -2,8 +2,15 @@ package it.dalvara.dea.view.mfa;
 
 import static it.dalvara.dea.AppDriver.binding;
 import static it.dalvara.dea.AppDriver.screen;
+import static it.dalvara.dea.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +25,7 @@ import app.databinding.MfaOtpBinding;
 import it.dalvara.dea.AppDriver;
 import it.very.mobile.R;
 
-/** The two-factor check the log-in configuration asks for: a code by e-mail, then the dashboard. */
+/** The two-factor check the log-in configuration asks for: a code by e-mail, or by SMS to the line chosen, then the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -42,5 +49,24 @@ public class TwoFactorJobsTest {
     otp.otpView.setOtp(app.lastSms(AppDriver.USER).replaceAll("\\D", ""));
     otp.loginButton.performClick();
     screen(activity, R.id.navigation_dashboard);
+  }
+
+  @Test
+  public void codeBySmsGoesToTheLineChosenInTheList() throws Exception {
+    FragmentActivity activity = app.submitLogIn();
+    MfaChooseMethodBinding method = binding(activity, R.id.mfaChooseMethod, MfaChooseMethodBinding.class);
+    method.smsRadio.performClick();
+    method.continueButton.performClick();
+    Fragment screen = AppDriver.current(activity);
+    assertTrue("line chooser", waitFor(() -> screen.getChildFragmentManager().findFragmentByTag("MfaChooseLineDialog") != null));
+    android.view.View chooser = screen.getChildFragmentManager().findFragmentByTag("MfaChooseLineDialog").requireView();
+    RecyclerView rows = chooser.findViewById(R.id.recycler_lines);
+    assertTrue("the account's two lines", waitFor(() -> rows.getChildCount() == 2));
+    RadioButton second = rows.getChildAt(1).findViewById(R.id.radioButtonLine);
+    assertEquals("3409876543", second.getText().toString());
+    second.performClick();
+    chooser.findViewById(R.id.btn_continue).performClick();
+    binding(activity, R.id.mfaOtp, MfaOtpBinding.class);
+    assertTrue(app.lastSms("3409876543").matches("(?s).*\\d{6}.*"));
   }
 }
