@@ -1,6 +1,8 @@
 package it.dalvara.dea.view.mnp
 
+import android.os.SystemClock
 import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -81,6 +83,18 @@ object ComposeNodes {
     /** The n-th radio row (a level of the security add-on's web filter). */
     @JvmStatic
     fun clickRadio(view: View, n: Int) = click(clickables(view).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }[n])
+
+    /** Taps the middle of the text that starts with [prefix] (a clickable text has no click action in its semantics). */
+    @JvmStatic
+    fun tapText(view: View, prefix: String) {
+        val root = root(view)!!
+        val out = mutableListOf<SemanticsNode>()
+        collect(root.semanticsOwner.unmergedRootSemanticsNode, out)
+        val at = out.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(prefix) } }.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, at.x, at.y, 0))
+    }
 
     /** The last button (the screens' Next). */
     @JvmStatic

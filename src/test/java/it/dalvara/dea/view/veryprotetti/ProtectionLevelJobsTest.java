@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +27,7 @@ import org.robolectric.annotation.LooperMode;
 
 import app.databinding.DashboardBinding15;
 import app.databinding.DashboardHomeBinding;
+import app.databinding.ProtettiBinding;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding2.WebFilterLevel;
 import it.dalvara.dea.AppDriver;
@@ -43,6 +47,7 @@ public class ProtectionLevelJobsTest {
   private static final String LINE = "3401234567";
   private AppDriver driver;
   private JsonObject lineState;
+  private FragmentActivity activity;
 
   @Before public void setUp() throws Exception {
     driver = AppDriver.start();
@@ -64,7 +69,7 @@ public class ProtectionLevelJobsTest {
 
   /** Logs in, slides the dashboard's offers to the last card, the add-on's, and opens its landing. */
   private FragmentActivity securityCard() throws Exception {
-    FragmentActivity activity = driver.logIn();
+    activity = driver.logIn();
     CardSliderViewPager offers = AppDriver.binding(activity, R.id.navigation_dashboard, DashboardHomeBinding.class).rvOffer;
     assertTrue("offer cards", waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 3));
     offers.setCurrentItem(2, false);
@@ -99,22 +104,57 @@ public class ProtectionLevelJobsTest {
     assertEquals("[\"webprotection_med\",\"networkprotection\"]", blocked());
   }
 
-  @Test public void aHigherLevelReplacesTheLevelBlockedBefore() throws Exception {
+  /** A later visit: the add-on's landing, once the line's protection profile is loaded. */
+  private DashboardBinding15 landing() throws Exception {
     androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("MySharedPref", 0)
         .edit().putBoolean("security-first-access-" + LINE, true).commit();
     FragmentActivity activity = securityCard();
     DashboardBinding15 landing = AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class);
     VeryProtettiViewModel model = new ViewModelProvider(activity).get(VeryProtettiViewModel.class);
     assertTrue("profile", waitFor(() -> model.getProtectionProfile().getValue() != null));
-    landing.buttonQuaternary.performClick();
+    return landing;
+  }
+
+  /** The landing's web filter button: the filter's page, once it is enabled. */
+  private Fragment webFilter() throws Exception {
+    landing().buttonQuaternary.performClick();
     Fragment filter = screen(activity, R.id.onboarding_steps_fragment);
     OnboardingViewModel page = new ViewModelProvider(filter).get(OnboardingViewModel.class);
     assertTrue(waitFor(() -> page.getEnabledLiveData().getValue()));
+    return filter;
+  }
+
+  @Test public void aHigherLevelReplacesTheLevelBlockedBefore() throws Exception {
+    Fragment filter = webFilter();
+    OnboardingViewModel page = new ViewModelProvider(filter).get(OnboardingViewModel.class);
     assertEquals(WebFilterLevel.LOW_RADIO_BUTTON, page.getState().getValue().getWebFilterContentLevel());
     ComposeNodes.clickRadio(filter.requireView(), 2);
     assertTrue(waitFor(() -> page.getState().getValue().getWebFilterContentLevel() == WebFilterLevel.HIGH_RADIO_BUTTON));
     ComposeNodes.clickLastButton(filter.requireView());
     screen(activity, R.id.dashboard_very_protetti);
     assertEquals("[\"webprotection_high_very\",\"networkprotection\"]", blocked());
+  }
+
+  /** The web filter's levels link to their categories: the high level's link opens its sheet, whose button closes it. */
+  @Test public void highLevelCategoriesSheetOpensAndCloses() throws Exception {
+    Fragment filter = webFilter();
+    ComposeNodes.tapText(filter.requireView(), "Also blocks social networks");
+    assertTrue("sheet shown", waitFor(() -> filter.getChildFragmentManager().findFragmentByTag("security_category_dialog") != null
+        && filter.getChildFragmentManager().findFragmentByTag("security_category_dialog").getView() != null));
+    filter.getChildFragmentManager().findFragmentByTag("security_category_dialog").requireView().findViewById(R.id.btn_close).performClick();
+    assertTrue("sheet closed", waitFor(() -> filter.getChildFragmentManager().findFragmentByTag("security_category_dialog") == null));
+  }
+
+  /** The statistics open on the last 30 days' blocked threats; the period's spinner asks for the last 7. */
+  @Test public void reportShowsTheThreatsBlockedInTheChosenPeriod() throws Exception {
+    lineState.add("protectionEvents", JsonParser.parseString("[{\"category\": \"networkprotection\", \"daysAgo\": 10, \"count\": 5}]"));
+    landing().buttonTertiary.performClick();
+    Fragment report = screen(activity, R.id.report_very_protetti);
+    VeryProtettiViewModel model = new ViewModelProvider(activity).get(VeryProtettiViewModel.class);
+    assertTrue("30 days", waitFor(() -> model.getRemainingUnits().getValue() == 5L));
+    AppCompatSpinner period = AppDriver.find(report.requireView(), ProtettiBinding.class).spinner;
+    assertEquals("30 Giorni", ((TextView) period.getSelectedView()).getText().toString());
+    period.setSelection(2);
+    assertTrue("7 days", waitFor(() -> model.getRemainingUnits().getValue() == 0L));
   }
 }
