@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -214,5 +216,27 @@ public class ProfileJobsTest {
     assertFalse("no price: the Europe label", rates.fromAbroadMinuteView.getText().toString().contains("€"));
     assertEquals(1, rates.zonesContainer.getChildCount());
     assertEquals(View.GONE, rates.fromItalyContainer.getVisibility());
+  }
+
+  /** The country search suggests the countries whose names start as typed; the one chosen shows its rates. */
+  @Test
+  public void countrySearchSuggestsTheMatchingCountries() throws Exception {
+    FragmentActivity activity = details(d -> d.actions.abroadButton, R.id.abroadFragment);
+    AutoCompleteTextView search = AppDriver.current(activity).requireView().findViewById(R.id.search_countries);
+    assertTrue("countries loaded", waitFor(() -> search.getAdapter() != null));
+    // the device shows the screen's window and gives it the focus (Robolectric does neither)
+    Object window = search.getRootView().getParent();
+    org.robolectric.util.ReflectionHelpers.callInstanceMethod(window, "dispatchAppVisibility",
+        org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+    ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(window)).callWindowFocusChanged(true);
+    search.requestFocus();
+    search.setText("Fra");
+    assertTrue("suggestions shown", waitFor(search::isPopupShowing));
+    ListView suggestions = (ListView) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    assertEquals(1, suggestions.getAdapter().getCount());
+    TextView france = (TextView) suggestions.getAdapter().getView(0, null, suggestions);
+    assertEquals("France", france.getText().toString());
+    suggestions.performItemClick(france, 0, 0);
+    assertEquals("France", screen(activity, R.id.abroadDetailFragment).requireArguments().getString("countryName"));
   }
 }
