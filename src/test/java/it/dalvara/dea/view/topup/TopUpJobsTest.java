@@ -44,6 +44,7 @@ import app.databinding.FragmentTopUpPaymentMethodsBinding;
 import app.databinding.FragmentUserInfoBinding;
 import app.databinding.PaymentMethodCardBinding;
 import app.databinding.TopUpBinding3;
+import app.util.TextFormatter;
 import it.dalvara.windmanager.webview.SiaWebView;
 import dialogs.BaseBottomSheetDialog;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel;
@@ -271,6 +272,31 @@ public class TopUpJobsTest {
     assertEquals(View.VISIBLE, disabled.getVisibility());
     email.setText("mario.rossi@example.com");
     assertEquals(View.VISIBLE, pay.getVisibility());
+  }
+
+  /** The top-up's line chooser lists the account's lines; the one chosen is the line topped up. */
+  @Test
+  public void lineChooserListsTheAccountsLines() throws Exception {
+    // the account's second line on a contract of its own (the chooser lists each contract's line)
+    JsonArray contracts = driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig").getAsJsonArray("contracts");
+    JsonObject contract = contracts.get(0).getAsJsonObject().deepCopy();
+    contract.addProperty("id", "CO2002");
+    contract.getAsJsonArray("lines").remove(0);
+    contract.getAsJsonArray("lines").get(0).getAsJsonObject().addProperty("contractId", "CO2002");
+    contracts.get(0).getAsJsonObject().getAsJsonArray("lines").remove(1);
+    contracts.add(contract);
+    FragmentActivity activity = logIn();
+    openTopUp(activity);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("lines loaded", waitFor(() -> model.getLines().getValue() != null));
+    ((TopUpBinding3) DataBindingUtil.findBinding(home.requireView().findViewById(R.id.bar_tagli))).includedToolbar.container.performClick();
+    RecyclerView rows = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_topup_msisdn);
+    assertTrue("the account's two lines", waitFor(() -> rows.getChildCount() == 2));
+    android.widget.TextView second = rows.getChildAt(1).findViewById(R.id.txt_detail_title);
+    assertEquals(TextFormatter.INSTANCE.formatPhoneNumber("3409876543"), second.getText().toString());
+    second.performClick();
+    assertEquals("3409876543", model.getSelectedLineNumber().getValue());
   }
 
   /** The dashboard's add-credit link, which opens the top-up home. */
