@@ -248,7 +248,40 @@ public class DashboardJobsTest {
         DashboardHomeBinding home = home(activity);
         assertTrue(AppDriver.waitFor(() -> home.rvOffer.findViewById(R.id.discoverAutoTopUp) != null));
         List<String> card = texts(home.rvOffer, new ArrayList<>());
-        assertTrue(card.toString(), card.contains("Smart 50") && card.contains("Discover auto top up"));
+        // the line's only plan is not active: its card leaves out the offer's name
+        assertTrue(card.toString(), card.contains("Discover auto top up") && !card.contains("Smart 50"));
+    }
+
+    /**
+     * A data-only plan's cards offer the info on its minutes and SMS by the offer's name; a roaming
+     * option in use has a card of its own, whose counters run down to what is left when it is shown.
+     */
+    @Test public void offerCardsShowTheirNamesTheInfoActionAndTheRoamingCounters() throws Exception {
+        com.google.gson.JsonArray insights = plan().getAsJsonArray("insights");
+        for (int i = insights.size() - 1; i >= 0; i--) {
+            if (insights.get(i).getAsJsonObject().get("type").getAsString().equals("VOICE")) insights.remove(i);
+        }
+        account().getAsJsonObject("appConfig").getAsJsonArray("contracts").get(0).getAsJsonObject().getAsJsonArray("lines").get(0)
+                .getAsJsonObject().getAsJsonArray("options").add(com.google.gson.JsonParser.parseString("{\"code\": \"ROAM5\", \"name\": \"Roaming 5\","
+                        + " \"itemUUID\": \"RO-1\", \"status\": \"ACTIVE-IN-USE\", \"type\": \"ADDON\", \"activationDate\": \"2026-12-01\","
+                        + " \"categoryIds\": [\"ADDITIONAL_TRAFFICBASED\"], \"insights\": ["
+                        + "{\"type\": \"SMS\", \"group\": \"ROAMING\", \"available\": 40, \"total\": 50},"
+                        + "{\"type\": \"VOICE_IN\", \"group\": \"ROAMING\", \"available\": 1200, \"total\": 3600},"
+                        + "{\"type\": \"VOICE_OUT\", \"group\": \"ROAMING\", \"available\": 600, \"total\": 3600}]}"));
+        FragmentActivity activity = dashboardShowing("31.4");
+        DashboardHomeBinding home = home(activity);
+        View info = home.rvOffer.findViewById(R.id.offer_name_info);
+        assertTrue("info by the offer's name", AppDriver.waitFor(info::isShown));
+        info.performClick();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(activity, "dataOnlyDialog") != null));
+
+        // swiped to the last card: the pager selects it once the list settles
+        home.rvOffer.getRecyclerView().smoothScrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(texts(home.rvOffer, new ArrayList<>()).contains("Roaming 5"));
+        View counters = home.rvOffer.findViewById(R.id.roamingCounter);
+        assertEquals("counters run down", "animation_complete", counters.getTag());
+        assertEquals(600, ((android.widget.SeekBar) counters.findViewById(R.id.voiceOutSeekBar)).getProgress());
     }
 
     @Test public void bannerClickIsReportedToTheBannerService() throws Exception {
