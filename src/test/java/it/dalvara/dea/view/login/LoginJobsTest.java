@@ -1,6 +1,7 @@
 package it.dalvara.dea.view.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -211,6 +212,8 @@ public class LoginJobsTest {
     activity.findViewById(R.id.btnLogin).performClick();
     binding(activity, R.id.loginFragment, LoginBinding10.class).buttonRegister.performClick();
     CheckBoxBinding consent = binding(activity, R.id.registerHomeFragment, CheckBoxBinding.class);
+    assertFalse("no way on before the consent", consent.primaryButton.isShown());
+    assertTrue(consent.secondaryButton.isShown());
     consent.consentCheckBox.setChecked(true);
     consent.primaryButton.performClick();
     LoginBinding7 msisdn = binding(activity, R.id.loginInsertMsisdnFragment, LoginBinding7.class);
