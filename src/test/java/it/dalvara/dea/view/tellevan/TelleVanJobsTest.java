@@ -13,6 +13,8 @@ import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -84,8 +86,13 @@ public class TelleVanJobsTest {
     CardSliderBinding onboarding = binding(activity, R.id.giga_green_onboarding, CardSliderBinding.class);
     for (int page = 0; page < 3; page++) onboarding.nextButton.performClick();
 
-    // no agreement for the line yet: the agreement page, whose continue sends it
-    binding(activity, R.id.giga_green_set_agreement, OfferInfoBinding.class).button.performClick();
+    // no agreement for the line yet: the agreement page, which links the initiative's terms and whose continue sends it
+    OfferInfoBinding agreement = binding(activity, R.id.giga_green_set_agreement, OfferInfoBinding.class);
+    Spanned text = (Spanned) agreement.labelText.getText();
+    ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+    assertEquals(1, links.length);
+    assertEquals("condizioni dell'iniziativa", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+    agreement.button.performClick();
     TelleVanWebBinding page = binding(activity, R.id.giga_green, TelleVanWebBinding.class);
     assertTrue("page opened with the line's token", waitFor(() -> shadowOf(page.webView).getLastLoadedUrl() != null));
     assertTrue(shadowOf(page.webView).getLastLoadedUrl().matches("https://telco.example/giga_green_app\\?token=[0-9a-f]{32}"));
