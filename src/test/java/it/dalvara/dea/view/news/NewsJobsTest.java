@@ -6,6 +6,7 @@ import static it.dalvara.dea.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,6 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import it.dalvara.dea.AppDriver;
+import it.midetra.module.pushcamp.domain.geofence.AlarmReceiver;
+import it.midetra.module.pushcamp.domain.geofence.BootCompleteReceiver;
 import it.very.mobile.R;
 
 /**
@@ -154,6 +157,19 @@ public class NewsJobsTest {
     assertEquals("Ricarica ora", cta.getText().toString());
     cta.performClick();
     screen(activity, R.id.homeTopUpFragment);
+  }
+
+  /** The push-campaign module's receivers: a boot restarts its geofencing, an alarm with a notification id fetches that notification. */
+  @Test public void bootAndNotificationAlarmReachTheModulesReceivers() throws Exception {
+    activity = driver.logIn();
+    android.app.Application app = activity.getApplication();
+    android.content.Intent boot = new android.content.Intent(android.content.Intent.ACTION_BOOT_COMPLETED);
+    android.content.Intent alarm = new android.content.Intent(app, AlarmReceiver.class).putExtra("NOTIFICATION_ID", "N-1");
+    assertEquals(BootCompleteReceiver.class.getName(), app.getPackageManager().queryBroadcastReceivers(boot, 0).get(0).activityInfo.name);
+    assertEquals(AlarmReceiver.class.getName(), app.getPackageManager().queryBroadcastReceivers(alarm, 0).get(0).activityInfo.name);
+    app.sendBroadcast(boot);
+    app.sendBroadcast(alarm);
+    shadowOf(android.os.Looper.getMainLooper()).idle();
   }
 
   static java.util.List<String> texts(View view) {
