@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatSpinner;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.LooperMode;
 import app.databinding.DashboardBinding15;
 import app.databinding.DashboardHomeBinding;
 import app.databinding.ListBinding;
+import app.databinding.ProtettiBinding;
 import app.databinding.VeryProtettiBinding;
 import app.helpers.UiEventState;
 import app.onboarding.OnboardingViewModel;
@@ -177,5 +180,44 @@ public class ProtectionLevelJobsTest {
     landing.radioThird.performClick();
     assertTrue("week", waitFor(() -> model.getInterval().getValue() == PeriodType.WEEK
         && Long.valueOf(0).equals(model.getRemainingUnits().getValue())));
+  }
+
+  /** A later visit: the add-on's landing, once the line's protection profile is loaded. */
+  private FragmentActivity landing() throws Exception {
+    androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("MySharedPref", 0)
+        .edit().putBoolean("security-first-access-" + LINE, true).commit();
+    FragmentActivity activity = securityCard();
+    AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class);
+    VeryProtettiViewModel model = new ViewModelProvider(activity).get(VeryProtettiViewModel.class);
+    assertTrue("profile", waitFor(() -> model.getProtectionProfile().getValue() != null));
+    return activity;
+  }
+
+  /** The web filter's levels link to their categories: the high level's link opens its sheet, whose button closes it. */
+  @Test public void highLevelCategoriesSheetOpensAndCloses() throws Exception {
+    FragmentActivity activity = landing();
+    AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class).buttonQuaternary.performClick();
+    Fragment filter = screen(activity, R.id.onboarding_steps_fragment);
+    OnboardingViewModel page = new ViewModelProvider(filter).get(OnboardingViewModel.class);
+    assertTrue(waitFor(() -> page.getEnabledLiveData().getValue()));
+    ComposeNodes.tapText(filter.requireView(), "Also blocks social networks");
+    assertTrue("sheet shown", waitFor(() -> filter.getChildFragmentManager().findFragmentByTag("security_category_dialog") != null
+        && filter.getChildFragmentManager().findFragmentByTag("security_category_dialog").getView() != null));
+    filter.getChildFragmentManager().findFragmentByTag("security_category_dialog").requireView().findViewById(R.id.btn_close).performClick();
+    assertTrue("sheet closed", waitFor(() -> filter.getChildFragmentManager().findFragmentByTag("security_category_dialog") == null));
+  }
+
+  /** The statistics open on the last 30 days' blocked threats; the period's spinner asks for the last 7. */
+  @Test public void reportShowsTheThreatsBlockedInTheChosenPeriod() throws Exception {
+    lineState.add("protectionEvents", JsonParser.parseString("[{\"category\": \"networkprotection\", \"daysAgo\": 10, \"count\": 5}]"));
+    FragmentActivity activity = landing();
+    AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class).buttonTertiary.performClick();
+    Fragment report = screen(activity, R.id.report_very_protetti);
+    VeryProtettiViewModel model = new ViewModelProvider(activity).get(VeryProtettiViewModel.class);
+    assertTrue("30 days", waitFor(() -> model.getRemainingUnits().getValue() == 5L));
+    AppCompatSpinner period = AppDriver.find(report.requireView(), ProtettiBinding.class).spinner;
+    assertEquals("30 Giorni", ((TextView) period.getSelectedView()).getText().toString());
+    period.setSelection(2);
+    assertTrue("7 days", waitFor(() -> model.getRemainingUnits().getValue() == 0L));
   }
 }
