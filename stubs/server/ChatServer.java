@@ -6,8 +6,11 @@
  * (https://backend.chatservice.example/api/ -> <base>/api/v1/upload, files served under /files/).
  * State: the users authorized with a line token that the gateway issued (ob/v1|v2/app/line-token/encode),
  * their session passwords, the conversations with their messages and the uploaded files. A message
- * sent on a conversation is acknowledged (result OK), stored, confirmed with a MESSAGE_RECEIPT and
- * answered by the contact centre with a text that names the message count of that conversation.
+ * sent on a conversation is acknowledged (result OK), stored, confirmed with a MESSAGE_RECEIPT of the
+ * message id it names (message_id, else its identifier) and answered by the contact centre with a text
+ * that names what arrived (the text, or the file's URL) and the message count of that conversation;
+ * the contact centre's images (agentSendsImage, played by a test) carry the file's url to download.
+ * Messages to the user carry their id as message_id. Other requests (SEND_PUSH...) are answered OK.
  * Frames are the JSON form of the module's EimeMessage (verb, sender, recipient, domain, subject,
  * identifier, arguments, resultRequested; results carry isResult, result, code, details, source).
  * The push-campaign server (POST api/v1/pushcamp, the message as JSON; the answer is its result):
@@ -38,7 +41,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
 
-final class ChatServer {
+public final class ChatServer {
     static final long MAX_UPLOAD = 10L * 1024 * 1024;
 
     private final Function<String, String> lineOfToken;
@@ -205,11 +208,6 @@ final class ChatServer {
             s.send(result(m, false, "NOT_LOGGED", "Login first", null));
             return;
         }
-        if (verb.equals("SEND") && "MESSAGE_RECEIPT".equals(str(m, "subject"))) {
-            markReceived(str(m, "thread"), str(args, "message_id"));
-            if (requested(m)) s.send(result(m, true, null, null, null));
-            return;
-        }
         if (verb.equals("SEND") && !"CHAT_STATE".equals(str(m, "subject")) && !"CHAT_ACTION".equals(str(m, "subject"))) {
             String thread = str(m, "thread").isEmpty() ? str(m, "recipient") : str(m, "thread");
             List<JsonObject> history = conversations.computeIfAbsent(thread, k -> new ArrayList<>());
@@ -217,7 +215,7 @@ final class ChatServer {
             stored.addProperty("status", "SENT");
             history.add(stored);
             JsonObject ack = new JsonObject();
-            ack.addProperty("message_id", str(m, "identifier"));
+            ack.addProperty("message_id", args.has("message_id") ? str(args, "message_id") : str(m, "identifier"));
             if (requested(m)) s.send(result(m, true, null, null, ack));
             s.send(recv(str(m, "recipient"), s.user, thread, "MESSAGE_RECEIPT", ack));
             stored.addProperty("status", "DELIVERED");
@@ -274,10 +272,28 @@ final class ChatServer {
         return StubServer.json(200, result(m, verb.equals("LOGOUT"), verb.equals("LOGOUT") ? null : "UNKNOWN_VERB", null, null));
     }
 
-    private void markReceived(String thread, String messageId) {
-        for (JsonObject msg : conversations.getOrDefault(thread, List.of())) {
-            if (messageId.equals(str(msg, "identifier"))) msg.addProperty("status", "RECEIVED");
-        }
+    /**
+     * The contact centre sends an image on conversation {@code thread} (the agent's side of the chat,
+     * which a test plays): the file is kept as an upload is, and the conversation's user gets an image
+     * message with the file's url under {@code baseUrl} (as url, which a download reads, and as a chat
+     * file's uploadUrl) and its name as caption. The user and the agent are those of the user's last
+     * message on the conversation.
+     */
+    public synchronized void agentSendsImage(String baseUrl, String thread, String name, String mime, byte[] data) throws IOException {
+        JsonObject last = null;
+        for (JsonObject msg : conversations.getOrDefault(thread, List.of())) if (users.containsKey(str(msg, "sender"))) last = msg;
+        if (last == null) throw new IllegalStateException("No message of a user on " + thread);
+        String id = UUID.randomUUID().toString().replace("-", "");
+        files.put(id, data);
+        fileNames.put(id, name);
+        JsonObject a = new JsonObject();
+        a.addProperty("text", name);
+        a.addProperty("mime", mime);
+        a.addProperty("url", baseUrl + "files/" + id + "/" + name);
+        a.addProperty("uploadUrl", baseUrl + "files/" + id + "/" + name);
+        JsonObject m = recv(str(last, "recipient"), str(last, "sender"), thread, "image", a);
+        conversations.get(thread).add(m);
+        for (Session s : sessions) if (str(last, "sender").equals(s.user)) s.send(m);
     }
 
     private static int countFromUser(List<JsonObject> history, String user) {
@@ -288,7 +304,7 @@ final class ChatServer {
 
     /** The contact centre's answer: it confirms what arrived and how many messages of the user it holds. */
     private static String replyText(String subject, JsonObject args, int count) {
-        String what = subject.equals("text") ? "\"" + str(args, "text") + "\"" : subject + " " + str(args, "uploadUrl");
+        String what = subject.equals("text") ? "\"" + str(args, "text") + "\"" : subject + " " + str(args, "URL");
         return "Ricevuto " + what.trim() + " (" + count + (count == 1 ? " messaggio" : " messaggi") + ")";
     }
 
@@ -302,7 +318,9 @@ final class ChatServer {
         o.addProperty("identifier", UUID.randomUUID().toString());
         o.addProperty("creationDate", System.currentTimeMillis());
         o.addProperty("thread", thread);
-        o.add("arguments", arguments == null ? new JsonObject() : arguments.deepCopy());
+        JsonObject a = arguments == null ? new JsonObject() : arguments.deepCopy();
+        if (!a.has("message_id")) a.addProperty("message_id", str(o, "identifier"));
+        o.add("arguments", a);
         return o;
     }
 

@@ -45,7 +45,7 @@ public class StubServer {
     final JsonObject seed;
     final Gateway gateway;
     final GraphQl graphQl;
-    final ChatServer chat;
+    public final ChatServer chat;
     private HttpServer http;
     private java.net.ServerSocket front;
 

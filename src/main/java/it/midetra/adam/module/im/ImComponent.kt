@@ -20,25 +20,18 @@ import it.midetra.adam.module.im.domain.ACL
 import it.midetra.adam.module.im.domain.AdamImage
 import it.midetra.adam.module.im.domain.BasicConversation
 import it.midetra.adam.module.im.domain.ChatInfo
-import it.midetra.adam.module.im.domain.ContactMessagePayloadModel
 import it.midetra.adam.module.im.domain.Conversation
 import it.midetra.adam.module.im.domain.ConversationStatus
 import it.midetra.adam.module.im.domain.ConversationType
 import it.midetra.adam.module.im.domain.ConversationWithUsers
 import it.midetra.adam.module.im.domain.DynamicMessagePayloadModel
-import it.midetra.adam.module.im.domain.FileMessagePayloadModel
 import it.midetra.adam.module.im.domain.ForwardData
-import it.midetra.adam.module.im.domain.ImageMessagePayloadModel
-import it.midetra.adam.module.im.domain.LocationMessagePayloadModel
 import it.midetra.adam.module.im.domain.Message
-import it.midetra.adam.module.im.domain.MessagePayloadModel
 import it.midetra.adam.module.im.domain.MessageStatus
 import it.midetra.adam.module.im.domain.MessageType
-import it.midetra.adam.module.im.domain.NoticeMessagePayloadModel
 import it.midetra.adam.module.im.domain.TextMessagePayloadModel
 import it.midetra.adam.module.im.domain.User
 import it.midetra.adam.module.im.domain.UserProfile
-import it.midetra.adam.module.im.domain.VideoMessagePayloadModel
 import it.midetra.adam.module.im.domain.dynamicmessage.DMContent
 import it.midetra.adam.module.im.handler.AddUserHandler
 import it.midetra.adam.module.im.helper.ExtensionMethod
@@ -52,25 +45,16 @@ import it.midetra.adam.module.im.handler.PresenceHandler
 import it.midetra.adam.module.im.handler.RecvErrorMessageHandler
 import it.midetra.adam.module.im.providers.UserInfoDataProvider
 import it.midetra.adam.module.im.ui.components.utils.FileCallbackEvents
+import it.midetra.adam.module.im.ui.components.utils.MessageInputUtils
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.EimeMessageArray
-import it.midetra.eime.core.component.EimeMessageHeader
 import it.midetra.eime.core.component.EimeMessageObject
 import it.midetra.eime.core.component.active.AdamActiveComponentConfigurator
 import it.midetra.eime.core.component.active.EimeActiveComponent
 import it.midetra.eime.core.component.active.bridging.AdamReceiveBridge
-import it.midetra.eime.core.component.active.isKO
-import it.midetra.eime.core.component.active.isOK
-import it.midetra.eime.core.component.active.isResult
-import it.midetra.eime.core.component.active.source
 import it.midetra.eime.core.component.active.workflow.Workflow
-import it.midetra.eime.core.foundations.errors.EimeError
-import it.midetra.eime.core.foundations.execution.EimeFutureHandler
-import it.midetra.eime.core.foundations.execution.EimeHandlerContext
-import it.midetra.eime.core.foundations.string.generateRandomID
 import it.midetra.eime.core.runtime.EimeRuntime
 import it.midetra.eime.core.services.logging.AdamLogger
-import unnamed.toEimeMessage
 import java.io.File
 import java.util.Locale
 
@@ -78,13 +62,17 @@ import java.util.Locale
  * The instant-messaging component. It keeps conversations, their messages and their states and
  * the users in the module's Room database, and talks to the chat server through the transport
  * component connected to its TL_OUTPUT port:
- * - a sent message is stored as SENDING and goes out as a SEND request; its result marks it SEND
- *   or ERROR, a MESSAGE_RECEIPT marks it DELIVERED (see the handlers in `handler`);
- * - media and files are first uploaded (UPLOAD request); the uploaded file's url goes into the
- *   message, which is then sent; a failed upload marks the message ERROR;
- * - received chat messages (RECV) are stored and published on [getMessageObservable];
+ * - SEND_MESSAGE (the user's message, put on INPUT by the facade's send methods): the SEND_MESSAGE
+ *   workflow (StartupWorkflowConfig) stores it as SENDING, uploads a media or file message first
+ *   (UPLOAD) and sends it (SEND), then asks for the recipient's push; a MESSAGE_RECEIPT marks it
+ *   DELIVERED (MessageReceivedHandler);
+ * - a stored message sent again (SEND in domain chat on INPUT): UploadWorkflow (media and files) or
+ *   TlOutputBuddyWorkflow forward it to the server, then ask for the push;
+ * - received chat messages (RECV): the MESSAGE_RECEIVED workflow (ImStartupWorkflow) stores and
+ *   publishes them and downloads a received file (DOWNLOAD);
  * - conversation-management notices (CREATE/DELETE_CONVERSATION) create or remove conversations and
  *   download the conversation's avatar (the CONVERSATION_MANAGEMENT workflow's steps);
+ * - UPDATE_MESSAGE, CREATE_CHAT, DELETE_GROUP and LEAVE_GROUP requests run their workflows.
  * Events for the app (message state changes, USER_PROFILE_CREATED...) leave on OUTPUT.
  *
  * [configurators] add optional features (e.g. group chats) when the component is built.
@@ -127,12 +115,18 @@ class ImComponent @JvmOverloads constructor(
         installHandler(PresenceHandler())
         installHandler(ChatStateHandler())
         installHandler(AddUserHandler())
-        installHandler(ReceiveChatMessageHandler())
-        installHandler(SendMessageRequestHandler())
         installHandler(MarkAsReadHandler(this))
         installHandler(RenameChatHandler(this))
         installHandler(DeleteChatHandler(this))
         installHandler(FetchMessagesHandler(this))
+        installWorkflow(Workflow.on(SendMessageFilter, StartupWorkflowConfig(this)).build("SEND_MESSAGE"))
+        installWorkflow(Workflow.on(ImComponentStartup29, ImStartupWorkflow(this)).build("MESSAGE_RECEIVED"))
+        installWorkflow(Workflow.on(IsChatNotContent, UploadWorkflow(this)).build("SEND_ATTACHMENT"))
+        installWorkflow(Workflow.on({ IsContentMessage(it) && !IsChatNotContent(it) }, TlOutputBuddyWorkflow(this)).build("SEND"))
+        installWorkflow(Workflow.on(UpdateMessageFilter, StartupUpdateWorkflow).build("UPDATE_MESSAGE"))
+        installWorkflow(Workflow.on(CreateChatFilter, ImComponentStartup32(this)).build("CREATE_CHAT"))
+        installWorkflow(Workflow.on(DeleteGroupFilter, DeleteGroupWorkflow(this)).build("DELETE_GROUP"))
+        installWorkflow(Workflow.on(ImComponentStartup37, LeaveGroupWorkflow(this)).build("LEAVE_GROUP"))
         installWorkflow(Workflow.on(ImComponentStartup14) {
             exec(ImComponentStartup15_1(this@ImComponent))
             choice(ImComponentStartup15_2) {
@@ -381,79 +375,58 @@ class ImComponent @JvmOverloads constructor(
         val ids = messageIdList ?: messageRepository.getMessagesInConversationDirect(conversationId, null, -1, 0, true)
             .filter { it.verb == "SEND" }
             .map { it.identifier }
-        ids.forEach { id -> messageRepository.getMessage(id)?.let { send(it) } }
+        ids.forEach { id -> messageRepository.getMessage(id)?.let { inPort("INPUT").receiveMessage(sendRequest(it)) } }
     }
 
-    override fun onSendMessageText(text: String, conversationId: String?, action: String?, data: String?): Boolean {
-        val message = newMessage(conversationId ?: return false, TextMessagePayloadModel(text, data), MessageType.TEXT, action) ?: return false
-        send(message)
-        return true
-    }
+    override fun onSendMessageText(text: String, conversationId: String?, action: String?, data: String?): Boolean =
+        conversationId != null && sendMessage(conversationId, "text", action, data) { add("text", text) }
 
     override fun onSendMessageNotice(desc: String, code: String, text: String, conversationId: String, action: String?, data: String?) {
-        newMessage(conversationId, NoticeMessagePayloadModel(text, code, desc, data), MessageType.NOTICE, action)?.let { send(it) }
+        sendMessage(conversationId, "notice", action, data) { add("text", text).add("code", code).add("desc", desc) }
     }
 
     override fun onSendMessageLocation(latLng: LatLng, text: String, conversationId: String, action: String?, data: String?) {
-        newMessage(conversationId, LocationMessagePayloadModel(text, latLng.latitude, latLng.longitude, data), MessageType.LOCATION, action)
-            ?.let { send(it) }
+        sendMessage(conversationId, "location", action, data) { add("text", text).add("latitude", latLng.latitude).add("longitude", latLng.longitude) }
     }
 
     override fun onSendMessageContact(name: String, number: String, conversationId: String, action: String?, data: String?) {
-        newMessage(conversationId, ContactMessagePayloadModel(name, number, data), MessageType.CONTACT, action)?.let { send(it) }
+        sendMessage(conversationId, "contact", action, data) { add("name", name).add("number", number) }
     }
 
     override fun onSendDynamicMessage(conversationId: String, content: List<DMContent>, action: String, selectedChoices: List<String>?, data: String?) {
-        newMessage(conversationId, DynamicMessagePayloadModel(null, null, content, selectedChoices, data), MessageType.DYNAMIC, action)
-            ?.let { send(it) }
+        val payload = ExtensionMethod.mapToJson(DynamicMessagePayloadModel(null, null, content, selectedChoices, null))
+        sendMessage(conversationId, "dynamic", action, data) { addAll(EimeMessageObject(payload)) }
     }
 
     override fun onSendMessageImage(imagePath: String?, text: String?, conversationId: String, data: String?, uploadUrl: String?,
                                     headers: Map<String, String?>?, action: String?) {
         if (imagePath == null) return
-        val additionalData = headers?.presentValues()
-        val mime = mimeOf(imagePath) ?: "image/jpeg"
-        val message = newMessage(conversationId, ImageMessagePayloadModel(text, imagePath, mime, null, additionalData, data),
-            MessageType.IMAGE, action) ?: return
-        upload(message, imagePath, mime, uploadUrl) { url ->
-            ImageMessagePayloadModel(text, imagePath, mime, url, additionalData, data)
+        sendMessage(conversationId, "image", action, data) {
+            text?.let { add("text", it) }
+            add("path", imagePath)
+            add("mime", mimeOf(imagePath) ?: "image/jpeg")
+            uploadUrl?.let { add("url", it) }
+            headers?.presentValues()?.let { add("additionalData", EimeMessageObject().apply { it.forEach { (k, v) -> add(k, v) } }) }
         }
     }
 
     override fun onSendMessageVideo(videoPath: String, text: String?, conversationId: String, data: String?, uploadUrl: String?,
                                     additionalData: Map<String, String>?, action: String?) {
-        val mime = mimeOf(videoPath) ?: "video/mp4"
-        val message = newMessage(conversationId, VideoMessagePayloadModel(text, videoPath, null, mime, null, additionalData, data),
-            MessageType.VIDEO, action) ?: return
-        upload(message, videoPath, mime, uploadUrl) { url ->
-            VideoMessagePayloadModel(text, videoPath, null, mime, url, additionalData, data)
+        sendMessage(conversationId, "video", action, data) {
+            text?.let { add("text", it) }
+            add("path", videoPath)
+            add("mime", mimeOf(videoPath) ?: "video/mp4")
+            uploadUrl?.let { add("url", it) }
+            additionalData?.let { add("additionalData", EimeMessageObject().apply { it.forEach { (k, v) -> add(k, v) } }) }
         }
     }
 
-    /**
-     * Sends the file at [filePath] when its extension is in [fileSupported] (any, when null) and its
-     * size is at most [fileMaxSize] bytes (any, when null); otherwise [errorListener] hears why.
-     */
+    /** Checks the file (extension in [fileSupported], size up to [fileMaxSize]) and sends it as [MessageInputUtils] does. */
     override fun onSendMessageFile(context: Context, filePath: String, conversationId: String, data: String?,
                                    errorListener: FileCallbackEvents?, fileSupported: Array<String>?, fileMaxSize: Long?,
                                    uploadUrl: String?, headers: Map<String, String?>?, action: String?) {
-        val additionalData = headers?.presentValues()
-        val file = File(filePath)
-        val extension = file.extension.lowercase(Locale.ROOT)
-        if (!file.exists() || (fileSupported != null && fileSupported.none { it.lowercase(Locale.ROOT) == extension })) {
-            errorListener?.errorSelectFile()
-            return
-        }
-        if (fileMaxSize != null && file.length() > fileMaxSize) {
-            errorListener?.errorSelectFileMaxSize(fileMaxSize.toString())
-            return
-        }
-        val mime = mimeOf(filePath) ?: "application/octet-stream"
-        val message = newMessage(conversationId, FileMessagePayloadModel(file.name, filePath, mime, file.length(), null, additionalData, data),
-            MessageType.FILE, action) ?: return
-        upload(message, filePath, mime, uploadUrl) { url ->
-            FileMessagePayloadModel(file.name, filePath, mime, file.length(), url, additionalData, data)
-        }
+        MessageInputUtils(context).onSendFileTap(File(filePath).name, filePath, errorListener, conversationId, fileSupported, fileMaxSize,
+            uploadUrl, headers?.presentValues(), data, action)
     }
 
     /** Tells the other side of [conversationId] what the user is doing (composing, paused...). */
@@ -519,23 +492,7 @@ class ImComponent @JvmOverloads constructor(
      * (message_received), mark it DELIVERED, announce it and end the workflow.
      */
     fun messageReceiptManagement(builder: Workflow.WorkflowBuilder) {
-        builder.await({ message, context ->
-            message.verb == "RECV" && message.domain == "chat" && message.subject == "MESSAGE_RECEIPT" &&
-                message.arguments.getString("message_id") == (context.data.getObject("message_received")?.getString(EimeMessageHeader.IDENTIFIER)
-                    ?: context.first.identifier)
-        }) {
-            exec { context ->
-                val messageId = context.last.arguments.getString("message_id")
-                val myId = userRepository.findUserProfile()?.user?.id
-                messageRepository.getMessageById(messageId)?.let { stored ->
-                    if (stored.senderId == myId) messageRepository.changeMessageStatus(messageId, MessageStatus.DELIVERED)
-                }
-                outPort("OUTPUT").sendMessage(createEimeMessage("MESSAGE_STATE_CHANGE", "OK", context.first.sender, context.first.recipient, messageId)
-                    .apply { arguments.add("STATUS", MessageStatus.DELIVERED.toString()) })
-            }
-            sendConversationStatusChanged(this)
-            success()
-        }
+        builder.choice(ImComponentMessageReceiptManagement1, ImComponentMessageReceiptManagement2(this))
     }
 
     /**
@@ -543,40 +500,16 @@ class ImComponent @JvmOverloads constructor(
      * result, ERROR (and the workflow's failure) on a KO one.
      */
     fun sendMessageToXMPP(builder: Workflow.WorkflowBuilder) {
-        builder.send("TL_OUTPUT", { context ->
-            val stored = messageRepository.getMessage(context.first.identifier) ?: throw Exception("Unable to send message")
-            context.data.add("CHAT_ID", stored.conversationId)
-            sendRequest(stored).also { context.data.add("SENT_MESSAGE", EimeMessageObject(it)) }
-        }) {
-            onResult({ isOK(it) }) {
-                exec { context ->
-                    messageRepository.changeMessageStatus(context.first.identifier, MessageStatus.SEND)
-                    outPort("OUTPUT").sendMessage(createEimeMessage("MESSAGE_STATE_CHANGE", "OK", context.first.sender, context.first.recipient,
-                        context.first.identifier).apply { arguments.add("STATUS", "SENT") })
-                }
-                success()
-            }
-            onResult({ isKO(it) }) {
-                exec { context ->
-                    messageRepository.changeMessageStatus(context.first.identifier, MessageStatus.ERROR)
-                    outPort("OUTPUT").sendMessage(createEimeMessage("MESSAGE_STATE_CHANGE", "KO", context.first.sender, context.first.recipient,
-                        context.first.identifier).apply { arguments.add("STATUS", MessageStatus.ERROR.toString()) })
-                }
-                failure { context -> EimeError(context.last.code ?: "IM_ERR_010", context.last.message) }
-            }
-        }
+        builder.send("TL_OUTPUT", PrepareXmppMessage(this), SendMessageToXmppHandler(this))
     }
 
-    /** Adds the step that asks the server to notify the recipient of the message sent (SENT_MESSAGE) by push. */
+    /**
+     * Adds the steps that follow the result of a SEND: on OK the recipient is notified by push unless
+     * a buddy (isBuddy in the workflow data); a KO ends the workflow with its failure.
+     */
     fun sendPushAfterResult(builder: Workflow.WorkflowBuilder) {
-        builder.send("TL_OUTPUT", { context ->
-            val sent = (context.data.getObject("SENT_MESSAGE") ?: context.first).toEimeMessage().clone(true)
-            sent.verb = "SEND_PUSH"
-            sent.resultRequested = false
-            sent.arguments.add("notificationData", getNotificationDataByMessage(sent))
-            sent.arguments.add("event_type", "send_message")
-            sent
-        })
+        builder.onResult(SendPushIsOkCondition, SendPushChoiceBuilder(this))
+        builder.onResult(SendPushIsKoCondition, SendPushFailureBuilder)
     }
 
     /** Title (the sender's name), text and conversation of the push notification for [message]. */
@@ -594,97 +527,35 @@ class ImComponent @JvmOverloads constructor(
 
     internal fun accessGetNotificationDataByMessage(message: EimeMessage): EimeMessageObject = getNotificationDataByMessage(message)
 
-    /**
-     * Adds the steps that ask the server to create the group of the request (TITLE, PARTICIPANTS, the
-     * image url in the workflow data) and store it once created.
-     */
+    /** Adds the steps that ask the server to create the group of the request (TITLE, PARTICIPANTS) and handle its answer. */
     fun sendCreateGroup(builder: Workflow.WorkflowBuilder) {
-        builder.send("TL_OUTPUT", { context ->
-            val request = context.first
-            val profile = userRepository.findUserProfile() ?: throw Exception("User profile not found")
-            EimeMessage("create", domain = "chat").apply {
-                add("chat_type", "group")
-                arguments.add("identifier", generateRandomID())
-                arguments.add("title", request.arguments.getString("TITLE"))
-                arguments.add("owner", profile.user.id)
-                val members = EimeMessageArray()
-                request.arguments.getArray("PARTICIPANTS")?.let { participants ->
-                    for (i in 0 until participants.length) members.add(EimeMessageObject().add("user_id", participants.getString(i)))
-                }
-                arguments.add("members", members)
-                context.data.getString("imageUrl")?.let { arguments.add("url", it) }
-                resultRequested = true
-            }
-        }) {
-            onResult({ isOK(it) }) {
-                exec { context ->
-                    val chatId = context.last.arguments.getString("identifier") ?: source(context.last).getObject("arguments")?.getString("identifier")
-                    context.data.add("CHAT_ID", chatId)
-                    outPort("OUTPUT").sendMessage(EimeMessage("CHAT_CREATED", domain = "IM").apply {
-                        arguments.add("CHAT_ID", chatId)
-                        arguments.add("TITLE", context.first.arguments.getString("TITLE"))
-                        arguments.add("CHAT_TYPE", ConversationType.GROUP.toString())
-                    })
-                }
-                success { context -> EimeMessageObject().add("CHAT_ID", context.data.getString("CHAT_ID")) }
-            }
-            onResult({ isKO(it) }) {
-                failure { EimeError("IM_ERR_004", "Unable to create group chat") }
-            }
-        }
+        builder.send("TL_OUTPUT", CreateGroupMessageFactory(this), SendCreateGroupWorkflow)
     }
 
     /************************************ sending ************************************/
 
-    /** A new outgoing message of the user, stored as SENDING; null when there is no user profile yet. */
-    private fun newMessage(conversationId: String, payload: MessagePayloadModel, type: MessageType, action: String?,
-                           id: String = generateRandomID()): Message? {
+    /**
+     * Puts on INPUT the SEND_MESSAGE request of a message of the user on [conversationId] (arguments
+     * CHAT_ID, ACTION, data and the [fields] of the subject): the SEND_MESSAGE workflow stores and sends
+     * it. False when there is no user profile yet.
+     */
+    private fun sendMessage(conversationId: String, subject: String, action: String?, data: String?,
+                            fields: EimeMessageObject.() -> Unit): Boolean {
         val profile = userRepository.findUserProfile()
         if (profile == null) {
             AdamLogger.e("ImComponent", "No user profile: message not sent")
-            return null
+            return false
         }
-        val recipient = userRepository.findUserIdByConversationId(conversationId)
-        val message = Message(id, profile.user, recipient, conversationId, payload, System.currentTimeMillis(), type,
-            MessageStatus.SENDING, action ?: "")
-        messageRepository.insert(message)
-        return message
+        val message = EimeMessage("SEND_MESSAGE", userRepository.findUserIdByConversationId(conversationId), profile.user.id, "IM", subject)
+        message.arguments.add("CHAT_ID", conversationId)
+        action?.let { message.arguments.add("ACTION", it) }
+        data?.let { message.arguments.add("data", it) }
+        message.arguments.fields()
+        inPort("INPUT").receiveMessage(message)
+        return true
     }
 
-    /** Uploads the file of [message], puts the url the server gives into its payload, then sends it. */
-    private fun upload(message: Message, path: String, mime: String, uploadUrl: String?, withUrl: (String?) -> MessagePayloadModel) {
-        val request = EimeMessage("UPLOAD", domain = "chat", subject = message.type.toString().lowercase(Locale.ROOT))
-        request.arguments.add("path", path)
-        request.arguments.add("mime", mime)
-        request.arguments.add("message_id", message.id)
-        if (uploadUrl != null) request.arguments.add("uploadUrl", uploadUrl)
-        request.resultRequested = true
-        post {
-            awaitResult(request.identifier) { result ->
-                if (isOK(result)) {
-                    val payload = withUrl(result.arguments.getString("url"))
-                    message.payload = payload
-                    messageRepository.updatePayloadMessage(message.id, Gson().toJson(payload))
-                    send(message)
-                } else {
-                    AdamLogger.e("ImComponent", "Upload failed: ${result.code} ${result.message}")
-                    messageRepository.changeMessageStatus(message.id, MessageStatus.ERROR)
-                    outPort("OUTPUT").sendMessage(createEimeMessage("MESSAGE_STATE_CHANGE", "KO", message.senderUser.id,
-                        message.recipient, message.id).apply { arguments.add("STATUS", MessageStatus.ERROR.toString()) })
-                }
-            }
-            outPort("TL_OUTPUT").sendMessage(request)
-        }
-    }
-
-    /** Sends [message] to the chat server; MessageSendedHandler stores the outcome. */
-    private fun send(message: Message) {
-        outPort("TL_OUTPUT").sendMessage(sendRequest(message))
-        outPort("OUTPUT").sendMessage(createEimeMessage("MESSAGE_STATE_CHANGE", "OK", message.senderUser.id, message.recipient, message.id)
-            .apply { arguments.add("STATUS", MessageStatus.SENDING.toString()) })
-    }
-
-    /** The SEND request for [message] (its identifier is the message's, so results find the stored row). */
+    /** The SEND request for the stored [message] (its identifier is the message's, so results find the stored row). */
     private fun sendRequest(message: Message): EimeMessage {
         val subject = message.type.toString().lowercase(Locale.ROOT)
         val request = EimeMessage("SEND", message.recipient, message.senderUser.id, "chat", subject)
@@ -709,69 +580,6 @@ class ImComponent @JvmOverloads constructor(
     private fun mimeOf(path: String): String? {
         val extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(path)).toString())
         return if (extension.isNullOrEmpty()) null else MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase(Locale.ROOT))
-    }
-
-    /**
-     * SEND_MESSAGE requests (domain IM) that the UI puts on INPUT: arguments CHAT_ID, ACTION and the
-     * payload fields of the subject's type (text, path, mime, size...). The message is stored and
-     * sent; a media or file message is uploaded first.
-     */
-    private inner class SendMessageRequestHandler : EimeFutureHandler() {
-        override fun canHandle(element: EimeMessage): Boolean =
-            !isResult(element) && element.verb == "SEND_MESSAGE" && element.domain == "IM"
-
-        override fun onHandle(element: EimeHandlerContext) {
-            val request = element.message
-            val fields = EimeMessageObject(request.arguments)
-            val conversationId = fields.remove("CHAT_ID")?.toString()
-            val action = fields.remove("ACTION")?.toString()
-            if (conversationId == null) {
-                failure(EimeError("IM_ERR_001", "Chat not found!"))
-                return
-            }
-            val type = EimeMessageDataMapper.mapSubject(request.subject ?: "text")
-            val payload = ExtensionMethod.mapFromJson(fields.toString(), type)
-            val message = newMessage(conversationId, payload, type, action, request.identifier)
-            if (message == null) {
-                failure(EimeError("IM_ERR_002", "Unable to send message"))
-                return
-            }
-            val path = fields.getString("path")
-            if (path != null && type in setOf(MessageType.IMAGE, MessageType.VIDEO, MessageType.AUDIO, MessageType.FILE)) {
-                upload(message, path, fields.getString("mime") ?: mimeOf(path) ?: "application/octet-stream",
-                    fields.getString("uploadUrl")) { url ->
-                    ExtensionMethod.mapFromJson(EimeMessageObject(fields).add("url", url).toString(), type)
-                }
-            } else {
-                send(message)
-            }
-            success()
-        }
-    }
-
-    /************************************ receiving ************************************/
-
-    /**
-     * Stores the chat messages the server delivers (RECV in domain chat, other than presence,
-     * receipts and chat states), publishes them and acknowledges them with a MESSAGE_RECEIPT.
-     */
-    private inner class ReceiveChatMessageHandler : EimeFutureHandler() {
-        override fun canHandle(element: EimeMessage): Boolean =
-            !isResult(element) && element.verb == "RECV" && element.domain == "chat" &&
-                element.subject != "PRESENCE" && element.subject != "MESSAGE_RECEIPT" && element.subject != "CHAT_STATE" &&
-                !element.hasValue("section", "CONVERSATION-MANAGEMENT")
-
-        override fun onHandle(element: EimeHandlerContext) {
-            val message = element.message
-            val myId = userRepository.findUserProfile()?.user?.id
-            val isMine = myId != null && myId == message.sender
-            messageRepository.saveMessage(message, isMine)
-            val receipt = EimeMessage("SEND", message.sender, myId, "chat", "MESSAGE_RECEIPT")
-            receipt.arguments.add("message_id", message.identifier)
-            message.getString("thread")?.let { receipt.add("thread", it) }
-            emitMessage("TL_OUTPUT", receipt)
-            success()
-        }
     }
 }
 

@@ -73,11 +73,12 @@ internal class ImStartupWorkflow(
                     send("OUTPUT", { context ->
                         val message = context.data.getObject("message_received").toEimeMessage()
                         // PATH is edited when already present and added otherwise, so it points at
-                        // the downloaded file.
+                        // the downloaded file; path is what the stored payload is read from.
                         if (message.arguments.has("PATH"))
                             message.arguments.edit("PATH", context.last.arguments.getString("path"))
                         else
                             message.arguments.add("PATH", context.last.arguments.getString("path"))
+                        message.arguments.add("path", context.last.arguments.getString("path"))
                         // The stored message is updated before MESSAGE_UPDATED is built, so the
                         // event carries the message with its new PATH.
                         MessageRepository(EimeRuntime.androidContext).update(message)

@@ -15,7 +15,6 @@ import it.midetra.adam.module.im.domain.ACL
 import it.midetra.adam.module.im.domain.Conversation
 import it.midetra.adam.module.im.domain.ConversationStatus
 import it.midetra.adam.module.im.domain.ConversationType
-import it.midetra.adam.module.im.domain.FileMessagePayloadModel
 import it.midetra.adam.module.im.domain.MessageStatus
 import it.midetra.adam.module.im.domain.MessageType
 import it.midetra.adam.module.im.domain.User
@@ -151,6 +150,7 @@ class SupportChatTest {
         field.setText("Buongiorno")
         bar.findViewById<TextView>(R.id.text_view_input_right_option).performClick()
         assertEquals("", field.text.toString())
+        await { messages().isNotEmpty() }
         val sent = messages().single()
         await { statusOf(sent.identifier) == MessageStatus.DELIVERED.toString() }
         await { messages().size == 2 }
@@ -166,11 +166,14 @@ class SupportChatTest {
         file.writeText("%PDF-1.4 stand-in")
         im.onSendMessageFile(ApplicationProvider.getApplicationContext(), file.path, conversationId, "{}", null,
             arrayOf("pdf"), 1024L, "https://backend.chatservice.example/api/", null, null)
-        val id = messages().single().identifier
+        await { messages().isNotEmpty() }
+        val id = messages().first().identifier
         await { statusOf(id) == MessageStatus.DELIVERED.toString() }
-        val payload = im.getMessageById(id)!!.payload as FileMessagePayloadModel
-        assertTrue(payload.uploadUrl!!.startsWith(server.baseUrl() + "files/"))
         assertEquals(MessageType.FILE, im.getMessageById(id)!!.type)
+        // the contact centre names the file's url that the message carried, under the uploaded files
+        await { messages().size == 2 }
+        val reply = (im.getMessageById(messages()[1].identifier)!!.payload as it.midetra.adam.module.im.domain.TextMessagePayloadModel).text!!
+        assertTrue(reply, reply.startsWith("Ricevuto file " + server.baseUrl() + "files/") && reply.endsWith("/bolletta.pdf (1 messaggio)"))
     }
 
     @Test
@@ -184,7 +187,8 @@ class SupportChatTest {
                 override fun errorSelectFile() { refused.add("type") }
                 override fun errorSelectFileMaxSize(fileMaxSize: String) { refused.add("size $fileMaxSize") }
             }, arrayOf("pdf"), 1024L, null, null, null)
-        assertEquals("size 1024", refused.poll(5, TimeUnit.SECONDS))
+        assertEquals("size " + android.text.format.Formatter.formatShortFileSize(ApplicationProvider.getApplicationContext(), 1024L),
+            refused.poll(5, TimeUnit.SECONDS))
         assertTrue(messages().isEmpty())
     }
 
@@ -238,6 +242,7 @@ class SupportChatTest {
         openChat()
         server.stop()
         im.onSendMessageText("Ci siete?", conversationId, null, "{}")
+        await { messages().isNotEmpty() }
         val id = messages().single().identifier
         await { statusOf(id) == MessageStatus.ERROR.toString() }
         assertNotNull(im.getMessageById(id))

@@ -1,5 +1,6 @@
 package it.dalvara.dea.view.support.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.databinding.AbstractJalsaLiaBinding;
 import app.databinding.OfferChangeBinding;
 import it.dalvara.dea.AppDriver;
+import it.midetra.adam.module.im.databinding.ItemIncomingImageMessageBinding;
 import it.midetra.adam.module.im.databinding.ItemOutcomingImageMessageBinding;
 import it.midetra.adam.module.im.databinding.ItemOutcomingTextMessageBinding;
 import it.midetra.adam.module.im.ui.activity.FullscreenActivity;
@@ -107,6 +109,40 @@ public class ChatJobsTest {
         assertEquals("Ciao, ho un problema", sent.messageText.getText().toString());
         assertTrue(AppDriver.waitFor(() -> sent.getMessage().getStatus() == MessageStatus.DELIVERED
                 || sent.getMessage().getStatus() == MessageStatus.READ));
+    }
+
+    /**
+     * A picture the contact centre sends on the conversation arrives as the module's received
+     * message: shown with its caption, its file downloaded from the server (the message then points
+     * at it), and a tap opens it full screen.
+     */
+    @Test public void imageFromTheContactCentreIsDownloadedAndOpensFullScreen() throws Exception {
+        ChatActivity chat = openChat();
+        View root = chat.getWindow().getDecorView();
+        AppDriver.visible(chat, R.id.input);
+        View input = chat.findViewById(R.id.input);
+        ((EditText) input.findViewById(R.id.edit_text_input)).setText("Mi mandate la mappa?");
+        input.findViewById(R.id.text_view_input_right_option).performClick();
+        assertTrue(AppDriver.waitFor(() -> texts(root, new ArrayList<>()).contains("Ricevuto \"Mi mandate la mappa?\" (1 messaggio)")));
+        String thread = AppDriver.find(chat.findViewById(R.id.messages_list), ItemOutcomingTextMessageBinding.class)
+                .getMessage().getConversationId();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        app.server.chat.agentSendsImage(app.server.baseUrl(), thread, "mappa.png", "image/png", png.toByteArray());
+        ItemIncomingImageMessageBinding[] got = new ItemIncomingImageMessageBinding[1];
+        assertTrue(texts(root, new ArrayList<>()).toString(), AppDriver.waitFor(() -> {
+            got[0] = AppDriver.find(chat.findViewById(R.id.messages_list), ItemIncomingImageMessageBinding.class);
+            return got[0] != null && got[0].getPayload().getPath() != null && got[0].messageCaption.isShown();
+        }));
+        assertEquals("mappa.png", got[0].messageCaption.getText().toString());
+        assertArrayEquals(png.toByteArray(), Files.readAllBytes(new File(got[0].getPayload().getPath()).toPath()));
+        got[0].bubble.performClick();
+        Intent full = shadowOf(chat).getNextStartedActivity();
+        assertEquals(FullscreenActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(got[0].getMessage().getId(), full.getStringExtra("messageId"));
+        org.robolectric.android.controller.ActivityController<FullscreenActivity> shown = Robolectric.buildActivity(FullscreenActivity.class, full).setup();
+        assertTrue(shown.get().findViewById(it.midetra.adam.very.R.id.full_screen_image).isShown());
+        shown.pause().stop().destroy();
     }
 
     /**
