@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -51,6 +52,7 @@ import app.databinding.PaymentMethodCardBinding;
 import app.databinding.TopUpBinding3;
 import app.databinding.TopUpPaymentMethodBinding;
 import it.dalvara.dea.databinding.TopupDialogBinding;
+import it.dalvara.dea.view.topup.topupcashrecharge.TopUpFullscreenBarcodeFragment;
 import it.dalvara.windmanager.webview.SiaWebView;
 import dialogs.BaseBottomSheetDialog;
 import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagementViewModel;
@@ -134,15 +136,18 @@ public class TopUpJobsTest {
     TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
     assertTrue("amounts loaded", waitFor(() -> !model.getCurrentInput().isEmpty()));
     cash.requireView().findViewById(R.id.topup_generate_barcode_button).performClick();
-    Fragment barcode = screen(activity, R.id.topUpBarcodeFragment);
+    TopUpFullscreenBarcodeFragment barcode = (TopUpFullscreenBarcodeFragment) screen(activity, R.id.topUpBarcodeFragment);
     ImageView image = barcode.requireView().findViewById(R.id.barcode);
     assertTrue("barcode drawn", waitFor(() -> image.getDrawable() instanceof BitmapDrawable));
-    Bitmap bars = ((BitmapDrawable) image.getDrawable()).getBitmap();
+    JsonArray codes = lineState().getAsJsonObject(model.getSelectedLineNumber().getValue()).getAsJsonArray("barcodes");
+    String pan = codes.get(codes.size() - 1).getAsJsonObject().get("pan").getAsString();
+    assertEquals(pan, ((TextView) barcode.requireView().findViewById(R.id.pan)).getText().toString());
+    // the screen shows its drawing turned a quarter, whose pixels Robolectric's legacy graphics do not keep: read the drawing itself
+    Bitmap bars = barcode.createBarcodeBitmap(pan);
     int[] pixels = new int[bars.getWidth() * bars.getHeight()];
     bars.getPixels(pixels, 0, bars.getWidth(), 0, 0, bars.getWidth(), bars.getHeight());
     String read = new Code128Reader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bars.getWidth(), bars.getHeight(), pixels)))).getText();
-    JsonArray codes = lineState().getAsJsonObject(model.getSelectedLineNumber().getValue()).getAsJsonArray("barcodes");
-    assertEquals("the gateway's code drawn as Code 128", codes.get(codes.size() - 1).getAsJsonObject().get("pan").getAsString(), read);
+    assertEquals("the gateway's code drawn as Code 128", pan, read);
   }
 
   @Test

@@ -108,7 +108,7 @@ open class TopUpFullscreenBarcodeFragment : TopUpBaseFragment() {
         barcodeResponse = getBarcodeViewModel().requestBarcode(amount, line)
         // The first non-null result of any kind detaches this observer, so later emissions are
         // never rendered.
-        barcodeResponse.observe(this, Observer<ResponseResult<BarcodeResponse>> { response ->
+        barcodeResponse.observe(this, Observer<ResponseResult<BarcodeResponse>?> { response ->
             response?.let {
                 if (it.isResponseService()) {
                     val responseBody = it.data
