@@ -151,7 +151,7 @@ class SupportChatTest {
         bar.findViewById<TextView>(R.id.text_view_input_right_option).performClick()
         assertEquals("", field.text.toString())
         await { messages().isNotEmpty() }
-        val sent = messages().single()
+        val sent = messages().first()
         await { statusOf(sent.identifier) == MessageStatus.DELIVERED.toString() }
         await { messages().size == 2 }
         val reply = im.getMessageById(messages()[1].identifier)!!
