@@ -286,13 +286,8 @@ public class DashboardJobsTest {
         assertEquals(600, ((android.widget.SeekBar) counters.findViewById(R.id.voiceOutSeekBar)).getProgress());
     }
 
-    /** The banner offers GIGA10, which the gateway offers only to a line that does not hold it (the seed's line has it suspended). */
+    /** The seed's banner offers an add-on the line does not hold: its detail, once the gateway has offered it. */
     @Test public void bannerOpensItsTargetAndItsClickIsReported() throws Exception {
-        com.google.gson.JsonArray options = account().getAsJsonObject("appConfig").getAsJsonArray("contracts").get(0).getAsJsonObject()
-                .getAsJsonArray("lines").get(0).getAsJsonObject().getAsJsonArray("options");
-        for (int i = options.size() - 1; i >= 0; i--) {
-            if (options.get(i).getAsJsonObject().get("code").getAsString().equals("GIGA10")) options.remove(i);
-        }
         FragmentActivity activity = dashboardShowing("31.4");
         DashboardHomeBinding home = home(activity);
         assertTrue(AppDriver.waitFor(() -> home.features.bannerList.getRecyclerView().getChildCount() > 0));
@@ -301,9 +296,9 @@ public class DashboardJobsTest {
         // the screen stays once the add-on it offers has arrived: its activation reads that selection
         it.dalvara.dea.view.offer.change.TalbeBexViewModel addOns = new ViewModelProvider(activity).get(it.dalvara.dea.view.offer.change.TalbeBexViewModel.class);
         assertTrue(AppDriver.waitFor(() -> addOns.getSelectedAddOn().getValue() != null));
-        assertEquals("GIGA10", addOns.getSelectedAddOn().getValue().getItem().getCode());
+        assertEquals("GIGA50", addOns.getSelectedAddOn().getValue().getItem().getCode());
         assertEquals(R.id.detail_addon_Fragment, AppDriver.nav(activity).getCurrentDestination().getId());
         assertTrue(AppDriver.waitFor(() -> account().has("bannerEvents")
-                && account().getAsJsonObject("bannerEvents").has("NBA-GIGA10:CLICK")));
+                && account().getAsJsonObject("bannerEvents").has("NBA-GIGA50:CLICK")));
     }
 }
