@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -71,6 +70,13 @@ public class MnpJobsTest {
   @Before
   public void start() throws Exception {
     driver = AppDriver.start();
+    // the dashboard's one banner offers number portability
+    com.google.gson.JsonObject banner = driver.seed.getAsJsonArray("banners").get(0).getAsJsonObject().deepCopy();
+    banner.addProperty("identifier", "NBA-MNP");
+    banner.getAsJsonObject("fragment").add("ctas", com.google.gson.JsonParser.parseString("[{\"id\": 1, \"label\": \"MNP\", \"action\": \"MNP\", \"parameter\": \"\"}]"));
+    com.google.gson.JsonArray banners = new com.google.gson.JsonArray();
+    banners.add(banner);
+    driver.seed.add("banners", banners);
   }
 
   @After
@@ -78,10 +84,7 @@ public class MnpJobsTest {
     driver.stop();
   }
 
-  /**
-   * Logs in, loads the line's data and opens the flow as the dashboard's portability banner does
-   * (the dashboard shows no banners in this build yet, so its CTA handler is called directly).
-   */
+  /** Logs in, loads the line's data and opens the flow from the dashboard's portability banner. */
   private MnpSelectOperatorFragment openFlow() throws Exception {
     activity = driver.logIn();
     DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
@@ -95,17 +98,17 @@ public class MnpJobsTest {
     return screen;
   }
 
-  /** The dashboard's handler of a portability CTA (CtaType.MNP): the line's status first, then the flow or the status page. */
+  /** The dashboard's portability banner: the line's status first, then the flow or the status page. */
   private void dashboardPortabilityCta() throws Exception {
     if (!AppDriver.waitFor(() -> AppDriver.current(activity) instanceof DashboardFragment)
         && AppDriver.nav(activity).getCurrentDestination().getId() == R.id.newsCarouselFragment) {
       AppDriver.nav(activity).popBackStack(); // the news the dashboard opens on a first start, closed
     }
     assertTrue("dashboard", AppDriver.waitFor(() -> AppDriver.current(activity) instanceof DashboardFragment));
-    Fragment dashboard = AppDriver.current(activity);
-    Method cta = dashboard.getClass().getDeclaredMethod("openMnpOrTalbeBex");
-    cta.setAccessible(true);
-    cta.invoke(dashboard);
+    androidx.recyclerview.widget.RecyclerView banners = AppDriver.binding(activity, R.id.navigation_dashboard,
+        app.databinding.DashboardHomeBinding.class).features.bannerList.getRecyclerView();
+    assertTrue("banner", AppDriver.waitFor(() -> banners.getChildCount() > 0));
+    banners.getChildAt(0).performClick();
   }
 
   /** The flow's activity-scoped view model, as its screens get it. */
