@@ -7,6 +7,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 
 import it.midetra.adam.module.im.data.db.models.MessageEntity
@@ -53,6 +54,7 @@ interface MessageDao {
     /**
      * it permit to retrieving the list of message without a livedata
      */
+    @Transaction
     @Query("SELECT * FROM message WHERE messageInConversationID = :conversationId ORDER BY CASE WHEN :isAsc = 1 THEN message.messageDate END ASC, CASE WHEN :isAsc = 0 THEN message.messageDate END DESC LIMIT :limit OFFSET :offset")
     fun getMessagesInConversationDirectLimit(
         conversationId: String,
@@ -97,6 +99,7 @@ interface MessageDao {
     /**
      * it permit to retrieving the list of message without a livedata
      */
+    @Transaction
     @Query("SELECT * FROM message WHERE messageInConversationID = :conversationId AND messageType in (:typeFilter) ORDER BY CASE WHEN :isAsc = 1 THEN message.messageDate END ASC, CASE WHEN :isAsc = 0 THEN message.messageDate END DESC LIMIT :limit OFFSET :offset")
     fun getMessagesInConversationDirectLimitByFilter(
         conversationId: String,
