@@ -187,10 +187,7 @@ public class TopUpJobsTest {
     String page = gatewayPage(activity);
     assertEquals("page left alone waits", 200, open(page).getResponseCode());
     assertEquals("line not credited while unpaid", before, credit(model.getSelectedLineNumber().getValue()), 0);
-    payOnGatewayPage(activity);
-    screen(activity, R.id.topupPendingFragment);
-    double paid = model.getSelectedAmount().getValue().getAmount();
-    assertTrue("line credited", waitFor(() -> credit(model.getSelectedLineNumber().getValue()) == before + paid));
+    paidAndCredited(activity, model, before);
   }
 
   /** Refused on the gateway page: the app cancels the payment and goes back to the methods; the line keeps its credit. */
@@ -204,12 +201,9 @@ public class TopUpJobsTest {
     assertTrue("save-card sheet", waitFor(() -> methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog") != null));
     ((DialogFragment) methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog"))
         .requireDialog().findViewById(R.id.not_save_payment_method).performClick();
-    waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.siaWebViewFragment);
-    SiaWebView page = screen(activity, R.id.siaWebViewFragment).requireView().findViewById(R.id.sia_webview);
-    HttpURLConnection open = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl() + "?outcome=KO").openConnection();
-    open.setInstanceFollowRedirects(false);
-    assertEquals("gateway page redirects", 302, open.getResponseCode());
-    page.handleUrl(open.getHeaderField("Location"));
+    HttpURLConnection refused = open(gatewayPage(activity) + "?outcome=KO");
+    assertEquals("gateway page redirects", 302, refused.getResponseCode());
+    ((SiaWebView) current(activity).requireView().findViewById(R.id.sia_webview)).handleUrl(refused.getHeaderField("Location"));
     screen(activity, R.id.topUpPaymentMethods);
     assertEquals(before, credit(model.getSelectedLineNumber().getValue()), 0.001);
   }
@@ -296,6 +290,14 @@ public class TopUpJobsTest {
     ((SiaWebView) current(activity).requireView().findViewById(R.id.sia_webview)).handleUrl(open.getHeaderField("Location"));
   }
 
+  /** The test pays on the gateway page: the app shows the pending top-up and the line gets the amount. */
+  private void paidAndCredited(FragmentActivity activity, TopUpViewModel model, double before) throws Exception {
+    payOnGatewayPage(activity);
+    screen(activity, R.id.topupPendingFragment);
+    double paid = model.getSelectedAmount().getValue().getAmount();
+    assertTrue("line credited", waitFor(() -> credit(model.getSelectedLineNumber().getValue()) == before + paid));
+  }
+
   /** From the top-up home with the default amount to the method choice, the card chosen. */
   private static Fragment cardChosen(FragmentActivity activity) throws Exception {
     openTopUp(activity);
@@ -339,10 +341,7 @@ public class TopUpJobsTest {
     EmailDialogBinding email = DataBindingUtil.getBinding(((DialogFragment) home.getParentFragmentManager().findFragmentByTag("PSD2EmailDialog")).requireView());
     email.editText.setText("mario.rossi@example.com");
     email.btnOk.performClick();
-    payOnGatewayPage(activity);
-    screen(activity, R.id.topupPendingFragment);
-    double paid = model.getSelectedAmount().getValue().getAmount();
-    assertTrue("line credited", waitFor(() -> credit(model.getSelectedLineNumber().getValue()) == before + paid));
+    paidAndCredited(activity, model, before);
   }
 
   @Test
