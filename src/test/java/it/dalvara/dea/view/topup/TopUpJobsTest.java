@@ -10,9 +10,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -149,6 +152,19 @@ public class TopUpJobsTest {
     bars.getPixels(pixels, 0, bars.getWidth(), 0, 0, bars.getWidth(), bars.getHeight());
     String read = new Code128Reader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bars.getWidth(), bars.getHeight(), pixels)))).getText();
     assertEquals("the gateway's code drawn as Code 128", pan, read);
+  }
+
+  /** The cash top-up's affiliated-shop button opens the shop locator page, whose one WebView loads the locator. */
+  @Test
+  public void affiliatedShopsOpenTheShopLocator() throws Exception {
+    // the user has already allowed the app the location, so the page loads at once
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    FragmentActivity activity = logIn();
+    openTopUp(activity);
+    screen(activity, R.id.homeTopUpFragment).requireView().findViewById(R.id.topup_cash_recharge_button).performClick();
+    screen(activity, R.id.topUpCashRechargeFragment).requireView().findViewById(R.id.btn_affiliated_shop).performClick();
+    WebView page = (WebView) screen(activity, R.id.topUpCashRechargeWebViewFragment).requireView();
+    assertEquals("https://www.topup-locator.example/locator", shadowOf(page).getLastLoadedUrl());
   }
 
   @Test
