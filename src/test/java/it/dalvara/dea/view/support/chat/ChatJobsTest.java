@@ -114,9 +114,9 @@ public class ChatJobsTest {
     /**
      * A picture the contact centre sends on the conversation arrives as the module's received
      * message: shown with its caption, its file downloaded from the server (the message then points
-     * at it), and a tap opens it full screen.
+     * at it).
      */
-    @Test public void imageFromTheContactCentreIsDownloadedAndOpensFullScreen() throws Exception {
+    @Test public void imageFromTheContactCentreIsDownloaded() throws Exception {
         ChatActivity chat = openChat();
         View root = chat.getWindow().getDecorView();
         AppDriver.visible(chat, R.id.input);
@@ -136,13 +136,6 @@ public class ChatJobsTest {
         }));
         assertEquals("mappa.png", got[0].messageCaption.getText().toString());
         assertArrayEquals(png.toByteArray(), Files.readAllBytes(new File(got[0].getPayload().getPath()).toPath()));
-        got[0].bubble.performClick();
-        Intent full = shadowOf(chat).getNextStartedActivity();
-        assertEquals(FullscreenActivity.class.getName(), full.getComponent().getClassName());
-        assertEquals(got[0].getMessage().getId(), full.getStringExtra("messageId"));
-        org.robolectric.android.controller.ActivityController<FullscreenActivity> shown = Robolectric.buildActivity(FullscreenActivity.class, full).setup();
-        assertTrue(shown.get().findViewById(it.midetra.adam.very.R.id.full_screen_image).isShown());
-        shown.pause().stop().destroy();
     }
 
     /**

@@ -1,6 +1,5 @@
 package it.midetra.adam.module.im.ui.components.messages.viewholder
 
-import android.content.Intent
 import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,13 +10,11 @@ import androidx.databinding.ViewDataBinding
 import it.midetra.adam.module.im.databinding.ItemIncomingImageMessageBinding
 import it.midetra.adam.module.im.domain.ImageMessagePayloadModel
 import it.midetra.adam.module.im.domain.Message
-import it.midetra.adam.module.im.ui.activity.FullscreenActivity
 import it.midetra.adam.module.im.ui.components.messages.MessagesListStyle
 import it.midetra.adam.very.R
 
 /**
- * Holder for incoming image messages. Only the caption text and the bubble are styled here; a tap on
- * the bubble opens the image full screen.
+ * Holder for incoming image messages. Only the caption text and the bubble are styled here.
  */
 class IncomingImageMessageViewHolder constructor(binding: ViewDataBinding) : BaseIncomingMessageViewHolder(binding) {
 
@@ -66,11 +63,6 @@ class IncomingImageMessageViewHolder constructor(binding: ViewDataBinding) : Bas
             (binding as ItemIncomingImageMessageBinding).style = style
             (binding as ItemIncomingImageMessageBinding).message = data
             (binding as ItemIncomingImageMessageBinding).payload = (data.payload as ImageMessagePayloadModel)
-            // As for a sent image, a tap opens the message full screen.
-            mViewGroupBubble?.setOnClickListener { view ->
-                view.context.startActivity(Intent(view.context, FullscreenActivity::class.java)
-                    .putExtra("conversationId", data.conversationId).putExtra("messageId", data.id))
-            }
         }
     }
 }
