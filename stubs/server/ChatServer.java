@@ -9,7 +9,8 @@
  * sent on a conversation is acknowledged (result OK), stored, confirmed with a MESSAGE_RECEIPT of the
  * message id it names (message_id, else its identifier) and answered by the contact centre with a text
  * that names what arrived (the text, or the file's URL) and the message count of that conversation;
- * the contact centre's images (agentSendsImage, played by a test) carry the file's url to download.
+ * the contact centre's images and documents (agentSendsImage, agentSendsFile, played by a test) carry
+ * the file's url to download.
  * Messages to the user carry their id as message_id. Other requests (SEND_PUSH...) are answered OK.
  * Frames are the JSON form of the module's EimeMessage (verb, sender, recipient, domain, subject,
  * identifier, arguments, resultRequested; results carry isResult, result, code, details, source).
@@ -280,6 +281,19 @@ public final class ChatServer {
      * message on the conversation.
      */
     public synchronized void agentSendsImage(String baseUrl, String thread, String name, String mime, byte[] data) throws IOException {
+        agentSends(baseUrl, thread, "image", name, mime, data);
+    }
+
+    /**
+     * The contact centre sends a document on {@code thread}, as {@link #agentSendsImage} an image: a file
+     * message with the fields the app's own file message carries (text, filename, path: the file's path on
+     * the server, mime, fileType, size, fileSize, uploadUrl) and the url a download reads.
+     */
+    public synchronized void agentSendsFile(String baseUrl, String thread, String name, String mime, byte[] data) throws IOException {
+        agentSends(baseUrl, thread, "file", name, mime, data);
+    }
+
+    private void agentSends(String baseUrl, String thread, String subject, String name, String mime, byte[] data) throws IOException {
         JsonObject last = null;
         for (JsonObject msg : conversations.getOrDefault(thread, List.of())) if (users.containsKey(str(msg, "sender"))) last = msg;
         if (last == null) throw new IllegalStateException("No message of a user on " + thread);
@@ -291,7 +305,14 @@ public final class ChatServer {
         a.addProperty("mime", mime);
         a.addProperty("url", baseUrl + "files/" + id + "/" + name);
         a.addProperty("uploadUrl", baseUrl + "files/" + id + "/" + name);
-        JsonObject m = recv(str(last, "recipient"), str(last, "sender"), thread, "image", a);
+        if (subject.equals("file")) {
+            a.addProperty("filename", name);
+            a.addProperty("path", "/files/" + id + "/" + name);
+            a.addProperty("fileType", name.substring(name.lastIndexOf('.') + 1));
+            a.addProperty("size", data.length);
+            a.addProperty("fileSize", data.length);
+        }
+        JsonObject m = recv(str(last, "recipient"), str(last, "sender"), thread, subject, a);
         conversations.get(thread).add(m);
         for (Session s : sessions) if (str(last, "sender").equals(s.user)) s.send(m);
     }

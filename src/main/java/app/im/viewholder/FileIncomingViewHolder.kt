@@ -35,6 +35,10 @@ open class FileIncomingViewHolder(binding: ViewDataBinding) : BaseIncomingMessag
     var fileName: TextView? = null
     var fileSize: TextView? = null
 
+    init {
+        // The row's binding gives the click target and the icon whose context opens the file.
+        (binding as? FileMessageItemBinding)?.let { container = it.bubbleLayout; icon = it.fileIcon }
+    }
 
     /**
      * Apply the message style

@@ -146,6 +146,45 @@ public class ChatJobsTest {
     }
 
     /**
+     * A document the contact centre sends on the conversation shows as a file row with its name;
+     * its file is downloaded (the message then points at it), and a tap on the row asks the
+     * device's viewer for it through the module's file provider.
+     */
+    @Test public void documentFromTheContactCentreIsDownloadedAndOpens() throws Exception {
+        ChatActivity chat = openChat();
+        View root = chat.getWindow().getDecorView();
+        AppDriver.visible(chat, R.id.input);
+        View input = chat.findViewById(R.id.input);
+        ((EditText) input.findViewById(R.id.edit_text_input)).setText("Mi mandate la fattura?");
+        input.findViewById(R.id.text_view_input_right_option).performClick();
+        assertTrue(AppDriver.waitFor(() -> texts(root, new ArrayList<>()).contains("Ricevuto \"Mi mandate la fattura?\" (1 messaggio)")));
+        String thread = AppDriver.find(chat.findViewById(R.id.messages_list), ItemOutcomingTextMessageBinding.class)
+                .getMessage().getConversationId();
+        android.content.ComponentName viewer = new android.content.ComponentName("com.example.viewer", "com.example.viewer.PdfViewer");
+        shadowOf(chat.getPackageManager()).addActivityIfNotPresent(viewer);
+        android.content.IntentFilter pdfs = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        pdfs.addCategory(Intent.CATEGORY_DEFAULT);
+        pdfs.addDataType("application/pdf");
+        shadowOf(chat.getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+        byte[] pdf = "%PDF-1.4\n%%EOF\n".getBytes();
+        app.server.chat.agentSendsFile(app.server.baseUrl(), thread, "fattura.pdf", "application/pdf", pdf);
+        app.databinding.FileMessageItemBinding[] got = new app.databinding.FileMessageItemBinding[1];
+        assertTrue(texts(root, new ArrayList<>()).toString(), AppDriver.waitFor(() -> {
+            got[0] = AppDriver.find(chat.findViewById(R.id.messages_list), app.databinding.FileMessageItemBinding.class);
+            return got[0] != null && new File(got[0].getPayload().getPath()).isFile();
+        }));
+        assertTrue(texts(root, new ArrayList<>()).containsAll(java.util.Arrays.asList("fattura", "pdf")));
+        File file = new File(got[0].getPayload().getPath());
+        assertArrayEquals(pdf, Files.readAllBytes(file.toPath()));
+        got[0].bubbleLayout.performClick();
+        Intent view = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(androidx.core.content.FileProvider.getUriForFile(chat, chat.getPackageName() + ".adam.provider", file), view.getData());
+        assertEquals("application/pdf", view.getType());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags());
+    }
+
+    /**
      * The input's attachment button offers the sheet; its gallery item asks the device for an
      * image, which is uploaded and sent: it shows in the list, the support answers with its url,
      * and a tap on it opens it full screen.
