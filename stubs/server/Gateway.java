@@ -359,6 +359,7 @@ final class Gateway {
             if (a == null || !a.data.get("registered").getAsBoolean() || !str(a.data, "password").equals(str(r.body(), "password"))) {
                 throw halt(400, "ERR-AUTH-01", "Wrong username or password");
             }
+            if (!a.data.get("emailVerified").getAsBoolean()) throw halt(400, "ERR-AUTH-02", "The account's e-mail is not confirmed yet");
             return loginAs(a);
         });
         on("POST", "v4/login/enrichment", true, r -> {
@@ -417,7 +418,19 @@ final class Gateway {
         on("POST", "v1/auth-ob/register/mobile/otp/send", true, r -> ok(sendOtp(flow(r, "REGISTER"))));
         on("POST", "v4/auth-ob/register/mobile/otp/verify", true, r -> ok(registration(verifyOtp(flow(r, "REGISTER"), str(r.body(), "otp")))));
         on("POST", "v4/auth-ob/register/mobile/puk/verify", true, r -> ok(registration(verifyPuk(flow(r, "REGISTER"), str(r.body(), "puk")))));
-        on("POST", "v1/auth-ob/register/email", true, r -> ok(registration(setEmail(verified(flow(r, "REGISTER")), str(r.body(), "email")))));
+        on("POST", "v1/auth-ob/register/email", true, r -> {
+            // With no registration under way (no sid): the confirmation mail again, to an account whose e-mail is not confirmed.
+            if (str(r.body(), "sid").isEmpty()) {
+                for (Account a : accounts) {
+                    if (a.data.get("registered").getAsBoolean() && !a.data.get("emailVerified").getAsBoolean() && str(a.data, "email").equalsIgnoreCase(str(r.body(), "email"))) {
+                        smsTo(str(a.data, "email"), "Confirm your e-mail for " + a.username());
+                        return ok(obj("email", str(a.data, "email"), "emailVerified", false));
+                    }
+                }
+                throw halt(404, "USER_NOT_FOUND", "No account whose e-mail awaits confirmation");
+            }
+            return ok(registration(setEmail(verified(flow(r, "REGISTER")), str(r.body(), "email"))));
+        });
         on("POST", "v1/auth-ob/register/email/send", true, r -> {
             JsonObject f = setEmail(verified(flow(r, "REGISTER")), str(r.body(), "email"));
             smsTo(str(f, "email"), "Confirm your e-mail for line " + str(f, "lineId"));
@@ -434,6 +447,7 @@ final class Gateway {
             a.data.addProperty("email", str(f, "email"));
             a.data.addProperty("password", password);
             a.data.addProperty("registered", true);
+            a.data.addProperty("emailVerified", f.get("emailVerified").getAsBoolean());
             a.appConfig().addProperty("user", str(f, "email"));
             flows.remove(str(f, "sid"));
             return ok(registration(f));

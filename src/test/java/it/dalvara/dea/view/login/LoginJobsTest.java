@@ -45,6 +45,7 @@ import app.databinding.LoginBinding7;
 import app.databinding.LoginBinding8;
 import app.databinding.LoginBinding9;
 import app.databinding.LoginOtpBinding;
+import app.databinding.MailVerificationBindingBase;
 import it.very.mobile.R;
 import stubs.server.StubServer;
 
@@ -52,7 +53,8 @@ import stubs.server.StubServer;
  * The launch and log-in jobs, each driven from the app's start (manifest application and
  * launcher activity) against the server stand-in: the version check shows the forced-update,
  * suggested-update and maintenance dialogs, an up-to-date app goes on to log in; log-in with the
- * seed account asks for the dashboard, a wrong password shows the log-in error; on mobile data the
+ * seed account asks for the dashboard, a wrong password shows the log-in error, an account whose
+ * e-mail is not confirmed gets the mail-not-verified screen; on mobile data the
  * app logs in through header enrichment; registration verifies the line by texted code or by PUK (a
  * wrong code or PUK shows the screen's own message), and a line that has an account ends on the error page.
  */
@@ -170,6 +172,39 @@ public class LoginJobsTest {
     FragmentActivity activity = logIn("mario.rossi@example.com", "Wrong1234");
     assertMessage(activity, R.string.login_error_message);
     assertEquals("still on the log-in screen", R.id.loginFragment, nav(activity).getCurrentDestination().getId());
+  }
+
+  /** The seed user, its e-mail made unconfirmed, logs in: the app opens the mail-not-verified screen. */
+  private static FragmentActivity toMailNotVerified() throws Exception {
+    seed.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("emailVerified", false);
+    FragmentActivity activity = logIn("mario.rossi@example.com", "Password1");
+    binding(activity, R.id.loginMailNotVerified, MailVerificationBindingBase.class);
+    return activity;
+  }
+
+  /** The mail-not-verified screen sends the confirmation mail again (its message is shown), and cancel goes back to the log-in. */
+  @Test
+  public void mailNotVerifiedSendsTheMailAgainAndCancels() throws Exception {
+    FragmentActivity activity = toMailNotVerified();
+    MailVerificationBindingBase screen = binding(activity, R.id.loginMailNotVerified, MailVerificationBindingBase.class);
+    screen.resendButton.performClick();
+    assertMessage(activity, R.string.mail_not_verified_send_confirm);
+    assertTrue(lastSms("mario.rossi@example.com").startsWith("Confirm your e-mail"));
+    screen.backButton.performClick();
+    it.dalvara.dea.AppDriver.screen(activity, R.id.loginFragment);
+  }
+
+  /**
+   * Change number opens the number screen, once the mail the screen sends as it opens is answered
+   * (the number screen would take that answer for the one to its own request).
+   */
+  @Test
+  public void mailNotVerifiedChangesNumber() throws Exception {
+    FragmentActivity activity = toMailNotVerified();
+    LoginViewModel model = new androidx.lifecycle.ViewModelProvider(activity).get(LoginViewModel.class);
+    assertTrue(waitFor(() -> model.getUserStatusLive().getValue() != null));
+    binding(activity, R.id.loginMailNotVerified, MailVerificationBindingBase.class).errorView.performClick();
+    binding(activity, R.id.loginInsertMsisdnFragment, LoginBinding7.class);
   }
 
   /** The screen's message dialog shows the given text; it is closed, as the user would. */

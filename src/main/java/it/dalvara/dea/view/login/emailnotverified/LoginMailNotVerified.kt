@@ -50,7 +50,7 @@ open class LoginMailNotVerified : BaseFragment() {
 
         private fun handleSendResult(
             container: LoginMailNotVerified,
-            result: ResponseResult<*>
+            result: ResponseResult<*>?
         ) {
             // Any other state keeps the loader visible until a response or an error arrives.
             if (result.isResponseService()) {
