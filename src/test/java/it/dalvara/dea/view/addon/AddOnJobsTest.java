@@ -1,19 +1,20 @@
 package it.dalvara.dea.view.addon;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,17 +24,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import app.changeorder.ChangeOrderOffer;
+import app.databinding.AbstractDeactivationAddOnBinding;
+import app.databinding.DashboardBinding;
+import app.databinding.OfferChangeBinding;
 import it.dalvara.dea.AppDriver;
+import it.dalvara.dea.view.dashboard.DashboardViewModel;
 import it.dalvara.dea.view.offer.change.ChangeOfferJobsTest;
-import it.dalvara.dea.view.offer.change.TalbeBexFragment;
-import it.dalvara.dea.view.offer.change.TalbeBexViewModel;
 import it.very.mobile.R;
 
 /**
- * Add-ons from the logged-in app (reached as in ChangeOfferJobsTest): activating one from the
- * change-offer list, after confirming the add-on it replaces; deactivating an add-on of the line;
- * and the error page when the server refuses the deactivation.
+ * Add-ons from the logged-in app: the offer tab's add-on card opens the line's active add-ons;
+ * there, "enrich your offer" lists the add-ons to activate, and one is activated from its card after
+ * confirming the add-on it replaces; the line's add-on card deactivates it, and the error page shows
+ * when the server refuses the deactivation.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -45,6 +48,8 @@ public class AddOnJobsTest {
   @Before
   public void setUp() throws Exception {
     driver = AppDriver.start();
+    // The seed's GIGA10 is suspended, and the offer tab lists no suspended add-on.
+    option("GIGA10").addProperty("status", "ACTIVE");
   }
 
   @After
@@ -52,11 +57,12 @@ public class AddOnJobsTest {
     driver.stop();
   }
 
-  private static boolean hasOption(JsonObject line, String code) {
-    for (JsonElement e : line.getAsJsonArray("options")) {
-      if (e.getAsJsonObject().get("code").getAsString().equals(code)) return true;
+  /** The option of the line on the server with the code, or null. */
+  private JsonObject option(String code) {
+    for (JsonElement e : ChangeOfferJobsTest.line(driver).getAsJsonArray("options")) {
+      if (e.getAsJsonObject().get("code").getAsString().equals(code)) return e.getAsJsonObject();
     }
-    return false;
+    return null;
   }
 
   static void confirm(FragmentActivity activity, String tag) throws InterruptedException {
@@ -65,35 +71,51 @@ public class AddOnJobsTest {
     AppDriver.dialog(activity, tag).requireView().findViewById(R.id.right_button).performClick();
   }
 
+  /** Taps the button of the list's card that shows the add-on's name. */
+  private static void tapCard(RecyclerView list, String name) throws InterruptedException {
+    ArrayList<View> shown = new ArrayList<>();
+    assertTrue("card " + name, AppDriver.waitFor(() -> {
+      shown.clear();
+      list.findViewsWithText(shown, name, View.FIND_VIEWS_WITH_TEXT);
+      return !shown.isEmpty();
+    }));
+    View button = list.findContainingItemView(shown.get(0)).findViewById(R.id.button);
+    assertTrue("button of " + name, button.isShown());
+    button.performClick();
+  }
+
+  /** Logs in, opens the offer tab and its add-on card: the line's active add-ons. */
+  private FragmentActivity openActiveAddOns() throws Exception {
+    FragmentActivity activity = driver.logIn();
+    // The offer tab and its add-on page read the line's add-ons as they open: the dashboard loads
+    // them first.
+    DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
+    assertTrue("add-ons loaded", AppDriver.waitFor(() -> !dashboard.getActionList().isEmpty()));
+    ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
+    OfferChangeBinding details = AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
+    assertTrue("add-on card", AppDriver.waitFor(details.addOnCard::isShown));
+    details.addOnCard.performClick();
+    AppDriver.screen(activity, R.id.offerAddOnDetailsFragment);
+    return activity;
+  }
+
   @Test
   public void activatesAnAddOnReplacingTheOneInItsGroup() throws Exception {
-    FragmentActivity activity = ChangeOfferJobsTest.openActiveOffers(driver);
+    FragmentActivity activity = openActiveAddOns();
     activity.findViewById(R.id.arricchisci_tua_offerta_btn).performClick();
-    TalbeBexFragment list = (TalbeBexFragment) AppDriver.screen(activity, R.id.change_offer_fragment);
-    TalbeBexViewModel offers = new ViewModelProvider(activity).get(TalbeBexViewModel.class);
-    assertTrue(AppDriver.waitFor(() -> offers.getFilteredItems().getValue() != null));
-    TalbeBexViewModel.SelectedOption giga50 = null;
-    for (TalbeBexViewModel.SelectedOption o : offers.getFilteredItems().getValue().getAddOns()) {
-      if ("GIGA50".equals(o.getItem().getCode())) giga50 = o;
-    }
-    assertNotNull("GIGA50 offered", giga50);
-    list.addOnSelected(giga50);
+    tapCard(AppDriver.binding(activity, R.id.change_offer_fragment, DashboardBinding.class).offersList, "Giga 50");
     AppDriver.screen(activity, R.id.detail_addon_Fragment);
     AppDriver.visible(activity, R.id.btn_attiva);
     activity.findViewById(R.id.btn_attiva).performClick();
     confirm(activity, "activationAddOnDialog");
     AppDriver.screen(activity, R.id.enablingAddOnInfoFragment);
-    JsonObject line = ChangeOfferJobsTest.line(driver);
-    assertTrue(hasOption(line, "GIGA50"));
-    assertTrue("replaced", !hasOption(line, "GIGA10"));
+    assertNotNull(option("GIGA50"));
+    assertNull("replaced", option("GIGA10"));
   }
 
   private FragmentActivity openDeactivation() throws Exception {
-    FragmentActivity activity = ChangeOfferJobsTest.openActiveOffers(driver);
-    // The line's add-on as its card's button hands it over (the dashboard fills the card list only
-    // when its view model is made after the line is chosen, which a test's log-in does not give).
-    ChangeOrderOffer giga10 = new Gson().fromJson("{\"code\":\"GIGA10\",\"name\":\"Giga 10\",\"ItemUUID\":\"OP-2\"}", ChangeOrderOffer.class);
-    ((OfferAddOnDetailsFragment) AppDriver.current(activity)).openDeactivation(giga10);
+    FragmentActivity activity = openActiveAddOns();
+    tapCard(AppDriver.binding(activity, R.id.offerAddOnDetailsFragment, AbstractDeactivationAddOnBinding.class).addOnRecycler, "Giga 10");
     AppDriver.screen(activity, R.id.deactivationAddOnFragment);
     AppDriver.visible(activity, R.id.btn_disattiva);
     activity.findViewById(R.id.btn_disattiva).performClick();
@@ -105,16 +127,13 @@ public class AddOnJobsTest {
     FragmentActivity activity = openDeactivation();
     confirm(activity, "deactivation_add_on_dialog");
     AppDriver.screen(activity, R.id.disablingAddOnInfoFragment);
-    assertTrue(!hasOption(ChangeOfferJobsTest.line(driver), "GIGA10"));
+    assertNull(option("GIGA10"));
   }
 
   @Test
   public void aRefusedDeactivationShowsTheErrorPage() throws Exception {
     FragmentActivity activity = openDeactivation();
-    JsonArray options = ChangeOfferJobsTest.line(driver).getAsJsonArray("options");
-    for (int i = options.size() - 1; i >= 0; i--) {
-      if (options.get(i).getAsJsonObject().get("code").getAsString().equals("GIGA10")) options.remove(i);
-    }
+    ChangeOfferJobsTest.line(driver).getAsJsonArray("options").remove(option("GIGA10"));
     confirm(activity, "deactivation_add_on_dialog");
     AppDriver.screen(activity, R.id.errorDeactivationAddOnFragment);
   }
