@@ -1,5 +1,6 @@
 package it.dalvara.dea.view.addon;
 
+import static it.dalvara.dea.view.offer.change.ChangeOfferJobsTest.option;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,12 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -26,9 +22,7 @@ import org.robolectric.annotation.LooperMode;
 
 import app.databinding.AbstractDeactivationAddOnBinding;
 import app.databinding.DashboardBinding;
-import app.databinding.OfferChangeBinding;
 import it.dalvara.dea.AppDriver;
-import it.dalvara.dea.view.dashboard.DashboardViewModel;
 import it.dalvara.dea.view.offer.change.ChangeOfferJobsTest;
 import it.very.mobile.R;
 
@@ -48,21 +42,11 @@ public class AddOnJobsTest {
   @Before
   public void setUp() throws Exception {
     driver = AppDriver.start();
-    // The seed's GIGA10 is suspended, and the offer tab lists no suspended add-on.
-    option("GIGA10").addProperty("status", "ACTIVE");
   }
 
   @After
   public void tearDown() {
     driver.stop();
-  }
-
-  /** The option of the line on the server with the code, or null. */
-  private JsonObject option(String code) {
-    for (JsonElement e : ChangeOfferJobsTest.line(driver).getAsJsonArray("options")) {
-      if (e.getAsJsonObject().get("code").getAsString().equals(code)) return e.getAsJsonObject();
-    }
-    return null;
   }
 
   static void confirm(FragmentActivity activity, String tag) throws InterruptedException {
@@ -84,24 +68,9 @@ public class AddOnJobsTest {
     button.performClick();
   }
 
-  /** Logs in, opens the offer tab and its add-on card: the line's active add-ons. */
-  private FragmentActivity openActiveAddOns() throws Exception {
-    FragmentActivity activity = driver.logIn();
-    // The offer tab and its add-on page read the line's add-ons as they open: the dashboard loads
-    // them first.
-    DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
-    assertTrue("add-ons loaded", AppDriver.waitFor(() -> !dashboard.getActionList().isEmpty()));
-    ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
-    OfferChangeBinding details = AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
-    assertTrue("add-on card", AppDriver.waitFor(details.addOnCard::isShown));
-    details.addOnCard.performClick();
-    AppDriver.screen(activity, R.id.offerAddOnDetailsFragment);
-    return activity;
-  }
-
   @Test
   public void activatesAnAddOnReplacingTheOneInItsGroup() throws Exception {
-    FragmentActivity activity = openActiveAddOns();
+    FragmentActivity activity = ChangeOfferJobsTest.openActiveOffers(driver);
     activity.findViewById(R.id.arricchisci_tua_offerta_btn).performClick();
     tapCard(AppDriver.binding(activity, R.id.change_offer_fragment, DashboardBinding.class).offersList, "Giga 50");
     AppDriver.screen(activity, R.id.detail_addon_Fragment);
@@ -109,12 +78,12 @@ public class AddOnJobsTest {
     activity.findViewById(R.id.btn_attiva).performClick();
     confirm(activity, "activationAddOnDialog");
     AppDriver.screen(activity, R.id.enablingAddOnInfoFragment);
-    assertNotNull(option("GIGA50"));
-    assertNull("replaced", option("GIGA10"));
+    assertNotNull(option(driver, "GIGA50"));
+    assertNull("replaced", option(driver, "GIGA10"));
   }
 
   private FragmentActivity openDeactivation() throws Exception {
-    FragmentActivity activity = openActiveAddOns();
+    FragmentActivity activity = ChangeOfferJobsTest.openActiveOffers(driver);
     tapCard(AppDriver.binding(activity, R.id.offerAddOnDetailsFragment, AbstractDeactivationAddOnBinding.class).addOnRecycler, "Giga 10");
     AppDriver.screen(activity, R.id.deactivationAddOnFragment);
     AppDriver.visible(activity, R.id.btn_disattiva);
@@ -127,13 +96,13 @@ public class AddOnJobsTest {
     FragmentActivity activity = openDeactivation();
     confirm(activity, "deactivation_add_on_dialog");
     AppDriver.screen(activity, R.id.disablingAddOnInfoFragment);
-    assertNull(option("GIGA10"));
+    assertNull(option(driver, "GIGA10"));
   }
 
   @Test
   public void aRefusedDeactivationShowsTheErrorPage() throws Exception {
     FragmentActivity activity = openDeactivation();
-    ChangeOfferJobsTest.line(driver).getAsJsonArray("options").remove(option("GIGA10"));
+    ChangeOfferJobsTest.line(driver).getAsJsonArray("options").remove(option(driver, "GIGA10"));
     confirm(activity, "deactivation_add_on_dialog");
     AppDriver.screen(activity, R.id.errorDeactivationAddOnFragment);
   }

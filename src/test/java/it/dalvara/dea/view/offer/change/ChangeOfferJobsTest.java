@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -17,17 +19,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.databinding.DashboardBinding;
+import app.databinding.OfferChangeBinding;
 import it.dalvara.dea.AppDriver;
 import it.dalvara.dea.view.dashboard.DashboardViewModel;
+import it.dalvara.dea.widget.cardslider.CardSliderViewPager;
 import it.very.mobile.R;
 
 /**
  * Change offer from the logged-in app: the active-offers page's "enrich your offer" opens the list
  * of offers the line may move to; choosing one checks it, the new-offer page goes on to the summary
- * and confirming creates the order on the server. The active-offers page is the details screen's
- * add-on card, which that screen shows only when the dashboard's offers hold one besides the plan as
- * it is made; after this log-in it stays hidden, so the card's action is taken once the dashboard has
- * selected the line.
+ * and confirming creates the order on the server. The active-offers page is the offer tab's add-on
+ * card, which the tab shows when the line holds an add-on in use besides its plan.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -46,31 +49,36 @@ public class ChangeOfferJobsTest {
     driver.stop();
   }
 
-  /** Logs in, waits for the dashboard's line, and opens the active offers of the line. */
+  /**
+   * Logs in, opens the offer tab and its add-on card: the line's active offers. The seed's GIGA10 is
+   * suspended, and the offer tab lists no suspended add-on: it is made active first.
+   */
   public static FragmentActivity openActiveOffers(AppDriver driver) throws Exception {
+    option(driver, "GIGA10").addProperty("status", "ACTIVE");
     FragmentActivity activity = driver.logIn();
+    // The offer tab and its add-on page read the line's add-ons as they open: the dashboard loads
+    // them first.
     DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
-    // As the dashboard's line selector does: the first line of the account becomes the selected one.
-    assertTrue("lines", AppDriver.waitFor(() -> dashboard.getLines().getValue() != null && !dashboard.getLines().getValue().isEmpty()));
-    dashboard.changeLine(dashboard.getLines().getValue().get(0), true, false, false);
-    assertTrue("line loaded", AppDriver.waitFor(() -> dashboard.getSelectedLine().getValue() != null));
-    AppDriver.nav(activity).navigate(R.id.to_offerAddOnDetailsFragment);
+    assertTrue("add-ons loaded", AppDriver.waitFor(() -> !dashboard.getActionList().isEmpty()));
+    ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
+    OfferChangeBinding details = AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
+    assertTrue("add-on card", AppDriver.waitFor(details.addOnCard::isShown));
+    details.addOnCard.performClick();
     AppDriver.screen(activity, R.id.offerAddOnDetailsFragment);
     return activity;
   }
 
-  /** From the active offers to the new-offer page of the first offer the line may move to. */
+  /** From the active offers to the new-offer page of the one offer the line may move to. */
   private static FragmentActivity chooseOffer(AppDriver driver) throws Exception {
     FragmentActivity activity = openActiveOffers(driver);
     activity.findViewById(R.id.arricchisci_tua_offerta_btn).performClick();
-    TalbeBexFragment list = (TalbeBexFragment) AppDriver.screen(activity, R.id.change_offer_fragment);
-    TalbeBexViewModel offers = new ViewModelProvider(activity).get(TalbeBexViewModel.class);
-    assertTrue("offers listed", AppDriver.waitFor(() -> offers.getFilteredItems().getValue() != null
-        && !offers.getFilteredItems().getValue().getOffers().isEmpty()));
-    TalbeBexViewModel.SelectedOption smart = offers.getFilteredItems().getValue().getOffers().get(0);
-    assertEquals("SMART100", smart.getItem().getCode());
-    list.onOfferSelected(smart);
+    // The slider's one card: the seed's one plan besides the line's.
+    CardSliderViewPager slider = AppDriver.binding(activity, R.id.change_offer_fragment, DashboardBinding.class).sliderPager;
+    assertTrue("offer card", AppDriver.waitFor(() -> slider.findViewById(R.id.btn_scopri) != null
+        && slider.findViewById(R.id.btn_scopri).isShown()));
+    slider.findViewById(R.id.btn_scopri).performClick();
     AppDriver.screen(activity, R.id.new_offer_fragment);
+    assertEquals("SMART100", new ViewModelProvider(activity).get(TalbeBexViewModel.class).getSelectedOffer().getValue().getItem().getCode());
     AppDriver.visible(activity, R.id.btn_prosegui_offer);
     activity.findViewById(R.id.btn_prosegui_offer).performClick();
     return activity;
@@ -120,6 +128,14 @@ public class ChangeOfferJobsTest {
     FragmentActivity activity = openActiveOffers(driver);
     activity.findViewById(R.id.arricchisci_tua_offerta_btn).performClick();
     AppDriver.screen(activity, R.id.change_offer_no_new_offer_fragment);
+  }
+
+  /** The option of the line on the server with the code, or null. */
+  public static JsonObject option(AppDriver driver, String code) {
+    for (JsonElement e : line(driver).getAsJsonArray("options")) {
+      if (e.getAsJsonObject().get("code").getAsString().equals(code)) return e.getAsJsonObject();
+    }
+    return null;
   }
 
   public static JsonObject line(AppDriver driver) {
