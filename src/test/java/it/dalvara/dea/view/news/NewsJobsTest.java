@@ -32,8 +32,7 @@ import it.very.mobile.R;
  * News, notifications and the security add-on from the app's start after log-in: the dashboard's
  * news carousel and its top-up link; the support tab's notifications link lists the line's news that
  * the push-campaign stand-in sends, one item opens its details, whose CTA routes on (to the top-up,
- * or to the security add-on, which activates); the list's switch turns the news pop-up off; the
- * security onboarding's skip applies the default protection.
+ * or to the security add-on, which activates); the list's switch turns the news pop-up off.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -130,14 +129,6 @@ public class NewsJobsTest {
     // The order takes several calls to the server: up to three waits.
     for (int i = 0; i < 2 && !waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.activation_completed_veryprotetti); i++) { }
     screen(activity, R.id.activation_completed_veryprotetti);
-  }
-
-  @Test public void onboardingSkipAppliesTheDefaultProtection() throws Exception {
-    activity = driver.logIn();
-    nav(activity).navigate(app.onboarding.OnboardingDirections.Companion.toOnBoarding(true, true));
-    Fragment onboarding = screen(activity, R.id.onboarding_fragment);
-    it.dalvara.dea.view.mnp.ComposeNodes.clickFirstButton(onboarding.requireView());
-    screen(activity, R.id.onboarding_configuration_completed);
   }
 
   /**

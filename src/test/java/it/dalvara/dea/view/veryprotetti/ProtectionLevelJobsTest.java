@@ -44,7 +44,8 @@ import it.very.mobile.R;
 
 /**
  * The security add-on's protection level, from the dashboard's add-on card: the first visit runs the
- * onboarding, whose wizard applies the chosen level's category with the other switches' categories;
+ * onboarding, whose wizard applies the chosen level's category with the other switches' categories
+ * and whose skip applies the default protection;
  * a later edit of the web filter from the add-on's landing swaps the level's category for the new one;
  * activated from its dashboard banner, the add-on shows as that card and its landing lists its events.
  */
@@ -141,6 +142,12 @@ public class ProtectionLevelJobsTest {
     screen(activity, R.id.dashboard_very_protetti);
     // the medium level's category, and protected navigation (on by default); privacy protection is off
     assertEquals("[\"webprotection_med\",\"networkprotection\"]", blocked());
+  }
+
+  @Test public void onboardingSkipAppliesTheDefaultProtection() throws Exception {
+    FragmentActivity activity = securityCard();
+    ComposeNodes.clickFirstButton(screen(activity, R.id.onboarding_fragment).requireView());
+    screen(activity, R.id.onboarding_configuration_completed);
   }
 
   @Test public void aHigherLevelReplacesTheLevelBlockedBefore() throws Exception {
