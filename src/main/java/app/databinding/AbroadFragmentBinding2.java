@@ -19,7 +19,8 @@ import it.very.mobile.R;
 
 /**
  * The roaming home's binding (abroad_fragment), which the mapper names and the tree lacks: the
- * views of AbroadFragmentBinding, and the view model's search instructions in the header text.
+ * views of AbroadFragmentBinding, the view model's search instructions in the header text, and its
+ * two tabs (binding_1 from Italy, binding_3 from abroad), whose taps switch the view model's side.
  */
 public class AbroadFragmentBinding2 extends AbroadFragmentBinding {
   @Nullable
@@ -56,6 +57,8 @@ public class AbroadFragmentBinding2 extends AbroadFragmentBinding {
         , (LinearLayout) bindings[16]);
     ((View) bindings[0]).setTag(null);
     headerText.setTag(null);
+    ((View) bindings[1]).setOnClickListener(v -> { if (mViewModel != null) mViewModel.resetToItaly(); });
+    ((View) bindings[3]).setOnClickListener(v -> { if (mViewModel != null) mViewModel.resetToAbroad(); });
     setRootTag(root);
     invalidateAll();
   }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -98,7 +99,7 @@ public class ProfileJobsTest {
 
     profile.navHelp.performClick();
     screen(activity, R.id.emailManagementFragment);
-    nav(activity).popBackStack();
+    activity.getOnBackPressedDispatcher().onBackPressed();
     FragmentUserInfoBinding back = binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class);
     assertEquals(View.VISIBLE, back.navSecurity.getVisibility());
     back.navSecurity.performClick();
@@ -205,16 +206,24 @@ public class ProfileJobsTest {
     assertEquals(activity.getString(R.string.sim_active), sim.statusRow.subtitleView.getText().toString());
   }
 
-  private AbroadDetailBinding countryRates(String country, boolean fromItaly) throws Exception {
+  /** The roaming screen (on its "from abroad" tab unless from Italy): the continent's row, then the country in its list. */
+  private AbroadDetailBinding countryRates(String continent, String country, boolean fromItaly) throws Exception {
     FragmentActivity activity = details(d -> d.actions.abroadButton, R.id.abroadFragment);
+    View screen = AppDriver.current(activity).requireView();
     if (!fromItaly) {
-      new androidx.lifecycle.ViewModelProvider(AppDriver.current(activity))
-          .get(it.dalvara.dea.view.abroad.home.AbroadViewModel.class).getItalySelected().setValue(false);
+      screen.findViewWithTag("binding_3").performClick(); // the "from abroad" tab
     }
-    AutoCompleteTextView search = AppDriver.current(activity).requireView().findViewById(R.id.search_countries);
-    assertTrue("countries loaded", waitFor(() -> search.getAdapter() != null));
-    search.setText(country);
-    search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+    ViewGroup continents = screen.findViewById(R.id.body_container);
+    assertTrue("countries loaded", waitFor(() -> continents.getChildCount() > 0));
+    for (int i = 0; i < continents.getChildCount(); i++) {
+      if (continent.contentEquals(((TextView) continents.getChildAt(i).findViewById(R.id.continent_name)).getText())) {
+        continents.getChildAt(i).findViewById(R.id.continent_item).performClick();
+      }
+    }
+    ListView countries = (ListView) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    int at = 0;
+    while (!country.equals(countries.getAdapter().getItem(at))) at++;
+    countries.performItemClick(countries.getAdapter().getView(at, null, countries), at, at);
     AbroadDetailBinding rates = binding(activity, R.id.abroadDetailFragment, AbroadDetailBinding.class);
     assertTrue("rates shown", waitFor(() -> Boolean.TRUE.equals(rates.getViewModel().getLoading().getValue())));
     return rates;
@@ -222,7 +231,7 @@ public class ProfileJobsTest {
 
   @Test
   public void countryRatesFromItalyAreShownInEuro() throws Exception {
-    AbroadDetailBinding rates = countryRates("United States", true);
+    AbroadDetailBinding rates = countryRates("America", "United States", true);
     assertEquals("+1", rates.italyPrefixView.getText().toString());
     assertEquals("0,9 €/min", rates.minuteRateView.getText().toString());
     assertEquals("0,15 €", rates.unitRateView.getText().toString());
@@ -231,7 +240,7 @@ public class ProfileJobsTest {
 
   @Test
   public void ratesInsideEuropeShowTheEuropeLabel() throws Exception {
-    AbroadDetailBinding rates = countryRates("France", false);
+    AbroadDetailBinding rates = countryRates("Europe", "France", false);
     assertEquals("EU", rates.geoZoneView.getText().toString());
     assertFalse("no price: the Europe label", rates.fromAbroadMinuteView.getText().toString().contains("€"));
     assertEquals(1, rates.zonesContainer.getChildCount());
