@@ -84,12 +84,10 @@ public class MnpJobsTest {
     driver.stop();
   }
 
-  /** Logs in, loads the line's data and opens the flow from the dashboard's portability banner. */
+  /** Logs in, waits for the line the app selects after log-in to load and opens the flow from the dashboard's portability banner. */
   private MnpSelectOperatorFragment openFlow() throws Exception {
     activity = driver.logIn();
     DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
-    assertTrue("selected line", AppDriver.waitFor(() -> viewModel().getAccountInfo().getValue() != null));
-    dashboard.changeLine(viewModel().getAccountInfo().getValue(), true, false, false);
     assertTrue("line loaded", AppDriver.waitFor(() -> dashboard.getSelectedLine().getValue() != null
         && dashboard.getLineAlias().getValue() != null));
     dashboardPortabilityCta();
@@ -100,10 +98,6 @@ public class MnpJobsTest {
 
   /** The dashboard's portability banner: the line's status first, then the flow or the status page. */
   private void dashboardPortabilityCta() throws Exception {
-    if (!AppDriver.waitFor(() -> AppDriver.current(activity) instanceof DashboardFragment)
-        && AppDriver.nav(activity).getCurrentDestination().getId() == R.id.newsCarouselFragment) {
-      AppDriver.nav(activity).popBackStack(); // the news the dashboard opens on a first start, closed
-    }
     assertTrue("dashboard", AppDriver.waitFor(() -> AppDriver.current(activity) instanceof DashboardFragment));
     androidx.recyclerview.widget.RecyclerView banners = AppDriver.binding(activity, R.id.navigation_dashboard,
         app.databinding.DashboardHomeBinding.class).features.bannerList.getRecyclerView();
