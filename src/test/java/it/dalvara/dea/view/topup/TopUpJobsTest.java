@@ -219,7 +219,7 @@ public class TopUpJobsTest {
         .requireDialog().findViewById(R.id.not_save_payment_method).performClick();
     HttpURLConnection refused = open(gatewayPage(activity) + "?outcome=KO");
     assertEquals("gateway page redirects", 302, refused.getResponseCode());
-    ((SiaWebView) current(activity).requireView().findViewById(R.id.sia_webview)).handleUrl(refused.getHeaderField("Location"));
+    followRedirect(activity, refused.getHeaderField("Location"));
     screen(activity, R.id.topUpPaymentMethods);
     assertEquals(before, credit(model.getSelectedLineNumber().getValue()), 0.001);
   }
@@ -303,7 +303,13 @@ public class TopUpJobsTest {
     driver.pay(url.substring(url.lastIndexOf('/') + 1));
     HttpURLConnection open = open(url);
     assertEquals("paid page redirects", 302, open.getResponseCode());
-    ((SiaWebView) current(activity).requireView().findViewById(R.id.sia_webview)).handleUrl(open.getHeaderField("Location"));
+    followRedirect(activity, open.getHeaderField("Location"));
+  }
+
+  /** The page's browser follows the gateway's redirect: it asks the page's web client about the address. */
+  private static void followRedirect(FragmentActivity activity, String location) {
+    SiaWebView page = current(activity).requireView().findViewById(R.id.sia_webview);
+    shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, location);
   }
 
   /** The test pays on the gateway page: the app shows the pending top-up and the line gets the amount. */
