@@ -20,7 +20,8 @@ import it.very.mobile.R;
 /**
  * The roaming home's binding (abroad_fragment), which the mapper names and the tree lacks: the
  * views of AbroadFragmentBinding, the view model's search instructions in the header text, and its
- * two tabs (binding_1 from Italy, binding_3 from abroad), whose taps switch the view model's side.
+ * two tabs (binding_1 from Italy, binding_3 from abroad), whose taps switch the view model's side
+ * and whose labels (binding_2, binding_4) take the view model's tab colours.
  */
 public class AbroadFragmentBinding2 extends AbroadFragmentBinding {
   @Nullable
@@ -37,13 +38,17 @@ public class AbroadFragmentBinding2 extends AbroadFragmentBinding {
   }
 
   private long mDirtyFlags = -1L;
+  @NonNull
+  private final TextView firstTab;
+  @NonNull
+  private final TextView secondTab;
 
   public AbroadFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
   private AbroadFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 3
         , (LinearLayout) bindings[10]
         , (FrameLayout) bindings[17]
         , (RelativeLayout) bindings[11]
@@ -57,6 +62,10 @@ public class AbroadFragmentBinding2 extends AbroadFragmentBinding {
         , (LinearLayout) bindings[16]);
     ((View) bindings[0]).setTag(null);
     headerText.setTag(null);
+    firstTab = (TextView) bindings[2];
+    secondTab = (TextView) bindings[4];
+    firstTab.setTag(null);
+    secondTab.setTag(null);
     ((View) bindings[1]).setOnClickListener(v -> { if (mViewModel != null) mViewModel.resetToItaly(); });
     ((View) bindings[3]).setOnClickListener(v -> { if (mViewModel != null) mViewModel.resetToAbroad(); });
     setRootTag(root);
@@ -98,7 +107,7 @@ public class AbroadFragmentBinding2 extends AbroadFragmentBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId == 0) {
+    if (localFieldId <= 2) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -119,6 +128,12 @@ public class AbroadFragmentBinding2 extends AbroadFragmentBinding {
       LiveData<String> instructions = viewModel != null ? viewModel.getInstructionsText() : null;
       updateLiveDataRegistration(0, instructions);
       TextViewBindingAdapter.setText(headerText, instructions != null ? instructions.getValue() : null);
+      LiveData<Integer> first = viewModel != null ? viewModel.getFirstTabColor() : null;
+      LiveData<Integer> second = viewModel != null ? viewModel.getSecondTabColor() : null;
+      updateLiveDataRegistration(1, first);
+      updateLiveDataRegistration(2, second);
+      if (first != null && first.getValue() != null) firstTab.setTextColor(first.getValue());
+      if (second != null && second.getValue() != null) secondTab.setTextColor(second.getValue());
     }
   }
 }
