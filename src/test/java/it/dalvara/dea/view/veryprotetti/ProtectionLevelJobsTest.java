@@ -221,7 +221,8 @@ public class ProtectionLevelJobsTest {
     AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class).buttonTertiary.performClick();
     Fragment report = screen(activity, R.id.report_very_protetti);
     VeryProtettiViewModel model = new ViewModelProvider(activity).get(VeryProtettiViewModel.class);
-    assertTrue("30 days", waitFor(() -> model.getRemainingUnits().getValue() == 5L));
+    // the report's own answer (the landing sets the same count before it; a late report answer would overwrite the 7 days')
+    assertTrue("30 days", waitFor(() -> model.getReportFirst().getValue() != null && model.getRemainingUnits().getValue() == 5L));
     AppCompatSpinner period = AppDriver.find(report.requireView(), ProtettiBinding.class).spinner;
     assertEquals("30 Giorni", ((TextView) period.getSelectedView()).getText().toString());
     period.setSelection(2);
