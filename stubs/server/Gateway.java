@@ -469,8 +469,11 @@ final class Gateway {
             if (a == null || !a.data.get("registered").getAsBoolean() || !str(a.data, "password").equals(str(r.body(), "password"))) {
                 throw halt(400, "ERR-AUTH-01", "Wrong username or password");
             }
+            if (a.data.has("mfaLocked") && a.data.get("mfaLocked").getAsBoolean()) throw halt(403, "ERR-STRONG-AUTH-01", "Two-factor log-in locked after too many wrong codes");
             JsonObject f = obj("sid", a.username(), "kind", "MFA", "lineId", "", "verified", false, "attempts", 0);
-            flows.put("mfa:" + a.username().toLowerCase(), f);
+            // A new log-in keeps the time of the account's last code: asking one again stays too early within otp.resendSeconds.
+            JsonObject last = flows.put("mfa:" + a.username().toLowerCase(), f);
+            if (last != null && last.has("sentAt")) f.add("sentAt", last.get("sentAt"));
             JsonArray ids = new JsonArray();
             for (JsonObject l : lines(a)) ids.add(str(l, "id"));
             return ok(obj("lines", ids));
@@ -485,7 +488,11 @@ final class Gateway {
             return ok(obj("result", "OK"));
         });
         on("POST", "v1/auth-ob/mfa/otp/verify", true, r -> {
-            JsonObject f = verifyOtp(mfaFlow(str(r.body(), "tempToken")), str(r.body(), "otp"));
+            JsonObject f = mfaFlow(str(r.body(), "tempToken")), otp = seed.getAsJsonObject("otp");
+            // Too many wrong codes (ERR-OTP-04) lock the account's two-factor log-in; a code older than otp.validSeconds has expired.
+            if (f.get("attempts").getAsInt() >= otp.get("maxAttempts").getAsInt()) accountByUsername(str(f, "sid")).data.addProperty("mfaLocked", true);
+            else if (f.has("sentAt") && System.currentTimeMillis() - f.get("sentAt").getAsLong() >= otp.get("validSeconds").getAsLong() * 1000) throw halt(400, "ERR-OTP-02", "The code has expired");
+            verifyOtp(f, str(r.body(), "otp"));
             flows.remove("mfa:" + str(f, "sid").toLowerCase());
             return loginAs(accountByUsername(str(f, "sid")));
         });

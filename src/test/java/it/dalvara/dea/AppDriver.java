@@ -159,6 +159,11 @@ public final class AppDriver {
     FragmentActivity activity = launch();
     visible(activity, R.id.btnLogin);
     activity.findViewById(R.id.btnLogin).performClick();
+    return submitLogIn(activity);
+  }
+
+  /** Fills the log-in screen the app shows with the seed's user and sends it. */
+  public static FragmentActivity submitLogIn(FragmentActivity activity) throws Exception {
     assertTrue("log-in screen", waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.loginFragment));
     EditText[] fields = new EditText[2];
     collectEditTexts(current(activity).requireView(), fields, new int[1]);

@@ -209,7 +209,7 @@ class LoginFragment : CaltaVikFragmentBase() {
             navigate(R.id.mfaOtp)
         } else {
             setLoadingVisible(false)
-            val responseCode = mfaResponse.getError()?.label ?: ""
+            val responseCode = response.getError()?.label ?: ""
             if (responseCode.equals("ERR-OTP-03", ignoreCase = true)) {
                 MfaErrorDialogs.newInstance().apply {
                     isCancelable = false
