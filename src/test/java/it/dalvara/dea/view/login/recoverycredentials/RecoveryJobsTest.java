@@ -19,13 +19,15 @@ import org.robolectric.annotation.LooperMode;
 
 import app.databinding.FormBinding;
 import app.databinding.InputFormBinding;
+import app.databinding.LoginBinding3;
+import app.databinding.LoginBinding8;
 import app.databinding.MailVerificationBindingBase;
 import app.databinding.LoginOtpBinding;
 import it.dalvara.dea.AppDriver;
 import it.dalvara.dea.view.login.LoginViewModel;
 import it.very.mobile.R;
 
-/** Recovering the credentials from the log-in screen: the line's number and the code texted to it. */
+/** Recovering the credentials from the log-in screen: the line's number and the code texted to it (or its PUK). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -57,6 +59,22 @@ public class RecoveryJobsTest {
     screen(activity, R.id.recoveryUsernameExistingEmail);
     LoginViewModel login = new ViewModelProvider(activity).get(LoginViewModel.class);
     assertEquals("the account's e-mail", "mario.rossi@example.com", login.getUsernameInput().getValue());
+  }
+
+  /** A line that has no account yet, verified by its PUK, ends on the non-existing e-mail screen, whose button goes back to log in. */
+  @Test
+  public void lineWithoutAccountEndsOnTheNonExistingEmailScreen() throws Exception {
+    FragmentActivity activity = toRecovery();
+    activity.findViewById(R.id.recover_email).performClick();
+    InputFormBinding form = binding(activity, R.id.recoveryUsername, InputFormBinding.class);
+    form.inputEdit.setText("3471112223");
+    form.cancelButton.performClick();
+    binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class).secondText.performClick();
+    LoginBinding8 puk = binding(activity, R.id.insertPukFragment, LoginBinding8.class);
+    puk.usernameInput.setText("11223344");
+    puk.loginButton.performClick();
+    binding(activity, R.id.recoveryUsernameNonExistingEmail, LoginBinding3.class).loginButton.performClick();
+    screen(activity, R.id.loginFragment);
   }
 
   @Test
