@@ -46,13 +46,19 @@ public class RecoveryJobsTest {
     return activity;
   }
 
-  @Test
-  public void userNameIsRecoveredWithTheLineNumberAndTexedCode() throws Exception {
+  /** Recover user name, for the line: its code is sent. */
+  private FragmentActivity recoverUserName(String line) throws Exception {
     FragmentActivity activity = toRecovery();
     activity.findViewById(R.id.recover_email).performClick();
     InputFormBinding form = binding(activity, R.id.recoveryUsername, InputFormBinding.class);
-    form.inputEdit.setText("3401234567");
+    form.inputEdit.setText(line);
     form.cancelButton.performClick();
+    return activity;
+  }
+
+  @Test
+  public void userNameIsRecoveredWithTheLineNumberAndTexedCode() throws Exception {
+    FragmentActivity activity = recoverUserName("3401234567");
     LoginOtpBinding otp = binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
     otp.otpView.setOtp(app.lastSms("3401234567").replaceAll("\\D", ""));
     otp.primaryButton.performClick();
@@ -64,11 +70,7 @@ public class RecoveryJobsTest {
   /** A line that has no account yet, verified by its PUK, ends on the non-existing e-mail screen, whose button goes back to log in. */
   @Test
   public void lineWithoutAccountEndsOnTheNonExistingEmailScreen() throws Exception {
-    FragmentActivity activity = toRecovery();
-    activity.findViewById(R.id.recover_email).performClick();
-    InputFormBinding form = binding(activity, R.id.recoveryUsername, InputFormBinding.class);
-    form.inputEdit.setText("3471112223");
-    form.cancelButton.performClick();
+    FragmentActivity activity = recoverUserName("3471112223");
     binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class).secondText.performClick();
     LoginBinding8 puk = binding(activity, R.id.insertPukFragment, LoginBinding8.class);
     puk.usernameInput.setText("11223344");

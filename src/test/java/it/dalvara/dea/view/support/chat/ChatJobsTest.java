@@ -111,6 +111,18 @@ public class ChatJobsTest {
                 || sent.getMessage().getStatus() == MessageStatus.READ));
     }
 
+    /** The user writes the text and the contact centre answers it: the conversation's id. */
+    private static String conversation(ChatActivity chat, String text) throws Exception {
+        View root = chat.getWindow().getDecorView();
+        AppDriver.visible(chat, R.id.input);
+        View input = chat.findViewById(R.id.input);
+        ((EditText) input.findViewById(R.id.edit_text_input)).setText(text);
+        input.findViewById(R.id.text_view_input_right_option).performClick();
+        assertTrue(AppDriver.waitFor(() -> texts(root, new ArrayList<>()).contains("Ricevuto \"" + text + "\" (1 messaggio)")));
+        return AppDriver.find(chat.findViewById(R.id.messages_list), ItemOutcomingTextMessageBinding.class)
+                .getMessage().getConversationId();
+    }
+
     /**
      * A picture the contact centre sends on the conversation arrives as the module's received
      * message: shown with its caption, its file downloaded from the server (the message then points
@@ -119,13 +131,7 @@ public class ChatJobsTest {
     @Test public void imageFromTheContactCentreIsDownloaded() throws Exception {
         ChatActivity chat = openChat();
         View root = chat.getWindow().getDecorView();
-        AppDriver.visible(chat, R.id.input);
-        View input = chat.findViewById(R.id.input);
-        ((EditText) input.findViewById(R.id.edit_text_input)).setText("Mi mandate la mappa?");
-        input.findViewById(R.id.text_view_input_right_option).performClick();
-        assertTrue(AppDriver.waitFor(() -> texts(root, new ArrayList<>()).contains("Ricevuto \"Mi mandate la mappa?\" (1 messaggio)")));
-        String thread = AppDriver.find(chat.findViewById(R.id.messages_list), ItemOutcomingTextMessageBinding.class)
-                .getMessage().getConversationId();
+        String thread = conversation(chat, "Mi mandate la mappa?");
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         app.server.chat.agentSendsImage(app.server.baseUrl(), thread, "mappa.png", "image/png", png.toByteArray());
@@ -146,13 +152,7 @@ public class ChatJobsTest {
     @Test public void documentFromTheContactCentreIsDownloadedAndOpens() throws Exception {
         ChatActivity chat = openChat();
         View root = chat.getWindow().getDecorView();
-        AppDriver.visible(chat, R.id.input);
-        View input = chat.findViewById(R.id.input);
-        ((EditText) input.findViewById(R.id.edit_text_input)).setText("Mi mandate la fattura?");
-        input.findViewById(R.id.text_view_input_right_option).performClick();
-        assertTrue(AppDriver.waitFor(() -> texts(root, new ArrayList<>()).contains("Ricevuto \"Mi mandate la fattura?\" (1 messaggio)")));
-        String thread = AppDriver.find(chat.findViewById(R.id.messages_list), ItemOutcomingTextMessageBinding.class)
-                .getMessage().getConversationId();
+        String thread = conversation(chat, "Mi mandate la fattura?");
         android.content.ComponentName viewer = new android.content.ComponentName("com.example.viewer", "com.example.viewer.PdfViewer");
         shadowOf(chat.getPackageManager()).addActivityIfNotPresent(viewer);
         android.content.IntentFilter pdfs = new android.content.IntentFilter(Intent.ACTION_VIEW);
