@@ -151,8 +151,8 @@ public class DashboardJobsTest {
     @Test public void manageLinesOpensOnTheCurrentLineAsFavourite() throws Exception {
         FragmentActivity activity = dashboardShowing("31.4");
         home(activity).loaderLine.layoutCurrentLine.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.layout_manage_lines).performClick();
+        AppDriver.touch(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.layout_manage_lines));
         FragmentDashboardBinding screen = AppDriver.binding(activity, R.id.manageLinesFragment, FragmentDashboardBinding.class);
         assertEquals(TextFormatter.INSTANCE.formatLineId("3401234567"), screen.totalTraffic.getText().toString());
         assertEquals("the current line is already the favourite: nothing to save", View.GONE, screen.cancelButton.getVisibility());
@@ -171,8 +171,8 @@ public class DashboardJobsTest {
         contracts.add(second);
         FragmentActivity activity = dashboardShowing("31.4");
         home(activity).loaderLine.layoutCurrentLine.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.layout_manage_lines).performClick();
+        AppDriver.touch(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.layout_manage_lines));
         FragmentDashboardBinding screen = AppDriver.binding(activity, R.id.manageLinesFragment, FragmentDashboardBinding.class);
         screen.bodyContainer.performClick();
         ListView lines = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_lines);

@@ -48,7 +48,7 @@ public class EnrichmentLogoutJobTest {
     home.loaderLine.layoutCurrentLine.performClick();
     PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     assertNotNull("enrichment popup", popup);
-    popup.getContentView().findViewById(R.id.layout_manage_lines_enrichment).performClick();
+    AppDriver.touch(popup.getContentView().findViewById(R.id.layout_manage_lines_enrichment));
     EnrichmentLogoutBinding logout = AppDriver.binding(activity, R.id.enrichmentLogoutFragment, EnrichmentLogoutBinding.class);
     logout.confirmButton.performClick();
     AppDriver.waitFor(() -> shadowOf((Application) context).peekNextStartedActivity() != null);

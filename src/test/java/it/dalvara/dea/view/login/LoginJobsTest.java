@@ -129,6 +129,24 @@ public class LoginJobsTest {
     assertTrue("log-in screen", waitFor(() -> nav(activity).getCurrentDestination().getId() == R.id.loginFragment));
   }
 
+  /** The welcome screen's "Buy a new SIM" opens the shop's page in the browser. */
+  @Test
+  public void buyNewSimOpensTheShopInTheBrowser() throws Exception {
+    FragmentActivity activity = launch();
+    visible(activity, R.id.btnLogin);
+    android.content.ComponentName browser = new android.content.ComponentName("com.example.browser", "com.example.browser.Browser");
+    shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
+    android.content.IntentFilter web = new android.content.IntentFilter(Intent.ACTION_VIEW);
+    web.addCategory(Intent.CATEGORY_DEFAULT);
+    web.addDataScheme("https");
+    shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, web);
+    it.dalvara.dea.AppDriver.touch(activity.findViewById(R.id.buy_new_sim));
+    Intent shop = shadowOf(activity).getNextStartedActivity();
+    assertNotNull("browser opened", shop);
+    assertEquals(Intent.ACTION_VIEW, shop.getAction());
+    assertEquals("carrier.example", shop.getData().getHost());
+  }
+
   private static FragmentActivity logIn(String user, String password) throws Exception {
     FragmentActivity activity = launch();
     visible(activity, R.id.btnLogin);

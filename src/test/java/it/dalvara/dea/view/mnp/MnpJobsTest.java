@@ -112,7 +112,7 @@ public class MnpJobsTest {
 
   /** Picks the operator from the popup the operator row opens, then taps Continue. */
   private void chooseOperator(MnpSelectOperatorFragment screen, String oloCode) throws Exception {
-    screen.requireView().findViewById(R.id.layout_current_operator).performClick();
+    AppDriver.touch(screen.requireView().findViewById(R.id.layout_current_operator));
     AppDriver.waitFor(() -> Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow() != null);
     PopupWindow popup = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
     ListView list = popup.getContentView().findViewById(R.id.list_operators);

@@ -196,7 +196,7 @@ public class TopUpJobsTest {
     Fragment methods = cardChosen(activity);
     TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
     double before = credit(model.getSelectedLineNumber().getValue());
-    methods.requireView().findViewById(R.id.layout_btn_credit_card).performClick();
+    AppDriver.touch(methods.requireView().findViewById(R.id.topup_payment_continue));
     assertTrue("save-card sheet", waitFor(() -> methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog") != null));
     DialogFragment save = (DialogFragment) methods.getParentFragmentManager().findFragmentByTag("save_payment_dialog");
     save.requireDialog().findViewById(R.id.not_save_payment_method).performClick();
@@ -272,7 +272,7 @@ public class TopUpJobsTest {
         && model.getSelectedAmount().getValue() != null && model.hasSavedPaymentMethods()));
     home.requireView().findViewById(R.id.autotopup_button).performClick();
     Fragment manage = screen(activity, R.id.autoTopupManagementFragment);
-    manage.requireView().findViewById(R.id.change_payment_method).performClick();
+    AppDriver.touch(manage.requireView().findViewById(R.id.change_payment_method));
     chooser(manage, "terminate").choosePaymentText.performClick();
     Fragment methods = screen(activity, R.id.topUpPaymentMethods);
     methods.requireView().findViewById(R.id.credit_card).performClick();

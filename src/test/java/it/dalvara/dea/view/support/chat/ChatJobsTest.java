@@ -237,7 +237,7 @@ public class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         BottomSheetAttachment sheet = (BottomSheetAttachment) chat.getSupportFragmentManager()
                 .findFragmentByTag(BottomSheetAttachment.Companion.getBOTTOM_SHEET_TAG());
-        sheet.requireView().findViewById(item).performClick();
+        AppDriver.touch(sheet.requireView().findViewById(item));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(chat).getNextStartedActivityForResult();
     }
