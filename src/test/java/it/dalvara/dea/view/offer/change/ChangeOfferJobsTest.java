@@ -63,7 +63,7 @@ public class ChangeOfferJobsTest {
     ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
     OfferChangeBinding details = AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
     assertTrue("add-on card", AppDriver.waitFor(details.addOnCard::isShown));
-    AppDriver.touch(details.addOnCard);
+    details.addOnCard.performClick();
     AppDriver.screen(activity, R.id.offerAddOnDetailsFragment);
     return activity;
   }
