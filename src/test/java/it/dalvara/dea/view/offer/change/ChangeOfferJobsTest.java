@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -60,7 +62,13 @@ public class ChangeOfferJobsTest {
     // them first.
     DashboardViewModel dashboard = new ViewModelProvider(activity).get(DashboardViewModel.class);
     assertTrue("add-ons loaded", AppDriver.waitFor(() -> !dashboard.getActionList().isEmpty()));
-    ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
+    // The dashboard's loader covers the whole screen, the bottom bar too, until the dashboard has
+    // loaded: a user taps the offer tab once it has gone.
+    ViewGroup main = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    View loader = main.getChildAt(1);
+    assertEquals(R.id.progress_bar, loader.getId());
+    assertTrue("dashboard loaded", AppDriver.waitFor(() -> !loader.isShown()));
+    AppDriver.touch(activity.findViewById(R.id.bottom_navigation).findViewById(R.id.details_fragment));
     OfferChangeBinding details = AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
     assertTrue("add-on card", AppDriver.waitFor(details.addOnCard::isShown));
     AppDriver.touch(details.addOnCard);
