@@ -71,7 +71,7 @@ public class ChangeOfferJobsTest {
     AppDriver.touch(activity.findViewById(R.id.bottom_navigation).findViewById(R.id.details_fragment));
     OfferChangeBinding details = AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
     assertTrue("add-on card", AppDriver.waitFor(details.addOnCard::isShown));
-    details.addOnCard.performClick();
+    AppDriver.touch(details.addOnCard);
     AppDriver.screen(activity, R.id.offerAddOnDetailsFragment);
     return activity;
   }
