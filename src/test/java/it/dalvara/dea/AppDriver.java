@@ -262,6 +262,15 @@ public final class AppDriver {
         }));
   }
 
+  /** A viewer app on the device that takes the filter's ACTION_VIEW intents (the filter names their scheme or type). */
+  public static void installViewer(Activity activity, android.content.IntentFilter filter) {
+    android.content.ComponentName viewer = new android.content.ComponentName("com.example.viewer", "com.example.viewer.Viewer");
+    shadowOf(activity.getPackageManager()).addActivityIfNotPresent(viewer);
+    filter.addAction(Intent.ACTION_VIEW);
+    filter.addCategory(Intent.CATEGORY_DEFAULT);
+    shadowOf(activity.getPackageManager()).addIntentFilterForActivity(viewer, filter);
+  }
+
   /** Touches the middle of the view on the screen as a finger does, half a second after it is scrolled into sight: the window's views decide which takes the tap. */
   public static void touch(View view) {
     view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);

@@ -134,12 +134,9 @@ public class LoginJobsTest {
   public void buyNewSimOpensTheShopInTheBrowser() throws Exception {
     FragmentActivity activity = launch();
     visible(activity, R.id.btnLogin);
-    android.content.ComponentName browser = new android.content.ComponentName("com.example.browser", "com.example.browser.Browser");
-    shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
-    android.content.IntentFilter web = new android.content.IntentFilter(Intent.ACTION_VIEW);
-    web.addCategory(Intent.CATEGORY_DEFAULT);
+    android.content.IntentFilter web = new android.content.IntentFilter();
     web.addDataScheme("https");
-    shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, web);
+    it.dalvara.dea.AppDriver.installViewer(activity, web);
     it.dalvara.dea.AppDriver.touch(activity.findViewById(R.id.buy_new_sim));
     Intent shop = shadowOf(activity).getNextStartedActivity();
     assertNotNull("browser opened", shop);

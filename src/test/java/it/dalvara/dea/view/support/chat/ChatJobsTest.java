@@ -153,12 +153,9 @@ public class ChatJobsTest {
         ChatActivity chat = openChat();
         View root = chat.getWindow().getDecorView();
         String thread = conversation(chat, "Mi mandate la fattura?");
-        android.content.ComponentName viewer = new android.content.ComponentName("com.example.viewer", "com.example.viewer.PdfViewer");
-        shadowOf(chat.getPackageManager()).addActivityIfNotPresent(viewer);
-        android.content.IntentFilter pdfs = new android.content.IntentFilter(Intent.ACTION_VIEW);
-        pdfs.addCategory(Intent.CATEGORY_DEFAULT);
+        android.content.IntentFilter pdfs = new android.content.IntentFilter();
         pdfs.addDataType("application/pdf");
-        shadowOf(chat.getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+        AppDriver.installViewer(chat, pdfs);
         byte[] pdf = "%PDF-1.4\n%%EOF\n".getBytes();
         app.server.chat.agentSendsFile(app.server.baseUrl(), thread, "fattura.pdf", "application/pdf", pdf);
         app.databinding.FileMessageItemBinding[] got = new app.databinding.FileMessageItemBinding[1];
