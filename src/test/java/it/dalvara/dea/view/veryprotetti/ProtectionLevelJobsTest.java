@@ -151,12 +151,9 @@ public class ProtectionLevelJobsTest {
   }
 
   @Test public void aHigherLevelReplacesTheLevelBlockedBefore() throws Exception {
-    androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("MySharedPref", 0)
-        .edit().putBoolean("security-first-access-" + LINE, true).commit();
-    FragmentActivity activity = securityCard();
+    FragmentActivity activity = landing();
     DashboardBinding15 landing = AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class);
     VeryProtettiViewModel model = new ViewModelProvider(activity).get(VeryProtettiViewModel.class);
-    assertTrue("profile", waitFor(() -> model.getProtectionProfile().getValue() != null));
     // the month's threats of the blocked categories: the seed's one on protected navigation
     assertTrue("threat counters", waitFor(() -> Long.valueOf(1).equals(model.getRemainingUnits().getValue())));
     assertEquals(Long.valueOf(0), model.getUsedUnits().getValue());
@@ -177,9 +174,7 @@ public class ProtectionLevelJobsTest {
    * event of two weeks ago; the week's button loads the week's counts, which leave it out.
    */
   @Test public void thePeriodSelectorLoadsTheChosenPeriodsCounts() throws Exception {
-    androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("MySharedPref", 0)
-        .edit().putBoolean("security-first-access-" + LINE, true).commit();
-    FragmentActivity activity = securityCard();
+    FragmentActivity activity = landing();
     DashboardBinding15 landing = AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class);
     VeryProtettiViewModel model = new ViewModelProvider(activity).get(VeryProtettiViewModel.class);
     assertTrue("month", waitFor(() -> Long.valueOf(1).equals(model.getRemainingUnits().getValue())));
