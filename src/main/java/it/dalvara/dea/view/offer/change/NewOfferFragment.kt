@@ -246,7 +246,7 @@ class NewOfferFragment : BaseFragment() {
             R.layout.new_offer_fragment, parent, false
         )
         binding.lifecycleOwner = activity
-        binding.viewModel = offerViewModel
+        binding.setViewModel(offerViewModel)
         binding.ibControlla.text = getString(R.string.very_bello)
         with(binding) {
             binding.btCambia.setOnClickListener {
