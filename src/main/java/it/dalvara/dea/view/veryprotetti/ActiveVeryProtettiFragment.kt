@@ -60,7 +60,7 @@ class ActiveVeryProtettiFragment : ActiveVeryProtettiFragmentBase() {
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.active_very_protetti_fragment, container, false)
         binding.lifecycleOwner = activity
-        binding.viewModel = veryProtettiViewModel
+        binding.setViewModel(veryProtettiViewModel)
 
         bindViews(binding)
         readArguments()
