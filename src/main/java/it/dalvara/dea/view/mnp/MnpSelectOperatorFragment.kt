@@ -64,7 +64,7 @@ class MnpSelectOperatorFragment : MnpSelectOperatorHiltFragment(), TalbeBexNoCre
 
         val binding: MnpBinding5 =
             DataBindingUtil.inflate(inflater, R.layout.mnp_select_operator_fragment, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
         bindViews(binding)
         observeViewModel()

@@ -145,7 +145,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
         setNavAction(Destination.BACK)
 
         val binding = DataBindingUtil.inflate<HomeTopUpFragmentBinding>(inflater, R.layout.home_top_up_fragment, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Binding to the activity lifecycle matches the activity-scoped view model.
         binding.lifecycleOwner = activity
 

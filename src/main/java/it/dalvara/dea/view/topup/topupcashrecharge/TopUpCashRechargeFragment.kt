@@ -88,7 +88,7 @@ class TopUpCashRechargeFragment : BaseFragment() , TimelineView.TimelineViewList
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = activity
         bindViews(binding)
         observeViewModel()

@@ -31,7 +31,7 @@ class RecoveryUsernameExistingEmail : BaseFragmentWithOptionalBack() {
         ).apply {
             // The layout binds the activity-scoped view model, the same instance RecoveryUsername
             // gets within the same activity.
-            this.viewModel = this@RecoveryUsernameExistingEmail.viewModel
+            setViewModel(this@RecoveryUsernameExistingEmail.viewModel)
             lifecycleOwner = activity
 
             secondaryButton.setOnClickListener(::onLoginClicked)
