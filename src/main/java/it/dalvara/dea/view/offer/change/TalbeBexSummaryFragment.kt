@@ -53,7 +53,7 @@ class TalbeBexSummaryFragment : TalbeBexSummaryBaseFragment() {
             false
         ).also { binding ->
 
-            binding.talbeBexViewModel = viewModel
+            binding.setTalbeBexViewModel(viewModel)
 
             binding.dashboardViewModel = dashboardViewModel
 
