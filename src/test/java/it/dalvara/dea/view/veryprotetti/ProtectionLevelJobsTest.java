@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.changeorder.OrderType;
 import app.databinding.DashboardBinding15;
 import app.databinding.DashboardHomeBinding;
 import app.databinding.ListBinding;
@@ -114,6 +115,9 @@ public class ProtectionLevelJobsTest {
         && Boolean.FALSE.equals(UiEventState.INSTANCE.getTopupSuccess().getValue())));
     offer.closeButton.performClick();
     ComposeNodes.clickLastButton(screen(activity, R.id.activation_completed_veryprotetti).requireView());
+    // the events screen finds the add-on among the dashboard's priced items, so the prices asked after the activation come first
+    assertTrue("add-on priced", waitFor(() -> dashboard.getActionList().stream()
+        .anyMatch(addOn -> addOn.getChangeOrderOffer() != null && addOn.getChangeOrderOffer().getAddOnType() == OrderType.SECURITY)));
     securityCard(activity);
     AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class).buttonPrimary.performClick();
     RecyclerView events = AppDriver.binding(activity, R.id.events_very_protetti, ListBinding.class).recyclerView;
