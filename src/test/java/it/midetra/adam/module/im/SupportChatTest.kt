@@ -223,7 +223,8 @@ class SupportChatTest {
     fun contactCentreNoticesCreateAndDeleteTheConversation() {
         im.inPort("INPUT").receiveMessage(notice("CREATE_CONVERSATION", EimeMessageObject().add("contact", "Assistenza")
             .add("conversationType", "CHAT").add("welcomeMessage", "Benvenuto").add("tags", EimeMessageArray(listOf("dea")))))
-        await { im.conversationExists(conversationId) }
+        // the conversation is stored before its members and tags
+        await { im.getConversationsByTagsDirect(hashSetOf("dea")).isNotEmpty() && messages().isNotEmpty() }
         assertEquals(conversationId, im.getConversationsByTagsDirect(hashSetOf("dea")).single().conversationId)
         val welcome = im.getMessageById(messages().single().identifier)!!
         assertEquals(MessageType.DYNAMIC to "va", welcome.type to welcome.senderUser.id)
