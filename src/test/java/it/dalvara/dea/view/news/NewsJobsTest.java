@@ -45,6 +45,19 @@ public class NewsJobsTest {
     driver = AppDriver.start();
     // the pop-up shows once per session; an earlier test's log-in in this JVM counts otherwise
     news.NewsDialogManager.INSTANCE.resetNewsDialog();
+    // The news module that NewsDialogManager keeps for the JVM keeps a LiveData of each line's news. An
+    // earlier test's news answer that came after its last looper run had its post dropped by Robolectric
+    // between tests, and that LiveData then drops every later post: a new process starts with none.
+    Object module = field(news.NewsDialogManager.class, "facade").get(null);
+    synchronized (field(module.getClass(), "news").get(module)) {
+      ((java.util.Map<?, ?>) field(module.getClass(), "newsLiveData").get(module)).clear();
+    }
+  }
+
+  private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+    java.lang.reflect.Field f = type.getDeclaredField(name);
+    f.setAccessible(true);
+    return f;
   }
 
   @After public void tearDown() {
