@@ -16,7 +16,7 @@ internal object AddOnMapper {
         listCustomPrices: List<RestartableProduct>,
         contract: Contract2?
     ): List<AddOn> = mutableListOf<AddOn>().apply {
-        contract?.lines?.get(0)?.options?.forEach { contractOption ->
+        contract?.lines?.firstOrNull()?.options?.forEach { contractOption ->
             if (contract.lines[0]?.tariffPlan?.itemUUID == contractOption.itemUUID) return@forEach
             listCustomPrices.filter { it.id == contractOption.itemUUID }.forEach {
                 val renewDate = contractOption.renewalDate
