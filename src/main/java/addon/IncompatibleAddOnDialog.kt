@@ -15,7 +15,7 @@ import it.very.mobile.R
 /**
  * The confirm callback is held by the constructor, not stored in the arguments Bundle.
  */
-internal class IncompatibleAddOnDialog(private val confirmClicked: () -> Unit) :
+internal class IncompatibleAddOnDialog(private val confirmClicked: () -> Unit = {}) :
     ConfirmDialogBase() {
     override fun setupViews(
         topIcon: View,
