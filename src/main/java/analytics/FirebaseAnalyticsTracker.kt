@@ -262,7 +262,7 @@ class FirebaseAnalyticsTracker(private val firebaseAnalytics: FirebaseAnalytics)
     override fun trackOffer(offer: ChangeOrderOffer?) {
         // A null offer still sends the event, with 0 for both data values and 0.0 for the price.
         // These go in as Long and Double, unlike the String values in the base bundle.
-        val newOfferTotalDataValue = offer?.let { with(SubscriptionUsage) { it.getNationalDataUsed() } } ?: 0L
+        val newOfferTotalDataValue = offer?.let { with(SubscriptionUsage) { it.getNationalDataLimit() } } ?: 0L
         // The SMS/minutes value is always this fixed text, whatever the offer is.
         val newOfferSmsMinutesValue = "Illimitati"
         val newOfferDataInEuropeValue = offer?.let { with(SubscriptionUsage) { it.getNationalDataLimit() } } ?: 0L
