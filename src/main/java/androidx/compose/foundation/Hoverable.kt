@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.debugInspectorInfo
 
@@ -94,9 +95,9 @@ fun Modifier.hoverable(
                 val event = awaitPointerEventScope { awaitPointerEvent(pass = PointerEventPass.Initial) }
                 when (event.type) {
                     PointerEventType.Enter -> emitEnter()
-                    // Move also emits Enter, so a pointer already inside when input starts still
-                    // counts.
-                    PointerEventType.Move -> emitEnter()
+                    // Move from a non-touch pointer also emits Enter, so a pointer already inside
+                    // when input starts still counts. Touch never sends Exit, so it is skipped.
+                    PointerEventType.Move -> if (event.changes.any { it.type != PointerType.Touch }) emitEnter()
                     PointerEventType.Exit -> emitExit()
                 }
             }
