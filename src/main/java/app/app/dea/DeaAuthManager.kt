@@ -10,6 +10,7 @@ import app.billing.SessionManager
 import app.customer.Line
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import it.midetra.adam.module.im.ImFacade
 import it.midetra.adam.module.im.domain.ACL
@@ -52,6 +53,8 @@ class DeaAuthManager {
     lateinit var pushcampFacade: PushcampFacade
     lateinit var loginFacade: LoginFacade
     lateinit var windManager: SessionManager
+    private var loginStateDisposable: Disposable? = null
+    private var userStateDisposable: Disposable? = null
 
     fun requestTrippletta(msisdn: String, result: Result<Any, Any>?) {
         startWindManager()
@@ -169,7 +172,8 @@ class DeaAuthManager {
                     val storedHashedTripletta = pushcampFacade.getStringSettings("hashed_tripletta_" + selectedContact.id)
                     storedHashedTripletta?.let {
                         // Any login state emission clears "to-authorize", whatever the state is.
-                        loginFacade.loginStateObserver.subscribe {
+                        loginStateDisposable?.dispose()
+                        loginStateDisposable = loginFacade.loginStateObserver.subscribe {
                             pushcampFacade.addSettings("to-authorize", false)
                         }
 
@@ -236,7 +240,8 @@ class DeaAuthManager {
                 override fun onSuccess(value: String) {
                     // This subscribes before authorize is called, so a state that authorize
                     // produces reaches this handler.
-                    UserManager.getUserObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
+                    userStateDisposable?.dispose()
+                    userStateDisposable = UserManager.getUserObservable().observeOn(AndroidSchedulers.mainThread()).subscribe {
                         authorizing = false
 
                         if (MigrationManager.getInstance().isMigrationDone()) {
