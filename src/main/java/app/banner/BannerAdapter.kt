@@ -114,8 +114,9 @@ class BannerAdapter(
             }
             // Only positions within the first 1000 rounds of the list mark the banner as seen;
             // with 3 items that is positions 0 to 3000.
-            if (items.count() * 1000 >= normalizedPosition) {
+            if (!impressed && items.count() * 1000 >= normalizedPosition) {
                 impressed = true
+                onImpression(bannerItem.banner)
             }
         } else if (holder is LottieViewHolder) {
             holder.bindItem(bannerItem)
