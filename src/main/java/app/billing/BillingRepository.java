@@ -443,7 +443,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response2, Request request) {
                 setLoading(false, "postRecoverSendOtp");
-                if (response2.getStatus() == ResultStatus.OK) {
+                if (response2 != null && response2.getStatus() == ResultStatus.OK) {
                     viewState.recoverSendOtp.postValue(new SuccessResult<>(response2.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response2, viewState.recoverSendOtp);
@@ -854,7 +854,7 @@ public class BillingRepository implements AppRepository {
         // ownLineId is the current line's id, not rechargedLineId. It is null unless the recharge
         // targets an own line.
         String ownLineId = isOwnLine && line != null ? line.getId() : null;
-        TopUpSubmissionRequestCDC request = new TopUpSubmissionRequestCDC(rechargedLineId, ClientChannel.MOBILE.name(), amount, channel, isOwnLine, amountOption.getAmountCode(), activationDate, email, personalData, treCustomerAnag, ownLineId, isStoredCreditCard, storedCreditCard.getAlias(), paymentType);
+        TopUpSubmissionRequestCDC request = new TopUpSubmissionRequestCDC(rechargedLineId, ClientChannel.MOBILE.name(), amount, channel, isOwnLine, amountOption.getAmountCode(), activationDate, email, personalData, treCustomerAnag, ownLineId, isStoredCreditCard, storedCreditCard != null ? storedCreditCard.getAlias() : null, paymentType);
         submitPsd2TopUp(PaymentMethod.CREDIT_CARD.name(), request, rechargedLineId, customerId);
     }
 
@@ -1038,13 +1038,13 @@ public class BillingRepository implements AppRepository {
         remoteApi.fetchLines(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
-                setLoading(true, "checkAutoTopUpLinesForCreditCard - failure");
+                setLoading(false, "checkAutoTopUpLinesForCreditCard - failure");
                 errorHandler.postWithErrorResponse(request, errorWrapper, viewState.autoTopUpLines);
             }
 
             @Override
             public void onSuccess(@Nullable BaseModel<List<Line>> response, Request request) {
-                setLoading(true, "checkAutoTopUpLinesForCreditCard - success");
+                setLoading(false, "checkAutoTopUpLinesForCreditCard - success");
                 if (response.getStatus() == ResultStatus.OK) {
                     viewState.autoTopUpLines.postValue(new SuccessResult<>(response.getData()));
                 } else {
@@ -1608,10 +1608,10 @@ public class BillingRepository implements AppRepository {
         String vendor = ClientChannel.MOBILE.name();
         String contractIdBody = null;
         // For the DEA brand the vendor switches to MOBILE_DEA and the contract id is sent in the
-        // body, which requires a current line. For other brands contractIdBody stays null.
+        // body when a current line exists. For other brands contractIdBody stays null.
         if(BrandState.Companion.getInstance().getBrand() == Brand.DEA){
             vendor = ClientChannel.MOBILE_DEA.name();
-            contractIdBody = line.getContractId();
+            contractIdBody = line != null ? line.getContractId() : null;
         }
 
         PSD2RequestBody orderRechargeRequest = new PSD2RequestBody(transactionCode, vendor, confirm, token, email, paymentMethod, contractIdBody);
@@ -1678,7 +1678,7 @@ public class BillingRepository implements AppRepository {
         // line's contract id.
         if(BrandState.Companion.getInstance().getBrand() == Brand.DEA){
             vendor = ClientChannel.MOBILE_DEA.name();
-            contractIdBody = line.getContractId();
+            contractIdBody = line != null ? line.getContractId() : null;
         }
 
         PSD2RequestBody orderRechargeRequest = new PSD2RequestBody(transactionCode, vendor, confirm, token, email, paymentMethod, contractIdBody);
@@ -1704,13 +1704,13 @@ public class BillingRepository implements AppRepository {
     /**
      * Rebuilds the session from the cached config when that config passes getValidCachedToken,
      * with no request sent. Otherwise it asks the server. The read here goes through
-     * getIgnoringExpiry, while the failure fallback below reads through get.
+     * getIfFresh, while the failure fallback below reads through getIgnoringExpiry.
      */
     @Override
     @NonNull
     public Flow2<ResponseResult<Session>> getTokenState() {
         viewState.tokenSession.setValue(null);
-        AppConfig results = getValidCachedToken(cache.getIgnoringExpiry("updateToken", AppConfig.class));
+        AppConfig results = getValidCachedToken(cache.getIfFresh("updateToken", AppConfig.class));
         if(results != null) {
             createSession(results, null, null, ErrorFactory.getInstance().getMessages(), null);
         } else {
@@ -1719,7 +1719,7 @@ public class BillingRepository implements AppRepository {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "updateToken - failure");
-                    Object storedAppConfig = cache.getIfFresh("updateToken", AppConfig.class);
+                    Object storedAppConfig = cache.getIgnoringExpiry("updateToken", AppConfig.class);
                     AppConfig results = getValidCachedToken(storedAppConfig);
 
                     // A 401 always ends in an error on tokenSession, even when a cached config
@@ -1833,8 +1833,8 @@ public class BillingRepository implements AppRepository {
         Line line = getSelectedContact().getValue();
         List<Line> lineList = getContacts().getValue();
 
-        // Requires a current line and, when that line is SME, the loaded lines list.
-        if (line.isSme()) {
+        // When the current line is SME, requires the loaded lines list.
+        if (line != null && line.isSme()) {
             for (Line l : lineList) {
                 if (l.getId().equals(lineId)) {
                     isRechargedLineNotSme = !l.isSme();
@@ -1926,13 +1926,13 @@ public class BillingRepository implements AppRepository {
         remoteApi.fetchContractLines(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
-                setLoading(true, "checkAutoTopUpLinesForPayPal - failure");
+                setLoading(false, "checkAutoTopUpLinesForPayPal - failure");
                 errorHandler.postWithErrorResponse(request, errorWrapper, viewState.autoTopUpLines);
             }
 
             @Override
             public void onSuccess(@Nullable BaseModel<List<Line>> response, Request request) {
-                setLoading(true, "checkAutoTopUpLinesForPayPal - success");
+                setLoading(false, "checkAutoTopUpLinesForPayPal - success");
                 if (response.getStatus() == ResultStatus.OK) {
                     viewState.autoTopUpLines.postValue(new SuccessResult<>(response.getData()));
                 } else {
@@ -2184,7 +2184,9 @@ public class BillingRepository implements AppRepository {
                     // Only the exact suffix "; path=/; HttpOnly; Secure" is removed; a cookie with
                     // other attributes is stored with them. Example: "id=1; path=/; HttpOnly;
                     // Secure" is stored as "id=1".
-                    session.saveSetCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
+                    if (headers.get("Set-Cookie") != null) {
+                        session.saveSetCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
+                    }
                 }
             }
 
@@ -2263,6 +2265,9 @@ public class BillingRepository implements AppRepository {
                         errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), versioningErrorBaseModel, viewState.versioningResult);
                     }
                 }
+                else if (versioningErrorBaseModel == null) {
+                    errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), versioningErrorBaseModel, viewState.versioningResult);
+                }
                 else{
                     viewState.versioningResult.setValue(new SuccessResult<>(versioningErrorBaseModel.getData()));
                 }
@@ -2272,7 +2277,9 @@ public class BillingRepository implements AppRepository {
             public void onHeaders(@Nullable Headers headers) {
                 if (headers != null) {
                     // Same cookie handling as in registerDevice.
-                    session.saveSetCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
+                    if (headers.get("Set-Cookie") != null) {
+                        session.saveSetCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
+                    }
                 }
             }
         });
@@ -2892,7 +2899,7 @@ public class BillingRepository implements AppRepository {
      * config passes getValidCachedToken, the response's error goes to tokenSession.
      */
     public final void restoreSessionFromCache(@Nullable BaseModel<AppConfig> response, @Nullable Request request) {
-        AppConfig results = (AppConfig) cache.getIfFresh("updateToken", AppConfig.class);
+        AppConfig results = (AppConfig) cache.getIgnoringExpiry("updateToken", AppConfig.class);
         if (getValidCachedToken(results) != null) {
             createSession(results, null, request, ErrorFactory.getInstance().getMessages(), response);
         } else {
@@ -3360,7 +3367,6 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable ApiErrorWrapper response, Request request) {
                 setLoading(false, "saveNewPassword - success");
-                setLoading(false, "saveNewUsername - success");
                 // A successful HTTP response can still carry a service error, which is routed to
                 // newPassword as an error.
                 if (response != null && response.hasError()) {
