@@ -23,7 +23,8 @@ public class DateFormats {
 
     @NonNull
     public static String convertDateString(@NonNull String date, @NonNull Format in, @NonNull Format out) {
-        return createDateFormat(getPattern(out)).format(parseDate(date, in));
+        final Date parsed = parseDate(date, in);
+        return parsed != null ? createDateFormat(getPattern(out)).format(parsed) : date;
     }
 
     @NonNull
@@ -49,7 +50,7 @@ public class DateFormats {
             case PRINT_DATE_TIME_FORMAT:
                 if (Locale.getDefault().getLanguage().equalsIgnoreCase("it"))
                     return "dd/MM/yyyy HH:mm";
-                else if (Locale.getDefault().getLanguage().equalsIgnoreCase("en"))
+                else
                     return "yyyy/MM/dd HH:mm";
             case PRINT_DATE_FORMAT:
                 if (Locale.getDefault().getLanguage().equalsIgnoreCase("it"))
