@@ -46,6 +46,7 @@ class BlockAdapter(private val listener: BlockCheckListener) : RecyclerView.Adap
             blockViewHolder.description.text = block.description
             // BLOCKED checks and UNBLOCKED unchecks, and block.isChecked is kept in step. Any
             // other status leaves both as they were.
+            blockViewHolder.checkBox.setOnCheckedChangeListener(null)
             if (block.status == statusBlocked) {
                 blockViewHolder.checkBox.isChecked = true
                 block.isChecked = true
