@@ -7,6 +7,7 @@ import app.offer.Discount
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson model for a change-order offer. Because every constructor parameter has a default, Kotlin
@@ -55,7 +56,8 @@ class ChangeOrderOffer(
   // Later properties, colorCode onward, take their defaults, so they do not survive a parcel round
   // trip. Nested offers are rebuilt recursively through CREATOR.
   constructor(parcel: Parcel) : this(
-      parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(),
+      parcel.readString(), parcel.readString(), parcel.readValue(Int::class.java.classLoader) as Int?,
+      parcel.readString(),
       parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
       parcel.readString(), parcel.readDouble(),
       parcel.createTypedArrayList(CREATOR), parcel.readString(),
@@ -67,6 +69,7 @@ class ChangeOrderOffer(
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     parcel.writeString(code)
     parcel.writeString(name)
+    parcel.writeValue(order)
     parcel.writeString(shortText)
     parcel.writeString(longText)
     parcel.writeString(campaignShortText)
@@ -79,6 +82,7 @@ class ChangeOrderOffer(
     parcel.writeTypedList(offerList)
     parcel.writeString(frequency)
     parcel.writeTypedList(parameters)
+    parcel.writeSerializable(parametricTied as Serializable?)
     parcel.writeStringList(tokenValue)
     parcel.writeString(type)
     parcel.writeString(subTitle)
