@@ -43,10 +43,10 @@ class BannerRepository(
             }
 
             override fun onSuccess(result: BaseModel<Unit>?, request: Request?) {
-                // Success needs both non-null data and OK status; anything else posts a generic
-                // error with the body.
-                if (result?.data != null && result.status == ResultStatus.OK)
-                    bannerState.done.value = SuccessResult(result.data)
+                // Success needs OK status (the response carries no payload); anything else posts a
+                // generic error with the body.
+                if (result?.status == ResultStatus.OK)
+                    bannerState.done.value = SuccessResult(Unit)
                 else
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().genericError(), result, bannerState.done)
             }
