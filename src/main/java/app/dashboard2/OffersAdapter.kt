@@ -17,6 +17,8 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsEvents
 import analytics.AnalyticsTracker
@@ -406,13 +408,16 @@ class OffersAdapter(
         }
 
         /**
-         * The observer follows the adapter's lifecycleOwner, not the holder, and is added each
-         * time the item is bound.
+         * The observer follows the adapter's lifecycleOwner, not the holder, and replaces the one
+         * from the holder's previous bind.
          */
-        item.canShowPopUp.observe(lifecycleOwner) {
+        holder.popUpObserver?.let { (data, observer) -> data.removeObserver(observer) }
+        val popUpObserver = Observer<Boolean> {
             applyAnimationState(this, holder, item, it)
 
         }
+        item.canShowPopUp.observe(lifecycleOwner, popUpObserver)
+        holder.popUpObserver = item.canShowPopUp to popUpObserver
 
         /**
          * The first item starts its donut on bind. Other items wait for playItemAnimation.
@@ -455,6 +460,7 @@ class OffersAdapter(
         val veryProtettiImage: LottieAnimationView? = itemView.findViewById(R.id.imgVeryProtetti)
         val offerNameInfo: ImageView? = itemView.findViewById(R.id.offer_name_info)
         var animationComplete: Boolean = false
+        var popUpObserver: Pair<LiveData<Boolean>, Observer<Boolean>>? = null
     }
 
     class InactiveViewHolder(roamingDataBinding: ViewDataBinding) :
