@@ -213,8 +213,8 @@ public class CreditCardBinding extends ProfileBinding {
             this.toolbar.setViewModel(state);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.buttonNo.setVisibility(enabledButtonVisibility);
-            this.buttonOk.setVisibility(disabledButtonVisibility);
+            this.buttonNo.setVisibility(disabledButtonVisibility);
+            this.buttonOk.setVisibility(enabledButtonVisibility);
         }
         // Runs after the state is passed, so the included layout binds with it in the same pass.
         executeBindingsOn(toolbar);
