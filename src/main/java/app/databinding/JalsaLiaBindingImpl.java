@@ -409,7 +409,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
                 if (showWarningDirty != 0) {
                     dirtyFlags |= hideWarning ? 0x40000L : 0x20000L;
                 }
-                warningText = this.outErrorTextView.getResources().getString(R.string.vuoi_sostituire_sim_esim);
+                warningText = hideWarning ? null : this.outErrorTextView.getResources().getString(R.string.vuoi_sostituire_sim_esim);
             } else {
                 warningText = null;
             }
