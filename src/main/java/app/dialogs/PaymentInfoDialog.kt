@@ -46,8 +46,8 @@ class PaymentInfoDialog : BottomSheetDialogFragment() {
         )
 
         binding.dashboardViewModel = viewModel
-        // Bindings observe against the activity lifecycle, not the fragment view's.
-        binding.lifecycleOwner = activity
+        // Bindings observe against the fragment view's lifecycle, not the activity's.
+        binding.lifecycleOwner = viewLifecycleOwner
         bindClickListeners(binding)
         return binding.root
     }
