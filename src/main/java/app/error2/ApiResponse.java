@@ -36,11 +36,10 @@ public class ApiResponse {
 
         try {
             // "error" and "attachment" are read but their values are not kept
-            jObjError.getString("error");
+            jObjError.optString("error");
 
-            // If status is missing or not an int, errorCode is skipped too, since both sit in the
-            // same try.
-            status = jObjError.getInt("status");
+            // If status is missing or not an int, status stays zero and errorCode is still read.
+            status = jObjError.optInt("status");
             if (jObjError.has("errorCode")) {
                 errorCode = jObjError.getInt("errorCode");
             }
