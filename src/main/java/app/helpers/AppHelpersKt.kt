@@ -10,6 +10,7 @@ import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -490,7 +491,7 @@ fun formatGb(bytes: Long) : String{
         if (formattazioneFinale.indexOf(",00") > 0) {
             formattazioneFinale = formattazioneFinale.substring(0, formattazioneFinale.length - 3)
         } else if (formattazioneFinale.indexOf(",0") > 0){
-        }else{
+        }else if (formattazioneFinale.endsWith("0")){
             formattazioneFinale = formattazioneFinale.substring(0, formattazioneFinale.length - 1)
 
         }
@@ -537,7 +538,7 @@ fun isBelowPercentage(actual: Long, total: Long, percentage: Int): Boolean {
 fun logDebug(message: String, tag: String = "DEA") {
     // Does nothing outside test mode.
     if (AppConfig.isTestMode) {
-        AllowedOperators.log()
+        Log.d(tag, message)
     }
 }
 
