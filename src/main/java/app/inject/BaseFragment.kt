@@ -78,7 +78,7 @@ abstract class BaseFragment : ComponentFragment() {
 
         // A null action is treated as HOME. Destinations other than BACK and HOME leave whatever
         // logo click listener was set before.
-        viewModel.navigationAction.observe(this) { action ->
+        viewModel.navigationAction.observe(viewLifecycleOwner) { action ->
             val selectedAction = action ?: Destination.HOME
             when (selectedAction) {
                 Destination.BACK -> {
