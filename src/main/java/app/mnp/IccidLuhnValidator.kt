@@ -13,8 +13,8 @@ class IccidLuhnValidator(errorMessage: String) : InputValidator(errorMessage) {
 
         val array = IntArray(iccid.length)
         for (i in iccid.indices)
-            // Any non-digit character throws NumberFormatException here.
-            array[i] = (iccid[i]+"").toInt()
+            // Any non-digit character makes the ICCID invalid.
+            array[i] = (iccid[i]+"").toIntOrNull() ?: return false
 
         // Luhn checksum: double every second digit starting from the next-to-last one
         for (i in iccid.length-2 downTo 0 step 2){
