@@ -140,6 +140,7 @@ public class RemoteDataSource implements Callback2 {
     private List<GdpDebitsCreditsItem> debitItems;
     private List<GdpRechargeHistoryItem> rechargeItems;
     public Callback2.Listener<List<DebitsCreditsRecharges>> pendingCallback;
+    private volatile int debitCreditGeneration;
     private String clientId;
 
     public RemoteDataSource(@NonNull BillingApi apiService, @NonNull ErrorHandler errorHandler,
@@ -417,7 +418,7 @@ public class RemoteDataSource implements Callback2 {
             public void onResponse(Call<BaseModel<VersioningError>> call, Response<BaseModel<VersioningError>> response) {
                 // HTTP success alone is not enough here. Any status other than ResultStatus.OK
                 // goes to the error handler, and so does a non-2xx response.
-                if (response.isSuccessful() && response.body().getStatus() == ResultStatus.OK) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == ResultStatus.OK) {
                     callback.onResult(response.body(), call.request());
                 } else {
                     errorHandler.onResponse(response, callback, call.request());
@@ -1028,6 +1029,7 @@ public class RemoteDataSource implements Callback2 {
         // merged into this result. Only one debit/credit fetch is tracked at a time, and a new
         // call replaces the pending listener.
         resetDebitCredits();
+        final int generation = ++debitCreditGeneration;
         // Both responses report through this stored listener rather than through callback
         // directly. That lets the merge step and the error path deliver exactly once.
         pendingCallback = callback;
@@ -1037,6 +1039,9 @@ public class RemoteDataSource implements Callback2 {
         apiService.getCreditTopupHistory(input).enqueue(new Callback<BaseModel<GdpRechargeHistory>>() {
             @Override
             public void onResponse(Call<BaseModel<GdpRechargeHistory>> call, Response<BaseModel<GdpRechargeHistory>> response) {
+                if (generation != debitCreditGeneration) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     Logger2 logger = Logger2.INSTANCE;
                     logger.debug("Recharge response", "dea");
@@ -1055,12 +1060,18 @@ public class RemoteDataSource implements Callback2 {
 
             @Override
             public void onFailure(Call<BaseModel<GdpRechargeHistory>> call, Throwable t) {
+                if (generation != debitCreditGeneration) {
+                    return;
+                }
                 handleDebitCreditError(null, t, call.request());
             }
         });
         apiService.getRecurringCharges(input).enqueue(new Callback<BaseModel<GdpDebitsCredits>>() {
             @Override
             public void onResponse(Call<BaseModel<GdpDebitsCredits>> call, Response<BaseModel<GdpDebitsCredits>> response) {
+                if (generation != debitCreditGeneration) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     // Storing the items marks the debit half as arrived, in the same way as the
                     // recharge items above.
@@ -1073,6 +1084,9 @@ public class RemoteDataSource implements Callback2 {
 
             @Override
             public void onFailure(Call<BaseModel<GdpDebitsCredits>> call, Throwable t) {
+                if (generation != debitCreditGeneration) {
+                    return;
+                }
                 handleDebitCreditError(null, t, call.request());
             }
         });
