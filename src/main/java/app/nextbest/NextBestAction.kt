@@ -36,7 +36,7 @@ class NextBestAction<T : ContentFragment> {
             container != null && interactionId != null && rank != null
         }.getOrDefault(false).also {
             Logger2.run {
-                debug("NextBestAction rank=${getRank()}, ${this@NextBestAction} valid=$it", "CMA_LOG")
+                debug("NextBestAction rank=${getRank()}, ${runCatching { this@NextBestAction.toString() }.getOrNull()} valid=$it", "CMA_LOG")
             }
         }
 
