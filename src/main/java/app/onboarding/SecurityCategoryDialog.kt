@@ -62,7 +62,7 @@ class SecurityCategoryDialog : BottomSheetDialogFragment() {
     }
     // The span covers exactly the 20-character phrase, e.g. a start of 10 gives an end of 30.
     var linkStart = editable.indexOf("termini e condizioni")
-    if (linkStart > 0) {
+    if (linkStart >= 0) {
       editable.setSpan(
         termsClickableSpan,
         linkStart,
