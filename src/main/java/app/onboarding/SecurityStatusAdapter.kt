@@ -57,6 +57,7 @@ class SecurityStatusAdapter() :
 
         // Active is tinted with MULTIPLY in the primary colour. Suspended and Deactivated are
         // tinted with SRC_IN in red.
+        holder.statusIcon?.visibility = View.VISIBLE
         when (items[position].status) {
             CategoryListItems.Active -> {
                 holder.statusIcon?.setImageResource(R.drawable.ic_check_confirm)
