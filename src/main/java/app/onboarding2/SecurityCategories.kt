@@ -157,7 +157,7 @@ private fun CategoryRadioRow(
             addStyle(
                 style = defaultStyle,
                 start = 0,
-                end = text.lastIndex
+                end = text.length
             )
             addStyle(
                 style = linkStyle,
