@@ -25,7 +25,7 @@ class PhotoCompressor {
     fun compressPhoto(context: Context, photo: File): File {
         var compressedImageBitmap: Bitmap?
         val bos = ByteArrayOutputStream()
-        val photoBitmap = BitmapFactory.decodeStream(FileInputStream(photo))
+        val photoBitmap = FileInputStream(photo).use { BitmapFactory.decodeStream(it) }
         photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
         // Scale the photo down when its JPEG encoding exceeds about 1000 KB
         if (bos.toByteArray().size / 1024 > 1000) {
