@@ -120,7 +120,10 @@ class AddOnsAdapter(
                 R.string.offer_status_waiting_for_activation
             }
 
-            else -> R.string.offer_status_active
+            else -> {
+                holder.actionButton?.visibility = View.GONE
+                R.string.offer_status_active
+            }
         }.also {
             holder.stateText?.text = context.getString(it)
         }
@@ -154,6 +157,7 @@ class AddOnsAdapter(
                     // Standard types show only an expiry date and hide the date text when there is
                     // none.
                     if (deactivationDateString.isNotEmpty()) {
+                        textView.visibility = View.VISIBLE
                         textView.text = textView.context.buildBoldDateMessage(
                             R.string.offer_expiry_on_addon,
                             formatDate(deactivationDateString)
@@ -167,7 +171,7 @@ class AddOnsAdapter(
                         // The renewal date is shown only when it parses and falls strictly before
                         // deactivation. An equal, later or unparsable renewal date falls back to
                         // expiry.
-                        if (renewalDateString.isNotEmpty() && renewalDate != null && renewalDate.before(deactivationDate)) {
+                        if (renewalDateString.isNotEmpty() && renewalDate != null && deactivationDate != null && renewalDate.before(deactivationDate)) {
                             textView.text = textView.context.buildBoldDateMessage(
                                 R.string.offer_renewal_on_addon,
                                 formatDate(renewalDateString)
