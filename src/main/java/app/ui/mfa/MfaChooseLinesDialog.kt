@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import it.very.mobile.R
 
-class MfaChooseLinesDialog(private val continueClicked: (String) -> Unit) : BaseMfaFragment() {
+class MfaChooseLinesDialog(private val continueClicked: (String) -> Unit = {}) : BaseMfaFragment() {
 
     private lateinit var mfaAdapter: MfaLineAdapter
 
