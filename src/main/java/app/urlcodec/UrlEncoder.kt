@@ -1,7 +1,7 @@
 package app.urlcodec
 
 // Characters that get percent-encoded.
-private const val RESERVED_CHARS = "!#\$&'\"()*+,/:;=?@[]{}"
+private const val RESERVED_CHARS = "!#\$%&'\"()*+,/:;=?@[]{}"
 
 private fun encodeChar(char: Char): String {
     // Uppercased hex of the char code, e.g. '?' (63) becomes %3F.
