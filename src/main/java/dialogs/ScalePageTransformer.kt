@@ -20,7 +20,7 @@ class ScalePageTransformer : ViewPager2.PageTransformer {
             view.translationX = if (position < 0) {
                 horzMargin - vertMargin / 2
             } else {
-                horzMargin + vertMargin / 2
+                -horzMargin + vertMargin / 2
             }
             view.scaleX = scaleFactor
             view.scaleY = scaleFactor
