@@ -26,7 +26,7 @@ class CrossfadeTransition(
         val params = TransitionParams(
             start = target.getCurrent(),
             end = result.drawable,
-            dataSource = result.request.diskCachePolicy,
+            dataSource = if (result is SuccessResult) result.dataSource else DataSource.MEMORY,
             durationMillis = durationMillis,
             reverse = !(result is SuccessResult && result.isPlaceholderCached),
             preferExactIntrinsicSize = preferExactIntrinsicSize
