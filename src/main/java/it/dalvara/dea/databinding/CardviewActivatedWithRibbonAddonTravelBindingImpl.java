@@ -74,7 +74,7 @@ public class CardviewActivatedWithRibbonAddonTravelBindingImpl extends CardviewA
         }
         // The include is bound through executeBindingsOn, so it has to be invalidated with this
         // card.
-        addonTravel.invalidateAll();
+        addonTravelBinding.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class CardviewActivatedWithRibbonAddonTravelBindingImpl extends CardviewA
                 return true;
             }
         }
-        if (addonTravel.hasPendingBindings()) {
+        if (addonTravelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class CardviewActivatedWithRibbonAddonTravelBindingImpl extends CardviewA
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        addonTravel.setLifecycleOwner(lifecycleOwner);
+        addonTravelBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -188,13 +188,13 @@ public class CardviewActivatedWithRibbonAddonTravelBindingImpl extends CardviewA
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.addonTravel.setOffer(addOnOffer);
+            this.addonTravelBinding.setOffer(addOnOffer);
             // INVISIBLE keeps the hidden containers' space. mboundView2, the include's parent, is
             // left as is.
             this.mboundView0.setVisibility(addOnJavaLangObjectNullViewVISIBLEViewINVISIBLE);
             this.mboundView1.setVisibility(addOnJavaLangObjectNullViewVISIBLEViewINVISIBLE);
         }
         // Runs after setOffer, so the include binds the new offer in this same pass.
-        executeBindingsOn(addonTravel);
+        executeBindingsOn(addonTravelBinding);
     }
 }
