@@ -95,7 +95,7 @@ public class CardviewWithoutRibbonAddonRecurringBindingImpl extends CardviewWith
     public void setOffer(@Nullable ChangeOrderOffer Offer) {
         // The field is written before the dirty bit is set, so the next executeBindings reads the
         // new offer.
-        this.offer = Offer;
+        this.mChangeOrderOffer = Offer;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class CardviewWithoutRibbonAddonRecurringBindingImpl extends CardviewWith
 
 
                 // read offer
-                offerJavaLangObjectNull = offer;
+                offerJavaLangObjectNull = mChangeOrderOffer;
 
                 offerJavaLangObjectNullBoolean0 = (androidx.databinding.ViewDataBinding.safeUnbox(offerJavaLangObjectNull != null));
             if((dirtyFlags & 0x6L) != 0) {
