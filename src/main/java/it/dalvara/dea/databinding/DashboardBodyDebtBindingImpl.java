@@ -55,6 +55,18 @@ public class DashboardBodyDebtBindingImpl extends DashboardBodyDebtBinding {
      * refresh. Starting at -1 keeps every bit set until invalidateAll narrows it.
      */
     public long mDirtyFlags = -1L;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView textAmountTextView;
+    @NonNull
+    private final Button mboundView5;
+    @NonNull
+    private final Button mboundView4;
 
     public DashboardBodyDebtBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 16 must cover the highest slot used, which is 15.
@@ -84,11 +96,17 @@ public class DashboardBodyDebtBindingImpl extends DashboardBodyDebtBinding {
         );
         // The tags are cleared on the bound views once mapBindings has used them to locate these
         // views.
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.textAmountTextView = (TextView) bindings[2];
         this.textAmountTextView.setTag(null);
+        this.mboundView5 = (Button) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView4 = (Button) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings pass to evaluate every expression.
