@@ -88,7 +88,7 @@ public class DashboardInactiveOfferItemBindingImpl extends DashboardInactiveOffe
     }
 
     public void setOfferItem(@Nullable it.dalvara.dea.view.dashboard.pager.OfferItem OfferItem) {
-        this.mOfferItem = OfferItem;
+        this.offerItem = OfferItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class DashboardInactiveOfferItemBindingImpl extends DashboardInactiveOffe
         Double dataPrice = null;
         int titleViewVisibilityShowDashboardTitle = 0;
         boolean dataPriceNotNull = false;
-        OfferItem offerItem = mOfferItem;
+        OfferItem offerItem = this.offerItem;
         String renewTitleWithPrice = null;
         String statusViewText = null;
 
