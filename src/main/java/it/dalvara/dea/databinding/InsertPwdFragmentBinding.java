@@ -74,8 +74,8 @@ public abstract class InsertPwdFragmentBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.nextButton = nextButton;
     this.actionsLayout = buttonContainer;
-    this.pwdEditText = pwdConfirm;
-    this.confirmPwdEditText = pwdInsert;
+    this.pwdEditText = pwdInsert;
+    this.confirmPwdEditText = pwdConfirm;
   }
 
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);
