@@ -90,7 +90,7 @@ public class ItemListFooterBindingImpl extends ItemListFooterBinding implements 
      * so both views go GONE and the text is set to null.
      */
     public void setFooterModel(@Nullable it.dalvara.dea.view.traffic.details.FooterModel FooterModel) {
-        this.mFooterModel = FooterModel;
+        this.footer = FooterModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ItemListFooterBindingImpl extends ItemListFooterBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        it.dalvara.dea.view.traffic.details.FooterModel footerModel = mFooterModel;
+        it.dalvara.dea.view.traffic.details.FooterModel footerModel = footer;
         java.lang.String footerModelTextRetry = null;
         boolean footerModelStateErrorJavaLangObjectNull = false;
         int footerModelStateErrorJavaLangObjectNullViewGONEViewVISIBLE = 0;
@@ -173,7 +173,7 @@ public class ItemListFooterBindingImpl extends ItemListFooterBinding implements 
         if ((dirtyFlags & 0x2L) != 0) {
 
             // mCallback3 never changes, so it is attached only on a full invalidation. A model
-            // swap needs no reattach, because the click reads mFooterModel when it happens.
+            // swap needs no reattach, because the click reads footer when it happens.
             this.messageText.setOnClickListener(mCallback3);
         }
     }
@@ -181,7 +181,7 @@ public class ItemListFooterBindingImpl extends ItemListFooterBinding implements 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // footerModel
-        it.dalvara.dea.view.traffic.details.FooterModel footerModel = mFooterModel;
+        it.dalvara.dea.view.traffic.details.FooterModel footerModel = footer;
         // footerModel != null
         boolean footerModelJavaLangObjectNull = false;
         // footerModel.retry != null
