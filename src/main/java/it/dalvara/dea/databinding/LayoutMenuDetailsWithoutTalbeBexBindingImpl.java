@@ -18,7 +18,7 @@ import it.dalvara.dea.widget.NavigationButton;
 
 /**
  * Binds the menu details layout. Only viewModel.twoPaneEnabled is observed, and it only sets
- * whether navigationButton is shown.
+ * whether supportButton is shown.
  */
 public class LayoutMenuDetailsWithoutTalbeBexBindingImpl extends LayoutMenuDetailsWithoutTalbeBexBinding {
 
@@ -29,7 +29,7 @@ public class LayoutMenuDetailsWithoutTalbeBexBindingImpl extends LayoutMenuDetai
     static {
         sIncludes = null;
         // Maps view ids to slots in the bindings array. Slots 0 and 1 (root layout and
-        // navigationButton) have no entry here: they are found by tag, and their tags are cleared
+        // supportButton) have no entry here: they are found by tag, and their tags are cleared
         // in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.middle_guide, 2);
@@ -63,7 +63,7 @@ public class LayoutMenuDetailsWithoutTalbeBexBindingImpl extends LayoutMenuDetai
         // These two views are located through their tags rather than ids, so the tags are cleared
         // once the views are held.
         this.rootLayout.setTag(null);
-        this.navigationButton.setTag(null);
+        this.supportButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class LayoutMenuDetailsWithoutTalbeBexBindingImpl extends LayoutMenuDetai
     }
 
     public void setViewModel(@Nullable DetailsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mDetailsViewModel = ViewModel;
         synchronized(this) {
             // Flag 0x2 marks a new viewModel. The LiveData is re-read and re-registered on the
             // next pass.
@@ -142,7 +142,7 @@ public class LayoutMenuDetailsWithoutTalbeBexBindingImpl extends LayoutMenuDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DetailsViewModel viewModel = mViewModel;
+        DetailsViewModel viewModel = mDetailsViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelTwoPaneEnabled = false;
         LiveData<Boolean> viewModelTwoPaneEnabled = null;
         Boolean viewModelTwoPaneEnabledGetValue = null;
@@ -159,7 +159,7 @@ public class LayoutMenuDetailsWithoutTalbeBexBindingImpl extends LayoutMenuDetai
                 updateLiveDataRegistration(0, viewModelTwoPaneEnabled);
 
                 // A null viewModel, null LiveData or null value all unbox to false, so
-                // navigationButton becomes GONE.
+                // supportButton becomes GONE.
                 if (viewModelTwoPaneEnabled != null) {
                     // read viewModel.twoPaneEnabled.getValue()
                     viewModelTwoPaneEnabledGetValue = viewModelTwoPaneEnabled.getValue();
@@ -180,7 +180,7 @@ public class LayoutMenuDetailsWithoutTalbeBexBindingImpl extends LayoutMenuDetai
                 viewModelTwoPaneEnabledViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelTwoPaneEnabled) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.navigationButton.setVisibility(viewModelTwoPaneEnabledViewVISIBLEViewGONE);
+            this.supportButton.setVisibility(viewModelTwoPaneEnabledViewVISIBLEViewGONE);
         }
     }
     // dirty flag
