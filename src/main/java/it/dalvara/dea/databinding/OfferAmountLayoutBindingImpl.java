@@ -93,9 +93,9 @@ public class OfferAmountLayoutBindingImpl extends OfferAmountLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 32 is the id this binding uses for viewModel, the same one passed to
+        // 33 is the id this binding uses for viewModel, the same one passed to
         // notifyPropertyChanged. Any other id returns false and is left untouched.
-        if (32 == variableId) {
+        if (33 == variableId) {
             setViewModel((DashboardViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class OfferAmountLayoutBindingImpl extends OfferAmountLayoutBinding  {
             // chain and moves the priceData registration.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(33);
         super.requestRebind();
     }
 
