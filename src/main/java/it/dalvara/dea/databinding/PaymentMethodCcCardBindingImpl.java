@@ -57,11 +57,11 @@ public class PaymentMethodCcCardBindingImpl extends PaymentMethodCcCardBinding i
         // Clears the layout tags that were used to find these views.
         this.cardTitle.setTag(null);
         this.cardView.setTag(null);
-        this.expireDateText.setTag(null);
-        this.noticeText.setTag(null);
-        this.cardIcon.setTag(null);
+        this.cardExpiry.setTag(null);
+        this.cardHolder.setTag(null);
+        this.cardBrandIcon.setTag(null);
         this.removeLabel.setTag(null);
-        this.removeText.setTag(null);
+        this.cardDigits.setTag(null);
         setRootTag(root);
         // listeners
         removeClickListener = new OnClickListener(this, 2);
@@ -119,7 +119,7 @@ public class PaymentMethodCcCardBindingImpl extends PaymentMethodCcCardBinding i
      * callback reads the handler field at tap time.
      */
     public void setRemoveHandler(@Nullable RemoveItemClickHandler RemoveHandler) {
-        this.mRemoveHandler = RemoveHandler;
+        this.removeItemHandler = RemoveHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class PaymentMethodCcCardBindingImpl extends PaymentMethodCcCardBinding i
         super.requestRebind();
     }
     public void setEditHandler(@Nullable EditItemClickHandler EditHandler) {
-        this.mEditHandler = EditHandler;
+        this.editItemHandler = EditHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class PaymentMethodCcCardBindingImpl extends PaymentMethodCcCardBinding i
         super.requestRebind();
     }
     public void setCreditCard(@Nullable CreditCard CreditCard) {
-        this.mCreditCard = CreditCard;
+        this.creditCard = CreditCard;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -157,7 +157,7 @@ public class PaymentMethodCcCardBindingImpl extends PaymentMethodCcCardBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CreditCard creditCard = mCreditCard;
+        CreditCard creditCard = this.creditCard;
         String cardName = null;
         String cardNumber = null;
         String cardExpire = null;
@@ -203,17 +203,17 @@ public class PaymentMethodCcCardBindingImpl extends PaymentMethodCcCardBinding i
         }
         if ((dirtyFlags & 0xcL) != 0) {
             AdaptersKt.setHtmlFormattedText(this.cardTitle, this.cardTitle.getResources().getString(R.string.topup_dialog_payment_method_name), cardName);
-            AdaptersKt.setHtmlFormattedText(this.expireDateText, this.expireDateText.getResources().getString(R.string.payment_methods_card_expire_date), cardExpire);
+            AdaptersKt.setHtmlFormattedText(this.cardExpiry, this.cardExpiry.getResources().getString(R.string.payment_methods_card_expire_date), cardExpire);
             // GONE rather than INVISIBLE, so a hidden notice takes no space.
-            this.noticeText.setVisibility((cardVisible) ? View.VISIBLE : View.GONE);
-            AdaptersKt.setCreditCardIcon(this.cardIcon, creditCard);
+            this.cardHolder.setVisibility((cardVisible) ? View.VISIBLE : View.GONE);
+            AdaptersKt.setCreditCardIcon(this.cardBrandIcon, creditCard);
             this.removeLabel.setVisibility(cardNumberEmpty ? View.GONE : View.VISIBLE);
         }
         // Listeners are attached only on a full rebind. They read the handler fields when clicked,
         // so handler changes need no reattach.
         if ((dirtyFlags & 0x8L) != 0) {
             this.removeLabel.setOnClickListener(editClickListener);
-            this.removeText.setOnClickListener(removeClickListener);
+            this.cardDigits.setOnClickListener(removeClickListener);
         }
     }
 
@@ -224,8 +224,8 @@ public class PaymentMethodCcCardBindingImpl extends PaymentMethodCcCardBinding i
         // do nothing. The card is passed even if it is null.
         switch(sourceId) {
             case 1: {
-                EditItemClickHandler editHandler = mEditHandler;
-                CreditCard creditCard = mCreditCard;
+                EditItemClickHandler editHandler = editItemHandler;
+                CreditCard creditCard = this.creditCard;
                 boolean editHandlerJavaLangObjectNull = false;
 
 
@@ -238,8 +238,8 @@ public class PaymentMethodCcCardBindingImpl extends PaymentMethodCcCardBinding i
                 break;
             }
             case 2: {
-                CreditCard creditCard = mCreditCard;
-                RemoveItemClickHandler removeHandler = mRemoveHandler;
+                CreditCard creditCard = this.creditCard;
+                RemoveItemClickHandler removeHandler = removeItemHandler;
                 boolean removeHandlerJavaLangObjectNull = false;
 
 
