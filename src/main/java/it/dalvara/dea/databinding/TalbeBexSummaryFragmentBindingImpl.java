@@ -130,7 +130,7 @@ public class TalbeBexSummaryFragmentBindingImpl extends TalbeBexSummaryFragmentB
     }
     @Override
     public void setViewModel(@Nullable it.dalvara.dea.view.offer.change.TalbeBexViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 falls inside both the 0x32 and 0x34 masks. Replacing the view model re-reads
             // both the summary line and the selected option and re-registers their observers.
@@ -208,7 +208,7 @@ public class TalbeBexSummaryFragmentBindingImpl extends TalbeBexSummaryFragmentB
         androidx.lifecycle.LiveData<it.dalvara.windmanager.model.main.Line> viewModelSummaryLine = null;
         it.dalvara.dea.view.offer.change.TalbeBexViewModel.SelectedOption viewModelSelectedOptionGetValue = null;
         java.lang.String viewModelSummaryLineGetValueId = null;
-        it.dalvara.dea.view.offer.change.TalbeBexViewModel viewModel = mViewModel;
+        it.dalvara.dea.view.offer.change.TalbeBexViewModel viewModel = this.viewModel;
 
         // 0x36 is the union of both read blocks below. When only the offerCard bit (0x1) is set,
         // no view-model values are read.
