@@ -33,8 +33,8 @@ class GoogleStoreManager: BaseStoreManager(), IStoreManager {
                 }
             } else {
                 // There was some problem, continue regardless of the result.
-                val ex = request.exception as RuntimeExecutionException
-                ex.errorCode
+                val ex = request.exception as? RuntimeExecutionException
+                ex?.errorCode
             }
         }
     }
