@@ -73,6 +73,8 @@ class MainActivity : BaseHiltActivity(),
     private lateinit var fragmentBarcode: TopUpFullscreenBarcodeFragment
     private lateinit var fragmentTelleVan: TelleVanFragment
     private lateinit var fragmentWebView: TopUpCashRechargeWebViewFragment
+    private var storageRequestFromBarcode = false
+    private var contactsObserved = false
 
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration) {
         // Below API 25 the night bits are removed from uiMode, so those versions never take
@@ -99,6 +101,7 @@ class MainActivity : BaseHiltActivity(),
     override fun requestStoragePermission(fragment: TelleVanFragment) {
         // The fragment is kept so the permission result can call it back.
         fragmentTelleVan = fragment
+        storageRequestFromBarcode = false
         storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
@@ -136,7 +139,9 @@ class MainActivity : BaseHiltActivity(),
         // leaves the helper uninitialised and the badge unobserved.
         mainViewModel.deaRepository.getContacts().observe(this) {
             if (it != null && it.size > 0) {
-                TriplettaHelper.init(
+                val firstContacts = !contactsObserved
+                contactsObserved = true
+                if (firstContacts) TriplettaHelper.init(
                     applicationContext,
                     mainViewModel.deaRepository
                 )
@@ -144,7 +149,7 @@ class MainActivity : BaseHiltActivity(),
                 // On each line change, observers are removed from the previous unread-count
                 // LiveData before the new one is observed, so the badge tracks only the currently
                 // selected line.
-                mainViewModel.deaRepository.getSelectedContact().observe(this) { line ->
+                if (firstContacts) mainViewModel.deaRepository.getSelectedContact().observe(this) { line ->
                     supportBadgeCount?.removeObservers(this)
                     line?.let {
                         supportBadgeCount = NewsDialogManager.countAllUnreadNews(line.id)
@@ -196,6 +201,7 @@ class MainActivity : BaseHiltActivity(),
     ) {
         // The fragment is kept so a granted result can save the barcode.
         fragmentBarcode = fragment
+        storageRequestFromBarcode = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
@@ -449,7 +455,7 @@ class MainActivity : BaseHiltActivity(),
 
     private fun onLocationPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            fragmentWebView.onLocationPermissionResult(isGranted)
+            if (::fragmentWebView.isInitialized) fragmentWebView.onLocationPermissionResult(isGranted)
         } else {
             // After a denial, a false rationale flag means the system will not show the prompt
             // again. In that case the user is pointed to the app's settings page.
@@ -491,18 +497,18 @@ class MainActivity : BaseHiltActivity(),
                 }
             }
             // The fragment is notified on denial too, whether or not the dialog was shown.
-            fragmentWebView.onLocationPermissionResult(isGranted)
+            if (::fragmentWebView.isInitialized) fragmentWebView.onLocationPermissionResult(isGranted)
         }
     }
 
     private fun onStoragePermissionResult(isGranted: Boolean) {
         if (isGranted) {
             // Each fragment is used only if it has been assigned, because reading an unassigned
-            // lateinit throws. If both fragments have been assigned, both saves run.
-            if (::fragmentBarcode.isInitialized) {
+            // lateinit throws. Only the fragment that made the latest request saves.
+            if (storageRequestFromBarcode && ::fragmentBarcode.isInitialized) {
                 fragmentBarcode.saveScreenshot(applicationContext)
             }
-            if (::fragmentTelleVan.isInitialized) {
+            if (!storageRequestFromBarcode && ::fragmentTelleVan.isInitialized) {
                 fragmentTelleVan.saveScreenshot(applicationContext)
             }
         } else {
