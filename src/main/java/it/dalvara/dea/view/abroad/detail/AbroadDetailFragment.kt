@@ -77,7 +77,7 @@ class AbroadDetailFragment : BaseFragment() {
         if (firstPosition!!) {
             fromItalyContainer?.visibility = View.VISIBLE
             fromAbroadContainer?.visibility = View.GONE
-            viewModel.getItalyDetail(countryId).observe(this) {
+            viewModel.getItalyDetail(countryId).observe(viewLifecycleOwner) {
                 if (it.isResponseService()) {
                     setLoading(false)
                     // The shared loading flag is true after a successful response and false after
@@ -125,7 +125,7 @@ class AbroadDetailFragment : BaseFragment() {
         } else {
             fromItalyContainer?.visibility = View.GONE
             fromAbroadContainer?.visibility = View.VISIBLE
-            viewModel.getAbroadDetail(countryId).observe(this) {
+            viewModel.getAbroadDetail(countryId).observe(viewLifecycleOwner) {
                 when {
                     it.isResponseService() -> {
                         setLoading(false)
@@ -145,17 +145,17 @@ class AbroadDetailFragment : BaseFragment() {
                             showEuropeLabel(binding.fromAbroadMinuteView)
                         else
                             binding.fromAbroadMinuteView.text =
-                                "${formatPrice(response?.incomingCallReceived?.value?.toDouble()).replace(".",",")} €/min"
+                                "${formatPrice(response?.incomingCallReceived?.value?.toDoubleOrNull()).replace(".",",")} €/min"
                         if (isValidNumber(response?.incomingCallSms?.value))
                             showEuropeLabel(binding.fromAbroadUnitView)
                         else
                             binding.fromAbroadUnitView.text =
-                                "${formatPrice(response?.incomingCallSms?.value?.toDouble()).replace(".",",")} €"
+                                "${formatPrice(response?.incomingCallSms?.value?.toDoubleOrNull()).replace(".",",")} €"
                         if (isValidNumber(response?.incomingCallData?.value))
                             showEuropeLabel(binding.dataPriceView)
                         else
                             binding.dataPriceView.text =
-                                "${formatPrice(response?.incomingCallData?.value?.toDouble()).replace(".",",")} cent/kb"
+                                "${formatPrice(response?.incomingCallData?.value?.toDoubleOrNull()).replace(".",",")} cent/kb"
                     }
 
                     it.isErrorResponse() -> {
