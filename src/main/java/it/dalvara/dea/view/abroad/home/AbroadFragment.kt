@@ -82,15 +82,15 @@ class AbroadFragment : AbroadFragmentHiltBase() {
     }
 
     private fun observeViewModel() {
-        abroadViewModel.italySelected.observe(this) {
+        abroadViewModel.italySelected.observe(viewLifecycleOwner) {
             // Boolean? so it can pass on a null value; it is forwarded to the detail screen as
             // "firstPosition".
             firstPosition = abroadViewModel.italySelected.value
         }
 
-        abroadViewModel.roamingUpdateEvent.observe(this, ChangeObserver())
+        abroadViewModel.roamingUpdateEvent.observe(viewLifecycleOwner, ChangeObserver())
 
-        abroadViewModel.searchResults.observe(this) {
+        abroadViewModel.searchResults.observe(viewLifecycleOwner) {
             it?.also {
                 setLoadingVisible(false)
                 if (it.isResponseService()) {
@@ -188,8 +188,8 @@ class AbroadFragment : AbroadFragmentHiltBase() {
 
         val viewDataBinding = DataBindingUtil.inflate<AbroadFragmentBinding>(inflater, R.layout.abroad_fragment, container, false)
         viewDataBinding.setViewModel(abroadViewModel)
-        // Bindings follow the activity lifecycle, while the observers below use the fragment.
-        viewDataBinding.lifecycleOwner = activity
+        // Bindings and the observers below follow the fragment's view lifecycle.
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
         searchCountries = viewDataBinding.root.findViewById(R.id.search_countries) as AutoCompleteTextView
         bindLayout(viewDataBinding)
         observeViewModel()
