@@ -40,7 +40,7 @@ class AbroadViewModel(application: Application, deaManager: GraphService) : Andr
                             // Reads the first option's insights. Usage is set only when the insight's
                             // type is DATA and the group type is ROAMING, so the last matching
                             // insight wins.
-                            line.options[0].optionInsights.forEach { di ->
+                            line.options.firstOrNull()?.optionInsights?.forEach { di ->
                                 if (di.typeEnum.name.equals("DATA",true)) {
                                     if (di.groupType.name.equals("ROAMING",true))
                                         x.roamingDataUsage.value = di.nominal.toLong()
