@@ -13,7 +13,7 @@ import it.dalvara.dea.common.visible
 import it.dalvara.dea.view.common.BaseBottomDialog
 import it.dalvara.dea.view.models.AddOnOfferOutOrder
 
-class ActivatingAddOnDialog(val confirmClicked: () -> Unit) : BaseBottomDialog() {
+class ActivatingAddOnDialog(val confirmClicked: () -> Unit = {}) : BaseBottomDialog() {
 
     companion object {
         fun newInstance(list: ArrayList<AddOnOfferOutOrder>, confirmClicked: () -> Unit): ActivatingAddOnDialog {
