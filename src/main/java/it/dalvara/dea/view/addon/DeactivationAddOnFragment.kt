@@ -102,7 +102,7 @@ class DeactivationAddOnFragment : BaseTitledFragment(), DeactivateAddOnDialog.Co
             ).observe(this) { result ->
                 onDeactivationResult(result)
             }
-        }
+        } ?: setLoadingVisible(false)
     }
 
     /**
