@@ -335,7 +335,7 @@ class DetailAddOnFragment : BaseDetailFragment() {
                 false
             )
         binding.setViewModel(talbeBexViewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
 
         bindViews(binding = binding)
         loadOffer()
