@@ -12,6 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import java.math.BigDecimal
+
 import app.talbebex.AddOnsAdapter
 import app.changeorder.ChangeOrderOffer
 import app.changeorder.ChangeOrderSubcategory
@@ -191,8 +193,9 @@ class OfferAddOnDetailsFragment : BaseFragment(), DeactivationAddonDialog.Deacti
         talbeBexViewModel.errorMessage.value =
           dashboardViewModel.price.value.toString().replace(".", ",") + "€"
         talbeBexViewModel.searchText.value =
-          (dashboardViewModel.price.value!! - dashboardViewModel.discount.value!!)
-            .toString()
+          BigDecimal.valueOf(dashboardViewModel.price.value!!)
+            .subtract(BigDecimal.valueOf(dashboardViewModel.discount.value!!))
+            .toPlainString()
             .replace(".", ",") + "€"
       } else {
         talbeBexViewModel.errorMessage.value = null
