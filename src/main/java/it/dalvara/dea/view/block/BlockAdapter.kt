@@ -39,6 +39,7 @@ internal class BlockAdapter(private val listener: OnItemViewClicked) :
 
             holder.nameView.text = block.name
             holder.descriptionView.text = block.description
+            holder.checkBox.setOnCheckedChangeListener(null)
 
             // Writes the status back into block.isChecked. Any status other than BLOCKED or
             // UNBLOCKED leaves the checkbox and isChecked as they were.
