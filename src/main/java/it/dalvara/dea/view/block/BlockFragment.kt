@@ -127,6 +127,7 @@ class BlockFragment : BlockFragmentBase(), TimelineView.TimelineViewListener, Bl
                             // right after.
                             billshockCheckBox.setOnCheckedChangeListener(null)
                             billshockCheckBox.isChecked = billshockActive
+                            billshockChecked = billshockActive
                             billshockCheckBox.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean -> setBillshockChecked(isChecked) }
                             // A suspended limit is shown but cannot be edited. billshockEditable =
                             // false keeps save from sending a limit or counting one as pending.
@@ -165,6 +166,10 @@ class BlockFragment : BlockFragmentBase(), TimelineView.TimelineViewListener, Bl
                             }
                         }
                     }
+                }
+                if (!::possibleValues.isInitialized) {
+                    billshockEditable = false
+                    return@observe
                 }
                 values = formatValues(possibleValues)
                 selectedValue = selectedValue.replace(".0", "€")
