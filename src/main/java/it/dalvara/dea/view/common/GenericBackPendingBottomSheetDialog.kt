@@ -13,7 +13,9 @@ class GenericBackPendingBottomSheetDialog : GenericPendingBottomSheetDialog() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        findNavController().popBackStack()
+        if (activity?.isChangingConfigurations != true) {
+            findNavController().popBackStack()
+        }
     }
     override fun setupViews(
         pendingTitle: TextView,
