@@ -8,10 +8,10 @@ import androidx.fragment.app.DialogFragment
 import it.very.mobile.R
 
 /**
- * The private constructor forces newInstance, so title and message always arrive through
+ * Instances are built through newInstance, so title and message always arrive through
  * arguments, which are kept when the fragment is recreated.
  */
-class GenericNotificationDialog private constructor() : DialogFragment(), DialogInterface.OnClickListener {
+class GenericNotificationDialog : DialogFragment(), DialogInterface.OnClickListener {
     private lateinit var title: String
     private lateinit var message: String
     /**
