@@ -7,10 +7,10 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 
 /**
- * The private constructor forces newInstance, so every string read in onCreate comes from
+ * Build the dialog through newInstance, so every string read in onCreate comes from
  * arguments.
  */
-class TwoButtonsDialog private constructor() : DialogFragment(), DialogInterface.OnClickListener {
+class TwoButtonsDialog : DialogFragment(), DialogInterface.OnClickListener {
     private lateinit var title: String
     private lateinit var message: String
     private lateinit var positiveButtonLabel: String
