@@ -1229,7 +1229,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Proceed
     override fun onResume() {
         super.onResume()
         UiEventState.actionState.removeObservers(viewLifecycleOwner)
-        UiEventState.actionState.observe(this) {
+        UiEventState.actionState.observe(viewLifecycleOwner) {
             // A true actionState asks for a reload. pendingRefresh holds the loader in onCallApis
             // until restartCheckResult arrives.
             if (UiEventState.actionState.value == true) {
