@@ -158,9 +158,8 @@ class DashboardInsightGroupFragment : Fragment() {
                 inflater, R.layout.dashboard_counters_card, container, false)
         binding.pageType = pageTypeToShow
         binding.counterRows = listItems
-        // LiveData bound in the layout follows the activity's lifecycle, not the lifecycle of this
-        // fragment's view.
-        binding.lifecycleOwner = activity
+        // LiveData bound in the layout follows the lifecycle of this fragment's view.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding
     }
