@@ -268,7 +268,7 @@ class DashboardViewModel(
                             // A missing price counts as 0.0.
                             price.value = item.price ?: 0.0
                             priceReceived.value = true
-                            item.discountRecurring?.run { discount.value = this.monetaryAmount }
+                            discount.value = item.discountRecurring?.monetaryAmount ?: 0.0
                             // Savings are the price less the discount. For example, a price of
                             // 9.99 with a discount of 2.0 gives 7.99.
                             savings.value = if (discount.value != null) {
@@ -716,8 +716,8 @@ class DashboardViewModel(
 
     fun isBonusMgmFirst() = preferenceHelper.isFirstTimeBonus()
 
-    fun isWelcomeFirst() = preferenceHelper.isFirstTimeReferred()
-    fun isReferredFirst() = preferenceHelper.isFirstTimeMgm()
+    fun isWelcomeFirst() = preferenceHelper.isFirstTimeMgm()
+    fun isReferredFirst() = preferenceHelper.isFirstTimeReferred()
 
     /**
      * A flag is written only when it is explicitly false. Null and true leave the stored value as
