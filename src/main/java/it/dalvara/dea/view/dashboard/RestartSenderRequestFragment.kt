@@ -30,7 +30,11 @@ class RestartSenderRequestFragment : RestartSenderRequestHiltFragment() {
 
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
 
+    private var restartRequested = false
+
     private fun requestRestart(productId:String,productCode:String,price:Double,priceBeforeDiscount:Double?) {
+        if (restartRequested) return
+        restartRequested = true
         dashboardViewModel.buyBalance(productId, productCode,price).observe(this, ::handleRestartResult)
     }
 
@@ -76,8 +80,7 @@ class RestartSenderRequestFragment : RestartSenderRequestHiltFragment() {
         // getDouble returns 0.0 for a missing key, so this is null only when there are no
         // arguments at all.
         val priceWithoutDiscount = arguments?.getDouble("priceNoDiscount")
-        // The request goes out from createContentView, so it is sent again each time the view is
-        // recreated.
+        // The request goes out from createContentView, once per fragment instance.
         requestRestart(productId, productCode,price,priceWithoutDiscount)
         return inflater.inflate(R.layout.fragment_topup_sender_request, container, false)
     }
