@@ -89,6 +89,8 @@ class RestartOfferDialog : BottomSheetDialogFragment() {
         messageText.text = message
 
         val termsText = view.findViewById<TextView>(R.id.restart_terms)
+        // terms is the terms view's visibility: callers pass 0 (View.VISIBLE) or 8 (View.GONE).
+        termsText.visibility = terms
 
         val titleImage = view.findViewById<ImageView>(R.id.img_title_restart)
         titleImage.setImageResource(image)
