@@ -383,18 +383,22 @@ class DashboardOptionsAdapter(
             }
         }
 
-        // Each bind adds an observer on the item's canShowPopUp, tied to the adapter's lifecycle
-        // owner. A true value rebuilds the popup menu for this holder, and a false value hides the
-        // list icon.
+        // Each bind replaces this holder's observer on the item's canShowPopUp, tied to the
+        // adapter's lifecycle owner. A true value rebuilds the popup menu for this holder, and a
+        // false value hides the list icon.
+        popUpObserver?.let { observedItem?.canShowPopUp?.removeObserver(it) }
+        val observer = Observer { canShowPopUp: Boolean ->
+            if (canShowPopUp) {
+                initPopUpMenu(lifecycleOwner, this)
+            } else {
+                listIcon?.hide()
+            }
+        }
+        popUpObserver = observer
+        observedItem = offerItem
         offerItem.canShowPopUp.observe(
             lifecycleOwner,
-            Observer { canShowPopUp: Boolean ->
-                if (canShowPopUp) {
-                    initPopUpMenu(lifecycleOwner, this)
-                } else {
-                    listIcon?.hide()
-                }
-            }
+            observer
         )
         // Only the card at position 0 animates on bind. Other cards animate through animateItem
         // when they are shown.
@@ -474,6 +478,8 @@ class DashboardOptionsAdapter(
         var restartButton: Button?
         var remainingTraffic: TextView?
         var totalTraffic: TextView?
+        var popUpObserver: Observer<Boolean>? = null
+        var observedItem: OfferItem? = null
 
         init {
             listIcon = binding.root.findViewById(R.id.listIcon)
