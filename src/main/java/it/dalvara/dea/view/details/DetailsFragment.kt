@@ -85,7 +85,7 @@ class DetailsFragment : BaseFragment() {
         binding.detailsViewModel = detailsViewModel
         binding.dashboardViewModel = dashboardViewModel
         binding.talbeBexViewModel = talbeBexViewModel
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         setupListeners(binding)
         observeViewModels()
         trackScreenView("offerta")
@@ -288,7 +288,6 @@ class DetailsFragment : BaseFragment() {
                 setButtonEnabled(true, binding.actions.blockSecondaryButton)
             }
         }
-        trackScreenView("offerta")
         // The price stays hidden until a non-null discount is processed in updatePriceDifference.
         setPriceVisible(false)
     }
@@ -474,7 +473,8 @@ class DetailsFragment : BaseFragment() {
 
             // This runs on every non-null price. The displayed price is recomputed from the latest
             // discount and the current price value.
-            dashboardViewModel.discount.observe(this) { discount ->
+            dashboardViewModel.discount.removeObservers(viewLifecycleOwner)
+            dashboardViewModel.discount.observe(viewLifecycleOwner) { discount ->
                 updatePriceDifference(discount)
             }
         } ?: run {
@@ -556,13 +556,14 @@ class DetailsFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     fun observeViewModels() {
-        // Dashboard view models outlive this view and are observed with the fragment as owner.
+        // Dashboard view models outlive this view; the price is observed with the view as owner
+        // and the others with the fragment as owner.
         // Observers from an earlier createView are removed here so callbacks do not stack.
         dashboardViewModel.onLine.removeObservers(this)
         dashboardViewModel.offersLoadedSignal.removeObservers(this)
         detailsViewModel.lines.observe(this, ChangeObserver())
         detailsViewModel.dismissEvent.observe(this, ChangeObserver())
-        dashboardViewModel.price.observe(this) { updateOfferAmount(it) }
+        dashboardViewModel.price.observe(viewLifecycleOwner) { updateOfferAmount(it) }
         dashboardViewModel.onLine.observe(this, ChangeObserver())
         // LiveData delivers its current value to a new observer at once, so the signal is reset
         // before observing.
