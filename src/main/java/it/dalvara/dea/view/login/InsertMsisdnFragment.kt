@@ -93,7 +93,7 @@ class InsertMsisdnFragment : BaseFragment() {
         // Clearing first stops LiveData from replaying an earlier result to the new observer,
         // which would navigate or show an error again.
         viewModel.userStatusLive.value = null
-        viewModel.userStatusLive.observe(this) {
+        viewModel.userStatusLive.observe(viewLifecycleOwner) {
             handleLoginResponse(it)
         }
     }
@@ -117,12 +117,9 @@ class InsertMsisdnFragment : BaseFragment() {
                 val code = p0.toString().trim()
                 // Accepted numbers start with 3 and have 9 or 10 digits
                 val isValid = valid && (code.length == 9 || code.length == 10)
-                // Only a valid number writes isBusy and password; other edits leave both as they
-                // were.
-                if (isValid) {
-                    viewModel.getIsBusy().value = isValid
-                    viewModel.setPassword(code)
-                }
+                // Every edit writes isBusy and password; an invalid number clears the password.
+                viewModel.getIsBusy().value = isValid
+                viewModel.setPassword(if (isValid) code else null)
             }
         })
         binding.loginButton.setOnClickListener { onNextClicked(it) }
