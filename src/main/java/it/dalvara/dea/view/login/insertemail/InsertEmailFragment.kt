@@ -133,7 +133,7 @@ class InsertEmailFragment : BaseFragment() {
             // The state is activity-scoped and LiveData replays its last value to a new observer;
             // clearing it stops an old success from navigating at once.
             value = null
-        }.observe(this) { responseEmail ->
+        }.observe(viewLifecycleOwner) { responseEmail ->
             if (responseEmail.isResponseService()) {
                 navigateTo(
                     R.id.to_ins_pwd,
