@@ -108,7 +108,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
         val resend = if (isRecoveryFlow) viewModel.observeRefreshStatus() else viewModel.observeAuthStatus()
 
         resend.clear()
-        resend.observe(this) { result ->
+        resend.observe(viewLifecycleOwner) { result ->
             result?.also {
                 setLoadingVisible(false)
 
@@ -126,7 +126,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
         val verifyOrSubmit = if (isRecoveryFlow) viewModel.observeSendStatus() else viewModel.observeVerifyStatus()
 
         verifyOrSubmit.clear()
-        verifyOrSubmit.observe(this) { result ->
+        verifyOrSubmit.observe(viewLifecycleOwner) { result ->
             if (result.isResponseService()) {
                 if (!isRecoveryFlow) {
                     setLoadingVisible(false)
