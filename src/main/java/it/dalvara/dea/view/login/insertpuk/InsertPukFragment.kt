@@ -183,7 +183,7 @@ class InsertPukFragment : BaseFragment() {
             }
         flow.clear()
         @Suppress("UNCHECKED_CAST")
-        flow.observe(this) { handleResponse(it as ResponseResult<RegistrationResponse?>?) }
+        flow.observe(viewLifecycleOwner) { handleResponse(it as ResponseResult<RegistrationResponse?>?) }
     }
 
     /**
