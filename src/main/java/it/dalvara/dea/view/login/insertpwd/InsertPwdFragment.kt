@@ -88,14 +88,14 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
     }
 
     private fun observeViewModel() {
-        loginViewModel.getIsResending().observe(this, Observer { visible ->
+        loginViewModel.getIsResending().observe(viewLifecycleOwner, Observer { visible ->
             if (visible == true)
                 txtInsertPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
             else
                 txtInsertPwd.transformationMethod = PasswordTransformationMethod.getInstance()
         })
 
-        loginViewModel.getIsSubmitting().observe(this, Observer { visible ->
+        loginViewModel.getIsSubmitting().observe(viewLifecycleOwner, Observer { visible ->
             if (visible == true)
                 txtConfirmPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
             else
@@ -103,7 +103,7 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
         })
 
         // Errors are cleared only on true; a false value leaves any existing error messages shown.
-        loginViewModel.getIsVerifying().observe(this, Observer { isVerified ->
+        loginViewModel.getIsVerifying().observe(viewLifecycleOwner, Observer { isVerified ->
             if (isVerified == true)
             {
                 txtConfirmPwd.error = null
@@ -115,7 +115,7 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
             // Cleared before observing because LiveData hands its current value to a new observer,
             // which would otherwise replay an earlier result.
             value = null
-            observe(this@InsertPwdFragment, Observer {
+            observe(viewLifecycleOwner, Observer {
                 // Any result ends the loading state started by the login button.
                 setLoadingVisible(false)
                 when {
