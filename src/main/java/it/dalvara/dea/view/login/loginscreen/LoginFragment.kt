@@ -125,7 +125,7 @@ class LoginFragment : CaltaVikFragmentBase() {
     private fun startLogin(credential: Credential, isRemember: Boolean) {
         mfaViewModel.reset()
 
-        // While this is true, the back callback does nothing. Only onLoginResult resets it.
+        // While this is true, the back callback does nothing. It is reset when the attempt ends.
         loginInProgress = true
         dashboardViewModel.noOptions.value = false
         setLoadingVisible(true)
@@ -148,6 +148,7 @@ class LoginFragment : CaltaVikFragmentBase() {
                 loginResult?.observe(viewLifecycleOwner) { onLoginResult(it) }
             } else {
                 // The login mode could not be determined: configuration error
+                loginInProgress = false
                 setLoadingVisible(false)
                 NotAvailableDialog.create(
                     R.string.login_config_error_message,
@@ -182,6 +183,7 @@ class LoginFragment : CaltaVikFragmentBase() {
                 navigate(R.id.to_mfa_choose_method)
             }
         } else if (response.isErrorResponse()) {
+            loginInProgress = false
             setLoadingVisible(false)
 
             // A missing label becomes "", which matches neither code and falls through to the
@@ -252,7 +254,7 @@ class LoginFragment : CaltaVikFragmentBase() {
     }
 
     private fun observeViewModels() {
-        loginViewModel.getCredentials().observe(this) {
+        loginViewModel.getCredentials().observe(viewLifecycleOwner) {
             this.clearEditFocus()
             // Focus is cleared on every emission, but only a non-null credential starts a login.
             // The remember-me box is read at emission time.
@@ -260,10 +262,10 @@ class LoginFragment : CaltaVikFragmentBase() {
                 startLogin(Credential(it.username, it.decryptedPassword, rememberMe.isChecked), rememberMe.isChecked)
             }
         }
-        loginViewModel.getValidationError().observe(this) {
+        loginViewModel.getValidationError().observe(viewLifecycleOwner) {
             if (it) clearEditFocus()
         }
-        loginViewModel.getIsResending().observe(this) { isResending ->
+        loginViewModel.getIsResending().observe(viewLifecycleOwner) { isResending ->
             if (isResending == true) {
                 // isResending == true shows the password as plain text. False or null masks it.
                 passwordEditText.transformationMethod = HideReturnsTransformationMethod.getInstance()
