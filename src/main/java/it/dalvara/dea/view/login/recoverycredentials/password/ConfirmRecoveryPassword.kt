@@ -89,7 +89,7 @@ class ConfirmRecoveryPassword : ProtectionStatusPanel<MailVerificationBinding>()
                       R.string.recovery_password_popup_title
                   )
                 }
-                it.isResponseService() -> {
+                else -> {
                   activity.showDialogWithMessageRes(childFragmentManager, R.string.recovery_password_failed)
                 }
               }
