@@ -111,7 +111,7 @@ class RecoveryUsername : BaseFragment() {
     }
 
     private fun observeRecoveryResult() {
-        viewModel.observeUserState().observe(this) { onRecoveryResult(it) }
+        viewModel.observeUserState().observe(viewLifecycleOwner) { onRecoveryResult(it) }
     }
 
     /**
