@@ -116,7 +116,7 @@ class MfaChooseMethodFragment : MfaBaseFragment() {
         val binding: MfaChooseMethodBinding =
             DataBindingUtil.inflate(inflater, R.layout.mfa_choose_method, container, false)
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         bindViews(binding)
         return binding.root
     }
