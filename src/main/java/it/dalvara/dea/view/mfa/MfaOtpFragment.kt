@@ -76,6 +76,8 @@ class MfaOtpFragment : MfaOtpBaseFragment(), OtpView.OtpViewListener {
                 result.observe(this, this::handleVerifyResult)
             }
         } catch (ex: Throwable) {
+            showDialog(false)
+            activity.showGenericErrorDialog(childFragmentManager, true)
         }
     }
 
@@ -163,7 +165,7 @@ class MfaOtpFragment : MfaOtpBaseFragment(), OtpView.OtpViewListener {
         title("")
         val binding = DataBindingUtil.inflate<MfaOtpBinding>(inflater, R.layout.mfa_otp, container, false)
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         bindViews(binding)
         return binding.root
     }
