@@ -58,11 +58,11 @@ class InfoBonusCreditFragment : InfoBonusCreditFragmentBase() {
     }
 
     private fun observeBonus(binding: TopUpBinding10) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return, collecting the flow again.
             // collectLatest cancels handling of an older result when a newer one arrives.
             viewModel.loadInfoBonus()
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { bonusResult -> // latest bonus
                     setLoadingVisible(visible = false)
                     bonusResult
