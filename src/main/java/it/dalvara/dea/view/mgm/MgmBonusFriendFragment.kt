@@ -38,8 +38,8 @@ class MgmBonusFriendFragment : MgmBonusFriendFragmentBase() {
             )
 
         binding.setViewModel(viewModel)
-        // Bindings follow the activity's lifecycle, matching the view model's activity scope.
-        binding.lifecycleOwner = activity
+        // Bindings follow the fragment view's lifecycle, so they stop observing when the view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         bindButtons(binding)
         return binding.root
