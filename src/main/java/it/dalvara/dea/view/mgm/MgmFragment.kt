@@ -78,8 +78,8 @@ class MgmFragment : MgmFragmentBase(), EventListener {
         binding = DataBindingUtil.inflate<MgmBindingBase>(inflater, R.layout.mgm_fragment, container, false)
             .apply {
                 setViewModel(mgmViewModel)
-                // Bindings follow the activity's lifecycle rather than the fragment view's.
-                lifecycleOwner = activity
+                // Bindings follow the fragment view's lifecycle.
+                lifecycleOwner = viewLifecycleOwner
             }
         bindViews(binding)
         return binding.root
@@ -216,7 +216,7 @@ class MgmFragment : MgmFragmentBase(), EventListener {
                         // Dedicated image loader; its listener hides the loading state once the image is done
                         ImageLoader.Builder(requireContext())
                             .memoryCache { MemoryCache.Builder(requireContext()).maxSizePercent(0.25).build() }
-                            .diskCache { DiskCache.Builder().directory(requireContext().cacheDir).maxSizePercent(0.25).build() }
+                            .diskCache { DiskCache.Builder().directory(requireContext().cacheDir.resolve("mgm_image_cache")).maxSizePercent(0.25).build() }
                             .networkCachePolicy(CachePolicy.ENABLED)
                             .diskCachePolicy(CachePolicy.ENABLED)
                             .memoryCachePolicy(CachePolicy.ENABLED)
