@@ -37,8 +37,8 @@ class MgmWelcomeFragment : MgmWelcomeFragmentBase() {
             )
 
         binding.setViewModel(viewModel)
-        // Bindings follow the activity's lifecycle, matching the view model's activity scope.
-        binding.lifecycleOwner = activity
+        // Bindings follow the view's lifecycle, while the view model keeps its activity scope.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         bindButtons(binding)
         return binding.root
