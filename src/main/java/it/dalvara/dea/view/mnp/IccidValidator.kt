@@ -12,7 +12,7 @@ class IccidValidator(errorMessage: String) : METValidator(errorMessage) {
 
     fun isValidIccid(iccid: String): Boolean {
         // Codes shorter than 19 characters are rejected before the checksum runs.
-        return if (iccid.length < 19)
+        return if (iccid.length < 19 || !iccid.all { it.isDigit() })
             false
         else {
             fun luhnAlghoritm(iccid: String): IntArray {
