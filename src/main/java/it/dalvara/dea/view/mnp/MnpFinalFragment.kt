@@ -35,7 +35,7 @@ class MnpFinalFragment
             )
 
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
 
         bindButtons(binding)
 
