@@ -31,7 +31,7 @@ class MnpInProgressFragment : MnpInProgressHiltFragment() {
             )
 
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
 
         bindButtons(binding)
         return binding.root
