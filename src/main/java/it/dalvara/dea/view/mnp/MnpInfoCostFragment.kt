@@ -57,7 +57,7 @@ class MnpInfoCostFragment : MnpInfoCostHiltFragment() {
 
         return DataBindingUtil.inflate<MnpInfoCostFragmentBinding>(inflater, R.layout.mnp_info_cost_fragment, container, false).apply {
             setViewModel(mnpViewModel)
-            lifecycleOwner = activity
+            lifecycleOwner = viewLifecycleOwner
             bindViews()
             onViewReady()
         }.root
