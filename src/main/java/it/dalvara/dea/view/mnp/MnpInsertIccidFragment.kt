@@ -60,7 +60,7 @@ class MnpInsertIccidFragment : MnpInsertIccidHiltFragment(), TalbeBexNoCreditDia
                 false
             )
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         bindView(binding)
         setupViewState()
         return binding.root
@@ -223,6 +223,7 @@ class MnpInsertIccidFragment : MnpInsertIccidHiltFragment(), TalbeBexNoCreditDia
     override fun onSupportCalled(phone: String) {
         setLoadingVisible(true)
         // A null line is ignored, leaving the loading indicator shown.
+        viewModel.accountInfo.removeObservers(this)
         viewModel.accountInfo.observe(this, { account: Line? ->
             if (account != null) {
                 setLoadingVisible(false)
