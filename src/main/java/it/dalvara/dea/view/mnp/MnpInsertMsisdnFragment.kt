@@ -47,7 +47,7 @@ class MnpInsertMsisdnFragment : BaseFragment() {
         txtMsisdn.hideOnFocusOut()
         txtMsisdn.addTextChangedListener(MsisdnTextWatcher(this))
         binding.confirmButton.setOnClickListener(ConfirmClickListener(this))
-        mnpViewModel.success.observe(this, EventObserver())
+        mnpViewModel.success.observe(viewLifecycleOwner, EventObserver())
         return binding.root
     }
 
