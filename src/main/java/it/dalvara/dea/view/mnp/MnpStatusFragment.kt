@@ -11,6 +11,7 @@ import android.widget.TextView
 import analytics.TrackingKeys
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.databinding.MnpBinding6 as MnpStatusFragmentBinding
 import app.inject.Destination
@@ -38,12 +39,19 @@ class MnpStatusFragment : MnpStatusFragmentHiltBase() {
 			fragment.setLoadingVisible(true)
 			// The loader stays up until accountInfo emits a non-null value; null emissions are
 			// ignored and the chat is not opened.
-			fragment.viewModel.accountInfo.observe(fragment) { line ->
-				line?.let {
-					fragment.setLoadingVisible(false)
-					openChat(fragment)
+			fragment.accountInfoObserver?.let { fragment.viewModel.accountInfo.removeObserver(it) }
+			val observer = object : Observer<Any?> {
+				override fun onChanged(line: Any?) {
+					line?.let {
+						fragment.viewModel.accountInfo.removeObserver(this)
+						fragment.accountInfoObserver = null
+						fragment.setLoadingVisible(false)
+						openChat(fragment)
+					}
 				}
 			}
+			fragment.accountInfoObserver = observer
+			fragment.viewModel.accountInfo.observe(fragment, observer)
 		}
 
 		private fun openChat(fragment: MnpStatusFragment) {
@@ -57,6 +65,7 @@ class MnpStatusFragment : MnpStatusFragmentHiltBase() {
 	}
 
 	val viewModel by activityViewModels<MnpViewModel>()
+	private var accountInfoObserver: Observer<Any?>? = null
 	lateinit var imgStatusCredit: ImageView
 	lateinit var titleStatusCredit: TextView
 	lateinit var titleStatusCreditError: TextView
