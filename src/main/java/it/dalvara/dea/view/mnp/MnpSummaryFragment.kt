@@ -139,7 +139,7 @@ class MnpSummaryFragment : MnpSummaryFragmentHiltBase(), MnpInfoCostDialog.Liste
 
 		val binding = DataBindingUtil.inflate<MnpSummaryFragmentBinding>(inflater, R.layout.mnp_summary_fragment, container, false)
 		binding.setViewModel(viewModel)
-		binding.lifecycleOwner = activity
+		binding.lifecycleOwner = viewLifecycleOwner
 		bindViews(binding)
 		return binding.root
 	}
