@@ -36,6 +36,7 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -403,6 +404,10 @@ class MnpCaptureFiscalCodeFragment : BaseFragment() {
                 Text(text = stringResource(id = R.string.mnp_open_camera), color = color)
             }
             Spacer(modifier = Modifier.height(12.dp))
+            // Once a photo is attached, the sheet with the Back/Next buttons is expanded.
+            LaunchedEffect(state.shouldShowPhoto) {
+                if (state.shouldShowPhoto) onClick()
+            }
 
 
             // This holds a resource id, not a colour. It is resolved by colorResource below.
