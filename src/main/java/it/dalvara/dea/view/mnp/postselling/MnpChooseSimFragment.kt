@@ -482,10 +482,13 @@ class MnpChooseSimFragment : BaseFragment() {
                                     }
                                 }
                         }
-                    } else if (response.isErrorResponse()) {
+                    } else {
                         setLoadingVisible(false)
                         activity.showGenericErrorDialog(childFragmentManager)
                     }
+                } else if (response != null && response.isErrorResponse()) {
+                    setLoadingVisible(false)
+                    activity.showGenericErrorDialog(childFragmentManager)
                 }
             }
         }
