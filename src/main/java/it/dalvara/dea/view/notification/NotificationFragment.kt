@@ -65,7 +65,7 @@ class NotificationFragment : NotificationBaseFragment(),
         recycler.layoutManager = LinearLayoutManager(activity)
         recycler.adapter = notificationAdapter
         if (line != null) {
-            NewsDialogManager.getNewsBySection(line.id).observe(this) { list ->
+            NewsDialogManager.getNewsBySection(line.id).observe(viewLifecycleOwner) { list ->
                 viewModel.notificationsEnabled.value = list.isEmpty()
                 notificationAdapter.update(list, context)
             }
