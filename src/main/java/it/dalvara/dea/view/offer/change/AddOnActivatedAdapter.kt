@@ -98,7 +98,9 @@ class AddOnActivatedAdapter(
             CommercialStatus.WAITING_FOR_ACTIVATION -> R.string.offer_status_waiting_for_activation.also {
                 holder.button?.visibility = View.GONE
             }
-            else -> R.string.offer_status_active
+            else -> R.string.offer_status_active.also {
+                holder.button?.visibility = View.GONE
+            }
         }
 
         holder.stateView?.text = context.getString(text)
@@ -119,6 +121,7 @@ class AddOnActivatedAdapter(
             }
             2, 5 -> { // Standard
                 if (!scadenzaRinnovoAt.isNullOrEmpty()) {
+                    holder.dataView?.visibility = View.VISIBLE
                     holder.dataView?.text = fragment.context?.resources?.getString(
                         R.string.offer_expiry_on_addon, formatDate(scadenzaRinnovoAt))
                 } else {
