@@ -117,7 +117,7 @@ class NewOfferFragment : BaseFragment() {
                     offerViewModel.errorMessage.value =
                         dashboardViewModel.price.value.toString().replace(".", ",") + "€"
                     offerViewModel.searchText.value =
-                        (dashboardViewModel.price.value!! - dashboardViewModel.discount.value!!).toString()
+                        (dashboardViewModel.price.value!!.toBigDecimal() - dashboardViewModel.discount.value!!.toBigDecimal()).toPlainString()
                             .replace(".", ",") + "€"
                 } else {
                     offerViewModel.errorMessage.value = null
@@ -140,8 +140,9 @@ class NewOfferFragment : BaseFragment() {
                 val response = result.data as ChangeOrderCheckResponse?
                 offerViewModel.lineId.value = response?.code
                 response?.outOrders?.let { list ->
+                    offerViewModel.addOnCatalog.clear()
                     for (item in list) {
-                        // Add-ons are appended without clearing, so a repeat call adds the same
+                        // The catalog is cleared first, so a repeat call does not add the same
                         // items again.
                         offerViewModel.addOnCatalog.add(
                             AddOnOfferOutOrder(po = item.code, name = item.name)
@@ -245,7 +246,7 @@ class NewOfferFragment : BaseFragment() {
             inflater,
             R.layout.new_offer_fragment, parent, false
         )
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(offerViewModel)
         binding.ibControlla.text = getString(R.string.very_bello)
         with(binding) {
