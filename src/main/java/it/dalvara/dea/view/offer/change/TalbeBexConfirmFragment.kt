@@ -31,7 +31,7 @@ class TalbeBexConfirmFragment : BaseTalbeBexConfirmFragment() {
             false
         )
         biding.viewModel = viewModel
-        biding.lifecycleOwner = activity
+        biding.lifecycleOwner = viewLifecycleOwner
         setupBinding(biding)
 
         // The selected offer may be unset, in which case null is tracked.
