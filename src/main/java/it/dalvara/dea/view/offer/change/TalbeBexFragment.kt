@@ -135,7 +135,7 @@ class TalbeBexFragment : BaseFragment() {
                 offerViewModel.errorMessage.value = "${dashboardViewModel.price.value}".replace(".", ",") + "€"
 
                 offerViewModel.searchText.value =
-                    "${dashboardViewModel.price.value?.toDouble()?.minus(dashboardViewModel.discount.value?.toDouble() ?: 0.0)}".replace(
+                    "${dashboardViewModel.price.value?.toBigDecimal()?.minus((dashboardViewModel.discount.value ?: 0.0).toBigDecimal())?.toPlainString()}".replace(
                         ".",
                         ","
                     ) + "€"
@@ -183,9 +183,10 @@ class TalbeBexFragment : BaseFragment() {
 
     fun onOfferSelected(selectedOption: TalbeBexViewModel.SelectedOption) {
         setLoadingVisible(true)
-        // The catalog is emptied before the request, but this response fills addOnCatalog, which
-        // is not cleared here.
+        // The catalogs are emptied before the request, so entries from an earlier selection are
+        // not mixed with this response.
         offerViewModel.offerCatalog.clear()
+        offerViewModel.addOnCatalog.clear()
         val campaignCode = offerViewModel.getCampaignCode(selectedOption.item)
         offerViewModel.setSelectedCode(campaignCode)
         offerCheckResponse = offerViewModel.observeOffer(selectedOption.item.code, campaignCode)
