@@ -57,8 +57,8 @@ class TalbeBexSummaryFragment : TalbeBexSummaryBaseFragment() {
 
             binding.dashboardViewModel = dashboardViewModel
 
-            // Bound LiveData follows the activity lifecycle, not this fragment's view lifecycle.
-            binding.lifecycleOwner = activity
+            // Bound LiveData follows this fragment's view lifecycle.
+            binding.lifecycleOwner = viewLifecycleOwner
 
             // Banner and news are optional arguments. They stay null when not passed, and then no
             // accept event is reported for them.
@@ -112,8 +112,10 @@ class TalbeBexSummaryFragment : TalbeBexSummaryBaseFragment() {
                         setLoadingVisible(true)
                         // A null result is ignored and the loading indicator stays visible until a
                         // non-null value arrives.
-                        viewModel.getSelectedOfferDetails().observe(this@TalbeBexSummaryFragment) { result ->
+                        val offerDetails = viewModel.getSelectedOfferDetails()
+                        offerDetails.observe(viewLifecycleOwner) { result ->
                             if (result != null) {
+                                offerDetails.removeObservers(viewLifecycleOwner)
                                 viewModel.lineId.value = null
                                 setLoadingVisible(false)
                                 // A result that is neither a service response nor an error hides
