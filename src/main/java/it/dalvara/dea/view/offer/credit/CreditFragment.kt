@@ -70,13 +70,13 @@ class CreditFragment : HiltCreditFragment() {
         get() = "offerta_addebiti_accrediti"
 
     private fun observeViewModel() {
-        creditViewModel.credits.observe(this, { value ->
+        creditViewModel.credits.observe(viewLifecycleOwner, { value ->
             onCreditsLoaded(
                     this,
                     value
             )
         })
-        creditViewModel.result.observe(this, { value -> onRequestResult(this, value) })
+        creditViewModel.result.observe(viewLifecycleOwner, { value -> onRequestResult(this, value) })
 
         // The spinner stays on until onCreditsLoaded gets a non-null list or onRequestResult gets
         // any result.
@@ -121,7 +121,7 @@ class CreditFragment : HiltCreditFragment() {
                 inflater, R.layout.credit_fragment, container, false
         )
         binding.viewModel = creditViewModel
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         // Must run before observeViewModel, because onCreditsLoaded uses the lateinit recycler.
         setupRecycler(binding)
         observeViewModel()
