@@ -326,6 +326,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
             binding: ConsentsBinding,
             it: View
         ) {
+            fragment.viewModel.profilingConsent.removeObservers(fragment)
             fragment.viewModel.profilingConsent.observe(fragment){
                 updateLabelSColor(fragment,binding,it)
             }
@@ -336,6 +337,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
             binding: ConsentsBinding,
             it: View
         ) {
+            fragment.viewModel.marketingConsent.removeObservers(fragment)
             fragment.viewModel.marketingConsent.observe(fragment){
                 updateLabelRColor(fragment,binding,it)
             }
@@ -346,6 +348,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
             binding: ConsentsBinding,
             it: View
         ) {
+            fragment.viewModel.partnerConsent.removeObservers(fragment)
             fragment.viewModel.partnerConsent.observe(fragment) {
                 updateLabelVColor(fragment,binding,it)
             }
@@ -357,6 +360,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
             it: View
         ) {
 
+            fragment.viewModel.locationConsent.removeObservers(fragment)
             fragment.viewModel.locationConsent.observe(fragment) {
                 updateLabelQColor(fragment,binding,it)
             }
@@ -368,6 +372,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
             binding: ConsentsBinding,
             it: View?
         ) {
+            fragment.viewModel.analyticsConsent.removeObservers(fragment)
             fragment.viewModel.analyticsConsent.observe(fragment) {
                 updateLabelTColor(fragment,binding,it)
             }
@@ -378,6 +383,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
             binding: ConsentsBinding,
             it: View?
         ) {
+            fragment.viewModel.thirdPartyConsent.removeObservers(fragment)
             fragment.viewModel.thirdPartyConsent.observe(fragment) {
                 updateLabelUColor(fragment,binding,it)
             }
