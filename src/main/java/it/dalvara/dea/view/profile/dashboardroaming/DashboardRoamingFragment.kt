@@ -196,8 +196,8 @@ class DashboardRoamingFragment : BaseFragment(), RestartNoCreditDialog.ProceedLi
             inflater, R.layout.dashboard_roaming_fragment, container, false
         ).apply {
             viewModel = this@DashboardRoamingFragment.viewModel
-            // The binding observes with the activity's lifecycle, not the fragment's.
-            lifecycleOwner = activity
+            // The binding observes with the fragment view's lifecycle.
+            lifecycleOwner = viewLifecycleOwner
         }
 
         bindViews(binding)
