@@ -15,6 +15,8 @@ import it.dalvara.dea.view.common.BaseBottomDialog
  */
 class DeleteAccountConfirmDialog(val confirmClickedAction: () -> Unit) : BaseBottomDialog() {
 
+    constructor() : this({})
+
     companion object {
         fun newInstance(confirmClicked: () -> Unit): DeleteAccountConfirmDialog {
             return DeleteAccountConfirmDialog(confirmClickedAction = confirmClicked)
