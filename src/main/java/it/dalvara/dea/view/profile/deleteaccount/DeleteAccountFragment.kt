@@ -116,7 +116,7 @@ class DeleteAccountFragment : BaseFragment() {
             container, false
         )
 
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setDeleteAccountViewModel(viewModel)
         // Read before listeners are bound so a confirmation always sees the argument.
         loadEmailArgument()
