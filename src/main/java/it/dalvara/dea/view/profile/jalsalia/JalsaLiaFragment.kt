@@ -89,9 +89,11 @@ class JalsaLiaFragment : HiltJalsaLiaFragment() {
         setLoadingVisible(true)
         // The spinner stays up until non-null customer data arrives. CLEAR_TOP reuses an existing
         // chat screen already in the task, dropping the activities stacked above it.
+        jalsaLiaViewModel.customerData.removeObservers(this)
         jalsaLiaViewModel.customerData
             .observe(this) {
                 it?.let {
+                    jalsaLiaViewModel.customerData.removeObservers(this@JalsaLiaFragment)
                     setLoadingVisible(false)
                     val openChat = Intent(activity, ChatActivity::class.java)
                     openChat.putExtra("SHOW_INPUT_CHAT", true)
