@@ -140,19 +140,19 @@ class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
 
     fun observeViewModel() {
 
-        viewModel.loadPaymentMethods().observe(this) { data->
+        viewModel.loadPaymentMethods().observe(viewLifecycleOwner) { data->
             onLoadingChanged(data)
         }
 
-        viewModel.detailsResult.observe(this) { data->
+        viewModel.detailsResult.observe(viewLifecycleOwner) { data->
             onErrorState(data)
         }
 
-        viewModel.refreshEvent.observe(this) { data->
+        viewModel.refreshEvent.observe(viewLifecycleOwner) { data->
             onRefreshed(data)
         }
 
-        refreshEvent.observe(this) { data ->
+        refreshEvent.observe(viewLifecycleOwner) { data ->
             onRefreshRequested(data)
         }
 
@@ -171,7 +171,10 @@ class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
             removeResultState.observe(this) { data->
                 onRemoveStateChanged(data)
             }
-        } else showErrorMessageDialog(activity, childFragmentManager, R.string.payment_methods_not_removable_message_error)
+        } else {
+            setLoadingVisible(false)
+            showErrorMessageDialog(activity, childFragmentManager, R.string.payment_methods_not_removable_message_error)
+        }
     }
 
     /**
@@ -222,7 +225,7 @@ class PaymentMethodsManagement : PaymentMethodsManagementFragmentBase() {
         ).apply {
 
             setViewModel(this@PaymentMethodsManagement.viewModel)
-            lifecycleOwner = activity
+            lifecycleOwner = viewLifecycleOwner
             bindViewPager(this)
 
             observeViewModel()
