@@ -2,6 +2,7 @@ package it.dalvara.dea.view.profile.paymentmethods
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.model3.PersonalData
@@ -60,6 +61,19 @@ class PaymentMethodsManagementViewModel(
             info.value = customer.personalData
             summary.value = customer.treCustomer
         }
+    }
+
+    private val resultObserver = Observer<Unit> { }
+
+    init {
+        itemsResult.observeForever(resultObserver)
+        infoResult.observeForever(resultObserver)
+    }
+
+    override fun onCleared() {
+        itemsResult.removeObserver(resultObserver)
+        infoResult.removeObserver(resultObserver)
+        super.onCleared()
     }
 
     /**
