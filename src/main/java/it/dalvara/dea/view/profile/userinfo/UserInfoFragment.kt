@@ -99,12 +99,12 @@ class UserInfoFragment : BaseManagementFragment() {
         // passwordRecoveredEvents lives in the companion object, so it is shared by every instance
         // of this fragment.
         passwordRecoveredEvents.observe(
-            this
+            viewLifecycleOwner
         ) { aVoid: Void? -> onPasswordRecoveredEvent(aVoid) }
         val request: Flow2<ResponseResult<GenericResponse>> = userInfoViewModel.getEvents()
         request.clear()
         request.observe(
-            this
+            viewLifecycleOwner
         ) { response: ResponseResult<GenericResponse> -> onRecoveryResult(response) }
     }
 
