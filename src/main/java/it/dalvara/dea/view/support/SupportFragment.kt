@@ -38,8 +38,8 @@ class SupportFragment: ZenlaVikFragmentBase() {
         setTitle(getString(R.string.support_section_title))
         val binding: SupportBinding = DataBindingUtil.inflate(inflater, R.layout.support_fragment, container, false)
         binding.supportViewModel = viewModel
-        // Bindings follow the activity's lifecycle rather than this fragment's.
-        binding.lifecycleOwner = activity
+        // Bindings follow the lifecycle of this fragment's view.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         bindViews(binding)
         observeChatAvailability()
@@ -90,7 +90,7 @@ class SupportFragment: ZenlaVikFragmentBase() {
         // counting as false. Later deaError emissions overwrite it alone, without the news-dialog
         // check.
         viewModel.chatEnabled.value = NewsDialogManager.isDialogEnabledForFragment(this) && (UiEventState.deaError.value ?: false)
-        UiEventState.deaError.observe(this) {
+        UiEventState.deaError.observe(viewLifecycleOwner) {
             viewModel.chatEnabled.postValue(it)
         }
     }
@@ -123,19 +123,26 @@ class SupportFragment: ZenlaVikFragmentBase() {
 
     private fun onArchivioChatClick() {
         setLoadingVisible(true)
-        // Each click registers another observer. openChat ignores null lines, so loading stays
-        // visible until a contact arrives.
-        viewModel.chatStatus().observe(this@SupportFragment) { openChat(it) }
+        // Each click replaces the previous observer, which removes itself once a contact arrives.
+        // openChat ignores null lines, so loading stays visible until a contact arrives.
+        val status = viewModel.chatStatus()
+        status.removeObservers(this@SupportFragment)
+        status.observe(this@SupportFragment) { line ->
+            if (line != null) status.removeObservers(this@SupportFragment)
+            openChat(line)
+        }
     }
 
     private fun onFindShopsClick() {
-        // Needs chatStatus() to already hold a contact; a null value throws. The id goes into the
+        // Needs chatStatus() to already hold a contact; a null value does nothing. The id goes into the
         // URL in its sha256Hex form.
-        openLink("https://carrier.example/negozi/?id=" + sha256Hex(viewModel.chatStatus().value!!.id))
+        val line = viewModel.chatStatus().value ?: return
+        openLink("https://carrier.example/negozi/?id=" + sha256Hex(line.id))
     }
 
     private fun onFindShopsWithoutChatClick() {
-        openLink("https://carrier.example/negozi/?id=" + sha256Hex(viewModel.chatStatus().value!!.id))
+        val line = viewModel.chatStatus().value ?: return
+        openLink("https://carrier.example/negozi/?id=" + sha256Hex(line.id))
     }
 
     private fun openChat(line: Line?) {
