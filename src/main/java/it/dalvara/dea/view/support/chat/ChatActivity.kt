@@ -57,6 +57,7 @@ class ChatActivity : HiltChatActivity() {
         var dea = application as DeaApplication
         val viewModel = dea.chatViewModelOrNull()
         if (viewModel == null) {
+            finish()
             return
         }
         chatViewModel = viewModel
