@@ -489,13 +489,16 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
                 val icon = iconsTypedArray.getResourceId(i, -1)
                 ids.add(AttachModel(icon, attach, action))
             }
+            iconsTypedArray.recycle()
             showEmojiKeyboard = false
             mEditTextMessage.setSoftKeyboardVisible(false)
             mEditTextMessage.hideSoftKeyboard()
             Handler().postDelayed(
                 Runnable {
-                    requireActivity().runOnUiThread {
-                        showAttachmentDialog(ids, R.color.white, R.color.black, R.color.colorPrimary, R.color.grey3, true, null)
+                    if (activity != null && !requireActivity().isFinishing) {
+                        requireActivity().runOnUiThread {
+                            showAttachmentDialog(ids, R.color.white, R.color.black, R.color.colorPrimary, R.color.grey3, true, null)
+                        }
                     }
                 },
                 200
@@ -616,6 +619,7 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
                         name = returnCursor.getString(nameIndex)
                         size = returnCursor.getLong(sizeIndex)
                     }
+                    returnCursor?.close()
                     // Integer division in decimal megabytes: 9,999,999 bytes gives 9 and is
                     // accepted, while 10,000,000 bytes gives 10 and is rejected. Because accepted
                     // sizes stay below 10,000,000, the later size.toInt() cannot overflow.
@@ -658,11 +662,15 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
                     val dirPath: String = Storage.getDirectoryManager(DirectoryManager.Directory.FILE).getPath()
                     val destinationFile = destinationFileIn(dirPath, name!!)
                     val inputStream: InputStream? = requireActivity().contentResolver.openInputStream(selectedFile)
-                    destinationFile.createNewFile()
-                    val output: OutputStream = FileOutputStream(destinationFile)
-                    if (inputStream != null) {
-                        while (inputStream.read(b).also { count = it } > 0) {
-                            output.write(b, 0, count)
+                    inputStream.use {
+                        destinationFile.createNewFile()
+                        val output: OutputStream = FileOutputStream(destinationFile)
+                        output.use {
+                            if (inputStream != null) {
+                                while (inputStream.read(b).also { count = it } > 0) {
+                                    output.write(b, 0, count)
+                                }
+                            }
                         }
                     }
                     uploadFile(size.toInt(), name)
@@ -689,6 +697,7 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
                         name = returnCursor.getString(nameIndex)
                         size = returnCursor.getLong(sizeIndex)
                     }
+                    returnCursor?.close()
                     if (size / 1000 / 1000 >= 10) {
                         val toast = Toast.makeText(
                             Android.getContext(), R.string.chat_file_error_size, Toast.LENGTH_LONG
@@ -702,11 +711,15 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
                     val dirPath: String = Storage.getDirectoryManager(DirectoryManager.Directory.FILE).getPath()
                     val destinationFile = destinationFileIn(dirPath, name!!)
                     val inputStream: InputStream? = requireActivity().contentResolver.openInputStream(selectedFile)
-                    destinationFile.createNewFile()
-                    val output: OutputStream = FileOutputStream(destinationFile)
-                    if (inputStream != null) {
-                        while (inputStream.read(b).also { count = it } > 0) {
-                            output.write(b, 0, count)
+                    inputStream.use {
+                        destinationFile.createNewFile()
+                        val output: OutputStream = FileOutputStream(destinationFile)
+                        output.use {
+                            if (inputStream != null) {
+                                while (inputStream.read(b).also { count = it } > 0) {
+                                    output.write(b, 0, count)
+                                }
+                            }
                         }
                     }
                     uploadFile(size.toInt(), name)
