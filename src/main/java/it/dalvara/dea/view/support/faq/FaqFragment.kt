@@ -286,8 +286,8 @@ class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, ApiResponseList
             false
         )
         binding.faqViewModel = viewModel
-        // Bound LiveData follows the activity's lifecycle rather than the fragment's view.
-        binding.lifecycleOwner = activity
+        // Bound LiveData follows the lifecycle of the fragment's view.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         bindViews(binding)
 
@@ -300,10 +300,12 @@ class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, ApiResponseList
             with(fragment) {
                 setLoadingVisible(true)
 
-                // The loading indicator stays until a non-null state arrives. Each click adds
-                // another observer tied to the fragment.
+                // The loading indicator stays until a non-null state arrives. Each click replaces
+                // the previous observer tied to the fragment.
+                viewModel.observeDeaState().removeObservers(fragment)
                 viewModel.observeDeaState().observe(fragment) { response ->
                     if (response != null) {
+                        viewModel.observeDeaState().removeObservers(fragment)
                         fragment.setLoadingVisible(false)
                         val intent = Intent(activity, ChatActivity::class.java)
                         intent.putExtra("SHOW_INPUT_CHAT", true)
