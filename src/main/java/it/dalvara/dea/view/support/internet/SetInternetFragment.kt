@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 
 import app.customer.Line
 import app.databinding.FragmentFaqBinding
@@ -118,8 +119,11 @@ class SetInternetFragment : SetInternetBaseFragment(), FaqLayout.FaqLayoutListen
             fragmentInt.setLoadingVisible(true)
             // The loading indicator stays visible until the observed line is non-null. Only then
             // does the chat open.
-            viewModel.observeDeaState().observe(fragmentInt, { myLine: Line? ->
+            val deaState = viewModel.observeDeaState()
+            deaState.observe(fragmentInt, object : Observer<Line?> {
+                override fun onChanged(myLine: Line?) {
                 if (myLine != null) {
+                    deaState.removeObserver(this)
                     fragmentInt.setLoadingVisible(false)
                     val intent = Intent(this@SetInternetFragment.activity, ChatActivity::class.java)
                     intent.putExtra("SHOW_INPUT_CHAT", true)
@@ -129,6 +133,7 @@ class SetInternetFragment : SetInternetBaseFragment(), FaqLayout.FaqLayoutListen
                     if (activity != null) requireActivity().startActivity(
                         intent
                     )
+                }
                 }
             })
         }
@@ -163,7 +168,7 @@ class SetInternetFragment : SetInternetBaseFragment(), FaqLayout.FaqLayoutListen
             } else {
                 // An empty list keeps the FAQs already held by the layout instead of clearing
                 // them.
-                faqFeature!!.setData(faqFeature!!.data.faqs, "Configurare internet")
+                faqFeature!!.data?.let { faqFeature!!.setData(it.faqs, "Configurare internet") }
             }
         } else {
             try {
