@@ -124,7 +124,7 @@ class TelleVanSetAgreementFragment : BaseFragment() {
                     }
                 }
             }
-        }
+        } ?: setLoadingVisible(false)
     }
 
     private fun showErrorScreen() {
