@@ -61,10 +61,10 @@ class AutotopupManagementFragment : BaseManagementFragment() {
         binding.amountText.setOnClickListener { onHelpClick() }
 
         // observe current amount
-        viewModel.priceChanged.observe(this, this::onUnitEmitted)
+        viewModel.priceChanged.observe(viewLifecycleOwner, this::onUnitEmitted)
 
         // update title text from the card label
-        viewModel.cardLabel.observe(this) {
+        viewModel.cardLabel.observe(viewLifecycleOwner) {
             // Each cardLabel emission replaces the title text.
             binding.titleText.text = it
         }
