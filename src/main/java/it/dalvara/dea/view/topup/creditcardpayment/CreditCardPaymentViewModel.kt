@@ -41,11 +41,11 @@ class CreditCardPaymentViewModel : ViewModel() {
         logDebug("data input $monthyear data output $sdate", "NNN")
 
         paymentDetails.active = true
-        // Raw field text, while expirationDate comes from monthyear; the two may differ.
-        paymentDetails.cvv = cardExpiry.value
+        // Raw field text as entered.
+        paymentDetails.cvv = securityCode.value
         paymentDetails.holderName = "Nessuno"
         paymentDetails.expirationDate = sdate
-        paymentDetails.pan = securityCode.value ?: ""
+        paymentDetails.pan = cardNumber.value ?: ""
 
         paymentRequest.value = paymentDetails
     }
