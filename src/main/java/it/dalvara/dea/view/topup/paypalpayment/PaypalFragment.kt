@@ -57,12 +57,14 @@ class PaypalFragment : BaseHiltFragment() {
                 // compares false here.
                 if (Uri.parse(url).host.equals("localhost", ignoreCase = true)) {
                     // The first matching substring wins, so success markers are checked before
-                    // cancel markers. "ok" and "ko" match in any case and anywhere in the URL.
+                    // cancel markers. "ok" and "ko" match in any case in the URL path or its
+                    // status value (?status=OK / KO), not in other query values such as token.
+                    val outcome = Uri.parse(url).path.orEmpty() + "?" + Uri.parse(url).getQueryParameter("status").orEmpty()
                     when {
                         url.contains("testReturn") -> submitTopUp()
-                        url.contains("ok", ignoreCase = true) -> submitTopUp()
+                        outcome.contains("ok", ignoreCase = true) -> submitTopUp()
                         url.contains("cancelUrl") -> navigateBack()
-                        url.contains("ko", ignoreCase = true) -> navigateBack()
+                        outcome.contains("ko", ignoreCase = true) -> navigateBack()
                     }
                     return true
                 }
@@ -143,7 +145,7 @@ class PaypalFragment : BaseHiltFragment() {
                 if (paypalResponseResult == null || !isPayPalResult) {
                     showError()
                 } else {
-                    // With no redirectUrl nothing is loaded and no error is shown.
+                    // With no redirectUrl nothing is loaded and the error page is shown.
                     paypalResponseResult.redirectUrl?.let {
                         mTransactionId = paypalResponseResult.transactionId.orEmpty()
                         mToken = paypalResponseResult.payPalToken.orEmpty()
@@ -151,7 +153,7 @@ class PaypalFragment : BaseHiltFragment() {
                         viewModel.currentToken.value = paypalResponseResult.transactionKey.orEmpty()
                         viewModel.lineStackText.value = paypalResponseResult.transactionId.orEmpty()
                         webView.loadUrl(it)
-                    }
+                    } ?: showError()
                 }
             } else if (result.isErrorResponse()){
                 showError()
