@@ -2,6 +2,7 @@ package it.dalvara.dea.view.topup.topupcashrecharge
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.customer.Line
 import it.dalvara.windmanager.SingleLiveEvent
@@ -33,6 +34,18 @@ class TopUpCashRechargeViewModel (private val deaManager: GraphService): ViewMod
      */
     private val selectedLineLive = deaManager.selectedContact.map(this::applySelectedLine)
     private val linesLive = deaManager.contacts.map(this::applyLines)
+    private val integrationObserver = Observer<Unit> { }
+
+    init {
+        selectedLineLive.observeForever(integrationObserver)
+        linesLive.observeForever(integrationObserver)
+    }
+
+    override fun onCleared() {
+        selectedLineLive.removeObserver(integrationObserver)
+        linesLive.removeObserver(integrationObserver)
+        super.onCleared()
+    }
 
     private fun applySelectedLine(l: Line?) {
         // A null line is ignored. Note that amount receives the line's id.
