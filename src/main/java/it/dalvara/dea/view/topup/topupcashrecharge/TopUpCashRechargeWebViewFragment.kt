@@ -144,8 +144,10 @@ class TopUpCashRechargeWebViewFragment : CategoryListItems() {
                 errorResponse: WebResourceResponse?
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                showLoading(false)
-                requireContext().showGenericErrorDialog(childFragmentManager)
+                if (request?.isForMainFrame == true) {
+                    showLoading(false)
+                    requireContext().showGenericErrorDialog(childFragmentManager)
+                }
             }
 
 
