@@ -67,6 +67,7 @@ open class TopUpFullscreenBarcodeFragment : TopUpBaseFragment() {
     private lateinit var barcodeImageView: ImageView
     private lateinit var barcodeResponse: LiveData<ResponseResult<BarcodeResponse>>
     private lateinit var barcodeScreenshot: Bitmap
+    private var screenshotSaved = false
 
     private var line: String = ""
     private var amount: String = ""
@@ -116,7 +117,7 @@ open class TopUpFullscreenBarcodeFragment : TopUpBaseFragment() {
                     // the prefix alone.
                     pan = responseBody?.pan ?: ""
                     val expiryDate = responseBody?.expiryDate ?: ""
-                    expirationDateTextView.text = String.format(getString(R.string.expiry_date, formatExpiryDate(expiryDate)))
+                    if (expiryDate.isNotEmpty()) expirationDateTextView.text = String.format(getString(R.string.expiry_date, formatExpiryDate(expiryDate)))
                     panTextView.text = pan
                     barcode = createBarcodeBitmap(pan)
                     val matrix = Matrix()
@@ -192,6 +193,7 @@ open class TopUpFullscreenBarcodeFragment : TopUpBaseFragment() {
                     if (uri != null) {
                         val outputStream = context.contentResolver.openOutputStream(uri)
                         saveBitmap(barcodeScreenshot, outputStream)
+                        if (!screenshotSaved) return
                         Objects.requireNonNull(outputStream)
                         context.showToast(layoutInflater, getString(R.string.barcode_saved))
                         getTracker().trackContentEvent(
@@ -212,6 +214,7 @@ open class TopUpFullscreenBarcodeFragment : TopUpBaseFragment() {
             if (!file.exists()) file.createNewFile()
             val fOut: OutputStream = FileOutputStream(file)
             saveBitmap(barcodeScreenshot, fOut)
+            if (!screenshotSaved) return
             val values = createImageValues()
 
             values.put(MediaStore.MediaColumns.DATA, file.absolutePath)
@@ -269,15 +272,17 @@ open class TopUpFullscreenBarcodeFragment : TopUpBaseFragment() {
     }
 
     fun saveBitmap(bitmap: Bitmap, outputStream: OutputStream?) {
-        // A null stream writes nothing, and compression or close failures are only printed, so
-        // callers are never told the save failed.
+        // A null stream writes nothing. Compression or close failures are printed and leave
+        // screenshotSaved false for callers to check.
+        screenshotSaved = false
         try {
             outputStream?.let {
                 // PNG is lossless, so the quality value of 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                screenshotSaved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                 it.close()
             }
         } catch (ex: Exception) {
+            screenshotSaved = false
             ex.printStackTrace()
         }
     }
