@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -164,7 +165,7 @@ class PSD2EmailDialog : BottomSheetDialogFragment() {
             btnOk.show()
             btnDisabled.hide()
 
-            mailChanged = email.compareTo(savedMail) != 0
+            mailChanged = email.trim().compareTo(savedMail) != 0
         } else {
             btnOk.hide()
             btnDisabled.show()
@@ -176,10 +177,10 @@ class PSD2EmailDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Scoped to this fragment, so the instance is created here with the factory below rather than
-     * taken from the hosting screen.
+     * Scoped to the hosting activity, so the instance is shared with the top-up flow; the factory
+     * below is used only if none exists yet.
      */
-    private val topUpViewModel: TopUpViewModel by viewModels {
+    private val topUpViewModel: TopUpViewModel by activityViewModels {
         // Picks the factory matching the requested type from the application component
         val factoryClass: KClass<*> = TopUpViewModelFactory::class
         // factoryClass is always TopUpViewModelFactory::class, so only the TopUpViewModelFactory
