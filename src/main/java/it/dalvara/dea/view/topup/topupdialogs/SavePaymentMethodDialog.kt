@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,9 +24,9 @@ class SavePaymentMethodDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Scoped to this fragment and built by the application component's factory.
+     * Shared with the host activity and built by the application component's factory.
      */
-    private val topUpViewModel: TopUpViewModel by viewModels(factoryProducer = { applicationComponent.topUpViewModelFactory })
+    private val topUpViewModel: TopUpViewModel by activityViewModels(factoryProducer = { applicationComponent.topUpViewModelFactory })
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
