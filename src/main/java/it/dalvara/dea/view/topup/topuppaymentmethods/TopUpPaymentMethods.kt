@@ -343,7 +343,7 @@ class TopUpPaymentMethods : TopUpBaseFragment() {
             false
         )
         binding.viewModel = viewModel
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         bindViews(binding)
         observeLoadingState()
         return binding.root
@@ -415,14 +415,15 @@ class TopUpPaymentMethods : TopUpBaseFragment() {
         } else {
             show(topupPaymentContinueDisabled)
             hide(layoutBtnCreditCard)
+            hide(layoutBtnModifyPaymentMethod)
             hide(layoutBtnPaypal)
         }
     }
 
     protected fun observeLoadingState() {
-        // Observed with the fragment as owner, not viewLifecycleOwner. Any non-null emission ends
+        // Observed with viewLifecycleOwner as owner. Any non-null emission ends
         // loading.
-        viewModel.paymentDataChanged.observe(this, { unit -> if (unit != null) showLoading(false) })
+        viewModel.paymentDataChanged.observe(viewLifecycleOwner, { unit -> if (unit != null) showLoading(false) })
     }
 
     private fun showMessageDialog(@StringRes message: Int) {
