@@ -24,14 +24,19 @@ class TopUpSenderRequestFragment : BaseTopUpFragment() {
 
     val viewModel: TopUpViewModel by activityViewModels()
 
+    private var requestSent = false
+
     override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         setBottomBarVisible(false)
-        // The request is sent on every call to createContentView, before the layout is inflated.
-        sendTopUpRequest()
+        // The request is sent once, on the first call to createContentView, before the layout is inflated.
+        if (!requestSent) {
+            requestSent = true
+            sendTopUpRequest()
+        }
         return inflater.inflate(R.layout.fragment_topup_sender_request, container, false)
     }
 
