@@ -49,10 +49,11 @@ class DetailsHolder(v: View) : RecyclerView.ViewHolder(v),
         // Rows without traffic are not clickable
         if(category.count == 0) {
             clickImage.hide()
+            itemView.setOnClickListener(null)
         } else {
             clickImage.show()
-            // The listener is attached only in this branch, so rows with a count of zero get no
-            // tap handler from bind.
+            // The listener is attached only in this branch; rows with a count of zero have any
+            // previous tap handler cleared by bind.
             itemView.setOnClickListener { listener(category) }
         }
 
