@@ -220,8 +220,8 @@ public class WindErrorReporter implements ErrorReporter {
 
     /**
      * Exactly one source builds the metadata, checked in order: error, then serviceError, then
-     * baseModel. The last branch dereferences baseModel, so a caller passing neither error must
-     * pass a model.
+     * baseModel. With neither error and no model (a 2xx answer with no body) the generic message
+     * is posted with status 200.
      */
     public final void buildAndPostEvent(Request request, ApiResponse error, Map<String, String> paramsMap, ApiError serviceError, BaseModel<?> baseModel, MutableLiveData liveData){
         String errorBody = "";
@@ -280,6 +280,11 @@ public class WindErrorReporter implements ErrorReporter {
             errorData = serviceError.getMessage();
             errorStatus = metadata.getTag() + "";
             errorCode = metadata.getLabel() + "";
+        }
+        else if (baseModel == null) {
+            // A 2xx answer with no body: the generic message with status 200 and no error code.
+            errorStatus = "200";
+            metadata = new ResponseMetadata(errorMessage, errorStatus, "");
         }
         else {
             errorStatus = "200";
