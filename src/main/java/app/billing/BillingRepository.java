@@ -596,7 +596,7 @@ public class BillingRepository implements AppRepository {
                 @Override
                 public void onSuccess(@Nullable BaseModel<BarcodeResponse> response, Request request) {
                     setLoading(false, "barcode - success");
-                    if (response.getStatus() == ResultStatus.OK && response.getData() != null) {
+                    if (response != null && response.getStatus() == ResultStatus.OK && response.getData() != null) {
                         viewState.barcode.setValue(new SuccessResult<>(response.getData()));
                     } else {
                         errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.barcode);
@@ -630,7 +630,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<GenericResponse> response3, Request request) {
                 setLoading(false, "deactivate - success");
-                if (response3.getStatus() == ResultStatus.OK) {
+                if (response3 != null && response3.getStatus() == ResultStatus.OK) {
                     viewState.deactivation.postValue(new SuccessResult<>(response3.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response3, viewState.deactivation);
@@ -693,7 +693,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<List<BlockItem>> response, Request request) {
                 setLoading(false, "getTrafficCostBarring - success");
-                ResultStatus status = response.getStatus();
+                ResultStatus status = response != null ? response.getStatus() : null;
                 // Only a missing status or FAIL counts as failure. OK, WARNING or any other status
                 // is published as success with the status attached, so observers can tell them
                 // apart.
@@ -725,7 +725,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response3, Request request) {
                 setLoading(false, "registerEmail");
-                if (response3.getStatus() == ResultStatus.OK) {
+                if (response3 != null && response3.getStatus() == ResultStatus.OK) {
                     viewState.registration.postValue(new SuccessResult<>(response3.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response3, viewState.registration);
@@ -818,7 +818,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response3, Request request) {
                 setLoading(false, "postOtpVerify");
-                if (response3.getStatus() == ResultStatus.OK) {
+                if (response3 != null && response3.getStatus() == ResultStatus.OK) {
                     viewState.otpVerify.postValue(new SuccessResult<>(response3.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response3, viewState.otpVerify);
@@ -872,7 +872,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<GenericResponse> response, Request request) {
                 setLoading(false, "postResetPassword");
-                if (response.getStatus() == ResultStatus.OK) {
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.resetPassword.postValue(new SuccessResult<>(response.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.resetPassword);
@@ -968,7 +968,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response3, Request request) {
                 setLoading(false, "postPukRecoverVerify");
-                if (response3.getStatus() == ResultStatus.OK) {
+                if (response3 != null && response3.getStatus() == ResultStatus.OK) {
                     viewState.pukRecoverVerify.postValue(new SuccessResult<>(response3.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response3, viewState.pukRecoverVerify);
@@ -1045,7 +1045,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<List<Line>> response, Request request) {
                 setLoading(false, "checkAutoTopUpLinesForCreditCard - success");
-                if (response.getStatus() == ResultStatus.OK) {
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.autoTopUpLines.postValue(new SuccessResult<>(response.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.autoTopUpLines);
@@ -1143,7 +1143,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response3, Request request) {
                 setLoading(false, "postOtpRecoverVerify");
-                if (response3.getStatus() == ResultStatus.OK) {
+                if (response3 != null && response3.getStatus() == ResultStatus.OK) {
                     viewState.otpRecoverVerify.postValue(new SuccessResult<>(response3.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response3, viewState.otpRecoverVerify);
@@ -1198,7 +1198,7 @@ public class BillingRepository implements AppRepository {
                 public void onSuccess(@Nullable BaseModel<MgmStatus> response, Request request) {
                     setLoading(false, "mgmStatus - success");
 
-                    if (response.getStatus() == ResultStatus.OK && response.getData() != null) {
+                    if (response != null && response.getStatus() == ResultStatus.OK && response.getData() != null) {
                         viewState.mgmStatus.setValue(new SuccessResult<>(response.getData()));
                     } else {
                         errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.mgmStatus);
@@ -1232,7 +1232,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<GenericResponse> response, Request request) {
                 setLoading(false, "restartProduct - success");
-                if (response.getStatus() == ResultStatus.OK) {
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.restartProduct.postValue(new SuccessResult<>(response.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.restartProduct);
@@ -1556,7 +1556,7 @@ public class BillingRepository implements AppRepository {
                 @Override
                 public void onSuccess(@Nullable BaseModel<CreditsBalanceResponse> response, Request request) {
                     setLoading(false, "debitsCreditsBalance - success");
-                    if (response.getStatus() == ResultStatus.OK && response.getData() != null) {
+                    if (response != null && response.getStatus() == ResultStatus.OK && response.getData() != null) {
                         viewState.creditsBalance.setValue(new SuccessResult<>(response.getData()));
                     } else {
                         errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.creditsBalance);
@@ -1589,7 +1589,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<List<RestartableProduct>> response, Request request) {
                 setLoading(false, "fetchCustomPrices - success");
-                if (response.getStatus() == ResultStatus.OK) {
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.customPrices.postValue(new SuccessResult<>(response.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.customPrices);
@@ -1909,7 +1909,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<GenericResponse> response, Request request) {
                 setLoading(false, "postSendOtp");
-                if (response.getStatus() == ResultStatus.OK) {
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.sendOtp.postValue(new SuccessResult<>(response.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.sendOtp);
@@ -1933,7 +1933,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<List<Line>> response, Request request) {
                 setLoading(false, "checkAutoTopUpLinesForPayPal - success");
-                if (response.getStatus() == ResultStatus.OK) {
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.autoTopUpLines.postValue(new SuccessResult<>(response.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.autoTopUpLines);
@@ -1968,7 +1968,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response5, Request request) {
                 setLoading(false, "registerPassword");
-                if (response5.getStatus() == ResultStatus.OK) {
+                if (response5 != null && response5.getStatus() == ResultStatus.OK) {
                     viewState.registration.postValue(new SuccessResult<>(response5.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response5, viewState.registration);
@@ -2250,7 +2250,7 @@ public class BillingRepository implements AppRepository {
                     remoteApi.fetchConfiguration(new Callback2.Listener<BaseModel<Map<String, String>>>() {
                         @Override
                         public void onSuccess(@Nullable BaseModel<Map<String, String>> mapBaseModel, Request req) {
-                            Map<String, String> result = mapBaseModel.getData();
+                            Map<String, String> result = mapBaseModel != null ? mapBaseModel.getData() : null;
                             if (result != null) {
                                 ErrorFactory.getInstance().setMessages(result);
                             }
@@ -2339,7 +2339,7 @@ public class BillingRepository implements AppRepository {
             public void onSuccess(@Nullable BaseModel<List<BillshockSetting>> response, Request request) {
                 setLoading(false, "getTrafficCostBillshock - success");
 
-                ResultStatus status = response.getStatus();
+                ResultStatus status = response != null ? response.getStatus() : null;
                 // Same status rule as fetchHistory: only a missing status or FAIL is a failure,
                 // and the status travels with the success result.
                 if(status == null || ResultStatus.FAIL.equals(status)) {
@@ -2424,7 +2424,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response3, Request request) {
                 setLoading(false, "registerEmail");
-                if (response3.getStatus() == ResultStatus.OK) {
+                if (response3 != null && response3.getStatus() == ResultStatus.OK) {
                     viewState.registration.postValue(new SuccessResult<>(response3.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response3, viewState.registration);
@@ -2521,7 +2521,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response3, Request request) {
                 setLoading(false, "postPukVerify");
-                if (response3.getStatus() == ResultStatus.OK) {
+                if (response3 != null && response3.getStatus() == ResultStatus.OK) {
                     viewState.pukVerify.postValue(new SuccessResult<>(response3.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response3, viewState.pukVerify);
@@ -2549,7 +2549,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<List<RestartableProduct>> response, Request request) {
                 setLoading(false, "checkOffersToRestart - success");
-                if (response.getStatus() == ResultStatus.OK) {
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.offersToRestart.postValue(new SuccessResult<>(response.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.offersToRestart);
@@ -2672,8 +2672,8 @@ public class BillingRepository implements AppRepository {
                 }
 
                 @Override
-                public void onSuccess(@NonNull BaseModel<GenericResponse> response, Request request) {
-                    viewState.logout.setValue(new SuccessResult<>(response.getData()));
+                public void onSuccess(@Nullable BaseModel<GenericResponse> response, Request request) {
+                    viewState.logout.setValue(new SuccessResult<>(response != null ? response.getData() : null));
                 }
             });
         }
@@ -3317,7 +3317,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response, Request request) {
                 setLoading(false, "recoverUsernameStart");
-                if (response.getStatus() == ResultStatus.OK) {
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     SessionState.getInstance().setToken(response.getData().getSid());
                     viewState.registration.postValue(new SuccessResult<>(response.getData()));
                 } else {
