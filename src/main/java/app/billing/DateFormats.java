@@ -55,9 +55,8 @@ public class DateFormats {
             case PRINT_DATE_FORMAT:
                 if (Locale.getDefault().getLanguage().equalsIgnoreCase("it"))
                     return "dd/MM/yyyy";
-                else if (Locale.getDefault().getLanguage().equalsIgnoreCase("en"))
+                else
                     return "yyyy/MM/dd";
-                // other languages fall through to "MM/yy"
             case PRINT_CREDIT_CARD:
             case PRINT_CREDIT_CARD_FORMAT:
                 return "MM/yy";
