@@ -17,9 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonObject;
+
 import app.attributes.BaseApplication;
 import app.attributes.DaggerApplicationComponent;
 import app.config2.AppConfig;
+import app.customer.Credential;
+import app.customer.Session;
 import app.customer.VersioningError;
 import app.error2.ResponseResult;
 import app.error2.SuccessResult;
@@ -66,6 +70,29 @@ public class BillingRepositoryTest {
         assertTrue(result.getValue() instanceof SuccessResult);
         // The stand-in compares the version the interceptor sends with its minimum and latest.
         assertEquals("NONE", result.getValue().getData().getType());
+    }
+
+    @Test
+    public void tokenRefreshAfterTheCachedProfileExpiredAsksTheServer() throws Exception {
+        // A stand-in whose seed the test holds, so the account's profile can change on the server.
+        server.stop();
+        JsonObject seed = StubServer.loadSeed(null);
+        server = new StubServer(seed);
+        server.listen(0);
+        AppConfig.setBaseUrl(server.baseUrl());
+        LiveData<ResponseResult<Session>> login = manager.fetchByPlan(new Credential("mario.rossi@example.com", "Password1", false));
+        await(() -> login.getValue() != null);
+        assertTrue(login.getValue() instanceof SuccessResult);
+
+        // The favourite line changes elsewhere; the profile cached at log-in lives 100 ms (the cache's default).
+        seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig")
+                .getAsJsonObject("favoriteLine").addProperty("id", "3409876543");
+        Thread.sleep(300);
+        LiveData<ResponseResult<Session>> token = manager.getTokenState();
+        await(() -> token.getValue() != null);
+
+        assertTrue(token.getValue() instanceof SuccessResult);
+        assertEquals("3409876543", token.getValue().getData().getAppConfig().getFavoriteLine().getId());
     }
 
     @Test
