@@ -96,6 +96,22 @@ public class BillingRepositoryTest {
     }
 
     @Test
+    public void tokenRefreshWithTheServerUnreachableFallsBackToTheExpiredProfile() throws Exception {
+        LiveData<ResponseResult<Session>> login = manager.fetchByPlan(new Credential("mario.rossi@example.com", "Password1", false));
+        await(() -> login.getValue() != null);
+        assertTrue(login.getValue() instanceof SuccessResult);
+
+        // Past the cached profile's lifetime, with no server to ask: the app goes on with the profile it has.
+        Thread.sleep(300);
+        server.stop();
+        LiveData<ResponseResult<Session>> token = manager.getTokenState();
+        await(() -> token.getValue() != null);
+
+        assertTrue(token.getValue() instanceof SuccessResult);
+        assertEquals("3401234567", token.getValue().getData().getAppConfig().getFavoriteLine().getId());
+    }
+
+    @Test
     public void unauthorizedAnswerRaisesTheSessionExpiredFlag() throws Exception {
         // Without a log-in the rating-status call gets a 401: the flag MainActivity and the
         // welcome screen observe turns true.
