@@ -452,7 +452,7 @@ public class JalsaLiaFragmentBindingImpl extends JalsaLiaFragmentBinding {
                     }
                     // The string is read from the message view's resources, so it follows that
                     // view's configuration.
-                    messageText = message.getResources().getString(R.string.vuoi_sostituire_sim_esim);
+                    messageText = notReplaceSim ? null : message.getResources().getString(R.string.vuoi_sostituire_sim_esim);
                 } else {
                     messageText = null;
                 }
