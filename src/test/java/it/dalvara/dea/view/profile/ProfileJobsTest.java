@@ -206,6 +206,15 @@ public class ProfileJobsTest {
     assertEquals(activity.getString(R.string.sim_active), sim.statusRow.subtitleView.getText().toString());
   }
 
+  /** The note on replacing an eSIM is for eSIM lines only: a physical SIM's screen shows none. */
+  @Test
+  public void physicalSimShowsNoEsimReplacementNote() throws Exception {
+    FragmentActivity activity = details(d -> d.actions.jalsaLiaButton, R.id.jalsaLiaFragment);
+    JalsaLiaBindingImpl sim = binding(activity, R.id.jalsaLiaFragment, JalsaLiaBindingImpl.class);
+    assertTrue("SIM loaded", waitFor(() -> "SIM standard".equals(sim.typeRow.subtitleView.getText().toString())));
+    assertEquals("", sim.outErrorTextView.getText().toString());
+  }
+
   /** The roaming screen (on its "from abroad" tab unless from Italy): the continent's row, then the country in its list. */
   private AbroadDetailBinding countryRates(String continent, String country, boolean fromItaly) throws Exception {
     FragmentActivity activity = details(d -> d.actions.abroadButton, R.id.abroadFragment);
