@@ -73,8 +73,8 @@ abstract class BaseFragment : ComponentFragment() {
             false,
         )
         baseBinding.viewModel = viewModel
-        // Bindings follow the activity lifecycle, not this fragment's view lifecycle.
-        baseBinding.lifecycleOwner = activity
+        // Bindings follow this fragment's view lifecycle, not the activity's.
+        baseBinding.lifecycleOwner = viewLifecycleOwner
 
         // A null action is treated as HOME. Destinations other than BACK and HOME leave whatever
         // logo click listener was set before.
