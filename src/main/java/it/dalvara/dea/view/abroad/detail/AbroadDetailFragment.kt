@@ -51,7 +51,7 @@ class AbroadDetailFragment : BaseFragment() {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.abroad_detail_fragment, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         fromItalyContainer = binding.root.findViewById(R.id.from_italy_container)
         fromAbroadContainer = binding.root.findViewById(R.id.from_abroad_container)
 
