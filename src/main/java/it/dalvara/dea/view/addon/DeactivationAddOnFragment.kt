@@ -48,7 +48,7 @@ class DeactivationAddOnFragment : BaseTitledFragment(), DeactivateAddOnDialog.Co
             container,
             false
         ).also {
-            it.lifecycleOwner = activity
+            it.lifecycleOwner = viewLifecycleOwner
             it.setViewModel(deactivationViewModel)
             deactivationViewModel.getPrimaryAddOn().value?.run {
                 name?.let { addOnName ->
