@@ -63,7 +63,7 @@ class OfferAddOnDetailsFragment : BaseFragment(), DeactivationAddonDialog.Deacti
     deactivationViewModel.getPrimaryAddOn().value = null
     addOnList = dashboardViewModel.actionList
     val binding: AbstractDeactivationAddOnBinding = DataBindingUtil.inflate(layoutInflater, R.layout.offer_addon_details_fragment, viewGroup, false)
-    binding.setLifecycleOwner(activity)
+    binding.setLifecycleOwner(viewLifecycleOwner)
     binding.setViewModel(deactivationViewModel)
     setupBinding(binding)
     setLoadingVisible(false)
