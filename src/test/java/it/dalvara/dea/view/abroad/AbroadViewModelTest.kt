@@ -40,4 +40,16 @@ class AbroadViewModelTest {
         category.value = ErrorResult<Contract2>(ResponseMetadata("ERR_GENERIC", null, "ERR_GENERIC"))
         assertEquals(1234L, model.roamingDataUsage.value)
     }
+
+    @Test
+    fun aLineWithNoOptionsLeavesUsageUnset() {
+        val recorder = GraphServiceRecorder()
+        val model = AbroadViewModel(ApplicationProvider.getApplicationContext(), recorder.service)
+        model.roamingUpdateEvent.observeForever { }
+
+        recorder.live("getCategory").value = SuccessResult(Gson().fromJson(
+            "{\"lines\":[{\"insightsSummary\":{\"roaming\":{\"insightSummaryValues\":[{\"type\":\"DATA\",\"total\":5000}]}}," +
+                "\"options\":[]}]}", Contract2::class.java))
+        assertEquals(null, model.roamingDataUsage.value)
+    }
 }
