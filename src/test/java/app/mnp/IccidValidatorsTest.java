@@ -24,6 +24,13 @@ public class IccidValidatorsTest {
     }
 
     @Test
+    public void luhnRejectsACodeWithALetterOrASpace() {
+        IccidLuhnValidator luhn = new IccidLuhnValidator("ICCID non valido");
+        assertFalse(luhn.isValid("893901123456789012A", false));
+        assertFalse(luhn.isValid("8939 0112 3456 7890 127", false));
+    }
+
+    @Test
     public void formatNeedsFifteenLeadingDigitsAndALetterOrDigitAtTheEnd() {
         IccidFormatValidator format = new IccidFormatValidator("ICCID non valido");
         assertTrue(format.isValid("893901123456789AB1", false));
