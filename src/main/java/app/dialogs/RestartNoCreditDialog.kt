@@ -54,7 +54,10 @@ class RestartNoCreditDialog : WebFilterLevel() {
             text = message
         }
 
-        val tvTerms = view.findViewById<TextView>(R.id.restart_terms)
+        val tvTerms = view.findViewById<TextView>(R.id.restart_terms).apply {
+            // terms is this view's visibility: 0 (View.VISIBLE) or 8 (View.GONE).
+            if (terms != null) visibility = terms
+        }
 
         val imgTitle = view.findViewById<ImageView>(R.id.img_title_restart).apply {
             if (image != null) setImageResource(image)
