@@ -32,11 +32,11 @@ class OfferPopupAdapter(private val lifecycleOwner: LifecycleOwner?, private val
     }
 
     /**
-     * Falls back to 0 when DensityUtils is unsupported or throws, so the width gets no padding
+     * Falls back to 0 when the conversion throws, so the width gets no padding
      * instead of failing.
      */
     private fun dpToPx(dp: Float, context: Context) = runCatching{
-        if(DroidHelper.isLegacyApi()) DroidHelper.dpToPx(dp, context) else 0f
+        if(DroidHelper.isLegacyApi()) DroidHelper.dpToPx(dp, context) else dp * context.resources.displayMetrics.density
     }.getOrDefault(0f)
 
     override fun getItem(position: Int): DashboardOffer? {
