@@ -116,6 +116,28 @@ public class BlockJobsTest {
         assertEquals("SUSPENDED", limit.get("status").getAsString());
     }
 
+    /** A roaming limit that is on and left as it is stays on when only a barring is saved. */
+    @Test public void anActiveRoamingLimitLeftAloneStaysOnWhenABarringIsSaved() throws Exception {
+        JsonObject limit = lineState().getAsJsonArray("billShock").get(0).getAsJsonObject();
+        limit.addProperty("unlimited", true);
+        FragmentActivity activity = app.logIn();
+        BlockBinding block = blockScreen(activity);
+        assertTrue(block.checkBox.isChecked());
+
+        checkBox(block.itemList.getChildAt(0)).performClick();
+        block.actionButton.performClick();
+        assertTrue(AppDriver.waitFor(() -> successShown(activity)));
+        assertEquals("BLOCKED", lineState().getAsJsonArray("barring").get(0).getAsJsonObject().get("status").getAsString());
+        assertTrue(limit.toString(), limit.get("unlimited").getAsBoolean());
+    }
+
+    private static boolean successShown(FragmentActivity activity) {
+        String done = activity.getString(R.string.block_success_message);
+        return AppDriver.current(activity).getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                        && texts(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView()).contains(done));
+    }
+
     private static String texts(View v) {
         StringBuilder out = new StringBuilder(v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : "");
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.append('|').append(texts(((ViewGroup) v).getChildAt(i)));
