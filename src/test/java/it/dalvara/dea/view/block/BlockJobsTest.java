@@ -131,6 +131,23 @@ public class BlockJobsTest {
         assertTrue(limit.toString(), limit.get("unlimited").getAsBoolean());
     }
 
+    /** A line without a roaming limit still opens barring and saves a change. */
+    @Test public void aLineWithoutARoamingLimitStillSavesABarring() throws Exception {
+        lineState().add("billShock", new com.google.gson.JsonArray());
+        FragmentActivity activity = app.logIn();
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
+        OfferChangeBinding details = AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
+        assertTrue(AppDriver.waitFor(() -> details.actions.blockButton.isShown()));
+        details.actions.blockButton.performClick();
+        BlockBinding block = AppDriver.binding(activity, R.id.block_fragment, BlockBinding.class);
+        assertTrue(AppDriver.waitFor(() -> block.itemList.getChildCount() == 2));
+
+        checkBox(block.itemList.getChildAt(0)).performClick();
+        block.actionButton.performClick();
+        assertTrue(AppDriver.waitFor(() -> successShown(activity)));
+        assertEquals("BLOCKED", lineState().getAsJsonArray("barring").get(0).getAsJsonObject().get("status").getAsString());
+    }
+
     private static boolean successShown(FragmentActivity activity) {
         String done = activity.getString(R.string.block_success_message);
         return AppDriver.current(activity).getChildFragmentManager().getFragments().stream()
