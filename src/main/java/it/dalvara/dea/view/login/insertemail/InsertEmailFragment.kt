@@ -67,7 +67,7 @@ class InsertEmailFragment : BaseFragment() {
             false
         ).apply {
             setViewModel(this@InsertEmailFragment.viewModel)
-            lifecycleOwner = activity
+            lifecycleOwner = viewLifecycleOwner
             setupViews(this)
         }.run {
             observeResult()
