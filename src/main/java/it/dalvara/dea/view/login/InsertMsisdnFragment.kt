@@ -76,7 +76,7 @@ class InsertMsisdnFragment : BaseFragment() {
             false
         )
         binding.setLoginViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         setupInput(binding)
         observeLoginResult()
         return binding.root
