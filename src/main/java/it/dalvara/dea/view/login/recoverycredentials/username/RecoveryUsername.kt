@@ -51,7 +51,7 @@ class RecoveryUsername : BaseFragment() {
             container,
             false
         ).apply {
-            lifecycleOwner = activity
+            lifecycleOwner = viewLifecycleOwner
             bindViews(this)
             observeRecoveryResult()
         }.root
