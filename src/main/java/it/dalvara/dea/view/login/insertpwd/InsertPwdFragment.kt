@@ -69,7 +69,7 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
         loginViewModel.setOtpCode(null)
         val binding = DataBindingUtil.inflate<LoginBinding9>(inflater, R.layout.insert_pwd_fragment, container, false)
         binding.setViewModel(loginViewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         initViews(binding)
         observeViewModel()
         return binding.root
