@@ -109,7 +109,7 @@ class LoginFragment : CaltaVikFragmentBase() {
             inflater, R.layout.login_fragment, container, false
         )
         binding.setViewModel(loginViewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Clears lines left by a previous two-factor flow before any new result arrives.
         mfaViewModel.lines = listOf()
