@@ -79,7 +79,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
             inflater, R.layout.insert_otp_fragment, container, false
         ).apply {
             setViewModel(this@InsertOtpFragment.viewModel)
-            lifecycleOwner = activity
+            lifecycleOwner = viewLifecycleOwner
         }
 
         bindViews(binding)
