@@ -58,7 +58,7 @@ class InsertPukFragment : BaseFragment() {
         )
 
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
 
         bindViews(binding)
         observeViewModel()
