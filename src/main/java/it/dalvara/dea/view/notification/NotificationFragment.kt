@@ -88,7 +88,7 @@ class NotificationFragment : NotificationBaseFragment(),
                 false
         )
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         setupViews(binding)
 
         return binding.getRoot()
