@@ -39,7 +39,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
         setupView()
         val binding: ConsentsBinding = DataBindingUtil.inflate(inflater, R.layout.consents_fragment, container, false)
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         // bindRootView must run before bindListeners. The pending-consents observer can call
         // hide(rootView.rootLayout), and reading the lateinit rootView before assignment throws.
         bindRootView(binding)
