@@ -50,8 +50,8 @@ class JalsaLiaFragment : HiltJalsaLiaFragment() {
             container, false
         )
         binding.setViewModel(jalsaLiaViewModel)
-        // The binding follows the activity lifecycle, not the fragment view's.
-        binding.lifecycleOwner = activity
+        // The binding follows the fragment view's lifecycle, so it stops observing when the view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // This stays null until the dashboard offers are loaded. Otherwise it is the offers' main
         // plan id.
