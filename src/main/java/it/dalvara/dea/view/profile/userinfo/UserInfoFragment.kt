@@ -56,8 +56,8 @@ class UserInfoFragment : BaseManagementFragment() {
         )
 
         binding.viewModel = userInfoViewModel
-        // Binding observers follow the activity's lifecycle rather than the fragment's.
-        binding.lifecycleOwner = activity
+        // Binding observers follow the fragment view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         // This is read before bindViews, which uses the username to decide whether the
         // delete-account entry is shown.
         credential = userInfoViewModel.getUserProfile()
