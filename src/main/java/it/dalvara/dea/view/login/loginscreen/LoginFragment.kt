@@ -210,6 +210,7 @@ class LoginFragment : CaltaVikFragmentBase() {
             mfaViewModel.channel.value = MfaMethod.Email
             navigate(R.id.mfaOtp)
         } else {
+            loginInProgress = false
             setLoadingVisible(false)
             val responseCode = response.getError()?.label ?: ""
             if (responseCode.equals("ERR-OTP-03", ignoreCase = true)) {
