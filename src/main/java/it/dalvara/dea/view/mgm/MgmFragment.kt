@@ -196,13 +196,13 @@ class MgmFragment : MgmFragmentBase(), EventListener {
     }
 
     private fun loadContent(status: Int) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The activated count picks the content variant. For example, a count of 3 gives
             // ".../mgm/mgm-3".
             val path = "/content/dam/cma/app/04-fragments/mgm/mgm-$status"
             // The flow is collected only while the lifecycle is at least STARTED. collectLatest
             // drops the handling of an older result when a newer one arrives.
-            mgmViewModel.fetchContent(path).flowWithLifecycle(lifecycle).collectLatest { result ->
+            mgmViewModel.fetchContent(path).flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { result ->
                 result.onSuccess { data ->
                     binding.descriptionText.text = TextFormatter.toSpanned(
                         data?.vmMgmByPath?.item?.mgmDescription?.html ?: ""
