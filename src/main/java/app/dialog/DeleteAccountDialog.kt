@@ -11,7 +11,7 @@ import it.very.mobile.R
 /**
  * Confirmation dialog. confirmClicked runs only from the right button.
  */
-class DeleteAccountDialog(private val confirmClicked: ()->Unit) : BaseResultDialog() {
+class DeleteAccountDialog(private val confirmClicked: ()->Unit = {}) : BaseResultDialog() {
 
     companion object {
         fun create(confirmClicked: () -> Unit): DeleteAccountDialog {
