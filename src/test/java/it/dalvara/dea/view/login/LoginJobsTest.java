@@ -241,8 +241,8 @@ public class LoginJobsTest {
     it.dalvara.dea.AppDriver.screen(activity, R.id.navigation_dashboard);
   }
 
-  /** From the welcome screen through log-in and the registration consent to the OTP screen for the line. */
-  private static FragmentActivity toOtp(String line) throws Exception {
+  /** From the welcome screen through log-in and the registration consent to the line's number screen. */
+  private static FragmentActivity toLineNumber() throws Exception {
     FragmentActivity activity = launch();
     visible(activity, R.id.btnLogin);
     activity.findViewById(R.id.btnLogin).performClick();
@@ -252,11 +252,29 @@ public class LoginJobsTest {
     assertTrue(consent.secondaryButton.isShown());
     consent.consentCheckBox.setChecked(true);
     consent.primaryButton.performClick();
+    binding(activity, R.id.loginInsertMsisdnFragment, LoginBinding7.class);
+    return activity;
+  }
+
+  /** From the welcome screen through log-in and the registration consent to the OTP screen for the line. */
+  private static FragmentActivity toOtp(String line) throws Exception {
+    FragmentActivity activity = toLineNumber();
     LoginBinding7 msisdn = binding(activity, R.id.loginInsertMsisdnFragment, LoginBinding7.class);
     msisdn.passwordInput.setText(line);
     msisdn.loginButton.performClick();
     binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
     return activity;
+  }
+
+  /** A valid line number edited into a short one loses its send button, so the earlier number cannot be sent. */
+  @Test
+  public void lineNumberEditedTooShortCannotBeSent() throws Exception {
+    FragmentActivity activity = toLineNumber();
+    LoginBinding7 msisdn = binding(activity, R.id.loginInsertMsisdnFragment, LoginBinding7.class);
+    msisdn.passwordInput.setText(NEW_LINE);
+    assertTrue("send button for a valid number", waitFor(() -> msisdn.loginButton.isShown()));
+    msisdn.passwordInput.setText(NEW_LINE.substring(0, 5));
+    assertTrue("no send button for a short number", waitFor(() -> !msisdn.loginButton.isShown()));
   }
 
   private static String lastSms(String to) throws Exception {
