@@ -127,6 +127,17 @@ public class TwoFactorJobsTest {
     screen(activity, R.id.loginFragment);
   }
 
+  /** A two-factor log-in refused for a wrong password is told, and back then leaves the log-in screen. */
+  @Test
+  public void refusedLogInLetsBackLeaveTheLogIn() throws Exception {
+    app.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("password", "Password2");
+    FragmentActivity activity = app.submitLogIn();
+    assertTrue("error message", waitFor(() -> dialog(activity, "error_dialog") != null));
+    ((androidx.fragment.app.DialogFragment) dialog(activity, "error_dialog")).dismissNow();
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    assertTrue("back leaves the log-in", waitFor(() -> AppDriver.nav(activity).getCurrentDestination().getId() != R.id.loginFragment));
+  }
+
   /**
    * An account without lines gets its code by e-mail as it logs in; back on the log-in and in again
    * within the seed's otp.resendSeconds, the code is asked too early: the two-factor error sheet.
