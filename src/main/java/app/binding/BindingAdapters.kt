@@ -605,7 +605,7 @@ fun setRenewalOptionLabel(textView: TextView, optionItem: DashboardOffer.PlanOff
 
                 renewalDate.isNotEmpty() -> when {
 
-                    renewal != null && renewal.before(deactivation) -> {
+                    renewal != null && deactivation != null && renewal.before(deactivation) -> {
                         context.getString(R.string.offer_renewal_on, renewalDate)
                     }
 
