@@ -342,7 +342,7 @@ fun setRenewalText(textView: TextView, optionItem: OfferItem.OptionItem?) {
                         // A recurring roaming option shows its renewal only when that renewal
                         // comes strictly before the sequence expiry; otherwise the expiry is
                         // shown.
-                        if (renewalDate != null && renewalDate.before(sequenceExpiryDate)) {
+                        if (renewalDate != null && sequenceExpiryDate != null && renewalDate.before(sequenceExpiryDate)) {
                             text = context.getString(R.string.offer_renewal_on, renewalDateString)
                         } else {
                             text = context.getString(R.string.offer_expiry_on, sequenceExpiryDateString)
