@@ -767,7 +767,8 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Proceed
         result?.let {
             if (it.isResponseService()) {
                 it.data?.let { nbaList ->
-                    val nbaListMapped = nbaList.map { nba ->
+                    // A banner whose JSON has no fragment throws on getFragment and is left out.
+                    val nbaListMapped = nbaList.mapNotNull { nba -> runCatching {
                         NbaBanner(
                             identifier = nba.getInteractionId() ?: "",
                             rank = nba.getRank(),
@@ -778,7 +779,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Proceed
                             ctaValue = nba.getFragment().getCtas()?.firstOrNull()?.getParameter() ?: "",
                             container = nba.getContainer() ?: ""
                         )
-                    }
+                    }.getOrNull() }
 
                     bannerAdapter?.clearImpression()
                     dashboardViewModel.banners.value = nbaListMapped
