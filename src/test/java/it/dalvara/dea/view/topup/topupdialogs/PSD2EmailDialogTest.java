@@ -47,7 +47,7 @@ public class PSD2EmailDialogTest {
     assertEquals(View.VISIBLE, dialog.btnOk.getVisibility());
     assertEquals(View.GONE, dialog.btnDisabled.getVisibility());
 
-    TopUpViewModel model = new ViewModelProvider(dialog).get(TopUpViewModel.class);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
     dialog.btnOk.performClick();
     assertTrue(model.getAutoTopUpEnabled().getValue());
     assertEquals(R.id.topupSenderRequestFragment, nav(activity).getCurrentDestination().getId());
