@@ -134,8 +134,10 @@ class TopUpCashRechargeWebViewFragment : CategoryListItems() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                showLoading(false)
-                requireContext().showGenericErrorDialog(childFragmentManager)
+                if (request?.isForMainFrame == true) {
+                    showLoading(false)
+                    requireContext().showGenericErrorDialog(childFragmentManager)
+                }
             }
 
             override fun onReceivedHttpError(
