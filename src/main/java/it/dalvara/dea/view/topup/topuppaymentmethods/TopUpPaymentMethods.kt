@@ -411,7 +411,7 @@ class TopUpPaymentMethods : TopUpBaseFragment() {
             }
 
             hide(layoutBtnPaypal)
-            mailChanged = mail.compareTo(originalMail!!) != 0
+            mailChanged = mail.trim().compareTo(originalMail!!) != 0
         } else {
             show(topupPaymentContinueDisabled)
             hide(layoutBtnCreditCard)
