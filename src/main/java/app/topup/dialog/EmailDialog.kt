@@ -104,9 +104,8 @@ class EmailDialog : BaseEmailDialogFragment() {
         if (isValidEmail(email.trim())) {
             show(btnOk)
             hide(btnDisabled)
-            // The untrimmed text is compared, so a valid address with extra spaces counts as
-            // changed even though validation trimmed them.
-            emailChanged = email != originalEmail
+            // The trimmed text is compared, as validation trims it.
+            emailChanged = email.trim() != originalEmail
         } else {
             hide(btnOk)
             show(btnDisabled)
