@@ -395,6 +395,19 @@ public class TopUpJobsTest {
     assertEquals(View.VISIBLE, pay.getVisibility());
   }
 
+  /** Changing a saved card (its page in the saved methods): an address no longer valid hides the change button again. */
+  @Test
+  public void wrongEmailKeepsCardChangeClosed() throws Exception {
+    FragmentActivity activity = logIn();
+    firstCard(activity).captionText.performClick();
+    FragmentTopUpPaymentMethodsBinding methods = binding(activity, R.id.topUpPaymentMethods, FragmentTopUpPaymentMethodsBinding.class);
+    methods.customerCodeField.setText("mario.rossi@example.com");
+    assertEquals(View.VISIBLE, methods.layoutBtnModifyPaymentMethod.getVisibility());
+    methods.customerCodeField.setText("mario.rossi@");
+    assertEquals(View.GONE, methods.layoutBtnModifyPaymentMethod.getVisibility());
+    assertEquals(View.VISIBLE, methods.topupPaymentContinueDisabled.getVisibility());
+  }
+
   /** The top-up's line chooser lists the account's lines; the one chosen is the line topped up. */
   @Test
   public void lineChooserListsTheAccountsLines() throws Exception {
