@@ -193,7 +193,7 @@ class SetInternetFragment : SetInternetBaseFragment(), FaqLayout.FaqLayoutListen
             inflater, R.layout.set_internet_fragment, container, false
         )
         binding.viewModel = viewModel
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         bindViews(binding)
         return binding.root
     }
