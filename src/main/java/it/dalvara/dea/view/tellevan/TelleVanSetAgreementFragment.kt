@@ -41,8 +41,8 @@ class TelleVanSetAgreementFragment : BaseFragment() {
     ): View? {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.tellevan_agreement_layout, container, false)
-        // Binding LiveData is observed against the activity lifecycle, not the fragment view's.
-        binding.lifecycleOwner = activity
+        // Binding LiveData is observed against the fragment view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         setNavAction(Destination.NONE)
         setBottomBarVisible(false)
         setLoadingVisible(false)
