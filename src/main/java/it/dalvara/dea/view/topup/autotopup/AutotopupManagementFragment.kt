@@ -49,9 +49,9 @@ class AutotopupManagementFragment : BaseManagementFragment() {
                 false
             )
 
-        // Layout expressions read the shared view model and follow the activity's lifecycle.
+        // Layout expressions read the shared view model and follow the view's lifecycle.
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // footer text
         binding.footerText.text =
