@@ -301,8 +301,8 @@ open class TopUpFullscreenBarcodeFragment : TopUpBaseFragment() {
         val binding =
             DataBindingUtil.inflate<TopUpBarcodeBinding3>(inflater, R.layout.topup_fullscreen_barcode_fragment, container, false).apply {
                 viewModel = getBarcodeViewModel()
-                // Bound to the activity lifecycle, not the fragment view's.
-                lifecycleOwner = activity
+                // Bound to the fragment view's lifecycle.
+                lifecycleOwner = viewLifecycleOwner
             }
         // The host must be MainActivity. Any other activity makes this cast throw.
         setCallback(activity as MainActivity)
