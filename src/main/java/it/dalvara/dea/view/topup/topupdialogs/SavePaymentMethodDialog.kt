@@ -52,7 +52,7 @@ class SavePaymentMethodDialog : BottomSheetDialogFragment() {
             false
         ).apply {
             this.setViewModel(topUpViewModel)
-            this.lifecycleOwner = activity
+            this.lifecycleOwner = viewLifecycleOwner
             setupClickListeners(this)
         }.root
     }
