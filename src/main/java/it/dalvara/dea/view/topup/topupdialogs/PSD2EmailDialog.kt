@@ -111,9 +111,8 @@ class PSD2EmailDialog : BottomSheetDialogFragment() {
             savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<Psd2EmailDialogBinding>(inflater, R.layout.psd2_email_dialog, container, false)
         binding.viewModel = topUpViewModel
-        // LiveData in the layout is observed on the activity lifecycle, not this fragment's view
-        // lifecycle.
-        binding.lifecycleOwner = activity
+        // LiveData in the layout is observed on this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         bindViews(binding)
 
