@@ -68,7 +68,7 @@ class CreditCardPaymentFragment : CreditCardPaymentFragmentHiltBase(),
             false
         )
         binding.setState(creditCardViewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         bindViews(binding)
         observeCreditCard()
 
