@@ -116,7 +116,7 @@ class ChangeOrderOffer(
 constructor(parcel: Parcel) : this(
 	parcel.readString(),
 	parcel.readString(),
-	parcel.readInt(),
+	parcel.readValue(Int::class.java.classLoader) as Int?,
 	parcel.readString(),
 	parcel.readString(),
 	parcel.readString(),
@@ -153,6 +153,7 @@ constructor(parcel: Parcel) : this(
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 	parcel.writeString(code)
 	parcel.writeString(name)
+	parcel.writeValue(order)
 	parcel.writeString(shortText)
 	parcel.writeString(longText)
 	parcel.writeString(campaignShortText)
@@ -165,6 +166,7 @@ constructor(parcel: Parcel) : this(
 	parcel.writeTypedList(offers)
 	parcel.writeString(frequency)
 	parcel.writeTypedList(parameters)
+	parcel.writeSerializable(parametricTied)
 	parcel.writeStringList(tokenValue)
 	parcel.writeString(type)
 	parcel.writeString(subTitle)
