@@ -15,7 +15,7 @@ object AddOnFactory {
     fun createAddOns(listCustomPrices: List<RestartableProduct>, contract: Contract?): List<AddOn> {
         val addOns = ArrayList<AddOn>()
 
-        contract?.lines?.get(0)?.options?.forEach { currentOption ->
+        contract?.lines?.firstOrNull()?.options?.forEach { currentOption ->
             if (contract.lines[0]?.tariffPlan?.itemUUID != currentOption.itemUUID) {
 
 
