@@ -301,4 +301,15 @@ public class DashboardJobsTest {
         assertTrue(AppDriver.waitFor(() -> account().has("bannerEvents")
                 && account().getAsJsonObject("bannerEvents").has("NBA-GIGA50:CLICK")));
     }
+
+    /** The banner the carousel shows once the dashboard has loaded is reported as seen, before any swipe. */
+    @Test public void theFirstBannerShownIsReportedAsSeen() throws Exception {
+        // impressions are reported once per line and banner for the app's process: this test is a new one
+        DashboardFragment.shownImpressions.clear();
+        FragmentActivity activity = dashboardShowing("31.4");
+        DashboardHomeBinding home = home(activity);
+        assertTrue(AppDriver.waitFor(() -> home.features.bannerList.getRecyclerView().getChildCount() > 0));
+        assertTrue(String.valueOf(account().get("bannerEvents")), AppDriver.waitFor(() -> account().has("bannerEvents")
+                && account().getAsJsonObject("bannerEvents").has("NBA-GIGA50:VIEW")));
+    }
 }
