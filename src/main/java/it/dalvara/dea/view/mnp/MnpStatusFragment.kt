@@ -194,7 +194,7 @@ class MnpStatusFragment : MnpStatusFragmentHiltBase() {
 
 		val binding = DataBindingUtil.inflate<MnpStatusFragmentBinding>(inflater, R.layout.mnp_status_fragment, container, false)
 		binding.setViewModel(viewModel)
-		binding.lifecycleOwner = activity
+		binding.lifecycleOwner = viewLifecycleOwner
 		bindViews(binding)
 		return binding.root
 	}
