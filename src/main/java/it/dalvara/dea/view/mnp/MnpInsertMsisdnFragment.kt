@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import com.rengwuxian.materialedittext.MaterialEditText
 import common.ui.view.keyboard.hideOnFocusOut
 import it.very.mobile.R
@@ -42,7 +41,7 @@ class MnpInsertMsisdnFragment : BaseFragment() {
             inflater, R.layout.insert_msisdn_mnp_fragment, container, false
         )
         binding.setMnpViewModel(mnpViewModel)
-        binding.lifecycleOwner = activity as LifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
         txtMsisdn = binding.numberInput
         txtMsisdn.hideOnFocusOut()
         txtMsisdn.addTextChangedListener(MsisdnTextWatcher(this))
