@@ -49,7 +49,7 @@ class MnpRequestOtpFragment : BaseFragment() {
             false
         )
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         bindViews(binding)
         onBindingReady()
         return binding.root
