@@ -261,7 +261,7 @@ class TalbeBexFragment : BaseFragment() {
         )
         binding.setTalbeBexViewModel(offerViewModel)
         binding.dashboardViewModel = dashboardViewModel
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         if (checkRechargeRedirect()) {
             updatePrices()
             setupCarousel(binding)
