@@ -30,7 +30,7 @@ class TalbeBexErrorFragment : BaseTalbeBexErrorFragment() {
             container,
             false
         )
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         setupBinding(binding)
         return binding.root
     }
