@@ -65,7 +65,7 @@ class MnpSelectOperatorFragment : MnpSelectOperatorHiltFragment(), TalbeBexNoCre
         val binding: MnpBinding5 =
             DataBindingUtil.inflate(inflater, R.layout.mnp_select_operator_fragment, container, false)
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         bindViews(binding)
         observeViewModel()
         return binding.root
@@ -169,7 +169,7 @@ class MnpSelectOperatorFragment : MnpSelectOperatorHiltFragment(), TalbeBexNoCre
     }
 
     private fun observeViewModel() {
-        viewModel.success.observe(this, ChangeObserver())
+        viewModel.success.observe(viewLifecycleOwner, ChangeObserver())
         // Observed with the fragment as owner, so results stop arriving once it is destroyed.
         viewModel.loadOperators().observe(this, ::handleOperatorsResult)
     }
