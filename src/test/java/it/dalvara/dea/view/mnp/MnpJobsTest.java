@@ -194,6 +194,30 @@ public class MnpJobsTest {
     assertEquals(activity.getString(R.string.mnp_status_credit_in_progress), status.labelFour.getText().toString());
   }
 
+  /** A product withdrawn before the checkout: the server refuses the basket, the SIM page says so and stays. */
+  @Test
+  public void refusedCheckoutShowsTheError() throws Exception {
+    chooseOperator(openFlow(), "ALP");
+    Fragment iccid = AppDriver.screen(activity, R.id.mnp_insert_iccid_fragment);
+    ((EditText) iccid.requireView().findViewById(R.id.mnp_number_insert)).setText(NUMBER);
+    ((MnpBinding3) binding(iccid, R.id.mnp_number_insert)).firstButton.performClick();
+    Fragment otp = AppDriver.screen(activity, R.id.mnp_request_otp_fragment);
+    ((EditText) otp.requireView().findViewById(R.id.et_otp)).setText(lastCode(NUMBER));
+    ((MnpBinding4) binding(otp, R.id.et_otp)).backButton.performClick();
+    ((MnpBinding2) binding(AppDriver.screen(activity, R.id.mnp_info_cost_fragment), R.id.ll_mnp_info_cost)).primaryButton.performClick();
+
+    Fragment sim = AppDriver.screen(activity, R.id.mnp_choose_sim_fragment);
+    driver.seed.add("mnpProducts", new JsonArray());
+    Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+    ComposeNodes.clickFirstButton(sim.requireView());
+    AppDriver.waitFor(() -> true);
+    ComposeNodes.clickLastButton(sim.requireView());
+    assertTrue("photo taken", AppDriver.waitFor(() -> new ViewModelProvider(activity).get(MnpChooseSimViewModelImpl.class).getState().getValue().getShouldShowPhoto()));
+    ComposeNodes.clickLastButton(sim.requireView());
+    assertTrue("error dialog", AppDriver.waitFor(() -> AppDriver.dialog(activity, "error_dialog") != null));
+    assertEquals(R.id.mnp_choose_sim_fragment, AppDriver.nav(activity).getCurrentDestination().getId());
+  }
+
   /** A donor of the same group (oloCode "3") gets the wrong-operator sheet and the flow stays put. */
   @Test
   public void donorOfTheSameGroupIsRefused() throws Exception {
