@@ -664,13 +664,13 @@ public class WindManagerImpl implements IWindManager {
         windService.getActiveLines(cardAlias, new WindService.WindServiceListener<BaseModel<List<Line>>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
-                setLoadingFlag(true, "checkAutoTopUpLinesForCreditCard - failure");
+                setLoadingFlag(false, "checkAutoTopUpLinesForCreditCard - failure");
                 errorHandler.onServerError(request, error, liveData.autoTopUpLinesEvent);
             }
 
             @Override
             public void onSuccess(@Nullable BaseModel<List<Line>> result, Request request) {
-                setLoadingFlag(true, "checkAutoTopUpLinesForCreditCard - success");
+                setLoadingFlag(false, "checkAutoTopUpLinesForCreditCard - success");
                 if (result.getStatus() == Status.OK) {
                     liveData.autoTopUpLinesEvent.postValue(new WindServiceResponse<>(result.getData()));
                 } else {
@@ -1052,13 +1052,13 @@ public class WindManagerImpl implements IWindManager {
         windService.getLines(agreementId, new WindService.WindServiceListener<BaseModel<List<Line>>>() {
             @Override
             public void onError(@NonNull ServerErrorResponse error, Request request) {
-                setLoadingFlag(true, "checkAutoTopUpLinesForPayPal - failure");
+                setLoadingFlag(false, "checkAutoTopUpLinesForPayPal - failure");
                 errorHandler.onServerError(request, error, liveData.autoTopUpLinesEvent);
             }
 
             @Override
             public void onSuccess(@Nullable BaseModel<List<Line>> result, Request request) {
-                setLoadingFlag(true, "checkAutoTopUpLinesForPayPal - success");
+                setLoadingFlag(false, "checkAutoTopUpLinesForPayPal - success");
                 if (result.getStatus() == Status.OK) {
                     liveData.autoTopUpLinesEvent.postValue(new WindServiceResponse<>(result.getData()));
                 } else {
@@ -2936,7 +2936,6 @@ public class WindManagerImpl implements IWindManager {
             @Override
             public void onSuccess(@Nullable ApiErrorWrapper result, Request request) {
                 setLoadingFlag(false, "saveNewPassword - success");
-                setLoadingFlag(false, "saveNewUsername - success");
                 // A success response can still carry an error message, which is reported as an API
                 // error. A null body counts as success.
                 if (result != null && result.hasErrorMessage()) {
