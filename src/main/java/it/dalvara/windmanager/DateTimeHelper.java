@@ -46,7 +46,7 @@ public class DateTimeHelper {
         DateFormat formatTo = createDateFormat(getPattern(toFormat));
 
         Date parsedDate = parseDate(dateString, fromFormat);
-        return formatTo.format(parsedDate);
+        return parsedDate != null ? formatTo.format(parsedDate) : dateString;
     }
 
     public static long toMillis(Date date) {
@@ -91,7 +91,7 @@ public class DateTimeHelper {
             case PRINT_DATE_FORMAT:
                 if (Locale.getDefault().getLanguage().equalsIgnoreCase("it")) {
                     return "dd/MM/yyyy";
-                } else if (Locale.getDefault().getLanguage().equalsIgnoreCase("en")) {
+                } else {
                     return "yyyy/MM/dd";
                 }
             case PRINT_CREDIT_CARD:
@@ -121,10 +121,9 @@ public class DateTimeHelper {
             case PRINT_DATE_TIME_FORMAT:
                 if (Locale.getDefault().getLanguage().equalsIgnoreCase("it")) {
                     return "dd/MM/yyyy HH:mm";
-                } else if (Locale.getDefault().getLanguage().equalsIgnoreCase("en")) {
+                } else {
                     return "yyyy/MM/dd HH:mm";
                 }
-                return "MM/yy";
             case PRINT_DAY_MONTH_TIME_FORMAT:
                 return "dd/MM HH:mm";
 
