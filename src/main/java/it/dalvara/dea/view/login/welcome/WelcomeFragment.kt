@@ -77,7 +77,7 @@ class WelcomeFragment : WelcomeBaseFragment() {
                 false
             )
         binding.setViewModel(loginViewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         // The flag is reset before the dialog is shown, so the account-deleted message appears
         // only once.
         if (UiEventState.exitProcess.value == true) {
