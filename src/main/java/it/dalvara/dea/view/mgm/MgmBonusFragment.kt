@@ -36,8 +36,8 @@ class MgmBonusFragment : MgmBonusFragmentBase() {
             false
         )
         binding.setViewModel(viewModel)
-        // Bound LiveData follows the activity's lifecycle, matching the view model's scope.
-        binding.lifecycleOwner = activity
+        // Bound LiveData follows this fragment view's lifecycle, not the view model's scope.
+        binding.lifecycleOwner = viewLifecycleOwner
         bindViews(binding)
 
         return binding.root
