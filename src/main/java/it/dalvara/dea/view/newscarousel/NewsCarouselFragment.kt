@@ -64,7 +64,7 @@ class NewsCarouselFragment : NewsBaseFragment() {
         val binding: NewsCarouselBinding =
             DataBindingUtil.inflate(inflater, R.layout.news_carousel_fragment, container, false)
         binding.setViewModel(newsCarouselViewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setupViewPager(binding)
         return binding.root
