@@ -42,7 +42,7 @@ class NewsDetailsFragment : NewsBaseFragment() {
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         navAction = Destination.BACK
         val binding: NewsItemBinding = DataBindingUtil.inflate(inflater, R.layout.news_details_fragment, container, false)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         val news = arguments?.getSerializable("news") as News?
         val contractId = arguments?.getString("contractId")
         binding.setNews(news)
