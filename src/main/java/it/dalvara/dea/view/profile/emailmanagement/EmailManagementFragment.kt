@@ -32,8 +32,8 @@ class EmailManagementFragment : EmailManagementFragmentBase() {
         )
 
         binding.setViewModel(viewModel)
-        // The binding follows the activity's lifecycle rather than the fragment view's.
-        binding.lifecycleOwner = activity
+        // The binding follows the fragment view's lifecycle rather than the activity's.
+        binding.lifecycleOwner = viewLifecycleOwner
 
 
         // Observing keeps the mapped source active so the e-mail address gets filled in
