@@ -58,7 +58,7 @@ class PasswordManagementFragment : BaseFragment() {
         // Gives the layout the view model so it can bind to the password LiveData and the submit
         // call.
         binding.setViewModel(requireViewModel())
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         observeViewModel()
         return binding.root
     }
