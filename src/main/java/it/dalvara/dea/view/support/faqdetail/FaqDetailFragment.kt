@@ -27,8 +27,8 @@ class FaqDetailFragment : FaqDetailFragmentBase() {
         val binding: FaqDetailBinding =
             DataBindingUtil.inflate(inflater, R.layout.faq_detail_fragment, container, false)
         binding.viewModel = viewModel
-        // Updates follow the activity's lifecycle, not this fragment view's.
-        binding.lifecycleOwner = activity
+        // Updates follow this fragment view's lifecycle, not the activity's.
+        binding.lifecycleOwner = viewLifecycleOwner
         bindClickListener(binding)
         return binding.root
     }
