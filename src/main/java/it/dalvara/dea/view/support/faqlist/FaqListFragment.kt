@@ -27,8 +27,8 @@ class FaqListFragment : FaqListFragmentBase() {
         val binding: FaqListBinding =
             DataBindingUtil.inflate(inflater, R.layout.faq_list_fragment, container, false)
         binding.faqListViewModel = viewModel
-        // Updates follow the activity's lifecycle, not this fragment view's.
-        binding.lifecycleOwner = activity
+        // Updates follow this fragment view's lifecycle, not the activity's.
+        binding.lifecycleOwner = viewLifecycleOwner
         bindClickListener(binding)
         return binding.root
     }
