@@ -37,9 +37,9 @@ class FindShopsFragment : InjectableShopsFragment() {
 
         binding.viewModel = viewModel
 
-        // Bound LiveData is observed against the hosting activity's lifecycle, not this fragment's
-        // view lifecycle.
-        binding.lifecycleOwner = activity
+        // Bound LiveData is observed against this fragment's view lifecycle, not the hosting
+        // activity's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         initViews()
         initObservers()
