@@ -89,7 +89,7 @@ class TelleVanOnboardingFragment: BaseFragment() {
         // Must be set before setupViewPager, whose click handlers write to it.
         preferenceHelper = PreferencesStore(requireContext())
         binding = DataBindingUtil.inflate(inflater, R.layout.tellevan_onboarding_layout, container, false)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         setNavAction(Destination.NONE)
         setupBackButton {
             navigateBack()
