@@ -29,8 +29,8 @@ class TelleVanWelcomeFragment : BaseFragment() {
     ): View? {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.tellevan_welcome, container, false)
-        // Binding LiveData is observed against the activity lifecycle, not the fragment view's.
-        binding.lifecycleOwner = activity
+        // Binding LiveData is observed against the fragment view's lifecycle, not the activity's.
+        binding.lifecycleOwner = viewLifecycleOwner
         setBottomBarVisible(false)
         setTitle("")
         setLoadingVisible(false)
