@@ -146,8 +146,8 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
 
         val binding = DataBindingUtil.inflate<HomeTopUpFragmentBinding>(inflater, R.layout.home_top_up_fragment, container, false)
         binding.setViewModel(viewModel)
-        // Binding to the activity lifecycle matches the activity-scoped view model.
-        binding.lifecycleOwner = activity
+        // Bound to this fragment view's lifecycle, not that of the activity-scoped view model.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Small or low-density screens
         val densityDpi = DisplayHelper.getDensityDpi(requireActivity())
