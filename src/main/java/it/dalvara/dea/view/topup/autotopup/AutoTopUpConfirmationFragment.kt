@@ -43,8 +43,8 @@ open class AutoTopUpConfirmationFragment : BaseFragment() {
                 false
             )
 
-        // LiveData in the layout follows the activity's lifecycle, not this fragment view's.
-        binding.lifecycleOwner = activity
+        // LiveData in the layout follows this fragment view's lifecycle, not the activity's.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Subclasses override this to swap the icon and texts; it runs before the page view is
         // tracked.
