@@ -59,7 +59,7 @@ class TopUpBarcodeFragment: BaseFragment() {
         binding = DataBindingUtil.inflate<TopupBarcodeFragmentBinding>(
             inflater, R.layout.topup_barcode_fragment, container, false)
         binding.viewModel = topupBarcodeViewModel
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.apply {
             // Inside binding.apply, numTel and amount resolve to the binding's views, so the
