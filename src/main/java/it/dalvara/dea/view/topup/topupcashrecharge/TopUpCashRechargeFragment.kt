@@ -89,7 +89,7 @@ class TopUpCashRechargeFragment : BaseFragment() , TimelineView.TimelineViewList
             false
         )
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         bindViews(binding)
         observeViewModel()
 
