@@ -32,10 +32,10 @@ class AutoTopUpInfoDialog : BottomSheetDialogFragment() {
             container,
             false
         )
-        // The activity, not the dialog's view, is the lifecycle owner, so LiveData observers set
-        // up by the binding stay active until the activity stops rather than when this sheet
-        // closes.
-        binding.lifecycleOwner = activity
+        // The dialog's view, not the activity, is the lifecycle owner, so LiveData observers set
+        // up by the binding stop when this sheet's view is destroyed rather than when the
+        // activity ends.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setupListeners(binding)
 
