@@ -168,7 +168,7 @@ return dialog
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<TopupDialogBinding>(inflater, R.layout.topup_dialog, container, false)
         binding.viewModel = topUpViewModel
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         // The fragment instance outlives its view, and the observers only append, so the list is
         // emptied here or rows from the last view would show twice.
         adapterItems.clear()
