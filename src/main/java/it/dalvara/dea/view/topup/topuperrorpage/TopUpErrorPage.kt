@@ -33,7 +33,7 @@ class TopUpErrorPage: TopUpScreenFragment() {
         val binding = DataBindingUtil.inflate<OnboardingBinding>(
             inflater, R.layout.fragment_top_up_error_page, container, false
         )
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setupListeners(binding, errorToShow)
 
