@@ -22,7 +22,7 @@ class ModifyCreditCardFailFragment: TopUpScreenFragment() {
         val binding = DataBindingUtil.inflate<SimpleCardBinding>(
             inflater, R.layout.topup_modify_creditcard_failure, container, false
         )
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.actionButton.setOnClickListener {
             // Set before popping, so the shared flag already holds true when
             // paymentMethodsManagement comes back to the front.
