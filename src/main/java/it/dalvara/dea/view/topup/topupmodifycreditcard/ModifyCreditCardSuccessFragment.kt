@@ -24,7 +24,7 @@ class ModifyCreditCardSuccessFragment: TopUpScreenFragment() {
             inflater,
             R.layout.topup_modify_creditcard_success, container, false
         )
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         // Same exit as the failure screen: the flag is set first, then the stack returns to
         // paymentMethodsManagement.
         binding.actionButton.setOnClickListener {
