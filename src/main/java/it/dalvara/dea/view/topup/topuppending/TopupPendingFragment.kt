@@ -70,8 +70,8 @@ class TopupPendingFragment : HiltTopupPendingFragment() {
             DataBindingUtil.inflate(inflater, R.layout.topup_pending_fragment,
                 container, false)
         binding.viewModel = viewModel
-        // The binding observes LiveData with the activity's lifecycle, not the fragment view's.
-        binding.lifecycleOwner = activity
+        // The binding observes LiveData with the fragment view's lifecycle, not the activity's.
+        binding.lifecycleOwner = viewLifecycleOwner
         bindPendingLabel(binding)
         val bundle = Bundle()
         // Both views record the same page view with the same payment type, flow type and amount
@@ -88,7 +88,7 @@ class TopupPendingFragment : HiltTopupPendingFragment() {
             DataBindingUtil.inflate(inflater, R.layout.topup_pending_fragment_with_autotopup,
                 container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         bindAutoTopUpLabel(binding)
         val bundle = Bundle()
         bundle.putString(TrackingKeys.paymentTypeKey, viewModel.currentPaymentFlow().toString())
