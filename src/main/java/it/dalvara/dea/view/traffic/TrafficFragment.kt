@@ -68,7 +68,7 @@ class TrafficFragment : BaseFragment() {
 		val binding =
 			DataBindingUtil.inflate<TrafficBinding>(inflater, R.layout.traffic_fragment, container, false)
 		binding.setTrafficViewModel(viewModel)
-		binding.lifecycleOwner = activity
+		binding.lifecycleOwner = viewLifecycleOwner
 		initViews(binding)
 		return binding.root
 	}
