@@ -173,7 +173,7 @@ class DetailsTrafficFragment : BaseFragment() {
             false
         )
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         bindViews(binding)
         startLoading()
         return binding.root
