@@ -59,7 +59,7 @@ class ActiveVeryProtettiFragment : ActiveVeryProtettiFragmentBase() {
         setTitle(getString(R.string.very_protetti_section_title))
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.active_very_protetti_fragment, container, false)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(veryProtettiViewModel)
 
         bindViews(binding)
