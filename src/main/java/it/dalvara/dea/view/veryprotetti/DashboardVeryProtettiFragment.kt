@@ -240,8 +240,8 @@ class DashboardVeryProtettiFragment : DashboardVeryProtettiFragmentBase(), Deact
         )
         binding.setDashboardViewModel(dashboardViewModel)
         binding.setVeryProtettiViewModel(veryProtettiViewModel)
-        // The binding's LiveData observers follow the activity's lifecycle, not the view's.
-        binding.lifecycleOwner = activity
+        // The binding's LiveData observers follow the view's lifecycle, not the activity's.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.titleLabel.text = getString(R.string.very_protetti)
 
