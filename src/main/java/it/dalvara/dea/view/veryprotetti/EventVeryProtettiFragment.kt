@@ -75,7 +75,7 @@ class EventVeryProtettiFragment : EventVeryProtettiFragmentBase() {
             container,
             false
         )
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         setupView(binding)
         return binding.root
     }
