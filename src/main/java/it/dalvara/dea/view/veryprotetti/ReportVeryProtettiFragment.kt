@@ -61,7 +61,7 @@ class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedLis
             container,
             false
         )
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
 
         // The interval is set before the spinner so that the initial selection is index 3. If
