@@ -69,8 +69,8 @@ class EmailDialog : BaseEmailDialogFragment() {
             false
         )
         binding.viewModel = viewModel
-        // Layout observers follow the host activity's lifecycle, not this dialog's view.
-        binding.lifecycleOwner = activity
+        // Layout observers follow this dialog's view lifecycle, not the host activity's.
+        binding.lifecycleOwner = viewLifecycleOwner
         setupBinding(binding)
         return binding.root
     }
