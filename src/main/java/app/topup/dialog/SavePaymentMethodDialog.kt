@@ -73,7 +73,7 @@ class SavePaymentMethodDialog : BasePaymentMethodDialogFragment() {
             false,
         )
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         setupBinding(binding)
         return binding.root
     }
