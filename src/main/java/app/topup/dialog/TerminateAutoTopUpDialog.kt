@@ -67,7 +67,7 @@ class TerminateAutoTopUpDialog : BaseTerminateDialogFragment() {
             false
         )
         // No view model is bound here; this layout only gets click listeners.
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         setupBinding(binding)
         // Runs on every view creation, so recreating the view logs another page view.
         analyticsManager.trackPageView(TrackingKeys.instance.activateSim)
