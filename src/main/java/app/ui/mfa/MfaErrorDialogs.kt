@@ -21,7 +21,7 @@ class MfaErrorDialogs : BaseMfaBottomSheet() {
     ): View? {
         val binding: LayoutBaseBinding =
             DataBindingUtil.inflate(inflater, R.layout.mfa_error_dialog, container, false)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.primaryButton.setOnClickListener { dismiss() }
         return binding.root
     }
