@@ -54,7 +54,7 @@ class MfaExpiredOtpDialog : BaseMfaBottomSheet() {
             container,
             false
         )
-        rootBinding.lifecycleOwner = activity
+        rootBinding.lifecycleOwner = viewLifecycleOwner
         // isDialogCancelable returns false, so back presses and outside taps leave the sheet open.
         isCancelable = isDialogCancelable()
         bindViews(rootBinding)
