@@ -21,7 +21,7 @@ class MfaInfoDialogs : BaseMfaBottomSheet() {
     ): View? {
         val binding: MfaBinding =
             DataBindingUtil.inflate(inflater, R.layout.mfa_choose_method_info_dialog, container, false)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.button.setOnClickListener { dismiss() }
         return binding.root
     }
