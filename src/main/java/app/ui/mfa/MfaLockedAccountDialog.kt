@@ -54,7 +54,7 @@ class MfaLockedAccountDialog : BaseLockedAccountSheet() {
             container,
             false
         )
-        rootBinding.lifecycleOwner = activity
+        rootBinding.lifecycleOwner = viewLifecycleOwner
         // isDialogCancelable returns false, so the user must press the button to leave.
         isCancelable = isDialogCancelable()
         bindViews(rootBinding)
