@@ -55,7 +55,7 @@ class MfaWrongOtpDialog : BaseWrongOtpSheet() {
             container,
             false
         )
-        rootBinding.lifecycleOwner = activity
+        rootBinding.lifecycleOwner = viewLifecycleOwner
         // isDialogCancelable returns false, so the sheet closes only through its button.
         isCancelable = isDialogCancelable()
         bindViews(rootBinding)
