@@ -83,7 +83,7 @@ abstract class BaseBottomSheetDialog : GenericBottomSheetFragment() {
             false
         )
 
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         isCancelable = allowCancel()
 
         bindViews(binding)
