@@ -72,7 +72,7 @@ abstract class BaseInfoBottomSheetDialog : GenericInfoBottomSheetFragment() {
             false
         )
 
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         isCancelable = allowCancel()
 
         bindViews(binding)
