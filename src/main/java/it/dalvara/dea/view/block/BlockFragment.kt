@@ -281,7 +281,7 @@ class BlockFragment : BlockFragmentBase(), TimelineView.TimelineViewListener, Bl
 
         val b = DataBindingUtil.inflate<BlockBinding>(inflater, R.layout.block_fragment, container, false)
         b.block = blockViewModel
-        b.lifecycleOwner = activity
+        b.lifecycleOwner = viewLifecycleOwner
         binding = b
 
         setupViews(binding)
