@@ -64,8 +64,8 @@ abstract class BaseBottomDialog : BottomSheetDialogFragment() {
             R.layout.generic_bottom_dialog,
             container, false
         )
-        // The binding's lifecycle follows the host activity, not the fragment view.
-        binding.lifecycleOwner = activity
+        // The binding's lifecycle follows the fragment view, not the host activity.
+        binding.lifecycleOwner = viewLifecycleOwner
         // Read from the subclass each time the view is created.
         isCancelable = shouldBeCancelable()
 
