@@ -50,8 +50,8 @@ abstract class BasePendingBottomDialog : BottomSheetDialogFragment() {
             R.layout.generic_pending_dialog,
             container, false
         )
-        // The binding's lifecycle follows the host activity, not the fragment view.
-        binding.lifecycleOwner = activity
+        // The binding's lifecycle follows the fragment view, not the host activity.
+        binding.lifecycleOwner = viewLifecycleOwner
         // Read from the subclass each time the view is created.
         isCancelable = shouldBeCancelable()
 
