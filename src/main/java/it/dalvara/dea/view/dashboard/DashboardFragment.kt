@@ -255,7 +255,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Proceed
         )
 
         binding.viewModel = dashboardViewModel
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         this.binding = binding
         userFraud = arguments?.getBoolean("is_user_fraud", false) ?: false
         dashboardViewModel.userFraud.postValue(userFraud)
