@@ -37,7 +37,7 @@ class BDayFragment : CoreFragment() {
             container,
             false
         )
-        viewBinding.lifecycleOwner = activity
+        viewBinding.lifecycleOwner = viewLifecycleOwner
         // Raised as soon as the view is created, before the user taps close.
         UiEventState.navigationDea.value = true
         bindListeners(viewBinding)
