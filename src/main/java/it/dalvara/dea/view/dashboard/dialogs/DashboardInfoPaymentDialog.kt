@@ -158,10 +158,10 @@ class DashboardInfoPaymentDialog : BottomSheetDialogFragment() {
                 false
             )
             .apply {
-                // Bindings observe on the activity's lifecycle rather than this fragment's view
-                // lifecycle, so their updates follow the activity.
+                // Bindings observe on this fragment's view lifecycle rather than the activity's
+                // lifecycle, so they stop with the view.
                 setModel(dashboardViewModel)
-                lifecycleOwner = activity
+                lifecycleOwner = viewLifecycleOwner
             }
         bindCloseButton(binding)
         return binding.root
