@@ -65,7 +65,7 @@ class ManageLinesFragment : ScreenFragment() {
             inflater,
             R.layout.manage_lines_fragment, container, false)
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         bindViews(binding)
         observeLines()
         return binding.root
