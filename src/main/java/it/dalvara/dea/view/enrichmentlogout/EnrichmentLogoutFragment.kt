@@ -32,8 +32,8 @@ class EnrichmentLogoutFragment : ProtectionStatusPanel() {
             false
         )
         binding.setViewModel(viewModel)
-        // Binding follows the activity's lifecycle, not the fragment view's.
-        binding.lifecycleOwner = activity
+        // Binding follows the fragment view's lifecycle, not the activity's.
+        binding.lifecycleOwner = viewLifecycleOwner
         bindCloseButton(binding)
         UiEventState.dashboardLog.postValue(false)
         return binding.root
