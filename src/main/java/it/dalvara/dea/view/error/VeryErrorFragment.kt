@@ -21,7 +21,7 @@ class VeryErrorFragment: HiltVeryErrorFragment() {
         setBottomBarVisible(false)
         setLoadingVisible(false)
         binding = DataBindingUtil.inflate(inflater, R.layout.very_wrong_fragment, container, false)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Missing arguments or keys become empty strings, and an empty title or message leaves
         // that view's text as inflated.
