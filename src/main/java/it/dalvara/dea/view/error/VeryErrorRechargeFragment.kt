@@ -43,7 +43,7 @@ class VeryErrorRechargeFragment: HiltVeryErrorRechargeFragment(), PaymentInfoDia
         // Back runs the close action instead of a plain pop.
         setupBackButton { navigateTo(R.id.action_close_very_wrong) }
         binding = DataBindingUtil.inflate(inflater, R.layout.very_wrong_recharge_fragment, container, false)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.confirmButton.setOnClickListener {
             val dialog = PaymentInfoDialog.newInstance()
             // This fragment is the listener, so onDismiss runs when the dialog closes.
