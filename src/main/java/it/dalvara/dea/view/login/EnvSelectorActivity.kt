@@ -43,8 +43,8 @@ class EnvSelectorActivity : BaseScreen() {
             false
         )
         binding.setViewModel(viewModel)
-        // Bound data follows the host activity's lifecycle, not this fragment's view.
-        binding.lifecycleOwner = activity
+        // Bound data follows this fragment's view lifecycle, not the host activity's.
+        binding.lifecycleOwner = viewLifecycleOwner
         bindListeners(binding)
         return binding.root
     }
