@@ -42,9 +42,9 @@ class ErrorFragment : ErrorFragmentBase() {
             false
         ).apply {
             setViewModel(this@ErrorFragment.viewModel)
-            // Data binding observes LiveData on the activity's lifecycle rather than the
-            // fragment's.
-            lifecycleOwner = activity
+            // Data binding observes LiveData on the fragment view's lifecycle rather than the
+            // activity's.
+            lifecycleOwner = viewLifecycleOwner
             bindMessage(this)
         }.root
     }
