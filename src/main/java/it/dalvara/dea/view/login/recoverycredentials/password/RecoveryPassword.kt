@@ -47,7 +47,7 @@ class RecoveryPassword : ProtectionStatusFragment() {
     setTitle("")
     val binding: FormBinding =
         DataBindingUtil.inflate(inflater, R.layout.recovery_password, container, false)
-    binding.lifecycleOwner = activity
+    binding.lifecycleOwner = viewLifecycleOwner
     bindViews(binding)
     observeViewModel()
     return binding.root
