@@ -32,7 +32,7 @@ class RecoveryUsernameExistingEmail : BaseFragmentWithOptionalBack() {
             // The layout binds the activity-scoped view model, the same instance RecoveryUsername
             // gets within the same activity.
             setViewModel(this@RecoveryUsernameExistingEmail.viewModel)
-            lifecycleOwner = activity
+            lifecycleOwner = viewLifecycleOwner
 
             secondaryButton.setOnClickListener(::onLoginClicked)
             primaryButton.setOnClickListener(::onClearClicked)
