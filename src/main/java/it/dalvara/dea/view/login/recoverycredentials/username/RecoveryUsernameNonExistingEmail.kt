@@ -28,7 +28,7 @@ class RecoveryUsernameNonExistingEmail : BaseFragmentWithoutBack() {
             container,
             false
         ).apply {
-            lifecycleOwner = activity
+            lifecycleOwner = viewLifecycleOwner
 
             loginButton.setOnClickListener(::onLoginClicked)
         }.root
