@@ -34,7 +34,7 @@ class RegisterHomeFragment : RegisterHomeFragmentHiltBase() {
             inflater,
             R.layout.register_home_fragment, container, false
         )
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         bindViews(binding)
         return binding.root
     }
