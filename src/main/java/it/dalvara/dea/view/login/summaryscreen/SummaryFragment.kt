@@ -49,7 +49,7 @@ class SummaryFragment : SummaryFragmentHiltBase() {
             R.layout.summary_fragment, container, false
         )
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
 
         bindViews(binding)
         observeLoginState()
