@@ -443,7 +443,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response2, Request request) {
                 setLoading(false, "postRecoverSendOtp");
-                if (response2.getStatus() == ResultStatus.OK) {
+                if (response2 != null && response2.getStatus() == ResultStatus.OK) {
                     viewState.recoverSendOtp.postValue(new SuccessResult<>(response2.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response2, viewState.recoverSendOtp);
@@ -596,7 +596,7 @@ public class BillingRepository implements AppRepository {
                 @Override
                 public void onSuccess(@Nullable BaseModel<BarcodeResponse> response, Request request) {
                     setLoading(false, "barcode - success");
-                    if (response.getStatus() == ResultStatus.OK && response.getData() != null) {
+                    if (response != null && response.getStatus() == ResultStatus.OK && response.getData() != null) {
                         viewState.barcode.setValue(new SuccessResult<>(response.getData()));
                     } else {
                         errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.barcode);
@@ -630,7 +630,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<GenericResponse> response3, Request request) {
                 setLoading(false, "deactivate - success");
-                if (response3.getStatus() == ResultStatus.OK) {
+                if (response3 != null && response3.getStatus() == ResultStatus.OK) {
                     viewState.deactivation.postValue(new SuccessResult<>(response3.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response3, viewState.deactivation);
@@ -693,7 +693,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<List<BlockItem>> response, Request request) {
                 setLoading(false, "getTrafficCostBarring - success");
-                ResultStatus status = response.getStatus();
+                ResultStatus status = response != null ? response.getStatus() : null;
                 // Only a missing status or FAIL counts as failure. OK, WARNING or any other status
                 // is published as success with the status attached, so observers can tell them
                 // apart.
@@ -725,7 +725,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response3, Request request) {
                 setLoading(false, "registerEmail");
-                if (response3.getStatus() == ResultStatus.OK) {
+                if (response3 != null && response3.getStatus() == ResultStatus.OK) {
                     viewState.registration.postValue(new SuccessResult<>(response3.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response3, viewState.registration);
@@ -818,7 +818,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response3, Request request) {
                 setLoading(false, "postOtpVerify");
-                if (response3.getStatus() == ResultStatus.OK) {
+                if (response3 != null && response3.getStatus() == ResultStatus.OK) {
                     viewState.otpVerify.postValue(new SuccessResult<>(response3.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response3, viewState.otpVerify);
@@ -854,7 +854,7 @@ public class BillingRepository implements AppRepository {
         // ownLineId is the current line's id, not rechargedLineId. It is null unless the recharge
         // targets an own line.
         String ownLineId = isOwnLine && line != null ? line.getId() : null;
-        TopUpSubmissionRequestCDC request = new TopUpSubmissionRequestCDC(rechargedLineId, ClientChannel.MOBILE.name(), amount, channel, isOwnLine, amountOption.getAmountCode(), activationDate, email, personalData, treCustomerAnag, ownLineId, isStoredCreditCard, storedCreditCard.getAlias(), paymentType);
+        TopUpSubmissionRequestCDC request = new TopUpSubmissionRequestCDC(rechargedLineId, ClientChannel.MOBILE.name(), amount, channel, isOwnLine, amountOption.getAmountCode(), activationDate, email, personalData, treCustomerAnag, ownLineId, isStoredCreditCard, storedCreditCard != null ? storedCreditCard.getAlias() : null, paymentType);
         submitPsd2TopUp(PaymentMethod.CREDIT_CARD.name(), request, rechargedLineId, customerId);
     }
 
@@ -872,7 +872,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<GenericResponse> response, Request request) {
                 setLoading(false, "postResetPassword");
-                if (response.getStatus() == ResultStatus.OK) {
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.resetPassword.postValue(new SuccessResult<>(response.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.resetPassword);
@@ -968,7 +968,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response3, Request request) {
                 setLoading(false, "postPukRecoverVerify");
-                if (response3.getStatus() == ResultStatus.OK) {
+                if (response3 != null && response3.getStatus() == ResultStatus.OK) {
                     viewState.pukRecoverVerify.postValue(new SuccessResult<>(response3.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response3, viewState.pukRecoverVerify);
@@ -1038,14 +1038,14 @@ public class BillingRepository implements AppRepository {
         remoteApi.fetchLines(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
-                setLoading(true, "checkAutoTopUpLinesForCreditCard - failure");
+                setLoading(false, "checkAutoTopUpLinesForCreditCard - failure");
                 errorHandler.postWithErrorResponse(request, errorWrapper, viewState.autoTopUpLines);
             }
 
             @Override
             public void onSuccess(@Nullable BaseModel<List<Line>> response, Request request) {
-                setLoading(true, "checkAutoTopUpLinesForCreditCard - success");
-                if (response.getStatus() == ResultStatus.OK) {
+                setLoading(false, "checkAutoTopUpLinesForCreditCard - success");
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.autoTopUpLines.postValue(new SuccessResult<>(response.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.autoTopUpLines);
@@ -1143,7 +1143,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response3, Request request) {
                 setLoading(false, "postOtpRecoverVerify");
-                if (response3.getStatus() == ResultStatus.OK) {
+                if (response3 != null && response3.getStatus() == ResultStatus.OK) {
                     viewState.otpRecoverVerify.postValue(new SuccessResult<>(response3.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response3, viewState.otpRecoverVerify);
@@ -1198,7 +1198,7 @@ public class BillingRepository implements AppRepository {
                 public void onSuccess(@Nullable BaseModel<MgmStatus> response, Request request) {
                     setLoading(false, "mgmStatus - success");
 
-                    if (response.getStatus() == ResultStatus.OK && response.getData() != null) {
+                    if (response != null && response.getStatus() == ResultStatus.OK && response.getData() != null) {
                         viewState.mgmStatus.setValue(new SuccessResult<>(response.getData()));
                     } else {
                         errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.mgmStatus);
@@ -1232,7 +1232,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<GenericResponse> response, Request request) {
                 setLoading(false, "restartProduct - success");
-                if (response.getStatus() == ResultStatus.OK) {
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.restartProduct.postValue(new SuccessResult<>(response.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.restartProduct);
@@ -1556,7 +1556,7 @@ public class BillingRepository implements AppRepository {
                 @Override
                 public void onSuccess(@Nullable BaseModel<CreditsBalanceResponse> response, Request request) {
                     setLoading(false, "debitsCreditsBalance - success");
-                    if (response.getStatus() == ResultStatus.OK && response.getData() != null) {
+                    if (response != null && response.getStatus() == ResultStatus.OK && response.getData() != null) {
                         viewState.creditsBalance.setValue(new SuccessResult<>(response.getData()));
                     } else {
                         errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.creditsBalance);
@@ -1589,7 +1589,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<List<RestartableProduct>> response, Request request) {
                 setLoading(false, "fetchCustomPrices - success");
-                if (response.getStatus() == ResultStatus.OK) {
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.customPrices.postValue(new SuccessResult<>(response.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.customPrices);
@@ -1608,10 +1608,10 @@ public class BillingRepository implements AppRepository {
         String vendor = ClientChannel.MOBILE.name();
         String contractIdBody = null;
         // For the DEA brand the vendor switches to MOBILE_DEA and the contract id is sent in the
-        // body, which requires a current line. For other brands contractIdBody stays null.
+        // body when a current line exists. For other brands contractIdBody stays null.
         if(BrandState.Companion.getInstance().getBrand() == Brand.DEA){
             vendor = ClientChannel.MOBILE_DEA.name();
-            contractIdBody = line.getContractId();
+            contractIdBody = line != null ? line.getContractId() : null;
         }
 
         PSD2RequestBody orderRechargeRequest = new PSD2RequestBody(transactionCode, vendor, confirm, token, email, paymentMethod, contractIdBody);
@@ -1678,7 +1678,7 @@ public class BillingRepository implements AppRepository {
         // line's contract id.
         if(BrandState.Companion.getInstance().getBrand() == Brand.DEA){
             vendor = ClientChannel.MOBILE_DEA.name();
-            contractIdBody = line.getContractId();
+            contractIdBody = line != null ? line.getContractId() : null;
         }
 
         PSD2RequestBody orderRechargeRequest = new PSD2RequestBody(transactionCode, vendor, confirm, token, email, paymentMethod, contractIdBody);
@@ -1704,13 +1704,13 @@ public class BillingRepository implements AppRepository {
     /**
      * Rebuilds the session from the cached config when that config passes getValidCachedToken,
      * with no request sent. Otherwise it asks the server. The read here goes through
-     * getIgnoringExpiry, while the failure fallback below reads through get.
+     * getIfFresh, while the failure fallback below reads through getIgnoringExpiry.
      */
     @Override
     @NonNull
     public Flow2<ResponseResult<Session>> getTokenState() {
         viewState.tokenSession.setValue(null);
-        AppConfig results = getValidCachedToken(cache.getIgnoringExpiry("updateToken", AppConfig.class));
+        AppConfig results = getValidCachedToken(cache.getIfFresh("updateToken", AppConfig.class));
         if(results != null) {
             createSession(results, null, null, ErrorFactory.getInstance().getMessages(), null);
         } else {
@@ -1719,7 +1719,7 @@ public class BillingRepository implements AppRepository {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "updateToken - failure");
-                    Object storedAppConfig = cache.getIfFresh("updateToken", AppConfig.class);
+                    Object storedAppConfig = cache.getIgnoringExpiry("updateToken", AppConfig.class);
                     AppConfig results = getValidCachedToken(storedAppConfig);
 
                     // A 401 always ends in an error on tokenSession, even when a cached config
@@ -1833,8 +1833,8 @@ public class BillingRepository implements AppRepository {
         Line line = getSelectedContact().getValue();
         List<Line> lineList = getContacts().getValue();
 
-        // Requires a current line and, when that line is SME, the loaded lines list.
-        if (line.isSme()) {
+        // When the current line is SME, requires the loaded lines list.
+        if (line != null && line.isSme()) {
             for (Line l : lineList) {
                 if (l.getId().equals(lineId)) {
                     isRechargedLineNotSme = !l.isSme();
@@ -1909,7 +1909,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<GenericResponse> response, Request request) {
                 setLoading(false, "postSendOtp");
-                if (response.getStatus() == ResultStatus.OK) {
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.sendOtp.postValue(new SuccessResult<>(response.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.sendOtp);
@@ -1926,14 +1926,14 @@ public class BillingRepository implements AppRepository {
         remoteApi.fetchContractLines(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
-                setLoading(true, "checkAutoTopUpLinesForPayPal - failure");
+                setLoading(false, "checkAutoTopUpLinesForPayPal - failure");
                 errorHandler.postWithErrorResponse(request, errorWrapper, viewState.autoTopUpLines);
             }
 
             @Override
             public void onSuccess(@Nullable BaseModel<List<Line>> response, Request request) {
-                setLoading(true, "checkAutoTopUpLinesForPayPal - success");
-                if (response.getStatus() == ResultStatus.OK) {
+                setLoading(false, "checkAutoTopUpLinesForPayPal - success");
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.autoTopUpLines.postValue(new SuccessResult<>(response.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.autoTopUpLines);
@@ -1968,7 +1968,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response5, Request request) {
                 setLoading(false, "registerPassword");
-                if (response5.getStatus() == ResultStatus.OK) {
+                if (response5 != null && response5.getStatus() == ResultStatus.OK) {
                     viewState.registration.postValue(new SuccessResult<>(response5.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response5, viewState.registration);
@@ -2184,7 +2184,9 @@ public class BillingRepository implements AppRepository {
                     // Only the exact suffix "; path=/; HttpOnly; Secure" is removed; a cookie with
                     // other attributes is stored with them. Example: "id=1; path=/; HttpOnly;
                     // Secure" is stored as "id=1".
-                    session.saveSetCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
+                    if (headers.get("Set-Cookie") != null) {
+                        session.saveSetCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
+                    }
                 }
             }
 
@@ -2248,7 +2250,7 @@ public class BillingRepository implements AppRepository {
                     remoteApi.fetchConfiguration(new Callback2.Listener<BaseModel<Map<String, String>>>() {
                         @Override
                         public void onSuccess(@Nullable BaseModel<Map<String, String>> mapBaseModel, Request req) {
-                            Map<String, String> result = mapBaseModel.getData();
+                            Map<String, String> result = mapBaseModel != null ? mapBaseModel.getData() : null;
                             if (result != null) {
                                 ErrorFactory.getInstance().setMessages(result);
                             }
@@ -2263,6 +2265,9 @@ public class BillingRepository implements AppRepository {
                         errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), versioningErrorBaseModel, viewState.versioningResult);
                     }
                 }
+                else if (versioningErrorBaseModel == null) {
+                    errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), versioningErrorBaseModel, viewState.versioningResult);
+                }
                 else{
                     viewState.versioningResult.setValue(new SuccessResult<>(versioningErrorBaseModel.getData()));
                 }
@@ -2272,7 +2277,9 @@ public class BillingRepository implements AppRepository {
             public void onHeaders(@Nullable Headers headers) {
                 if (headers != null) {
                     // Same cookie handling as in registerDevice.
-                    session.saveSetCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
+                    if (headers.get("Set-Cookie") != null) {
+                        session.saveSetCookie(headers.get("Set-Cookie").replaceAll("; path=/; HttpOnly; Secure", ""));
+                    }
                 }
             }
         });
@@ -2332,7 +2339,7 @@ public class BillingRepository implements AppRepository {
             public void onSuccess(@Nullable BaseModel<List<BillshockSetting>> response, Request request) {
                 setLoading(false, "getTrafficCostBillshock - success");
 
-                ResultStatus status = response.getStatus();
+                ResultStatus status = response != null ? response.getStatus() : null;
                 // Same status rule as fetchHistory: only a missing status or FAIL is a failure,
                 // and the status travels with the success result.
                 if(status == null || ResultStatus.FAIL.equals(status)) {
@@ -2417,7 +2424,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response3, Request request) {
                 setLoading(false, "registerEmail");
-                if (response3.getStatus() == ResultStatus.OK) {
+                if (response3 != null && response3.getStatus() == ResultStatus.OK) {
                     viewState.registration.postValue(new SuccessResult<>(response3.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response3, viewState.registration);
@@ -2514,7 +2521,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response3, Request request) {
                 setLoading(false, "postPukVerify");
-                if (response3.getStatus() == ResultStatus.OK) {
+                if (response3 != null && response3.getStatus() == ResultStatus.OK) {
                     viewState.pukVerify.postValue(new SuccessResult<>(response3.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response3, viewState.pukVerify);
@@ -2542,7 +2549,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<List<RestartableProduct>> response, Request request) {
                 setLoading(false, "checkOffersToRestart - success");
-                if (response.getStatus() == ResultStatus.OK) {
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     viewState.offersToRestart.postValue(new SuccessResult<>(response.getData()));
                 } else {
                     errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), response, viewState.offersToRestart);
@@ -2665,8 +2672,8 @@ public class BillingRepository implements AppRepository {
                 }
 
                 @Override
-                public void onSuccess(@NonNull BaseModel<GenericResponse> response, Request request) {
-                    viewState.logout.setValue(new SuccessResult<>(response.getData()));
+                public void onSuccess(@Nullable BaseModel<GenericResponse> response, Request request) {
+                    viewState.logout.setValue(new SuccessResult<>(response != null ? response.getData() : null));
                 }
             });
         }
@@ -2892,7 +2899,7 @@ public class BillingRepository implements AppRepository {
      * config passes getValidCachedToken, the response's error goes to tokenSession.
      */
     public final void restoreSessionFromCache(@Nullable BaseModel<AppConfig> response, @Nullable Request request) {
-        AppConfig results = (AppConfig) cache.getIfFresh("updateToken", AppConfig.class);
+        AppConfig results = (AppConfig) cache.getIgnoringExpiry("updateToken", AppConfig.class);
         if (getValidCachedToken(results) != null) {
             createSession(results, null, request, ErrorFactory.getInstance().getMessages(), response);
         } else {
@@ -3310,7 +3317,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable BaseModel<RegistrationResponse> response, Request request) {
                 setLoading(false, "recoverUsernameStart");
-                if (response.getStatus() == ResultStatus.OK) {
+                if (response != null && response.getStatus() == ResultStatus.OK) {
                     SessionState.getInstance().setToken(response.getData().getSid());
                     viewState.registration.postValue(new SuccessResult<>(response.getData()));
                 } else {
@@ -3360,7 +3367,6 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable ApiErrorWrapper response, Request request) {
                 setLoading(false, "saveNewPassword - success");
-                setLoading(false, "saveNewUsername - success");
                 // A successful HTTP response can still carry a service error, which is routed to
                 // newPassword as an error.
                 if (response != null && response.hasError()) {

@@ -69,8 +69,8 @@ class EmailDialog : BaseEmailDialogFragment() {
             false
         )
         binding.viewModel = viewModel
-        // Layout observers follow the host activity's lifecycle, not this dialog's view.
-        binding.lifecycleOwner = activity
+        // Layout observers follow this dialog's view lifecycle, not the host activity's.
+        binding.lifecycleOwner = viewLifecycleOwner
         setupBinding(binding)
         return binding.root
     }
@@ -104,9 +104,8 @@ class EmailDialog : BaseEmailDialogFragment() {
         if (isValidEmail(email.trim())) {
             show(btnOk)
             hide(btnDisabled)
-            // The untrimmed text is compared, so a valid address with extra spaces counts as
-            // changed even though validation trimmed them.
-            emailChanged = email != originalEmail
+            // The trimmed text is compared, as validation trims it.
+            emailChanged = email.trim() != originalEmail
         } else {
             hide(btnOk)
             show(btnDisabled)

@@ -255,7 +255,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Proceed
         )
 
         binding.viewModel = dashboardViewModel
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         this.binding = binding
         userFraud = arguments?.getBoolean("is_user_fraud", false) ?: false
         dashboardViewModel.userFraud.postValue(userFraud)
@@ -767,7 +767,8 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Proceed
         result?.let {
             if (it.isResponseService()) {
                 it.data?.let { nbaList ->
-                    val nbaListMapped = nbaList.map { nba ->
+                    // A banner whose JSON has no fragment throws on getFragment and is left out.
+                    val nbaListMapped = nbaList.mapNotNull { nba -> runCatching {
                         NbaBanner(
                             identifier = nba.getInteractionId() ?: "",
                             rank = nba.getRank(),
@@ -778,7 +779,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Proceed
                             ctaValue = nba.getFragment().getCtas()?.firstOrNull()?.getParameter() ?: "",
                             container = nba.getContainer() ?: ""
                         )
-                    }
+                    }.getOrNull() }
 
                     bannerAdapter?.clearImpression()
                     dashboardViewModel.banners.value = nbaListMapped
@@ -1229,7 +1230,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Proceed
     override fun onResume() {
         super.onResume()
         UiEventState.actionState.removeObservers(viewLifecycleOwner)
-        UiEventState.actionState.observe(this) {
+        UiEventState.actionState.observe(viewLifecycleOwner) {
             // A true actionState asks for a reload. pendingRefresh holds the loader in onCallApis
             // until restartCheckResult arrives.
             if (UiEventState.actionState.value == true) {

@@ -78,8 +78,8 @@ class MgmFragment : MgmFragmentBase(), EventListener {
         binding = DataBindingUtil.inflate<MgmBindingBase>(inflater, R.layout.mgm_fragment, container, false)
             .apply {
                 setViewModel(mgmViewModel)
-                // Bindings follow the activity's lifecycle rather than the fragment view's.
-                lifecycleOwner = activity
+                // Bindings follow the fragment view's lifecycle.
+                lifecycleOwner = viewLifecycleOwner
             }
         bindViews(binding)
         return binding.root
@@ -196,13 +196,13 @@ class MgmFragment : MgmFragmentBase(), EventListener {
     }
 
     private fun loadContent(status: Int) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The activated count picks the content variant. For example, a count of 3 gives
             // ".../mgm/mgm-3".
             val path = "/content/dam/cma/app/04-fragments/mgm/mgm-$status"
             // The flow is collected only while the lifecycle is at least STARTED. collectLatest
             // drops the handling of an older result when a newer one arrives.
-            mgmViewModel.fetchContent(path).flowWithLifecycle(lifecycle).collectLatest { result ->
+            mgmViewModel.fetchContent(path).flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { result ->
                 result.onSuccess { data ->
                     binding.descriptionText.text = TextFormatter.toSpanned(
                         data?.vmMgmByPath?.item?.mgmDescription?.html ?: ""
@@ -216,7 +216,7 @@ class MgmFragment : MgmFragmentBase(), EventListener {
                         // Dedicated image loader; its listener hides the loading state once the image is done
                         ImageLoader.Builder(requireContext())
                             .memoryCache { MemoryCache.Builder(requireContext()).maxSizePercent(0.25).build() }
-                            .diskCache { DiskCache.Builder().directory(requireContext().cacheDir).maxSizePercent(0.25).build() }
+                            .diskCache { DiskCache.Builder().directory(requireContext().cacheDir.resolve("mgm_image_cache")).maxSizePercent(0.25).build() }
                             .networkCachePolicy(CachePolicy.ENABLED)
                             .diskCachePolicy(CachePolicy.ENABLED)
                             .memoryCachePolicy(CachePolicy.ENABLED)

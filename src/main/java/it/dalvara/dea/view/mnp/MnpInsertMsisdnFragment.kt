@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import com.rengwuxian.materialedittext.MaterialEditText
 import common.ui.view.keyboard.hideOnFocusOut
 import it.very.mobile.R
@@ -42,12 +41,12 @@ class MnpInsertMsisdnFragment : BaseFragment() {
             inflater, R.layout.insert_msisdn_mnp_fragment, container, false
         )
         binding.setMnpViewModel(mnpViewModel)
-        binding.lifecycleOwner = activity as LifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
         txtMsisdn = binding.numberInput
         txtMsisdn.hideOnFocusOut()
         txtMsisdn.addTextChangedListener(MsisdnTextWatcher(this))
         binding.confirmButton.setOnClickListener(ConfirmClickListener(this))
-        mnpViewModel.success.observe(this, EventObserver())
+        mnpViewModel.success.observe(viewLifecycleOwner, EventObserver())
         return binding.root
     }
 

@@ -50,8 +50,8 @@ class JalsaLiaFragment : HiltJalsaLiaFragment() {
             container, false
         )
         binding.setViewModel(jalsaLiaViewModel)
-        // The binding follows the activity lifecycle, not the fragment view's.
-        binding.lifecycleOwner = activity
+        // The binding follows the fragment view's lifecycle, so it stops observing when the view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // This stays null until the dashboard offers are loaded. Otherwise it is the offers' main
         // plan id.
@@ -89,9 +89,11 @@ class JalsaLiaFragment : HiltJalsaLiaFragment() {
         setLoadingVisible(true)
         // The spinner stays up until non-null customer data arrives. CLEAR_TOP reuses an existing
         // chat screen already in the task, dropping the activities stacked above it.
+        jalsaLiaViewModel.customerData.removeObservers(this)
         jalsaLiaViewModel.customerData
             .observe(this) {
                 it?.let {
+                    jalsaLiaViewModel.customerData.removeObservers(this@JalsaLiaFragment)
                     setLoadingVisible(false)
                     val openChat = Intent(activity, ChatActivity::class.java)
                     openChat.putExtra("SHOW_INPUT_CHAT", true)

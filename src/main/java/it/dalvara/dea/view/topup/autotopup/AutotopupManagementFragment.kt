@@ -49,9 +49,9 @@ class AutotopupManagementFragment : BaseManagementFragment() {
                 false
             )
 
-        // Layout expressions read the shared view model and follow the activity's lifecycle.
+        // Layout expressions read the shared view model and follow the view's lifecycle.
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // footer text
         binding.footerText.text =
@@ -61,10 +61,10 @@ class AutotopupManagementFragment : BaseManagementFragment() {
         binding.amountText.setOnClickListener { onHelpClick() }
 
         // observe current amount
-        viewModel.priceChanged.observe(this, this::onUnitEmitted)
+        viewModel.priceChanged.observe(viewLifecycleOwner, this::onUnitEmitted)
 
         // update title text from the card label
-        viewModel.cardLabel.observe(this) {
+        viewModel.cardLabel.observe(viewLifecycleOwner) {
             // Each cardLabel emission replaces the title text.
             binding.titleText.text = it
         }
