@@ -68,8 +68,6 @@ import it.dalvara.dea.view.common.GenericNotificationDialog
 
 import java.io.File
 import java.io.FileOutputStream
-import java.io.InputStream
-import java.io.OutputStream
 import java.util.Calendar
 import java.util.Date
 
@@ -657,22 +655,7 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
                         toast.show()
                         return
                     }
-                    val b = ByteArray(1024 * 4)
-                    var count: Int
-                    val dirPath: String = Storage.getDirectoryManager(DirectoryManager.Directory.FILE).getPath()
-                    val destinationFile = destinationFileIn(dirPath, name!!)
-                    val inputStream: InputStream? = requireActivity().contentResolver.openInputStream(selectedFile)
-                    inputStream.use {
-                        destinationFile.createNewFile()
-                        val output: OutputStream = FileOutputStream(destinationFile)
-                        output.use {
-                            if (inputStream != null) {
-                                while (inputStream.read(b).also { count = it } > 0) {
-                                    output.write(b, 0, count)
-                                }
-                            }
-                        }
-                    }
+                    copyToChatFolder(selectedFile, name!!)
                     uploadFile(size.toInt(), name)
                 } catch (e: Exception) {
                     ErrorManager.exception(e)
@@ -706,28 +689,26 @@ class ChatFragment : BaseChatFragment(), TextWatcher {
                         toast.show()
                         return
                     }
-                    val b = ByteArray(1024 * 4)
-                    var count: Int
-                    val dirPath: String = Storage.getDirectoryManager(DirectoryManager.Directory.FILE).getPath()
-                    val destinationFile = destinationFileIn(dirPath, name!!)
-                    val inputStream: InputStream? = requireActivity().contentResolver.openInputStream(selectedFile)
-                    inputStream.use {
-                        destinationFile.createNewFile()
-                        val output: OutputStream = FileOutputStream(destinationFile)
-                        output.use {
-                            if (inputStream != null) {
-                                while (inputStream.read(b).also { count = it } > 0) {
-                                    output.write(b, 0, count)
-                                }
-                            }
-                        }
-                    }
+                    copyToChatFolder(selectedFile, name!!)
                     uploadFile(size.toInt(), name)
                 } catch (e: Exception) {
                     ErrorManager.exception(e)
                     UtilsApp.showToast(R.string.chat_file_error_save)
                 }
             }
+        }
+    }
+
+    /**
+     * Copies the picked content into the chat's file folder under name (checked by
+     * destinationFileIn). Both streams are closed when the copy ends or fails.
+     */
+    private fun copyToChatFolder(selectedFile: Uri, name: String) {
+        val dirPath: String = Storage.getDirectoryManager(DirectoryManager.Directory.FILE).getPath()
+        val destinationFile = destinationFileIn(dirPath, name)
+        requireActivity().contentResolver.openInputStream(selectedFile).use { inputStream ->
+            destinationFile.createNewFile()
+            FileOutputStream(destinationFile).use { output -> inputStream?.copyTo(output) }
         }
     }
 
