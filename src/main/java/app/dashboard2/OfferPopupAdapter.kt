@@ -36,7 +36,7 @@ class OfferPopupAdapter(private val lifecycleOwner: LifecycleOwner?, private val
      * instead of failing.
      */
     private fun dpToPx(dp: Float, context: Context) = runCatching{
-        if(DroidHelper.isLegacyApi()) DroidHelper.dpToPx(dp, context) else dp * context.resources.displayMetrics.density
+        DroidHelper.dpToPx(dp, context)
     }.getOrDefault(0f)
 
     override fun getItem(position: Int): DashboardOffer? {

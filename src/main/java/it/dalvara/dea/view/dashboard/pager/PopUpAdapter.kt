@@ -73,7 +73,7 @@ class PopUpAdapter(
     @Suppress("DEPRECATION")
     fun dpToPx(dp: Float, context: Context): Float {
         return try {
-            if (DroidHelper.isLegacyApi()) DroidHelper.dpToPx(dp, context) else dp * context.resources.displayMetrics.density
+            DroidHelper.dpToPx(dp, context)
         } catch (e: Throwable) {
             0F
         }
