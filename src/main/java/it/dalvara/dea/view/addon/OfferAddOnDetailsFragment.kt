@@ -12,8 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import java.math.BigDecimal
-
 import app.talbebex.AddOnsAdapter
 import app.changeorder.ChangeOrderOffer
 import app.changeorder.ChangeOrderSubcategory
@@ -193,10 +191,7 @@ class OfferAddOnDetailsFragment : BaseFragment(), DeactivationAddonDialog.Deacti
         talbeBexViewModel.errorMessage.value =
           dashboardViewModel.price.value.toString().replace(".", ",") + "€"
         talbeBexViewModel.searchText.value =
-          BigDecimal.valueOf(dashboardViewModel.price.value!!)
-            .subtract(BigDecimal.valueOf(dashboardViewModel.discount.value!!))
-            .toPlainString()
-            .replace(".", ",") + "€"
+          dashboardViewModel.discountedPrice().replace(".", ",") + "€"
       } else {
         talbeBexViewModel.errorMessage.value = null
       }

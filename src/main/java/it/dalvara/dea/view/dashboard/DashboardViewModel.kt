@@ -447,6 +447,13 @@ class DashboardViewModel(
 
     val discount = MutableLiveData<Double>(0.0)
 
+    /**
+     * The price less the discount, worked out in decimal so 10.5 and 2.0 give "8.5" with no binary
+     * tail. Both values must be set.
+     */
+    fun discountedPrice(): String =
+        (price.value!!.toBigDecimal() - discount.value!!.toBigDecimal()).toPlainString()
+
     val selectedLine = MutableLiveData<Line>()
 
     // Dashboard screen state, written from DashboardFragment's use of it.

@@ -117,8 +117,7 @@ class NewOfferFragment : BaseFragment() {
                     offerViewModel.errorMessage.value =
                         dashboardViewModel.price.value.toString().replace(".", ",") + "€"
                     offerViewModel.searchText.value =
-                        (dashboardViewModel.price.value!!.toBigDecimal() - dashboardViewModel.discount.value!!.toBigDecimal()).toPlainString()
-                            .replace(".", ",") + "€"
+                        dashboardViewModel.discountedPrice().replace(".", ",") + "€"
                 } else {
                     offerViewModel.errorMessage.value = null
                 }

@@ -135,10 +135,7 @@ class TalbeBexFragment : BaseFragment() {
                 offerViewModel.errorMessage.value = "${dashboardViewModel.price.value}".replace(".", ",") + "€"
 
                 offerViewModel.searchText.value =
-                    "${dashboardViewModel.price.value?.toBigDecimal()?.minus((dashboardViewModel.discount.value ?: 0.0).toBigDecimal())?.toPlainString()}".replace(
-                        ".",
-                        ","
-                    ) + "€"
+                    dashboardViewModel.discountedPrice().replace(".", ",") + "€"
             } else {
                 offerViewModel.errorMessage.value = null
             }
