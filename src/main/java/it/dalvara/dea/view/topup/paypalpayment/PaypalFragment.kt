@@ -55,11 +55,12 @@ class PaypalFragment : BaseHiltFragment() {
                 // Any localhost URL is consumed, even one that matches no branch, so the WebView
                 // never tries to load localhost. A URL with no host parses to a null host and
                 // compares false here.
-                if (Uri.parse(url).host.equals("localhost", ignoreCase = true)) {
+                val uri = Uri.parse(url)
+                if (uri.host.equals("localhost", ignoreCase = true)) {
                     // The first matching substring wins, so success markers are checked before
                     // cancel markers. "ok" and "ko" match in any case in the URL path or its
                     // status value (?status=OK / KO), not in other query values such as token.
-                    val outcome = Uri.parse(url).path.orEmpty() + "?" + Uri.parse(url).getQueryParameter("status").orEmpty()
+                    val outcome = uri.path.orEmpty() + "?" + uri.getQueryParameter("status").orEmpty()
                     when {
                         url.contains("testReturn") -> submitTopUp()
                         outcome.contains("ok", ignoreCase = true) -> submitTopUp()
