@@ -56,14 +56,20 @@ public class BlockJobsTest {
         return null;
     }
 
-    /** Logs in and follows the offer tab's barring button until the two barring rows show. */
-    private BlockBinding blockScreen(FragmentActivity activity) throws Exception {
+    /** Follows the offer tab's barring button until the two barring rows show. */
+    private static BlockBinding openBlockScreen(FragmentActivity activity) throws Exception {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
         OfferChangeBinding details = AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
         assertTrue(AppDriver.waitFor(() -> details.actions.blockButton.isShown()));
         details.actions.blockButton.performClick();
         BlockBinding block = AppDriver.binding(activity, R.id.block_fragment, BlockBinding.class);
         assertTrue(AppDriver.waitFor(() -> block.itemList.getChildCount() == 2));
+        return block;
+    }
+
+    /** Opens the barring screen and waits until the roaming limit's values are in too. */
+    private BlockBinding blockScreen(FragmentActivity activity) throws Exception {
+        BlockBinding block = openBlockScreen(activity);
         // and the roaming limit's values (they come with their own answer)
         java.lang.reflect.Field limit = it.dalvara.dea.view.block.BlockFragment.class.getDeclaredField("selectedValue");
         limit.setAccessible(true);
@@ -135,12 +141,7 @@ public class BlockJobsTest {
     @Test public void aLineWithoutARoamingLimitStillSavesABarring() throws Exception {
         lineState().add("billShock", new com.google.gson.JsonArray());
         FragmentActivity activity = app.logIn();
-        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.details_fragment);
-        OfferChangeBinding details = AppDriver.binding(activity, R.id.details_fragment, OfferChangeBinding.class);
-        assertTrue(AppDriver.waitFor(() -> details.actions.blockButton.isShown()));
-        details.actions.blockButton.performClick();
-        BlockBinding block = AppDriver.binding(activity, R.id.block_fragment, BlockBinding.class);
-        assertTrue(AppDriver.waitFor(() -> block.itemList.getChildCount() == 2));
+        BlockBinding block = openBlockScreen(activity);
 
         checkBox(block.itemList.getChildAt(0)).performClick();
         block.actionButton.performClick();
