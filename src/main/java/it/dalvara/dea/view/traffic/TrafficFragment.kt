@@ -87,9 +87,9 @@ class TrafficFragment : BaseFragment() {
 		linearPeriod = binding.secondLayout
 		linearCustom = binding.firstLayout
 		btnSearch = binding.cancelButton
-		viewModel.detailType.observe(this) { type -> updateDetailTypeButton(type) }
-		viewModel.periodType.observe(this) { period -> updatePeriodButton(period) }
-		viewModel.selectionMode.observe(this) { mode -> updateModeAlpha(mode) }
+		viewModel.detailType.observe(viewLifecycleOwner) { type -> updateDetailTypeButton(type) }
+		viewModel.periodType.observe(viewLifecycleOwner) { period -> updatePeriodButton(period) }
+		viewModel.selectionMode.observe(viewLifecycleOwner) { mode -> updateModeAlpha(mode) }
 		editTo.setOnClickListener { button -> onToDateClick(button) }
 		editFrom.setOnClickListener { button -> onFromDateClick(button) }
 		btnSearch.setOnClickListener { button -> onSearchClick(button) }
@@ -171,7 +171,7 @@ class TrafficFragment : BaseFragment() {
 		}
 		bundle.putLong(
 			"from",
-			viewModel.fromDate.value?.time ?: DateHelper.addDays(Date(), 29).time
+			viewModel.fromDate.value?.time ?: DateHelper.addDays(Date(), -29).time
 		)
 		bundle.putLong("to", viewModel.toDate.value?.time ?: Date().time)
 		bundle.putBoolean("show_paid_data", viewModel.showPaidData)
