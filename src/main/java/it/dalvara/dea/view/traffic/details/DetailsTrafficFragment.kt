@@ -38,6 +38,7 @@ class DetailsTrafficFragment : BaseFragment() {
     private var fromTimestamp: Long? = 0
     private var toTimestamp: Long? = 0
     private var showPaidData: Boolean? = false
+    private var paidOnlyChecked: Boolean = false
     private lateinit var trafficType: UsageCategory
     private lateinit var periodLabel: View
 
@@ -75,7 +76,7 @@ class DetailsTrafficFragment : BaseFragment() {
             optionalVariables = null,
             footerLayout = footerLayoutId,
             retry = {
-                viewModel.retryLoad()
+                viewModel.retryLoad(paidOnlyChecked)
             }
         )
         // Clear existing dividers, because initState adds one only while the count is zero.
@@ -108,6 +109,7 @@ class DetailsTrafficFragment : BaseFragment() {
             )
         }
         binding.toggle.setOnCheckedChangeListener { button, isChecked ->
+            paidOnlyChecked = isChecked
             if (button.isPressed) {
                 viewModel.refreshData(isChecked)
             }
