@@ -172,11 +172,11 @@ class DetailsTrafficViewModel(val deaManager: GraphService) : ViewModel() {
      * runs on viewModelScope, and its answer is read back from deaManager.fetchLatest().
      */
     private suspend fun load(page: Int , itemPerPage: Int) : PagingResponse {
-        // Waits a little when a previous page request is still pending
+        // Waits for a previous page request that is still pending
         if (pendingLoad?.isCompleted == false) {
-            // This is only a fixed 500 ms pause. The earlier deferred is then replaced whether it
-            // has completed or not.
-            delay(500)
+            // The earlier deferred is replaced only once it has completed, so its observer has
+            // been removed by then.
+            pendingLoad?.await()
         }
         pendingLoad = CompletableDeferred()
         // DATA traffic always asks for paid-only items; every other type follows the last onlyPaid
