@@ -140,7 +140,7 @@ class OnboardingConfigurationCompleted : BaseFragment() {
                     Icon(
                         painter = painterResource(R.drawable.ic_baseline_settings_24),
                         contentDescription = "icon",
-                        tint=Color.White
+                        tint=colorResource(id = R.color.app_text_color)
                     )
                 }
             )
