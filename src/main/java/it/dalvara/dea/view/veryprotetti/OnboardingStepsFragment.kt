@@ -190,8 +190,11 @@ class OnboardingStepsFragment: BaseFragment() {
                                     val level = state.webFilterContentLevel
                                     veryProtettiViewModel.protectionProfile.value?.let {
                                         // In edit mode only the category for the currently
-                                        // selected level is compared and updated.
-                                        setCategoryProtection(isOn, level.categoryBlocked, it)
+                                        // selected level is compared and updated; turning the
+                                        // filter off removes the level the profile blocks.
+                                        val category = if (isOn) level.categoryBlocked else it.getBlockedCategories()
+                                            .firstOrNull { c -> c in veryProtettiViewModel.webFilterCategories } ?: level.categoryBlocked
+                                        setCategoryProtection(isOn, category, it)
                                     }
                                 }else{
                                     trackEvent.putString(
