@@ -27,7 +27,7 @@ class CustomMaterialEditText(context: Context, attrs: AttributeSet?): MaterialEd
         floatingLabelTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, newSize, resources.displayMetrics).toInt()
         // setTextSize(Float) reads sp, so fontScale is applied again on top of the reduced size.
         textSize = newSize
-        hint = TextFormatter.toSpanned("<font size=\"1\">${hint}</font>")
+        if (hint != null) hint = TextFormatter.toSpanned("<font size=\"1\">${hint}</font>")
     }
 
 }
