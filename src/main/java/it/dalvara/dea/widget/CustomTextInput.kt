@@ -23,7 +23,7 @@ class CustomTextInput(context: Context, attrs: AttributeSet?): TextInputEditText
         textSize = newSize
         val fontSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, newSize, resources.displayMetrics).toInt()
         // The font tag carries the pixel equivalent of the new sp size.
-        hint = TextFormatter.toSpanned("<font size=\"${fontSize}\">${hint}</font>")
+        if (hint != null) hint = TextFormatter.toSpanned("<font size=\"${fontSize}\">${hint}</font>")
     }
 
 }
