@@ -67,6 +67,11 @@ class BannerCarouselView @JvmOverloads constructor(
         if (autoSlideTime > 0) postDelayed(slide, autoSlideTime * 1000L)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        schedule()
+    }
+
     override fun onDetachedFromWindow() {
         removeCallbacks(slide)
         super.onDetachedFromWindow()
