@@ -315,6 +315,7 @@ public final class WindManagerFactory {
               final EnrichedResponse enrichedResponse =
                   new EnrichedResponse(tk, ts, linetype, lineinfo);
 
+              serverResponse.close();
               return serverResponse
                   .newBuilder()
                   .body(
