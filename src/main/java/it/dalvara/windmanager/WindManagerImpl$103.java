@@ -19,7 +19,7 @@ public class WindManagerImpl$103 extends WindService.WindServiceListener<RemoveC
 
     @Override
     public void onSuccess(@Nullable final RemoveChildResponse body, Request call) {
-        if (body.getApiError() != null) {
+        if (body != null && body.getApiError() != null) {
             // The loading message says failure here because the body reported an error.
             WindManagerImpl.setLoading(this.manager, false, "removeSharedDataChildPhoneNumbers - failure");
             WindManagerImpl.getErrorHandler(this.manager).onApiError(call, body.getApiError(), WindManagerImpl.getLiveData(this.manager).removeChildResult);
