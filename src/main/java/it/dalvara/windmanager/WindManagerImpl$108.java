@@ -22,7 +22,7 @@ public class WindManagerImpl$108 extends WindService.WindServiceListener<BaseMod
     @Override
     public void onSuccess(@Nullable final BaseModel<GenericEmptyResponse> body, Request call) {
         WindManagerImpl.setLoading(this.manager, false, "changePassword - success");
-        if (body.getStatus() == Status.OK) {
+        if (body != null && body.getStatus() == Status.OK) {
             // postValue dispatches on the main thread later, so observers see the result after
             // this callback returns. If several posts happen before dispatch, only the last is
             // delivered.
