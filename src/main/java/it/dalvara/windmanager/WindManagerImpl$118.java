@@ -27,9 +27,9 @@ public class WindManagerImpl$118 extends WindService.WindServiceListener<BaseMod
         if (body != null && body.getStatus() == Status.OK) {
             WindManagerImpl.getLiveData(this.manager).billingAccountTopUpResult.setValue(new WindServiceResponse<>(body.getData()));
         }
-        else if (body != null && body.getStatus() == Status.FAIL) {
-            // Only an explicit Status.FAIL is converted into a model error through the shared
-            // error map.
+        else {
+            // Any other outcome, including a null body, is converted into a model error through
+            // the shared error map.
             WindManagerImpl.getErrorHandler(this.manager).onModelError(call, ErrorMapManager.getInstance().getErrorMap(), body, WindManagerImpl.getLiveData(this.manager).billingAccountTopUpResult);
         }
     }
