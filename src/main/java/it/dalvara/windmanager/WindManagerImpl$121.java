@@ -28,8 +28,8 @@ public class WindManagerImpl$121 extends WindService.WindServiceListener<BaseMod
         if (body != null && body.getStatus() == Status.OK) {
             WindManagerImpl.getLiveData(this.manager).billingAccountTopUpResult.setValue(new WindServiceResponse<>(body.getData()));
         }
-        else if (body != null && body.getStatus() == Status.FAIL) {
-            // Only an explicit Status.FAIL becomes a model error through the shared error map.
+        else {
+            // Any other outcome, including an empty body, becomes a model error through the shared error map.
             WindManagerImpl.getErrorHandler(this.manager).onModelError(call, ErrorMapManager.getInstance().getErrorMap(), body, WindManagerImpl.getLiveData(this.manager).billingAccountTopUpResult);
         }
     }
