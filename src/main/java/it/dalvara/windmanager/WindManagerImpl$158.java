@@ -20,7 +20,7 @@ public class WindManagerImpl$158 extends WindService.WindServiceListener<VasDeac
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request req) {
         WindManagerImpl.setLoading(windManager, false, "vasDeactivation - failure");
-        WindManagerImpl.getErrorHandler(windManager).handleServerError(req, error,  WindManagerImpl.getLiveData(windManager).vasServicesLiveData);
+        WindManagerImpl.getErrorHandler(windManager).handleServerError(req, error,  WindManagerImpl.getLiveData(windManager).vasDeactivationLiveData);
     }
 
     @Override
