@@ -36,9 +36,9 @@ public class WindManagerImpl$172
       Request originalRequest) {
     WindManagerImpl windManagerImpl=manager;
     WindManagerImpl.setLoading(windManagerImpl, false, "postHomeVerify");
-    // A non-OK status is sent to the error handler with the shared error map, which writes the
-    // failure into homeVerify.
-    if (response.getStatus() == Status.OK) {
+    // A missing response or a non-OK status is sent to the error handler with the shared error
+    // map, which writes the failure into homeVerify.
+    if (response != null && response.getStatus() == Status.OK) {
       // postValue hands the value over asynchronously, so observers see it after loading has
       // already been cleared.
       WindManagerImpl.getLiveData(windManagerImpl).homeVerify.postValue(new WindServiceResponse<>(response.getData()));
