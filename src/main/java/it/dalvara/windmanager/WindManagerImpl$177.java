@@ -36,11 +36,11 @@ public class WindManagerImpl$177
       Request originalRequest) {
     WindManagerImpl windManagerImpl=manager;
     WindManagerImpl.setLoading(windManagerImpl, false, "fetchEmailConfirmationRegistration");
-    // Only OK counts as success. Every other status goes through handleResponseError with the
+    // Only OK or an empty body counts as success. Every other status goes through handleResponseError with the
     // shared error map, into the same LiveData.
-    if (response.getStatus() == Status.OK) {
+    if (response == null || response.getStatus() == Status.OK) {
       // postValue queues the value for the main thread instead of delivering it right away.
-      WindManagerImpl.getLiveData(windManagerImpl).emailConfirmationRegistration.postValue(new WindServiceResponse<>(response.getData()));
+      WindManagerImpl.getLiveData(windManagerImpl).emailConfirmationRegistration.postValue(new WindServiceResponse<>(response == null ? null : response.getData()));
     } else {
       WindManagerImpl.getErrorHandler(windManagerImpl)
           .handleResponseError(originalRequest,
