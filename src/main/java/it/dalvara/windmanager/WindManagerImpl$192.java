@@ -38,7 +38,7 @@ public class WindManagerImpl$192
     WindManagerImpl.setLoading(windManagerImpl, false, "DoTopupScratch - success");
     // Only OK counts as success. Any other status is mapped through the shared error map into
     // doTopupScratch.
-    if (response.getStatus() == Status.OK) {
+    if (response != null && response.getStatus() == Status.OK) {
       // postValue hands the value to the main thread asynchronously.
       WindManagerImpl.getLiveData(windManagerImpl).doTopupScratch.postValue(new WindServiceResponse<>(response.getData()));
     } else {
