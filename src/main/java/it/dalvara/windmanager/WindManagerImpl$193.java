@@ -36,11 +36,11 @@ public class WindManagerImpl$193
       Request originalRequest) {
     WindManagerImpl windManagerImpl=manager;
     WindManagerImpl.setLoading(windManagerImpl, false, "TopupHistory - success");
-    // Only OK counts as success. Other statuses are mapped through the shared error map and also
-    // land in topupHistoryError.
-    if (response.getStatus() == Status.OK) {
+    // Only OK, or an empty body, counts as success. Other statuses are mapped through the shared
+    // error map and also land in topupHistoryError.
+    if (response == null || response.getStatus() == Status.OK) {
       // postValue delivers later on the main thread.
-      WindManagerImpl.getLiveData(windManagerImpl).topupHistory.postValue(new WindServiceResponse<>(response.getData()));
+      WindManagerImpl.getLiveData(windManagerImpl).topupHistory.postValue(new WindServiceResponse<>(response != null ? response.getData() : null));
     } else {
       WindManagerImpl.getErrorHandler(windManagerImpl)
           .handleResponseError(originalRequest,
