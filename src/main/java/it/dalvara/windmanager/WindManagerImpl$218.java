@@ -29,6 +29,6 @@ public class WindManagerImpl$218 extends WindService.WindServiceListener<StartTr
   @Override
   public void onError(@NonNull ServerErrorResponse serverError, Request request) {
     WindManagerImpl.setLoading(windManager, false, "startTransactionTre - failure");
-    WindManagerImpl.getErrorHandler(windManager).handleServerError(request, serverError, WindManagerImpl.getLiveData(windManager).startTransactionTreLiveData);
+    WindManagerImpl.getErrorHandler(windManager).handleServerError(request, serverError, WindManagerImpl.getLiveData(windManager).startTransactionTrePsd2LiveData);
   }
 }
