@@ -23,14 +23,14 @@ public class WindManagerImpl$219 extends WindService.WindServiceListener<StartTr
     // Loading is cleared before the code is inspected, so it is off on both branches.
     WindManagerImpl.setLoading(windManager, false, "startTransactionToken - onSuccess");
     // Any code other than "00" is reported as an error
-    if (rawData.getSuccess().equalsIgnoreCase("00")) {
+    if (rawData != null && "00".equalsIgnoreCase(rawData.getSuccess())) {
       WindManagerImpl.getLiveData(windManager).startTransactionTokenLiveData.setValue(new WindServiceResponse<>(rawData));
     } else {
       // An error is built locally with code -1. Its message is the returned code, so the handler
       // still sees what the server sent.
       ApiError error = new ApiError();
       error.setErrorCode(-1);
-      error.setMessage(rawData.getSuccess());
+      error.setMessage(rawData != null ? rawData.getSuccess() : null);
       WindManagerImpl.getErrorHandler(windManager).handleApiError(request, error, WindManagerImpl.getLiveData(windManager).startTransactionTokenLiveData);
     } 
   }
