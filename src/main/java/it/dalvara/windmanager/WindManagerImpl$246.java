@@ -22,12 +22,13 @@ public class WindManagerImpl$246 extends WindService.WindServiceListener<BaseMod
 
     @Override // it.dalvara.windmanager.service.WindService.WindServiceListener
     public void onSuccess(@Nullable BaseModel<GenericEmptyResponse> baseResponse, Request request) {
-        // Only the status decides the outcome. Data is not checked, so null data is published on
-        // OK.
-        if (baseResponse.getStatus() == Status.OK) {
+        // Only the status decides the outcome; a missing body counts as OK. Data is not checked,
+        // so null data is published on OK.
+        if (baseResponse == null || baseResponse.getStatus() == Status.OK) {
+            GenericEmptyResponse data = baseResponse != null ? baseResponse.getData() : null;
             // postValue may be called from a background thread. Observers get only the latest
             // value if several are posted before the main thread runs.
-            WindManagerImpl.getLiveData(this.manager).emptyResponseLiveData.postValue(new WindServiceResponse(baseResponse.getData()));
+            WindManagerImpl.getLiveData(this.manager).emptyResponseLiveData.postValue(new WindServiceResponse(data));
         } else {
             WindManagerImpl.getErrorHandler(this.manager).handleError(request, ErrorMapManager.getInstance().getErrorMap(), baseResponse, WindManagerImpl.getLiveData(this.manager).emptyResponseLiveData);
         }
