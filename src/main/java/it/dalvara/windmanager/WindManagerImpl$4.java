@@ -30,7 +30,7 @@ public class WindManagerImpl$4
         // Loading is cleared here and again in each branch; only the last label differs.
         WindManagerImpl.setLoading(this.manager, false, "addSharedDataChildPhoneNumbers - success");
         // A non-null apiError takes precedence, and the response is then not published.
-        if (response.getApiError() != null) {
+        if (response != null && response.getApiError() != null) {
             WindManagerImpl.setLoading(this.manager, false, "addSharedDataChildPhoneNumbers - failure");
             WindManagerImpl.getErrorHandler(this.manager).handleApiError(request, response.getApiError(), WindManagerImpl.getLiveData(this.manager).sharedDataChildPhoneNumbers);
         } else {
