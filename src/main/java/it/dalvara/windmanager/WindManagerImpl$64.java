@@ -33,8 +33,8 @@ public class WindManagerImpl$64 extends WindService.WindServiceListener<Membersh
         if (data != null) {
             // A membership carrying an error is reported through the error handler instead of being published
             if (data.getError() != null) {
-                // An embedded error goes to inviteSuccessLiveData, not inviteLiveData.
-                WindManagerImpl.getErrorHandler(this.manager).handleSpecificError(request, data.getError(), WindManagerImpl.getLiveData(this.manager).inviteSuccessLiveData);
+                // An embedded error goes to inviteLiveData, alongside the other invite results.
+                WindManagerImpl.getErrorHandler(this.manager).handleSpecificError(request, data.getError(), WindManagerImpl.getLiveData(this.manager).inviteLiveData);
                 return;
             }
             WindManagerImpl.getLiveData(this.manager).inviteLiveData.setValue(new WindServiceResponse<>(data));
