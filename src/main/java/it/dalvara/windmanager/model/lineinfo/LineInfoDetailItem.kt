@@ -27,7 +27,7 @@ data class LineInfoDetailItem(
     @SerializedName("renewalDate") private val renewalDate: String = "",
 
     @Expose
-    @SerializedName("renewalDateTre ") private val renewalDateTre: String? = "",
+    @SerializedName(value = "renewalDateTre ", alternate = ["renewalDateTre"]) private val renewalDateTre: String? = "",
 
     @Expose
     @SerializedName("priceOption") private val priceOption: Price? = null,
