@@ -75,10 +75,11 @@ public class Credential {
         this.code = "";
         this.pendingLogin = pendingLogin;
         this.autoLogin = false;
-        // If encryption throws, cryptoPassword stays null and no password is kept.
+        // If encryption throws, the error is rethrown and no credential is created.
         try {
             this.cryptoPassword = CryptographyHelper.encrypt(password);
         } catch (Exception e) {
+            throw new IllegalStateException("Unable to encrypt password", e);
         }
         // Saving again with the same username targets the same primary key.
         this.internalId = username;
