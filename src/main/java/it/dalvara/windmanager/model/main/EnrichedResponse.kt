@@ -22,8 +22,8 @@ data class EnrichedResponse(
         private var lineInfo: String = ""
 ) {
     /**
-     * Each field has its spaces turned into '+', e.g. "ab c" becomes "ab+c"; this runs only when
-     * the constructor runs.
+     * Each field has its spaces turned into '+', e.g. "ab c" becomes "ab+c"; the getters and toJson
+     * apply the same rule, so values set directly on the fields are covered too.
      */
     init {
         this.token = token.replace(" ", "+", true)
@@ -40,20 +40,20 @@ data class EnrichedResponse(
      */
     fun toJson(): String {
         val obj = JSONObject()
-        obj.put("tk", token)
-        obj.put("ts", timeStamp)
-        obj.put("linetype", lineType)
-        obj.put("lineinfo", lineInfo)
+        obj.put("tk", getToken())
+        obj.put("ts", getTimeStamp())
+        obj.put("linetype", getLineType())
+        obj.put("lineinfo", getLineInfo())
         return obj.toString()
     }
 
     companion object
 
-    fun getLineInfo(): String = lineInfo
+    fun getLineInfo(): String = lineInfo.replace(" ", "+", true)
 
-    fun getLineType(): String = lineType
+    fun getLineType(): String = lineType.replace(" ", "+", true)
 
-    fun getTimeStamp(): String = timeStamp
+    fun getTimeStamp(): String = timeStamp.replace(" ", "+", true)
 
-    fun getToken(): String = token
+    fun getToken(): String = token.replace(" ", "+", true)
 }
