@@ -201,9 +201,9 @@ val idBillingAccount: String? = ""
     val isPostPaid: Boolean
         get() = paymentTypeEnum == PaymentType.POST
 
-    // Throws whenever stackType throws, including when strIntegrationStack is empty.
+    // False when strIntegrationStack is empty; otherwise throws whenever stackType throws.
     val isDigitalStack: Boolean
-        get() = stackType == StackType.DIGITAL
+        get() = !TextUtils.isEmpty(strIntegrationStack) && stackType == StackType.DIGITAL
 
     // Negation kept for callers; it always equals !isMobile.
     val isNotMobile: Boolean
