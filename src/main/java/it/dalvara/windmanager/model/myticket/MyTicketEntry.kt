@@ -16,9 +16,10 @@ data class MyTicketEntry(
 ) : Comparable<MyTicketEntry>, Serializable {
 
     /**
-     * Adds the name and id comparison results. When the names are equal, the id decides the order.
+     * Compares the names first. When the names are equal, the id decides the order.
      */
     override fun compareTo(other: MyTicketEntry): Int {
-        return name.compareTo(other.name) + id.compareTo(other.id)
+        val byName = name.compareTo(other.name)
+        return if (byName != 0) byName else id.compareTo(other.id)
     }
 }
