@@ -26,6 +26,7 @@ class MyTicketEntryDetail : Comparable<MyTicketEntryDetail>, Serializable {
     @Expose @SerializedName("info") private var info: MutableList<MyTicketEntryDetailInfo> = ArrayList<MyTicketEntryDetailInfo>()
 
     override fun compareTo(other: MyTicketEntryDetail): Int {
-        return name.compareTo(other.name) + id.compareTo(other.id)
+        val byName = name.compareTo(other.name)
+        return if (byName != 0) byName else id.compareTo(other.id)
     }
 }
