@@ -14,11 +14,7 @@ class Accord(var text: String = "",
     }
 
     override fun hashCode(): Int {
-        var result = text.hashCode()
-        result = 31 * result + accepted.hashCode()
-        result = 31 * result + editabile.hashCode()
-        result = 31 * result + (key?.hashCode() ?: 0)
-        return result
+        return text.hashCode()
     }
 
     override fun toString(): String {
