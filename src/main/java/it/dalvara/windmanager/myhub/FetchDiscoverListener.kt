@@ -46,7 +46,7 @@ class FetchDiscoverListener : WindService.WindServiceListener<BaseModel<Cpe>>() 
         } else {
             if (request != null) {
                 val code = rawCpe?.httpStatus ?: ""
-                val message = rawCpe?.messages?.get(0)?.message ?: ""
+                val message = rawCpe?.messages?.firstOrNull()?.message ?: ""
                 owner.postFirebaseError("v0/ch/cpe/modem/discover", request, code, message)
             }
             owner.mErrorHandler.onModelResponse(request, ErrorMapManager.instance.getErrorMap(), rawCpe, owner.liveData.cpeLiveData)
