@@ -50,6 +50,7 @@ abstract class MyHubDatabase : RoomDatabase() {
             var instance = INSTANCE
             if (instance == null) {
                 instance = synchronized(this) {
+                    INSTANCE?.let { return it }
                     // The database file is encrypted with SQLCipher
                     val factory = SupportFactory(
                         AesCipherUtil.getKeyBytesOrDefault()
