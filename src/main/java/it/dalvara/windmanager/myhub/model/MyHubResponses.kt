@@ -10,8 +10,8 @@ fun EventStatus?.toMyHubResult(): MyHubResult {
         EventStatus.EXPIRED  -> MyHubResult.EXPIRED
         EventStatus.WAITING  -> MyHubResult.WAITING
         EventStatus.NEW      -> MyHubResult.NEW
-        // Missing status reports OK, although isFinished treats it as unfinished.
-        null -> MyHubResult.OK
+        // Missing status reports WAITING, matching isFinished treating it as unfinished.
+        null -> MyHubResult.WAITING
     }
 }
 
