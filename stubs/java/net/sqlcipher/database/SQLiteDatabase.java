@@ -104,6 +104,10 @@ public class SQLiteDatabase {
         db.setVersion(version);
     }
 
+    public boolean isOpen() {
+        return db.isOpen();
+    }
+
     public void close() {
         db.close();
     }

@@ -298,6 +298,7 @@ public abstract class WindDB extends RoomDatabase {
         // while one is reading or writing the file.
         synchronized (WindDB.class) {
             String nameOldDb = nameDb.replace("_encrypted",""); // Nome del database originale non criptato
+            SQLiteDatabase oldDb = null;
             try {
                 // Inizializza SQLCipher
                 SQLiteDatabase.loadLibs(context);
@@ -313,7 +314,7 @@ public abstract class WindDB extends RoomDatabase {
                     Logger2.instance.debug(" migration bytes password: ***" + "db:" + nameOldDb, "WINDDB");
 
                     // Apri il database non criptato
-                    SQLiteDatabase oldDb = SQLiteDatabase.openOrCreateDatabase(
+                    oldDb = SQLiteDatabase.openOrCreateDatabase(
                             oldDbFile.getAbsolutePath(),
                             (String) null, // Passa null per indicare che non è criptato
                             (SQLiteDatabase.CursorFactory) null); // Nessuna CursorFactory
@@ -366,6 +367,9 @@ public abstract class WindDB extends RoomDatabase {
                 // empty database instead of a half-exported one. Local data is lost in that case.
                 Logger2.instance.logWithThrowable(  "migration failed", "WINDDB",e);
                 try {
+                    if (oldDb != null && oldDb.isOpen()) {
+                        oldDb.close();
+                    }
                     if (databaseExists(context, nameDb))  {
                         Logger2.instance.logWithThrowable(  "migration failed delete encrypted", "WINDDB",e);
                         context.deleteDatabase(nameDb);
