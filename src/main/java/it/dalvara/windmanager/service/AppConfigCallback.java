@@ -23,10 +23,12 @@ public class AppConfigCallback implements Callback<AppConfig> {
     @Override
     public void onResponse(@NotNull Call<AppConfig> call, @NotNull Response<AppConfig> response) {
         if (response.isSuccessful()) {
-            // A 2xx with no body calls neither onSuccess nor the error handler.
+            // A 2xx with no body is reported to the error handler.
             if (response.body() != null) {
                 listener.onSuccess(response.body(), call.request());
                 listener.onHeaders(response.headers());
+            } else {
+                owner.errorHandler.handleThrowable(new IllegalStateException("Empty response body"), listener, call.request());
             }
         } else {
             owner.errorHandler.handleResponseError(response, listener, call.request());
