@@ -31,6 +31,8 @@ public class JsonResponseCallback implements Callback<ResponseBody> {
                     e.printStackTrace();
                     owner.errorHandler.handleResponseError(response, listener, call.request());
                 }
+            } else {
+                owner.errorHandler.handleResponseError(response, listener, call.request());
             }
         } else {
             owner.errorHandler.handleResponseError(response, listener, call.request());
