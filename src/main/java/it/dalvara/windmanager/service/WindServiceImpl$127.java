@@ -25,12 +25,15 @@ public class WindServiceImpl$127 implements Callback<BaseModel<SubmissionRespons
         // FAIL reaches the listener as success, so callers must check the status. Everything else
         // goes to the error handler, including OK with an empty id.
         if (response.isSuccessful()
+                && response.body() != null
                 && response.body().getStatus() == Status.OK
+                && response.body().getData() != null
                 && !TextUtils.isEmpty(response.body().getData().getTransactionId())){
             String paymentId = response.body().getData().getTransactionId();
             // The listener is passed on, not notified here.
             WindServiceImpl.runFetchTopUpPaymentData(this.service, paymentId, this.listener);
         } else if (response.isSuccessful()
+                && response.body() != null
                 && response.body().getStatus() == Status.FAIL){
             this.listener.onSuccess(response.body(), call.request());
         } else {
