@@ -29,7 +29,7 @@ public class WindServiceImpl$133 implements Callback<BaseModel<SubmissionRespons
 
     @Override // retrofit2.Callback
     public void onResponse(@NonNull Call<BaseModel<SubmissionResponseData>> call, @NonNull Response<BaseModel<SubmissionResponseData>> response) {
-        if (response.isSuccessful() && response.body().getStatus() == Status.OK) {
+        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == Status.OK) {
             listener.onSuccess(response.body(), call.request());
         } else {
             listener.onSuccess(response.body(), call.request());
