@@ -132,6 +132,8 @@ public class WindServiceImpl implements WindService {
     public List<GDPDebitsCreditsItem> gdpDebitsCredits;
     public List<TopUpArchiveItem> topUpArchive;
     public List<GDPRechargheHistoryItem> gdpRechargeHistory;
+    // Incremented at the start of each recharges round; responses of earlier rounds are ignored.
+    private volatile int rechargesRound;
 
     public WindServiceImpl(@NonNull WindAPI api, @NonNull ServerErrorHandler errorHandler, @NonNull WindAdapter adapter, @NonNull String baseUrl) {
         this.api = api;
@@ -697,11 +699,14 @@ public class WindServiceImpl implements WindService {
             public void onResponse(Call<BaseModel<String>> call, Response<BaseModel<String>> response) {
                 if (response.isSuccessful()) {
                     listener.onSuccess(response.body(), call.request());
+                } else {
+                    errorHandler.handleResponseError(response, listener, call.request());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseModel<String>> call, Throwable t) {
+                errorHandler.handleThrowable(t, listener, call.request());
             }
         });
     }
@@ -1389,12 +1394,14 @@ public class WindServiceImpl implements WindService {
         clearRechargesState();
         // The listener is set after the reset; in the other order the reset would wipe it.
         rechargesListener = listener;
+        final int round = ++rechargesRound;
         WindLogger.INSTANCE.logDebug("Start DebitCredits", "dea");
         Call<BaseModel<GDPRechargheHistory>> debitsCall = api.getTopUpHistory(gdpMovementsInput);
         debitsCall.enqueue(new Callback<BaseModel<GDPRechargheHistory>>() {
 
             @Override
             public void onResponse(Call<BaseModel<GDPRechargheHistory>> call, Response<BaseModel<GDPRechargheHistory>> response) {
+                if (round != rechargesRound) return;
                 if (response.isSuccessful() && response.body() != null) {
                     WindLogger.INSTANCE.logDebug("Recharge response", "dea");
                     // The list is stored before the merge is called. The merge proceeds only when
@@ -1413,6 +1420,7 @@ public class WindServiceImpl implements WindService {
 
             @Override
             public void onFailure(Call<BaseModel<GDPRechargheHistory>> call, Throwable t) {
+                if (round != rechargesRound) return;
                 dispatchRechargesResult(null, t, call.request());
             }
         });
@@ -1424,6 +1432,7 @@ public class WindServiceImpl implements WindService {
 
             @Override
             public void onResponse(Call<BaseModel<GDPDebitsCredits>> call, Response<BaseModel<GDPDebitsCredits>> response) {
+                if (round != rechargesRound) return;
                 if (response.isSuccessful() && response.body() != null) {
                     // Same rule as the recharge half: store the list first, then try the merge.
                     gdpDebitsCredits = response.body().getData().getRecurringEvents();
@@ -1435,6 +1444,7 @@ public class WindServiceImpl implements WindService {
 
             @Override
             public void onFailure(Call<BaseModel<GDPDebitsCredits>> call, Throwable t) {
+                if (round != rechargesRound) return;
                 dispatchRechargesResult(null, t, call.request());
             }
         });
