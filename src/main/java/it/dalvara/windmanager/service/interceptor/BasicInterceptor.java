@@ -82,7 +82,7 @@ public class BasicInterceptor implements Interceptor {
     }
 
     // Returns true at most once every 90 seconds
-    public final boolean isCooldownElapsed() {
+    public final synchronized boolean isCooldownElapsed() {
         long now = System.currentTimeMillis();
         // lastRequestTime starts at 0, so the first call always passes. The test is strict, so a
         // call exactly 90000 ms after the last passing one still returns false.
