@@ -95,7 +95,7 @@ public class SiaWebView extends WebView {
             if (startsWith(url, siaRedirect.getUrlDone())) return Boolean.TRUE;
             if (startsWith(url, siaRedirect.getUrlBack())) return Boolean.FALSE;
         }
-        String status = Uri.parse(url).getQueryParameter("status");
+        String status = Uri.parse(url).isHierarchical() ? Uri.parse(url).getQueryParameter("status") : null;
         if ("OK".equalsIgnoreCase(status)) return Boolean.TRUE;
         if ("KO".equalsIgnoreCase(status)) return Boolean.FALSE;
         return null;
