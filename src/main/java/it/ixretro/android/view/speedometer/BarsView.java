@@ -40,7 +40,9 @@ public class BarsView extends View {
     public BarsView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        initAttrs(context.obtainStyledAttributes(attrs, R.styleable.BarsView));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BarsView);
+        initAttrs(a);
+        a.recycle();
         // Must follow initAttrs, because the paints read the colours loaded there.
         initPaints();
     }
@@ -183,10 +185,11 @@ public class BarsView extends View {
     public void setValue(int value) {
         this.mValue = value;
 
-        // Integer arithmetic, and the value is not offset by the minimum. Max 100, min 0, 8 bars
-        // and value 50 give 4. Max and min must differ, or this throws ArithmeticException; both
+        // Integer arithmetic, with the value offset by the minimum. Max 100, min 0, 8 bars
+        // and value 50 give 4. When max and min are equal no bars are counted; both
         // default to 0.
-        int barsValue = mValue * mBarsNumber / (mMaxValue - mMinValue);
+        int range = mMaxValue - mMinValue;
+        int barsValue = range == 0 ? 0 : (mValue - mMinValue) * mBarsNumber / range;
 
         if (mDirection == 1) {
             mBarsIndexColor = barsValue;
