@@ -36,7 +36,9 @@ public class DonutView extends View {
     public DonutView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        initAttrs(context.obtainStyledAttributes(attrs, R.styleable.DonutView));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DonutView);
+        initAttrs(a);
+        a.recycle();
         // Must follow initAttrs, because the stroke width and colours come from it.
         initPaints();
 
@@ -100,12 +102,12 @@ public class DonutView extends View {
         int width = canvas.getWidth() - getPaddingLeft() - getPaddingRight();
         int height = canvas.getHeight() - getPaddingTop() - getPaddingBottom();
 
-        // The stroke width is subtracted only horizontally. A 400×300 area with stroke 70 gives
-        // min(330, 300) = 300.
-        float minLength = Math.min(  width - mWidth,   height);
+        // The stroke width is subtracted in both directions. A 400×300 area with stroke 70 gives
+        // min(330, 230) = 230.
+        float minLength = Math.min(  width - mWidth,   height - mWidth);
 
-        mRect = new RectF(width / 2 - minLength / 2, height / 2 - minLength / 2,
-                width / 2 + minLength / 2, height / 2 + minLength / 2);
+        mRect = new RectF(getPaddingLeft() + width / 2 - minLength / 2, getPaddingTop() + height / 2 - minLength / 2,
+                getPaddingLeft() + width / 2 + minLength / 2, getPaddingTop() + height / 2 + minLength / 2);
 
         // Checked on every draw, so the whole background arc switches colour at once.
         if (mArcAngle > getAlertAngle()) {
