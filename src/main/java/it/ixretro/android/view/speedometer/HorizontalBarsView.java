@@ -70,6 +70,7 @@ public class HorizontalBarsView extends View {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.HorizontalBarsView);
         initAttrs(a);
+        a.recycle();
         // The paints read the colors that initAttrs stores, so this order is required. No setter
         // rebuilds the paints, so colors are fixed after construction.
         initPaints();
@@ -233,7 +234,7 @@ public class HorizontalBarsView extends View {
     	// save the new value
         this.mValue = value;
         // calculate the bars number restricted to the colored bars
-        int newBarsIndex = value * mBarsNumber / (mMaxValue - mMinValue) + 1;
+        int newBarsIndex = (value - mMinValue) * mBarsNumber / (mMaxValue - mMinValue) + 1;
         // if mDirection is UP, the bars from 0 to (mBarsNumber-newBarsIndex) are disabled 
         if(mDirection == HorizontalBarsView.UP)
         	mBarsIndexColor = mBarsNumber - newBarsIndex;
