@@ -129,6 +129,7 @@ public class SpeedometerView extends View {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs,R.styleable.SpeedometerView);
         initAttrs(a);
+        a.recycle();
         initPaints();
     }
     
@@ -331,7 +332,7 @@ public class SpeedometerView extends View {
     private void drawText(Canvas canvas) {
     	RectF rectF = getOval(canvas, 0.8f);
     	// The baseline is at 80% of the center's y, above the hub.
-    	if(mUnitTextVisibility ==0)
+    	if(mUnitTextVisibility ==0 && mUnitText != null)
     		canvas.drawText(mUnitText, rectF.centerX(), rectF.centerY()*0.8f, mUnitPaint);
     }
     
