@@ -499,10 +499,17 @@ public class FaqLayout extends FrameLayout implements ListFaqsRecyclerAdapter.Li
         mAnswers = getAnswers(faqs);
         mFaqs = faqs;
 
-        // Type 2 with a pending reload clicks the remembered node again instead of showing the
-        // root list.
+        // Type 2 with a pending reload clicks the remembered node again, as found by link in the
+        // new tree, instead of showing the root list.
         if (type == 2 && mFaqToReload != null) {
-            doClickFaq(mFaqToReload);
+            Faq reload = mFaqToReload;
+            for (Faq node : mHashFaqs.keySet()) {
+                if (node.getLink() != null && node.getLink().equalsIgnoreCase(mFaqToReload.getLink())) {
+                    reload = node;
+                    break;
+                }
+            }
+            doClickFaq(reload);
         } else {
 
             ListFaqsRecyclerAdapter adapter = new ListFaqsRecyclerAdapter(mContext, faqs);
