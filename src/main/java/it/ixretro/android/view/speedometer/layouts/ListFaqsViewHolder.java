@@ -72,6 +72,7 @@ public class ListFaqsViewHolder extends RecyclerView.ViewHolder implements View.
         if (mTxtFaqTitle != null && !faq.getType().equalsIgnoreCase("faq-page")) {
             mTxtFaqTitle.setText(faq.getTitle());
             mImgNext.setVisibility(View.VISIBLE);
+            mImgNext.setImageResource(R.drawable.ic_arrow);
             mTxtDetails.setVisibility(View.GONE);
             mTxtDescTitle.setVisibility(View.GONE);
             mTxtFaqTitle.setTypeface(Typeface.DEFAULT);
@@ -117,7 +118,9 @@ public class ListFaqsViewHolder extends RecyclerView.ViewHolder implements View.
             });
 
             // Page rows always start collapsed with the answer hidden.
+            mImgFaq.setVisibility(View.GONE);
             mImgNext.setVisibility(View.VISIBLE);
+            mImgNext.setImageResource(R.drawable.ic_arrow);
             mTxtDescTitle.setVisibility(View.GONE);
             mTxtDetails.setVisibility(View.GONE);
         }
