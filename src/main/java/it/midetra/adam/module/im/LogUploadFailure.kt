@@ -14,7 +14,6 @@ internal object LogUploadFailure: (AdamWorkflowContext) -> EimeMessageObject? {
         // The failed result is reported as its JSON with a trailing "$", Base64-encoded.
         AdamMonitor.error(AdamAlertException(), (context.last.toJSONString() + "$").encodeBase64ToString())
         AdamLogger.i("RESULT UPLOAD MSG FAILED SEND ATTACH", "Send msg to IM -> ${context.first.identifier}")
-        AdamMonitor.error(AdamAlertException(), (context.last.toJSONString() + "$").encodeBase64ToString())
         // Always returns null; this step yields no message object.
         return null
     }
