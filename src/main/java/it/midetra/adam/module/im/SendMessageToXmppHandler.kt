@@ -36,7 +36,7 @@ internal class SendMessageToXmppHandler(
             }
         }
         // On a failed send the message is marked as errored and a status change is sent.
-        w.onResult({ it.isKO || it.isKO && it.code != InternalErrors.ERR_0010_CODE && component.managePushErrors }) {
+        w.onResult({ it.isKO && (it.code != InternalErrors.ERR_0010_CODE || component.managePushErrors) }) {
             // Runs before the send below, so the stored status is already ERROR when the change
             // goes out.
             exec {
