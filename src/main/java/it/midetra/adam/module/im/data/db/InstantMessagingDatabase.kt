@@ -44,6 +44,7 @@ abstract class InstantMessagingDatabase : RoomDatabase() {
 
     companion object {
         const val DATABASE_PASSWORD = "DATABASE_PASSWORD_PLACEHOLDER"
+        @Volatile
         private var instantMessagingDatabase: RoomDatabase? = null
 
         /**
@@ -64,7 +65,9 @@ abstract class InstantMessagingDatabase : RoomDatabase() {
                             InstantMessagingDatabase::class.java,
                             "IM.db"
                     ).addMigrations(MIGRATION_3_4, MIGRATION_4_5).allowMainThreadQueries()
-                    instantMessagingDatabase = AdamEncryptedRoomDatabase.buildDatabase(builder, DATABASE_PASSWORD.toCharArray(), context)
+                    if (instantMessagingDatabase == null) {
+                        instantMessagingDatabase = AdamEncryptedRoomDatabase.buildDatabase(builder, DATABASE_PASSWORD.toCharArray(), context)
+                    }
 
                 }
             }
