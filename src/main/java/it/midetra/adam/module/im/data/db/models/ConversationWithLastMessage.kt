@@ -16,5 +16,5 @@ data class ConversationWithLastMessage(
         parentColumn = "lastMessageId",
         entityColumn = "messageId"
     )
-    var messageEntity: MessageEntity
+    var messageEntity: MessageEntity?
 )
