@@ -387,7 +387,8 @@ class ConversationRepository(context: Context) {
             title = chat.title,
             description = chat.description ?: oldConversationEntity?.description,
             image = chat.image ?: oldConversationEntity?.image,
-            type = if (chat.isPrivate) ConversationType.CHAT.name else ConversationType.GROUP.name,
+            type = oldConversationEntity?.type?.takeIf { chat.isPrivate && it != ConversationType.GROUP.name }
+                ?: if (chat.isPrivate) ConversationType.CHAT.name else ConversationType.GROUP.name,
             isArchived = chat.isArchived,
             isPinned = chat.isPinned,
             notificationLevel = chat.notificationLevel.name,
