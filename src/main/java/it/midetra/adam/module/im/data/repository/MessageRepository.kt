@@ -69,9 +69,9 @@ class MessageRepository(context: Context) {
 			val data: JSONObject = JSONObject(it)
 			conversationTitle = data.getString("chatTitle")
 			conversationType = data.getString("conversationType")
-			// This match is case-sensitive, so only the exact text "channel" turns off chat and
+			// This match ignores case, so "channel" in any casing turns off chat and
 			// call for the conversation.
-			if (conversationType.equals("channel")) {
+			if (conversationType.equals("channel", ignoreCase = true)) {
 				allowCall = false
 				allowChat = false
 			}
