@@ -113,10 +113,18 @@ class AdamChatMapper(
         builder.identifier(arguments.getString(IDENTIFIER))
 
         if (arguments.has(IMAGE)) {
-            builder.image(AdamImage(
-                null,
-                arguments[IMAGE] as String
-            ))
+            val image = arguments[IMAGE]
+            if (image is EimeMessageObject) {
+                builder.image(AdamImage(
+                    if (image.has(IMAGE_URL)) image[IMAGE_URL] as String? else null,
+                    if (image.has("path")) image["path"] as String? else null
+                ))
+            } else {
+                builder.image(AdamImage(
+                    null,
+                    image as String
+                ))
+            }
         }
         if (arguments.has(DESCRIPTION)) {
             builder.description(arguments[DESCRIPTION] as String)
