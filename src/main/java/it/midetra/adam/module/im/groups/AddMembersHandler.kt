@@ -47,8 +47,8 @@ internal class AddMembersHandler(
         for (i in 0 until membersArray.length) {
             val memberId = membersArray.getString(i)
             // Every id in "members" becomes a plain MEMBER, whatever role it had elsewhere.
-            val memberUser = configuration.userRepository.findUserById(memberId)
-            addedMembers.element.add(ChatMember(memberUser!!, MemberRole.MEMBER))
+            val memberUser = configuration.userRepository.findUserById(memberId) ?: AdamChatMapper.createDummyUser(memberId)
+            addedMembers.element.add(ChatMember(memberUser, MemberRole.MEMBER))
         }
 
         // create list with updated members
