@@ -111,6 +111,7 @@ internal class AffiliationChangeHandler(
                             configuration.saveInfoGroupMessage(chat, data)
                         }
                     } else if (affMember.role != presentMember.role) {
+                        mergedMembers.remove(presentMember)
                         mergedMembers.add(ChatMember(presentMember.user, affMember.role))
                     }
                 }
