@@ -13,10 +13,10 @@ internal class ChangeRoleSupportHandler(
     private val groupConfiguration: GroupConfiguration
 ) : (EimeMessage, EimeError?) -> Unit {
     override fun invoke(request: EimeMessage, error: EimeError?) {
-        // The error is passed to listeners but does not end the handler, so the update below still
-        // runs when the request carries the data.
+        // The error is passed to listeners and ends the handler, so the update below does not run.
         error?.let {
             groupConfiguration.notifyListeners { listener -> ChangeRoleErrorNotification(it)(listener) }
+            return
         }
         /**
          * Get the current Group
