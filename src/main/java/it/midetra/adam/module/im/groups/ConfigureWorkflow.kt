@@ -65,7 +65,7 @@ internal class ConfigureWorkflow(
                         if (userId != null) {
                             user = configuration.userRepository.findUserById(userId)
                             if (user == null) {
-                                AdamChatMapper.createDummyUser(userId)
+                                user = AdamChatMapper.createDummyUser(userId)
                             }
                         }
                         val finalPath = context.last.arguments?.getString("path")
