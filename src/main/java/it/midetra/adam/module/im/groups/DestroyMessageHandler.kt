@@ -15,6 +15,7 @@ internal class DestroyMessageHandler(
     override fun invoke(message: EimeMessage, error: EimeError?) {
         error?.let {
             groupConfiguration.notifyListeners(DestroyErrorNotifier(it))
+            return
         }
         val source = groupConfiguration.getSource(message)
         val identifier = source.arguments?.getString(AdamChatMapper.IDENTIFIER)
