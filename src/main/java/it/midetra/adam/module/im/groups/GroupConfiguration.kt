@@ -151,6 +151,7 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
         installRemoveMembersSupport()
         installImageChangeSupport()
         installTitleChangeSupport()
+        installDescriptionChangeSupport()
         installRemoveImageSupport()
         installChangeRoleSupport()
         installSwapRolesSupport()
@@ -199,9 +200,8 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
     }
 
     fun createGroup(message: EimeMessage): Chat? {
-        if (!message.has("arguments") &&
-            !message.arguments.has("configuration") &&
-            !message.arguments.has("identifier") &&
+        if (!message.has("arguments") ||
+            !message.arguments.has("identifier") ||
             !message.arguments.has("title")
         ) {
             notifyListeners(null) { listener -> listener.onError(null, null) }
@@ -253,6 +253,11 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
 
         val result = conversationRepository.chatStore(group2, true)
 
+        if (result.error != null) {
+            notifyListeners(null) { listener -> listener.onError(null, result.error) }
+            return null
+        }
+
         if (isNew) {
             val messageObject = EimeMessageObject().apply {
                 add("event_type", "created")
@@ -271,14 +276,9 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
             )
         }
 
-        if (result.error != null) {
-            notifyListeners(null) { listener -> listener.onError(null, result.error) }
-            return null
-        }
-
         val groupResult = conversationRepository.chatFetch(group2.identifier)
         if (groupResult.error != null) {
-            notifyListeners(null) { listener -> listener.onError(null, result.error) }
+            notifyListeners(null) { listener -> listener.onError(null, groupResult.error) }
             return null
         }
         return groupResult.value
@@ -509,7 +509,6 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
     private fun installImageChangeSupport() {
         this.userRepository.findUserProfile() ?: run {
             notifyListeners(null) { listener -> listener.onError(null, null) }
-            return
         }
 
         this.component.installWorkflow(
