@@ -15,18 +15,21 @@ object BinaryFileHelper {
         var len: Int
         // read returns -1 only at end of stream, and a chunk may be shorter than 1024 bytes, so
         // only len bytes are written each pass.
-        while (inputStream.read(buffer).also { len = it } != -1) {
-            byteBuffer.write(buffer, 0, len)
+        try {
+            while (inputStream.read(buffer).also { len = it } != -1) {
+                byteBuffer.write(buffer, 0, len)
+            }
+        } finally {
+            inputStream.close()
         }
-        inputStream.close()
         return byteBuffer.toByteArray()
     }
 
     class CustomByteArrayOutputStream : ByteArrayOutputStream() {
-        // Returns the internal buffer without copying it
+        // Returns the internal buffer without copying it when it holds exactly the bytes written
         @Synchronized
         override fun toByteArray(): ByteArray {
-            return this.buf
+            return if (count == buf.size) this.buf else buf.copyOf(count)
         }
     }
 }
