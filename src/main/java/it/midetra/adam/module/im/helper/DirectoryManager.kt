@@ -81,9 +81,12 @@ object DirectoryManager {
         try {
             val file = getFile(filename, dir, context) ?: return false
             outputStream = BufferedOutputStream(FileOutputStream(file))
-            outputStream.write(data)
-            outputStream.flush()
-            outputStream.close()
+            try {
+                outputStream.write(data)
+                outputStream.flush()
+            } finally {
+                outputStream.close()
+            }
             res = true
         } catch (e:Exception) {
             AdamLogger.e("DirectoryManager", e)
@@ -119,9 +122,12 @@ object DirectoryManager {
         try {
             val file = getFile(filename, dir, context) ?: return false
             outputStream = BufferedOutputStream(FileOutputStream(file))
-            outputStream.write(data)
-            outputStream.flush()
-            outputStream.close()
+            try {
+                outputStream.write(data)
+                outputStream.flush()
+            } finally {
+                outputStream.close()
+            }
             res = true
         } catch (e:Exception) {
             AdamLogger.e("DirectoryManager", e)
