@@ -242,6 +242,7 @@ class DynamicActionViewAdapter(private val mDMChoice: DMChoice, private val mLay
             // Recycled holders still contain the previous row's views, so they are cleared before
             // content is rebuilt.
             ll.removeAllViews()
+            itemView.isSelected = selectedMultipleChoices.contains(listChoice)
 
             val enabled = visibilityAfterSubmit != VisibilityAfterSubmit.BLOCK || !layout.submitted
 
