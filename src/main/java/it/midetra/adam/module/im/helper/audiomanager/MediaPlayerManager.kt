@@ -20,6 +20,7 @@ object MediaPlayerManager {
         player?.let {
             if (it.isPlaying) it.stop()
             it.reset()
+            it.release()
             filePlay = null
             player = null
             return true
