@@ -214,8 +214,13 @@ class RecordViewManager(view: View, style: MessagesListStyle, audioPath: String?
         setTimeZero(calendar)
         setSeekBar()
         // MediaPlayer.create returns null on failure. The later player?. calls then do nothing.
+        mediaPlayerManager.player?.release()
         mediaPlayerManager.player = MediaPlayer.create(context, uriFileAudio)
         initPlayerListener()
+        mediaPlayerManager.player?.let {
+            total = it.duration
+            play()
+        }
     }
 
     fun initPlayerListener() {
@@ -239,12 +244,14 @@ class RecordViewManager(view: View, style: MessagesListStyle, audioPath: String?
             }
         }
         var duration: String? = null
+        val metaRetriever = MediaMetadataRetriever()
         try {
-            val metaRetriever = MediaMetadataRetriever()
             metaRetriever.setDataSource(context, uriFileAudio)
             duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         } catch (e: Exception) {
             EimeErrorManager.exception(e)
+        } finally {
+            metaRetriever.release()
         }
         // Missing metadata falls back to 0, giving the seek bar a max of 0.
         total = (duration ?: "0").toInt()
