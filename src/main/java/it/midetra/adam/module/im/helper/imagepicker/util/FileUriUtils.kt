@@ -31,7 +31,7 @@ object FileUriUtils {
     @JvmStatic
     fun getRealPath(context: Context, uri: Uri, directory: File, keepName: Boolean): String? {
         if (uri.scheme == null || uri.scheme == ContentResolver.SCHEME_FILE) return uri.path
-        val name = if (keepName) displayName(context, uri) else null
+        val name = if (keepName) displayName(context, uri)?.substringAfterLast('/')?.takeIf { it.isNotEmpty() && it != "." && it != ".." } else null
         val extension = FileUtil.getFileExtension(name ?: uri.lastPathSegment)
         val target = if (name != null) File(directory, name) else FileUtil.getFile(directory, extension)
         return try {
