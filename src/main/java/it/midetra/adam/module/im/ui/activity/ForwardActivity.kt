@@ -61,7 +61,7 @@ class ForwardActivity : AppCompatActivity(), SearchView.OnQueryTextListener, For
         // Each source replaces only its own section, and the whole list is then rebuilt from every
         // section so neither source wipes out the other.
         adapterEnumMap[key] = value
-        adapterList.clear()
+        adapterList = ArrayList()
         adapterEnumMap.forEach { entry ->
             if (entry.value.isNotEmpty()) {
                 adapterList.addAll(listOf(DataItem.Header(getString(entry.key.enumString))) + entry.value.map { DataItem.ForwardDataItem(it) })
