@@ -62,6 +62,7 @@ class FullscreenActivity: AppCompatActivity() {
     @SuppressLint("InlinedApi")
     private val hideRunnablePart2 = Runnable {
         // Delayed removal of status and navigation bar
+        if (!::viewContainer.isInitialized) return@Runnable
         viewContainer.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LOW_PROFILE or
                     // IMMERSIVE_STICKY lets a swipe reveal the bars briefly and then hides them
