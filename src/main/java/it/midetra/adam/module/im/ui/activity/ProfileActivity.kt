@@ -109,7 +109,7 @@ class ProfileActivity : AppCompatActivity() {
                 return@subscribe
             }
             if (m.isOK()) {
-                m.arguments?.let {
+                this.runOnUiThread { m.arguments?.let {
                     if (it.has("NICKNAME")) {
                         findViewById<TextView>(
                             R.id.text_view_nickname
@@ -125,7 +125,7 @@ class ProfileActivity : AppCompatActivity() {
                             Uri.parse(it.getString("path"))
                         )
                     }
-                }
+                } }
             } else {
                     // Posted to the UI thread because the handler runs on whatever thread the
                     // bridge emits on.
@@ -200,6 +200,11 @@ class ProfileActivity : AppCompatActivity() {
         loadData()
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_profile, menu)
         return super.onCreateOptionsMenu(menu)
@@ -222,7 +227,7 @@ class ProfileActivity : AppCompatActivity() {
                     try {
                         byteStream = ByteArrayOutputStream()
                         // PNG is lossless, so the quality value 90 has no effect on the output.
-                        image.compress(Bitmap.CompressFormat.PNG, 90, byteStream)
+                        image?.compress(Bitmap.CompressFormat.PNG, 90, byteStream)
                         val bytes = byteStream.toByteArray()
                         // NO_WRAP keeps the Base64 on one line; the text is about 4/3 the byte
                         // size, e.g. 3000 bytes give 4000 characters.
