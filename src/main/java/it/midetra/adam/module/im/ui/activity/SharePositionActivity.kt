@@ -51,6 +51,7 @@ class SharePositionActivity : AppCompatActivity(), OnMapReadyCallback, SharePosi
     private var map: GoogleMap? = null
     private var locationPermissionGranted = false
     private var lastKnownLocation: Location? = null
+    private var locationCallback: LocationCallback? = null
     private lateinit var poiListAdapter: SharePositionAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,7 +127,7 @@ class SharePositionActivity : AppCompatActivity(), OnMapReadyCallback, SharePosi
             return
         }
 
-        if (fusedLocationProviderClient == null) return
+        if (fusedLocationProviderClient == null || locationCallback != null) return
 
         val locationRequest = LocationRequest.create()
         // Asks for a fix about every 10 s but accepts one as often as every 5 s, at high accuracy.
@@ -136,7 +137,7 @@ class SharePositionActivity : AppCompatActivity(), OnMapReadyCallback, SharePosi
 
         // Callbacks run on the main looper, so the views and the map can be updated directly
         // inside them.
-        fusedLocationProviderClient!!.requestLocationUpdates(locationRequest, object : LocationCallback() {
+        val callback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult?) {
                 if (locationResult != null && locationResult.lastLocation != null) {
                     lastKnownLocation = locationResult.lastLocation
@@ -158,7 +159,9 @@ class SharePositionActivity : AppCompatActivity(), OnMapReadyCallback, SharePosi
 
                 firstAccess = false
             }
-        }, Looper.getMainLooper())
+        }
+        locationCallback = callback
+        fusedLocationProviderClient!!.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper())
     }
 
     override fun onCurrentPositionSelected() {
@@ -208,7 +211,6 @@ class SharePositionActivity : AppCompatActivity(), OnMapReadyCallback, SharePosi
                 map?.isMyLocationEnabled = false
                 map?.uiSettings?.isMyLocationButtonEnabled = false
                 lastKnownLocation = null
-                getLocationPermission()
             }
             map?.uiSettings?.isZoomControlsEnabled = true
             map?.uiSettings?.isCompassEnabled = false
@@ -232,6 +234,7 @@ class SharePositionActivity : AppCompatActivity(), OnMapReadyCallback, SharePosi
             }
         }
         updateLocationUI()
+        if (locationPermissionGranted) setDeviceLocationListener()
     }
 
     override fun onResume() {
@@ -242,5 +245,11 @@ class SharePositionActivity : AppCompatActivity(), OnMapReadyCallback, SharePosi
                 !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             popupNoGPS()
         }
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { fusedLocationProviderClient?.removeLocationUpdates(it) }
+        locationCallback = null
+        super.onDestroy()
     }
 }
