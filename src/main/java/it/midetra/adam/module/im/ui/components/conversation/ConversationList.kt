@@ -16,9 +16,11 @@ class ConversationList : RecyclerView {
     private lateinit var conversationListStyle: ConversationListStyle
 
     /**
-     * This constructor leaves the style unset, and setAdapter reads it.
+     * This constructor parses the style without XML attributes.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        parseStyle(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         parseStyle(context, attrs)
