@@ -152,17 +152,12 @@ constructor(
         }
     }
 
-    // Returns true only when every entry in items is pinned, not just the selected ones; an empty
-    // list returns false. For example, pinned flags [true, true] give true and [true, false, true]
+    // Returns true only when every selected entry is pinned; an empty selection returns false.
+    // For example, selected pinned flags [true, true] give true and [true, false, true]
     // give false.
     private fun checkMenuPinnedItems(): Boolean {
-        items.forEachIndexed { index, it ->
-            if (index == items.size - 1)
-                return it.item.isPinned
-            if (!it.item.isPinned)
-                return false
-        }
-        return false
+        val selected = items.filter { it.isSelected }
+        return selected.isNotEmpty() && selected.all { it.item.isPinned }
     }
 
     /**
@@ -619,8 +614,9 @@ constructor(
         val position = getConversationPositionById(channelId)
 
         if (position >= 0) {
-            // The new wrapper starts unselected, whatever the old row's state was.
+            // The new wrapper keeps the old row's selection state.
             val channelWrapper = ConversationWrapper(channel)
+            channelWrapper.isSelected = items[position].isSelected
             items[position] = channelWrapper
             notifyItemChanged(position)
             return true
