@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ParticipantList : RecyclerView {
 
     /**
-     * Set only by the two attribute constructors. With the context-only constructor, setAdapter
-     * throws on first access.
+     * Set by every constructor. The context-only constructor parses it without attributes.
      */
     private lateinit var participantListStyle: ParticipantListStyle
 
@@ -28,7 +27,9 @@ class ParticipantList : RecyclerView {
         parseStyle(context, attr)
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        parseStyle(context, null)
+    }
 
     private fun parseStyle(context: Context, attr: AttributeSet?) {
         participantListStyle = ParticipantListStyle.parse(context, attr)
