@@ -70,9 +70,9 @@ class ParticipantListAdapter(private val holders: ParticipantHolders = Participa
     fun update(oldId: String?, newParticipant: User): Boolean {
         val position = getParticipantPositionById(oldId)
         if (position >= 0) {
-            // The new wrapper starts with imOwner, isEditMode and isSelected at their defaults, so
-            // a selected item loses its selection while selectedItemsCount stays the same.
-            items[position] = ParticipantWrapper(newParticipant)
+            // The new wrapper keeps imOwner, isEditMode and isSelected from the wrapper it replaces.
+            val oldWrapper = items[position]
+            items[position] = ParticipantWrapper(newParticipant, oldWrapper.imOwner, oldWrapper.isEditMode).also { it.isSelected = oldWrapper.isSelected }
             notifyItemChanged(position)
             return true
         }
@@ -160,8 +160,8 @@ class ParticipantListAdapter(private val holders: ParticipantHolders = Participa
     }
 
     private fun getParticipantClickListener(participantWrapper: ParticipantWrapper): View.OnClickListener? {
-        // With no selection listener, the holder gets no click listener from this adapter.
-        if (selectionModeListener == null) return null
+        // With no selection listener and no click listeners, the holder gets no click listener from this adapter.
+        if (selectionModeListener == null && onParticipantClickListener == null && onParticipantViewClickListener == null) return null
 
         return View.OnClickListener { view ->
             if (selectionModeListener != null && isSelectionModeEnabled) {
