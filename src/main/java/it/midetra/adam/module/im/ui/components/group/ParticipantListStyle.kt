@@ -140,7 +140,7 @@ class ParticipantListStyle private constructor(context: Context, attrs: Attribut
                     style.getColor(R.color.backGroundSelectedParticipant))
 
 
-            style.participantOwnerTextColor = ta.getColor(R.styleable.ParticipantList_participantNameTextColor,
+            style.participantOwnerTextColor = ta.getColor(R.styleable.ParticipantList_participantOwnerTextColor,
                     style.getColor(R.color.colorPrimary)
             )
             style.participantOwnerTextSize = ta.getDimensionPixelSize(R.styleable.ParticipantList_participantOwnerTextSize,
