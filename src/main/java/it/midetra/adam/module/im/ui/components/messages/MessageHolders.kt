@@ -187,10 +187,9 @@ class MessageHolders {
         } else if (viewType == -(MessageType.INFO.ordinal + 1)) {
             return getHolder(parent, messageHolderConfigMap[Pair(MessageType.INFO, MessageHolderConfig.MessageDirectionType.OUTCOMING)]!!.layout, messageHolderConfigMap[Pair(MessageType.INFO, MessageHolderConfig.MessageDirectionType.OUTCOMING)]!!.holder, messagesListStyle)
 
-        } else if (viewType == MessageType.UNKNOWN.ordinal + 1) {
+        } else if (viewType == MessageType.UNKNOWN.ordinal + 1 || viewType == -(MessageType.UNKNOWN.ordinal + 1)) {
             // UNKNOWN has only an INCOMING entry. An unknown message that was not received gets a
-            // negative view type that no branch matches, so it ends in the IllegalStateException
-            // below.
+            // negative view type, and it is shown with that same INCOMING entry.
             return getHolder(parent, messageHolderConfigMap[Pair(MessageType.UNKNOWN, MessageHolderConfig.MessageDirectionType.INCOMING)]!!.layout, messageHolderConfigMap[Pair(MessageType.UNKNOWN, MessageHolderConfig.MessageDirectionType.INCOMING)]!!.holder, messagesListStyle)
 
         } else if (viewType == MessageType.DYNAMIC.ordinal + 1) {
