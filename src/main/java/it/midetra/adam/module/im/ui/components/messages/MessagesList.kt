@@ -16,7 +16,9 @@ class MessagesList : RecyclerView {
         messagesListStyle = MessagesListStyle.parse(context, attrs)
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        parseStyle(context, null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         parseStyle(context, attrs)
     }
