@@ -68,11 +68,12 @@ class MessagesListAdapter(
 
     private lateinit var messagesListNotSelectable: List<MessageType>
 
+    private var isOutcomingAvatarEnabled = false
+    private var isIncomingAvatarEnabled = false
+    private var isConversationGroup = false
+
     companion object {
         var isSelectionModeEnabled = false
-        private var isOutcomingAvatarEnabled = false
-        private var isIncomingAvatarEnabled = false
-        private var isConversationGroup = false
     }
 
     private val primaryActionModeCallback = PrimaryActionModeCallback()
@@ -80,6 +81,7 @@ class MessagesListAdapter(
     private val viewClickListenersArray = SparseArray<OnMessageViewClickListener>()
 
     init {
+        isSelectionModeEnabled = false
         registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 val position = layoutManager?.findFirstCompletelyVisibleItemPosition()
@@ -339,10 +341,7 @@ class MessagesListAdapter(
     }
 
     private fun getMessagePositionById(id: String): Int {
-        for (i in 0 until currentList!!.size) {
-            if (getItem(i)!!.id.contentEquals(id)) return i
-        }
-        return RecyclerView.NO_POSITION
+        return currentList?.indexOfFirst { it?.id?.contentEquals(id) == true } ?: RecyclerView.NO_POSITION
     }
 
     fun getSelectedMessages(): ArrayList<Message>? {
