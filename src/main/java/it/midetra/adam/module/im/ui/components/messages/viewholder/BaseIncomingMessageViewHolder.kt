@@ -266,6 +266,8 @@ abstract class BaseIncomingMessageViewHolder(binding: ViewDataBinding) : BaseMes
         }
         if (isConversationGroup && binding.root.findViewById<View>(R.id.message_sender) == null) {
             setIncomingSender(data.senderUser.name)
+        } else if (isConversationGroup) {
+            binding.root.findViewById<TextView>(R.id.message_sender).text = data.senderUser.name
         }
         // The old header has to go first, since setDataHeader adds a new view with the same id.
         if (binding.root.findViewById<View>(R.id.message_list_date) != null) {
