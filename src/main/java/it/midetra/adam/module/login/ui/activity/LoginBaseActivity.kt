@@ -160,7 +160,7 @@ class LoginBaseActivity : AppCompatActivity() {
                             AdamLogger.d(TAG, "subscribe error")
                             showLoginFailed(R.string.login_failed)
                         }
-                        loginButton.isEnabled = true
+                        loginButton?.isEnabled = true
                     }
             disposables.add(subscribe)
         }
