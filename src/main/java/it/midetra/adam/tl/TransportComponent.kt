@@ -166,7 +166,7 @@ class TransportComponent @JvmOverloads constructor(
 
     private fun login(message: EimeMessage) {
         socket?.close(1000, "relogin")
-        socket = null
+        socket?.let { onClosed(it, "relogin") }
         openSession(message)
     }
 
@@ -227,8 +227,9 @@ class TransportComponent @JvmOverloads constructor(
             val error = if (ok) null else EimeError(frame.getString(EimeMessageHeader.CODE) ?: "KO", frame.getString(EimeMessageHeader.DETAILS))
             if (request.verb == "LOGIN") {
                 if (ok) saveLogin(request.arguments) else {
+                    clearLogin()
                     ws.close(1000, "login refused")
-                    socket = null
+                    onClosed(ws, "login refused")
                 }
                 if (request.replyTo != null || request.resultRequested) reply(request, ok, error, frame.arguments)
                 val notice = EimeMessage(frame).also { it.add(EimeMessageHeader.SOURCE, EimeMessageObject(request)) }
