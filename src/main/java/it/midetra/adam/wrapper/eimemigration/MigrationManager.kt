@@ -329,8 +329,7 @@ class MigrationManager private constructor() {
                             visibilityAfterSubmit =
                                 VisibilityAfterSubmit.fromString(jsonChoice["visibilityAfterSubmit"].asString)
                         }
-                        // Missing selection bounds stay null rather than 0, so "no limit" can be
-                        // told apart from a limit of zero.
+                        // Missing selection bounds become 0, which the renderers read as "no limit".
                         val maxSelectable = if (jsonChoice.has("maxSelectable")) {
                             jsonChoice["maxSelectable"].asInt
                         } else {
@@ -357,14 +356,14 @@ class MigrationManager private constructor() {
                                 } else {
                                     null
                                 }
-                                list.add(DMListChoice(command!!, contentChoice!!, listInteraction!!))
+                                list.add(DMListChoice(command ?: "", contentChoice ?: arrayListOf(), listInteraction))
                             }
                         }
                         var submit: ArrayList<DMContent>? = null
                         if (jsonChoice.has("submit")) {
                             submit = getSubmit(jsonChoice)
                         }
-                        choice = DMChoice(maxSelectable!!, minSelectable!!, submit, list!!, visibilityAfterSubmit!!)
+                        choice = DMChoice(maxSelectable ?: 0, minSelectable ?: 0, submit, list ?: arrayListOf(), visibilityAfterSubmit ?: VisibilityAfterSubmit.NONE)
                     }
                 }
                 // Either part may be null when "inputData" or its keys are missing.

@@ -207,7 +207,7 @@ class DynamicActionViewAdapter(private val mDMChoice: DMChoice, private val mLay
 
             if(enabled) {
                 itemView.setOnClickListener {
-                    if (listChoice.interaction.type == InteractionType.SEND_MESSAGE) {
+                    if (listChoice.interaction?.type == InteractionType.SEND_MESSAGE) {
                         val commands = ArrayList<String>()
                         commands.add(listChoice.command)
                         val content = if (listChoice.interaction.content != null) {

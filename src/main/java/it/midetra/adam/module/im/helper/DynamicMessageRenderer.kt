@@ -290,13 +290,13 @@ object DynamicMessageRenderer {
                     val commands = arrayListOf<String>()
                     val contents = arrayListOf<DMContent>()
                     var selectedAction = ""
-                    // The last selected choice sets the action, and it stays "" when nothing is
-                    // selected. Commands and contents follow the order of
+                    // The last selected choice with an interaction sets the action, and it stays ""
+                    // when there is none. Commands and contents follow the order of
                     // mSelectedMultipleChoices.
                     dynamicActionViewAdapter.mSelectedMultipleChoices.forEach { multipleChoice ->
-                        multipleChoice.interaction.content?.let { content -> contents.addAll(content) }
+                        multipleChoice.interaction?.content?.let { content -> contents.addAll(content) }
                         commands.add(multipleChoice.command)
-                        selectedAction = multipleChoice.interaction.action
+                        selectedAction = multipleChoice.interaction?.action ?: selectedAction
                     }
 
                     // update a copy of the payload with the submitted flag

@@ -1,8 +1,8 @@
 package it.midetra.adam.module.im.domain.dynamicmessage
 
 /**
- * None of these fields is nullable, so every entry needs a command, content and interaction.
+ * command and content are always set; interaction is null for a plain choice that has none.
  */
 data class DMListChoice(val command: String,
                         val content: List<DMContent>,
-                        val interaction: DMInteraction)
+                        val interaction: DMInteraction?)
