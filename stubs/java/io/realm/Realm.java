@@ -9,7 +9,9 @@ import android.content.Context;
 
 import java.io.Closeable;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.IdentityHashMap;
+import java.util.List;
 
 public class Realm implements Closeable {
     private static Context applicationContext;
@@ -183,6 +185,18 @@ public class Realm implements Closeable {
             throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
         }
         return (E) store.copyOrUpdate((RealmObject) object, true, new IdentityHashMap<Object, RealmObject>());
+    }
+
+    /** Unmanaged deep copies of the objects, readable after this Realm is closed. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
+        checkOpen();
+        IdentityHashMap<Object, RealmObject> cache = new IdentityHashMap<>();
+        List<E> copies = new ArrayList<>();
+        for (E object : realmObjects) {
+            copies.add((E) store.copyDetached((RealmObject) object, cache, false));
+        }
+        return copies;
     }
 
     public void deleteAll() {

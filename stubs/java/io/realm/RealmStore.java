@@ -269,12 +269,13 @@ final class RealmStore {
         target.schemaClasses.addAll(schemaClasses);
         for (Map.Entry<Class<?>, List<RealmObject>> e : tables.entrySet()) {
             for (RealmObject o : e.getValue()) {
-                target.copyDetached(o, cache);
+                target.copyDetached(o, cache, true);
             }
         }
     }
 
-    private synchronized RealmObject copyDetached(RealmObject source, IdentityHashMap<Object, RealmObject> cache) {
+    /** A deep copy of the object; kept in this store when managed, else an unmanaged copy (copyFromRealm). */
+    synchronized RealmObject copyDetached(RealmObject source, IdentityHashMap<Object, RealmObject> cache, boolean managed) {
         RealmObject done = cache.get(source);
         if (done != null) return done;
         RealmObject target = newInstance(source.getClass());
@@ -282,11 +283,11 @@ final class RealmStore {
         for (Field f : fields(source.getClass())) {
             Object v = read(source, f);
             if (v instanceof RealmObject) {
-                v = copyDetached((RealmObject) v, cache);
+                v = copyDetached((RealmObject) v, cache, managed);
             } else if (v instanceof List) {
                 RealmList<Object> list = new RealmList<>();
                 for (Object item : (List<?>) v) {
-                    list.add(item instanceof RealmObject ? copyDetached((RealmObject) item, cache) : item);
+                    list.add(item instanceof RealmObject ? copyDetached((RealmObject) item, cache, managed) : item);
                 }
                 v = list;
             } else if (v instanceof Date) {
@@ -294,8 +295,10 @@ final class RealmStore {
             }
             write(target, f, v);
         }
-        target.realmStore = this;
-        table(source.getClass()).add(target);
+        if (managed) {
+            target.realmStore = this;
+            table(source.getClass()).add(target);
+        }
         return target;
     }
 

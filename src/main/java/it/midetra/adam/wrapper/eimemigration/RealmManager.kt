@@ -15,7 +15,7 @@ class RealmManager private constructor(private val configuration: RealmConfigura
     fun runChannelsMigration(channelId: String): List<MessageTable> {
         val realm = Realm.getInstance(configuration)
         try {
-            return realm.where(MessageTable::class.java).equalTo("channel.identifier", channelId).findAll().toList()
+            return realm.copyFromRealm(realm.where(MessageTable::class.java).equalTo("channel.identifier", channelId).findAll())
         } finally {
             realm.close()
         }
