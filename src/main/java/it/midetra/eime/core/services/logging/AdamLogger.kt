@@ -87,7 +87,7 @@ class AdamLogger {
             val check2: Boolean = EimeErrorManager.check(message != null)
             if (!check2) return
             if (isEnabled) {
-                "AdamLogger - "+s
+                Log.d("AdamLogger - "+s, message.toString())
             }
         }
 
@@ -95,7 +95,7 @@ class AdamLogger {
             val check = EimeErrorManager.check(message != null)
             if (!check) return
             if (isEnabled) {
-                "AdamLogger - "+TAG
+                Log.d("AdamLogger - "+TAG, message.toString())
             }
         }
 
@@ -108,7 +108,7 @@ class AdamLogger {
             val check2: Boolean = EimeErrorManager.check(message != null)
             if (!check2) return
             if (isEnabled) {
-                "AdamLogger - "+s
+                Log.i("AdamLogger - "+s, message.toString())
             }
         }
 
