@@ -39,11 +39,11 @@ object AdamMonitor {
         }
 
     fun addAgent(agent: AdamMonitorAgent) {
-        _agents.add(agent)
+        synchronized(this) { _agents.add(agent) }
     }
 
     fun removeAgent(agent: AdamMonitorAgent) {
-        _agents.remove(agent)
+        synchronized(this) { _agents.remove(agent) }
     }
 
     fun alarm(message: String, granularity: AdamMonitorEvent.Granularity = AdamMonitorEvent.Granularity.COARSE, privacy: AdamMonitorEvent.Privacy = AdamMonitorEvent.Privacy.NOT_SENSITIVE) {
@@ -125,7 +125,7 @@ object AdamMonitor {
     }
 
     private fun notifyAgents (event: AdamMonitorEvent) {
-        _agents.forEach { agent ->
+        _agents.toList().forEach { agent ->
             agent.event(event)
         }
     }
