@@ -16,6 +16,6 @@ abstract class AdamMonitorAgent() {
     }
 
     abstract fun onEvent (event: AdamMonitorEvent)
-    fun suspend() { isSuspended = true }
-    fun resume() { isSuspended = false }
+    fun suspend() { synchronized(this) { isSuspended = true } }
+    fun resume() { synchronized(this) { isSuspended = false } }
 }
