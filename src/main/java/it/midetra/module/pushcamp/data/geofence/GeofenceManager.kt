@@ -49,9 +49,10 @@ class GeofenceManager private constructor() {
             val distance = FloatArray(1)
             Location.distanceBetween(location.latitude, location.longitude, fence.latitude, fence.longitude, distance)
             fence.distance = distance[0]
-            if (distance[0] <= fence.radius && synchronized(reported) { reported.add(fence.campaignId) }) {
-                component.notifications.firstOrNull { it.campaignData.campaignId == fence.campaignId }?.receiptData?.let {
-                    component.sendGeofenceTransitionFeedback(it, location.latitude, location.longitude)
+            if (distance[0] <= fence.radius) {
+                val receipt = component.notifications.firstOrNull { it.campaignData.campaignId == fence.campaignId }?.receiptData ?: continue
+                if (synchronized(reported) { reported.add(fence.campaignId) }) {
+                    component.sendGeofenceTransitionFeedback(receipt, location.latitude, location.longitude)
                 }
             }
         }
