@@ -21,7 +21,7 @@ internal class GsonUTCDateAdapter : JsonSerializer<Date>, JsonDeserializer<Date>
     val DATE_FORMAT_DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
 
     init {
-        dateFormat = SimpleDateFormat(DATE_FORMAT_DATE_TIME, Locale.getDefault())
+        dateFormat = SimpleDateFormat(DATE_FORMAT_DATE_TIME, Locale.US)
         // The trailing 'Z' is a literal, not a zone field, so UTC must be set here or the output
         // would claim UTC falsely.
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
