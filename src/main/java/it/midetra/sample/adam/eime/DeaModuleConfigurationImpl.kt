@@ -65,7 +65,8 @@ class DeaModuleConfigurationImpl(context: Context?) : ModuleConfiguration(contex
             notification.setColor(ContextCompat.getColor(context, R.color.colorPrimary))
 
             val packageName = context.packageName
-            var launchIntent = context.packageManager.getLaunchIntentForPackage(packageName)
+            var launchIntent: Intent = context.packageManager.getLaunchIntentForPackage(packageName)
+                    ?: Intent(context, MainActivity::class.java)
             if (Android.getContext() != null) {
                 try {
                     // When the shared context is set, tapping the notification opens MainActivity
