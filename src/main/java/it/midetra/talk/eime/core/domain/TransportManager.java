@@ -287,8 +287,10 @@ public class TransportManager {
             owner = sender;
         }
         TypeObservableList defaultObservable = recipientObservableList.getAllRecipient();
-        // A payload element is expected; its text becomes the packet's payload.
+        // Messages without a payload element are ignored; its text becomes the packet's payload.
         StandardExtensionElement packetNode = oob.getFirstElement("payload");
+        if(packetNode == null)
+            return;
         Packet packet = new Packet(owner, sender, action, packetNode.getText());
 
         // Global subscribers are served before the ones registered for this sender.
