@@ -148,6 +148,13 @@ abstract public class AbstractChannel implements Channel, DomainClass {
     }
 
     @Override
+    public int hashCode() {
+        // Equal channels share their messaging object, so its hash keeps them alike; info and
+        // properties change while a channel sits in members and parents sets, so they are left out.
+        return getChannelMessaging() != null ? getChannelMessaging().hashCode() : 0;
+    }
+
+    @Override
     public Channel findFirst(Filter<Channel> predicate) {
         return findFirst(predicate, new DirectChildrenSearchMode());
     }
