@@ -326,4 +326,20 @@ public class BaseChannelInfo implements MutableChannelInfo {
         return eq;
     }
 
+    /**
+     * Computes the hash code from the same fields used by equals
+     * @return the hash code
+     */
+    @Override
+    public int hashCode() {
+        int h = 17;
+        h = 31 * h + (name != null ? name.hashCode() : 0);
+        h = 31 * h + (status != null ? status.hashCode() : 0);
+        h = 31 * h + (address != null ? address.hashCode() : 0);
+        h = 31 * h + (serverAddress != null ? serverAddress.hashCode() : 0);
+        h = 31 * h + (otherName != null ? otherName.hashCode() : 0);
+        h = 31 * h + (identifier != null ? identifier.hashCode() : 0);
+        return h;
+    }
+
 }
