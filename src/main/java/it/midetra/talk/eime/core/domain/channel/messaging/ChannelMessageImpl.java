@@ -6,6 +6,7 @@ import it.midetra.talk.eime.core.foundations.helpers.DataChecker;
 import it.midetra.talk.eime.core.foundations.helpers.Utils;
 
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Base for all messages. The fields are public, so writes can bypass the setters. Subclasses
@@ -154,6 +155,11 @@ public abstract class ChannelMessageImpl<T extends DataPayload> implements Chann
         }
 
         return isEqual;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.identifier, this.serverId, this.archivedId, this.getType());
     }
 
     // region GETTERS
