@@ -34,6 +34,8 @@ class AccountManagerImpl$3 extends Result<AuthorizationResult, Object> {
             }
             // Reconnect so the new credentials are used
             AccessPoint.getConnectionManager().disconnect(new AccountManagerImpl$3$1(this));
+        } else if (this.val$result != null) {
+            this.val$result.failure(authorizationResult);
         }
     }
 
