@@ -273,7 +273,7 @@ public class UserProfile extends StandardChannel
                                 EIMeLogger.i("USERPROFILE", "remove update listener");
                                 // The listener removes itself, so vcards are sent only on the
                                 // first update that completes.
-                                channels.getUpdateObservable().remove(channelUpdateListener);
+                                channels.getUpdateObservable().remove(this);
                             }
 
                             @Override
