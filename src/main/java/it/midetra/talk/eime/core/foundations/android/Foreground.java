@@ -20,6 +20,7 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
     }
 
     private static Foreground instance;
+    private static boolean registered;
 
     private final Observer<Listener> listeners = new Observer<>();
     private int resumed;
@@ -28,9 +29,12 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
     public static synchronized Foreground get(Context context) {
         if (instance == null) {
             instance = new Foreground();
+        }
+        if (!registered) {
             Context app = context == null ? null : context.getApplicationContext();
             if (app instanceof Application) {
                 ((Application) app).registerActivityLifecycleCallbacks(instance);
+                registered = true;
             }
         }
         return instance;
