@@ -17,6 +17,8 @@ public class Looper {
             semaphore.acquire();
         } catch (InterruptedException e) {
             ErrorManager.exception(e, ErrorManager.Severity.WARNING);
+            semaphore.acquireUninterruptibly();
+            Thread.currentThread().interrupt();
         }
     }
 
