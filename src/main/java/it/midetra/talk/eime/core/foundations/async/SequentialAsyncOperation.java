@@ -47,6 +47,9 @@ public class SequentialAsyncOperation extends AsyncOperation {
             return;
         }
         AsyncOperation operation = operations.get(operationCounter++);
+        synchronized (lock) {
+            executingOperation = operation;
+        }
         operation.setCreateThread(this.createThread());
         try {
             operation.execute(new Result() {
@@ -80,6 +83,9 @@ public class SequentialAsyncOperation extends AsyncOperation {
         this.result = result;
         // Each run restarts from the first child.
         operationCounter = 0;
+        synchronized (lock) {
+            stopped = false;
+        }
         executeSingleOperation();
     }
 
@@ -100,8 +106,8 @@ public class SequentialAsyncOperation extends AsyncOperation {
         if (exclusiveExecution) {
             if (!isExecuting) {
                 startExecution(result);
-            } else {
-                failure(null);
+            } else if (result != null) {
+                result.failure(null);
             }
         } else {
             startExecution(result);
