@@ -465,7 +465,7 @@ public final class ErrorManager
         signalString += ("MESSAGE" + "\t\t: " + message + "\n");
 
         // Stack informations.
-        signalString += ("STACK" + "\t\t: " + stackTrace + "\n");
+        signalString += ("STACK" + "\t\t:" + "\n");
 
         // Frames are listed from the first entry, the most recent call, downwards. For error(),
         // that first entry is error() itself, because the Throwable is created there.
@@ -526,7 +526,7 @@ public final class ErrorManager
     private static void terminate()
     {
         // System.exit does not return, so no code after a call to terminate() runs.
-        System.exit(0);
+        System.exit(1);
     }
 
     /**
