@@ -13,8 +13,8 @@ public class Timeline {
      * Built eagerly at class load, so the polling thread starts as soon as Timeline is first used.
      */
     private static final Timeline instance = new Timeline(DEFAULT_STEP_MILLIS);
-    private long stepMillis = DEFAULT_STEP_MILLIS;
-    boolean paused = false;
+    private volatile long stepMillis = DEFAULT_STEP_MILLIS;
+    volatile boolean paused = false;
     Object lock = new Object();
     Set<TimelineElement> elements = new HashSet<TimelineElement>();
 
@@ -29,7 +29,7 @@ public class Timeline {
         return Timeline.instance;
     }
 
-    //Thread that every DEFAULT_STEP_MILLIS checks if any element of elements set has passed his delay. Valid expired elements are called and
+    //Thread that every stepMillis checks if any element of elements set has passed his delay. Valid expired elements are called and
     //removed, invalid elements are removed.
     private void run(){
         // The loop never exits. An interrupt only cuts the current sleep short.
@@ -62,8 +62,8 @@ public class Timeline {
 
                     try{
                         // Sets the check granularity. An element with a 1000 ms delay may fire up
-                        // to about 10000 ms later than that.
-                        Thread.sleep(DEFAULT_STEP_MILLIS);
+                        // to about one step (stepMillis) later than that.
+                        Thread.sleep(stepMillis);
                     }catch (InterruptedException e){
 
                     }
@@ -110,7 +110,7 @@ public class Timeline {
 
     //Store the step delay value
     public void setStepDelay(long delay){
-        if(this.stepMillis < 1){
+        if(delay < 1){
             throw new IllegalArgumentException();
         }
 
