@@ -22,15 +22,22 @@ public class BinaryFileHelper {
             File source = new File(oldPath);
             File destination = new File(newPath);
             InputStream in = new FileInputStream(source);
-            OutputStream out = new FileOutputStream(destination);
+            OutputStream out = null;
+            try {
+                out = new FileOutputStream(destination);
 
-            byte[] buffer = new byte[1024];
-            int read;
-            while ((read = in.read(buffer)) > 0)
-                out.write(buffer, 0, read);
-
-            in.close();
-            out.close();
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = in.read(buffer)) > 0)
+                    out.write(buffer, 0, read);
+            } finally {
+                try {
+                    in.close();
+                } finally {
+                    if (out != null)
+                        out.close();
+                }
+            }
             return true;
 
         } catch (Exception e) {
