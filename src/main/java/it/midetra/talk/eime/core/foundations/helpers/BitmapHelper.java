@@ -148,7 +148,7 @@ public class BitmapHelper {
 
         // BitmapFactory leaves outWidth and outHeight at -1 when it cannot read the file, and with
         // no scaling those values reach here unchanged.
-        if (!ErrorManager.check(newImageHeight > 0 && newImageWidth > 0)) {
+        if (!ErrorManager.check(tempBitmap != null && newImageHeight > 0 && newImageWidth > 0)) {
             return null;
         }
 
@@ -208,7 +208,10 @@ public class BitmapHelper {
             // Overwrites the source file with the processed JPEG.
             FileOutputStream out = new FileOutputStream(file);
             bmpOut.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            out.close();
         } catch (FileNotFoundException e) {
+            ErrorManager.exception(e);
+        } catch (IOException e) {
             ErrorManager.exception(e);
         }
 
