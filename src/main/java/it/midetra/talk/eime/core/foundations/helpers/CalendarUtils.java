@@ -104,7 +104,7 @@ public class CalendarUtils {
                         // A rejected time reopens only the time picker, with the same end-range
                         // flag, not the date step.
                         if(!checkMinMaxTime(hourOfDay, minute, attachModel, isEndRange)){
-                            showTimePicker(context, attachModel, listener, isEndRange);
+                            onDateSet(null, year, monthOfYear, dayOfMonth);
                             UtilsApp.showToast(TIME_CHECK_ERROR);
                             return;
                         }
@@ -121,9 +121,9 @@ public class CalendarUtils {
                 time.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        // Cancelling the time step goes back to the date step through the public
-                        // overload, which always applies the start-range bounds.
-                        showDateTimePicker(context, attachModel, listener);
+                        // Cancelling the time step goes back to the date step with the same
+                        // end-range flag.
+                        showDateTimePicker(context, attachModel, listener, isEndRange);
                     }
                 });
                 time.show();
