@@ -128,14 +128,16 @@ public class Enqueuer {
 		} catch (InterruptedException exc) {
 			// try to reacquire the lock
 			final Enqueuer target = this;
-			// Retries this enqueue on a separate timer thread, first with no delay and then on a
-			// 2500 ms period.
-			new Timer().schedule(new TimerTask() {
+			// Retries this enqueue once on a separate timer thread with no delay; the timer is
+			// cancelled when the retry runs.
+			final Timer retryTimer = new Timer();
+			retryTimer.schedule(new TimerTask() {
 				@Override
 				public void run() {
+					retryTimer.cancel();
 					target.enqueue(operation, handler, retryPolicy);
 				}
-			}, 0, 2500);
+			}, 0);
 			return;
 		}
 		this.enqueuedElements.addLast(new ExecutionQueueInterface.QueueElement(operation, handler, retryPolicy));
