@@ -133,13 +133,13 @@ public class ExecutionQueueFeeder
 	}
 
 	/**
-	 * Indicates if the accumulator and the active list are empty.
+	 * Indicates if the accumulator and the buffer are empty.
 	 * 
 	 * @return true if are empty.
 	 */
 	public synchronized boolean isEmpty()
 	{
-		return this.activeBuffer.isEmpty() && this.accumulator.isEmpty();
+		return this.buffer.isEmpty() && this.accumulator.isEmpty();
 	}
 
 	/**
@@ -183,7 +183,7 @@ public class ExecutionQueueFeeder
 	 */
 	public synchronized int size()
 	{
-		return this.accumulator.size() + this.activeBuffer.size();
+		return this.accumulator.size() + this.buffer.size();
 	}
 
 	/**
