@@ -113,10 +113,13 @@ public class ExecutionQueue implements ExecutionQueueInterface{
     final void exceptionProcedure(final AsyncOperation operation){
         if(Utils.isMainThread())
         	EIMeLogger.d("MAINTHREAD", "");
-        // An element invalidated by clear() is dropped with no listener event, no Result call and
-        // no followUp.
-        if(runningElement!=null&&runningElement.isInvalidated())
-        	return;
+        // An element invalidated by clear() is dropped with no listener event and no Result call;
+        // followUp then feeds the next one.
+        if(runningElement!=null&&runningElement.isInvalidated()) {
+            runningElement=null;
+            followUp();
+            return;
+        }
     	// Read before runningElement is cleared on the next line.
     	Result result=(runningElement!=null) ? runningElement.getResult() : null;
         runningElement=null;
@@ -166,7 +169,11 @@ public class ExecutionQueue implements ExecutionQueueInterface{
             final void onFailureProcedure(Object obj){
                 if(Utils.isMainThread())
                 	EIMeLogger.d("MAINTHREAD", "");
-                if(runningElement!=null && runningElement.isInvalidated()) return;
+                if(runningElement!=null && runningElement.isInvalidated()) {
+                    runningElement=null;
+                    followUp();
+                    return;
+                }
                 ExecutionRetryPolicy policy=element.getPolicy();
                 runningElement=null;
                 if(policy==null||!policy.mustRetry()){
@@ -180,7 +187,11 @@ public class ExecutionQueue implements ExecutionQueueInterface{
             final void onSuccessProcedure(Object obj){
                 if(Utils.isMainThread())
                 	EIMeLogger.d("MAINTHREAD", "");
-                if(runningElement!=null && runningElement.isInvalidated()) return;
+                if(runningElement!=null && runningElement.isInvalidated()) {
+                    runningElement=null;
+                    followUp();
+                    return;
+                }
                 // Listeners get the element before runningElement is cleared.
                 listenersManager.fireOnOperationExecuted(ExecutionQueue.this,runningElement,true);
                 runningElement=null;
@@ -230,7 +241,7 @@ public class ExecutionQueue implements ExecutionQueueInterface{
         // Feeds only when nothing is running and the queue is not paused. This keeps execution to
         // one operation at a time.
         if(runningElement==null && !paused.get()) feeder.feed();
-        if(runningThread!=null &&!runningThread.isAlive()) runningThread.start();
+        if(runningThread!=null && runningThread.getState()==Thread.State.NEW) runningThread.start();
         // Empty means nothing is buffered in the feeder, queued in operations or running.
         if(isEmpty())
             listenersManager.fireOnQueueEmpty(this);
@@ -313,9 +324,7 @@ public class ExecutionQueue implements ExecutionQueueInterface{
     public synchronized void pause(boolean now) {
         paused.set(true);
         feeder.accumulate();
-        // After this the running operation no longer counts in isEmpty or size, and its callback
-        // is not treated as invalidated.
-        runningElement=null;
+        // The running operation is left to finish and still counts in isEmpty and size.
         listenersManager.fireOnQueuePaused(this);
     }
 
