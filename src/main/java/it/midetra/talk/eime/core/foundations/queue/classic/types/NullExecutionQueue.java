@@ -9,8 +9,8 @@ import it.midetra.talk.eime.core.foundations.queue.classic.ExecutionRetryPolicy;
 /**
  * A placeholder queue. Every method only logs a warning with the caller's stack trace and keeps no
  * state. Enqueued operations are dropped and never executed, and their Result is never called.
- * Queries return fixed values: isEmpty false, size 0, every flag false, dequeue null. Callers
- * checking isEmpty before waiting will therefore wait forever, while size reports nothing pending.
+ * Queries return fixed values: isEmpty true, size 0, every other flag false, dequeue null. Callers
+ * checking isEmpty or size therefore see nothing pending.
  */
 public class NullExecutionQueue implements ExecutionQueueInterface{
 
@@ -57,7 +57,7 @@ public class NullExecutionQueue implements ExecutionQueueInterface{
     public boolean isEmpty() {
     	EIMeLogger.d("NullExecutionQueue", "Warning! A null-queue is used!!!");
     	EIMeLogger.printStackTrace(Thread.currentThread().getStackTrace());
-        return false;
+        return true;
     }
 
     @Override
