@@ -45,8 +45,8 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
 	private String identifier =  null;
 
     /**
-     * Scratch fields for the anonymous handlers, which cannot assign captured locals; each
-     * aggregate method resets them before looping.
+     * Scratch fields kept for compatibility; the aggregate methods hold their results in local
+     * one-element arrays so that concurrent calls do not share them.
      */
     boolean boolResult = true;
     
@@ -294,7 +294,7 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
 	public boolean isEmpty() {
 		
         // True only when every child is empty; a pool with no queues reports true.
-        boolResult = true;
+        final boolean[] boolResult = { true };
 
         forEachQueue ( new QueueActionHandler() {
 
@@ -305,7 +305,7 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
                         
                         !queue.isEmpty() ) {
 
-                    boolResult = false;
+                    boolResult[0] = false;
 
                 }
 
@@ -313,7 +313,7 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
 
         }  );
 
-        return boolResult;
+        return boolResult[0];
 
 	}
 
@@ -321,7 +321,7 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
 	public boolean isPaused() {
 		
         // True only when every child is paused.
-        boolResult = true;
+        final boolean[] boolResult = { true };
         
        	forEachQueue ( new QueueActionHandler() {
 
@@ -332,7 +332,7 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
                         
                         !queue.isPaused() ) {
                     
-                    boolResult = false;
+                    boolResult[0] = false;
                     
                 }
                 
@@ -340,7 +340,7 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
             
         }  );
         
-        return boolResult;
+        return boolResult[0];
         
 	}
 
@@ -348,7 +348,7 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
 	public boolean isStarted() {
 		
         // True only when every child is started.
-        boolResult = true;
+        final boolean[] boolResult = { true };
         
        	forEachQueue ( new QueueActionHandler() {
 
@@ -359,7 +359,7 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
                         
                         !queue.isStarted() ) {
                     
-                    boolResult = false;
+                    boolResult[0] = false;
                     
                 }
                 
@@ -367,7 +367,7 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
             
         }  );
         
-        return boolResult;
+        return boolResult[0];
       
 	}
 
@@ -375,7 +375,7 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
 	public boolean isStopped() {
 		
         // True only when every child is stopped.
-        boolResult = true;
+        final boolean[] boolResult = { true };
         
        	forEachQueue ( new QueueActionHandler() {
 
@@ -386,7 +386,7 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
                         
                         !queue.isStopped() ) {
                     
-                    boolResult = false;
+                    boolResult[0] = false;
                     
                 }
                 
@@ -394,7 +394,7 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
             
         }  );
         
-        return boolResult;
+        return boolResult[0];
        
 		
 	}
@@ -570,20 +570,20 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
 	public int size() {
 		
         // Sum of the child sizes, e.g. 2 + 0 + 3 = 5.
-        intResult = 0;
+        final int[] intResult = { 0 };
         
        	forEachQueue ( new QueueActionHandler() {
 
             @Override
             public void processQueue(ExecutionQueueInterface  queue) {
               
-                intResult += queue.size();
+                intResult[0] += queue.size();
                 
             }
             
         }  );
         
-        return intResult;
+        return intResult[0];
 		
 	}
 
