@@ -35,16 +35,19 @@ public class RealmOperationsCache implements QueueOperationsCache<DataModelAsync
         //------------------------------------------------------------------------------------------
         DataModelAsyncOperation operation = null;
         try {
-            operation = (DataModelAsyncOperation) Class.forName(operationCache.getOperationClass().getCanonicalName()).newInstance();
+            operation = (DataModelAsyncOperation) Class.forName(operationCache.getOperationClass().getName()).newInstance();
         } catch (InstantiationException e) {
             ErrorManager.exception(e);
-            return null;
+            DAO.getInstance().getOperationCacheDAO().remove(operationCache.getIdentifier());
+            return loadFirst();
         } catch (IllegalAccessException e) {
             ErrorManager.exception(e);
-            return null;
+            DAO.getInstance().getOperationCacheDAO().remove(operationCache.getIdentifier());
+            return loadFirst();
         } catch (ClassNotFoundException e) {
             ErrorManager.exception(e);
-            return null;
+            DAO.getInstance().getOperationCacheDAO().remove(operationCache.getIdentifier());
+            return loadFirst();
         }
 
         //------------------------------------------------------------------------------------------
