@@ -164,10 +164,11 @@ public abstract class DirectoryManager {
         boolean result = true;
         try {
             File file = getFile(filename);
-            BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
-            outputStream.write(bytes);
-            outputStream.flush();
-            outputStream.close();
+            try (BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file))) {
+                outputStream.write(bytes);
+                outputStream.flush();
+                outputStream.close();
+            }
         }
         catch (Exception e) {
             ErrorManager.exception(e);
@@ -187,10 +188,11 @@ public abstract class DirectoryManager {
         try {
             String candidateFileName = getUniqueFilename(fileName);
             File file = getFile(candidateFileName);
-            BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
-            outputStream.write(bytes);
-            outputStream.flush();
-            outputStream.close();
+            try (BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file))) {
+                outputStream.write(bytes);
+                outputStream.flush();
+                outputStream.close();
+            }
             uniqueFileName = candidateFileName;
         }
         catch (Exception e) {
