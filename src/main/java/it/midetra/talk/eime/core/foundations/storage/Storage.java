@@ -81,7 +81,7 @@ public class Storage {
 
         for (Media media : medias) {
             try {
-                if (media instanceof ImageMedia || media instanceof VideoMedia) {
+                if (media instanceof ImageMedia) {
                     DirectoryManager manager = Storage.getDirectoryManager(DirectoryManager.Directory.IMAGE);
                     if (manager != null) {
                         ImageMedia imageMedia = new ImageMedia("file://" + manager.getFile(media.getMediaFilename()), null);
