@@ -81,6 +81,8 @@ public class TimeDelay {
 	public void resetDelayed(long timeout) {
 		synchronized (lock) {
 			if (resetTimer != null) {
+				resetTimer.cancel();
+				resetTimerCancelled = false;
 				resetTimer = new Timer();
 				resetTimer.schedule(new TimerTask() {
 					@Override
