@@ -148,6 +148,7 @@ public class ChildChannelMessagingImpl implements ChannelMessaging, ChannelListe
     public void removeMessage(final ChannelMessage message, Result onRemoved) {
         Boolean removed = DAO.getInstance().getMessageDAO().remove(Collections.singletonList(message));
         messagesSize = null;
+        unReadMessagesCount = -1;
         if (Boolean.TRUE.equals(removed)) {
             observer.fire(listener -> listener.onMessageRemoved(message));
             if (onRemoved != null) {
@@ -261,9 +262,9 @@ public class ChildChannelMessagingImpl implements ChannelMessaging, ChannelListe
             message.setReceiveDate(new Date());
         }
         if (!Boolean.TRUE.equals(message.isVolatile())) {
+            incrementUnReadMessagesCount(1);
             DAO.getInstance().getMessageDAO().save(message);
             messagesSize = null;
-            incrementUnReadMessagesCount(1);
             this.channel.setLastMessageDate(message.getReceiveDate());
         }
         observer.fire(listener -> listener.onMessageReceived(message));
