@@ -97,11 +97,12 @@ public class ParentDynamicBuddyChannel extends AbstractChannel {
                         channel.getChannelInfo().setName(info.getName());
                         channel.getChannelInfo().setAlternateName(info.getName());
                         channel.getChannelInfo().setStatus(info.getStatus());
-                        // Sets active back to true and deletable back to false, undoing what
-                        // removeLocalBuddyChannels sets on a channel that dropped out of an
+                        // Sets active and canChat back to true and deletable back to false, undoing
+                        // what removeLocalBuddyChannels sets on a channel that dropped out of an
                         // earlier payload.
                         channel.getChannelProperties().setActive(true);
                         ((MutableChannelProperties) channel.getChannelProperties()).setDeletable(false);
+                        ((MutableChannelProperties) channel.getChannelProperties()).setCanChat(true);
                         channelCreate=channel;
                     }
                 } catch (InstantiationException e) {
