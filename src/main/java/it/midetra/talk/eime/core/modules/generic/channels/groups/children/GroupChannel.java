@@ -447,6 +447,8 @@ public class GroupChannel extends AbstractChannel {
                     ((RemoteAvatar)GroupChannel.this.getChannelInfo().getAvatar()).setFileTemp(file);
                     if(result != null)
                         result.success(null);
+                } else if (result != null) {
+                    result.failure(null);
                 }
             }
 
