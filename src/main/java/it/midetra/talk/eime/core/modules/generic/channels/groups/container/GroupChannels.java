@@ -317,7 +317,10 @@ public class GroupChannels extends AbstractChannel {
             channel.getChannelInfo().load(new Result() {
                 @Override
                 public void onSuccess(Object param) {
-
+                    synchronized (GroupChannels.this) {
+                    if (findFirst(new ChannelAddressFilter(channel.getChannelInfo().getAddress())) != null) {
+                        return;
+                    }
                     createAndInitializeGroup(groupChannel, message, new Result() {
                         @Override
                         public void onSuccess(Object param) {
@@ -370,6 +373,7 @@ public class GroupChannels extends AbstractChannel {
                             EIMeLogger.d(TAG, "CreateAndAddMemberToGroupChannels fail: " + channel.getChannelInfo().getName());
                         }
                     });
+                    }
                 }
 
                 @Override
