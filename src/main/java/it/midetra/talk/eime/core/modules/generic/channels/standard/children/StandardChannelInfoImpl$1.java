@@ -19,6 +19,7 @@ import it.midetra.talk.eime.core.services.server.Server;
 import it.midetra.talk.eime.core.services.server.events.ChannelListener;
 
 import java.io.File;
+import java.util.Objects;
 
 import org.jivesoftware.smack.packet.StanzaError;
 
@@ -78,7 +79,7 @@ class StandardChannelInfoImpl$1 implements ChannelListener {
     */
    @Override
    public void onChannelInfoChanged(final Channel channel, VcardUpdatedMessage vcardUpdatedMessage) {
-      if (channel.getChannelInfo().getAddress() != vcardUpdatedMessage.getSender().getChannelInfo().getAddress()) {
+      if (!Objects.equals(channel.getChannelInfo().getAddress(), vcardUpdatedMessage.getSender().getChannelInfo().getAddress())) {
          return;
       }
       ChannelInfo channelInfo = channel.getChannelInfo();
@@ -96,8 +97,8 @@ class StandardChannelInfoImpl$1 implements ChannelListener {
          final String url = thumbnail;
          if (thumbnail != null) {
             // The download is asynchronous. The save and the notification below run without
-            // waiting for it, so they see the old thumbnail. A failed download leaves the avatar
-            // as it was.
+            // waiting for it, so they are repeated once the new thumbnail is stored. A failed
+            // download leaves the avatar as it was.
             Server.getInstance().downloadFile(thumbnail, new Result<byte[], Object>() {
                @Override
                public void onFail(Object error) {
@@ -116,6 +117,17 @@ class StandardChannelInfoImpl$1 implements ChannelListener {
                      avatar.setUrl(msg.getAvatar());
                      avatar.setThumbUrl(url);
                      avatar.setFileThumb(file);
+                     try {
+                        DAO.getInstance().getChannelDAO().save(StandardChannelInfoImpl$1.this.impl.getChannel());
+                     } catch (DaoException e) {
+                        ErrorManager.exception(e);
+                        return;
+                     }
+                     StandardChannelInfoImpl$1.this.impl.getObserver().fire(new Observer.Fireable<ChannelInfoListener>() {
+                        public void onFire(ChannelInfoListener listener) {
+                           listener.onInfoChanged(StandardChannelInfoImpl$1.this.impl.getChannel());
+                        }
+                     });
                   }
 
                }
