@@ -72,8 +72,8 @@ class AddRosterResult extends Result<HashMap<String, ChannelUser>, Object> {
                             null);
                 } catch (InstantiationException e) {
                     ErrorManager.exception(e);
-                    // Returns at once and skips the rest of this reply.
-                    return;
+                    // Skips only this contact and goes on with the rest of the reply.
+                    continue;
                 }
                 createdChannels.add(channel);
                 try {
