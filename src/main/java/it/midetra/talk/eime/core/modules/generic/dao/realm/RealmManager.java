@@ -62,6 +62,7 @@ public class RealmManager {
                         RealmConfiguration newConfiguration = this.setRealmMigrationConfiguration( true );
                         oldFile.renameTo(new File(newConfiguration.getPath()));
                         Realm.deleteRealm(realmConfiguration);
+                        realmConfiguration = newConfiguration;
                         realm = Realm.getInstance(newConfiguration);
                     }
                     else {
@@ -127,6 +128,9 @@ public class RealmManager {
                 // context.
                 RealmContext context = new RealmContext(getRealm());
                 AsyncOperation operation = element.getOperation();
+                if (!(operation instanceof RealmAsyncOperation)) {
+                    return;
+                }
                 realmOperationContexts.put(operation, context);
                 element.setOperation(new DefaultAsyncOperation() {
                     @Override
@@ -164,6 +168,7 @@ public class RealmManager {
 
     public boolean destroyDatabase() {
         stopped.set( true );
+        CountDownLatch latch = destroyLatch;
         if (queue.isStarted()) {
             queue.enqueue( new AsyncOperation() {
                 @Override
@@ -171,6 +176,7 @@ public class RealmManager {
                     // Dropping the pending operations empties the queue, which triggers
                     // onQueueEmpty and the wipe.
                     queue.clear();
+                    result.success( null );
                 }
 
                 @Override
@@ -178,11 +184,11 @@ public class RealmManager {
                 @Override
                 public void reset() {}
             } );
+            try {
+                latch.await();
+            }
+            catch (InterruptedException iex) {}
         }
-        try {
-            destroyLatch.await();
-        }
-        catch (InterruptedException iex) {}
         stopped.set( false );
         return true;
     }
@@ -316,6 +322,8 @@ public class RealmManager {
                     EIMeLogger.e( TAG, logEx.getMessage() );
                     ErrorManager.exception( logEx );
                 }
+                keyFile.delete();
+                throw new RuntimeException( ex );
             }
         }
 
@@ -380,8 +388,8 @@ public class RealmManager {
                 if (fileKey.exists() == false) {
                     String newKey = randomString(64);
                     byte[] encodedKey = cipher.encrypt(newKey).getBytes();
-                    // Write errors are reported but not rethrown, and setup continues with the
-                    // generated key.
+                    // Write errors are reported and rethrown, so setup stops before the
+                    // generated key is used.
                     saveKeyIntoFile(fileKey, encodedKey);
                     final File defaultFile = new File(defaultConfig.getPath());
                     final File fileEnc = new File(defaultConfig.getRealmDirectory() + "/" + fileEncName);
@@ -390,6 +398,7 @@ public class RealmManager {
                         Realm defaultRealm = Realm.getDefaultInstance();
                         defaultRealm.writeEncryptedCopyTo( fileEnc, newKey.getBytes() );
                         defaultRealm.close();
+                        Realm.deleteRealm(defaultConfig);
                         Realm.removeDefaultConfiguration();
                     }
                     configBuilder.encryptionKey( newKey.getBytes() ).name(fileEncName);
@@ -466,6 +475,7 @@ public class RealmManager {
                 }
                 else if (((operation instanceof RealmWriteOperation)) || ((operation instanceof RealmDeleteOperation))) {
                     // Consecutive writes reuse one transaction while openTransaction is set.
+                    combineToTransaction = combineToTransaction && this.openTransaction;
                     if (!this.openTransaction) {
                         getRealm().beginTransaction();
                         openTransaction = true;
