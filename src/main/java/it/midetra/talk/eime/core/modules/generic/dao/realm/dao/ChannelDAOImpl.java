@@ -151,6 +151,9 @@ public class ChannelDAOImpl extends AbstractDAO implements ChannelDAO {
         if (!ErrorManager.check(channelTypes != null)) {
             return null;
         }
+        if (channelTypes.isEmpty()) {
+            return new HashMap<>();
+        }
 
         EIMeLogger.d(TAG, "Database: load " + channelTypes.toString());
         RealmReadOperation operation = new RealmReadOperation() {
