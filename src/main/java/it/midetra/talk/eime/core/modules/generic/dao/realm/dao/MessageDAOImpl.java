@@ -656,15 +656,15 @@ public class MessageDAOImpl extends AbstractDAO implements MessageDAO{
                 // A positive count with a non-negative index selects a slice of the sorted rows; a
                 // count of zero or less, or a negative index, translates every matching row.
                 if(realCount > 0 && index >= 0){
+                    realCount = index + count;
                     // Clamps the end position to the number of rows so results.get never runs past
                     // the end: count 20 over 7 rows stops at row 7.
                     if(realCount > results.size()){
                         realCount = results.size();
                     }
-                    // The loop bound is realCount, not index plus count, so count acts as an
-                    // exclusive end position rather than a page size. For example, index 10 and
-                    // count 20 over 50 rows return rows 10 to 19, ten messages; index 30 with
-                    // count 20 returns nothing.
+                    // The loop bound is index plus count, so count acts as a page size. For
+                    // example, index 10 and count 20 over 50 rows return rows 10 to 29, twenty
+                    // messages; index 30 with count 20 returns rows 30 to 49.
                     for(long i = index; i<realCount;i++){
                         ModelTranslator<ChannelMessage, MessageTable> translator = ModelTranslatorsBase.getInstance().get(HashKeyHelper.key("REALM",results.get( (int)i).getType()));
                         if(translator == null)
