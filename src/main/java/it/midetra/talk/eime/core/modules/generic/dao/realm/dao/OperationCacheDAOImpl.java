@@ -42,7 +42,7 @@ public class OperationCacheDAOImpl extends AbstractDAO implements OperationCache
             @Override
             public boolean execute(RealmContext context) {
                 OperationCacheTable plain = context.getRealm().where(OperationCacheTable.class)
-                        .sort("createdAt", Sort.DESCENDING)
+                        .sort("createdAt", Sort.ASCENDING)
                         .findFirst();
                 OperationCache cloned = null;
 
@@ -120,11 +120,11 @@ public class OperationCacheDAOImpl extends AbstractDAO implements OperationCache
         return this.realmManager.executeSync(new RealmWriteOperation() {
             @Override
             public boolean execute(RealmContext context) {
-                // Class names are stored with getCanonicalName and read back with Class.forName in
+                // Class names are stored with getName and read back with Class.forName in
                 // loadFirst.
                 OperationCacheTable tableObject = new OperationCacheTable(operationCache.getIdentifier(),
-                        operationCache.getOperationClass().getCanonicalName(),
-                        operationCache.getModelClass().getCanonicalName(),
+                        operationCache.getOperationClass().getName(),
+                        operationCache.getModelClass().getName(),
                         operationCache.getModelPayload(),
                         operationCache.getAttemptsCount(),
                         operationCache.getCreatedAt());
