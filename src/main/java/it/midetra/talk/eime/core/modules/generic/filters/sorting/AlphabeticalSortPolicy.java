@@ -49,8 +49,8 @@ public class AlphabeticalSortPolicy extends SortPolicy {
             case ASCENDING:
                 return delta;
             case DESCENDING:
-                // Every delta becomes -1 or 1; equal names give -1.
-                return delta >= 0 ? -1 : 1;
+                // Every delta becomes -1, 0 or 1; equal names give 0.
+                return delta > 0 ? -1 : (delta < 0 ? 1 : 0);
             default:
                 // Any other ordering fails with an unchecked exception.
                 throw new RuntimeException();
