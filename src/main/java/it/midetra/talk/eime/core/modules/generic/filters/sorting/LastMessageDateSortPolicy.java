@@ -43,14 +43,14 @@ public class LastMessageDateSortPolicy extends SortPolicy {
 
         // Utilizzo l'ordine richiesto per ordinare
         switch (this.getOrdering()) {
-            // Ascending puts a null date before any dated channel; two nulls compare equal, while
-            // equal dates give 1.
+            // Ascending puts a null date before any dated channel; two nulls compare equal, as do
+            // equal dates.
             case ASCENDING:
-                return (date1 != null && date2 != null) ? (date1.compareTo(date2) >= 0 ? 1 : -1) :
+                return (date1 != null && date2 != null) ? date1.compareTo(date2) :
                         ((date1 == null && date2 == null) ? 0 : (date1 == null ? -1 : 1));
             case DESCENDING:
                 // Descending puts newer dates first and null dates last.
-                return (date1 != null && date2 != null) ? (date1.compareTo(date2) < 0 ? 1 : -1) :
+                return (date1 != null && date2 != null) ? date2.compareTo(date1) :
                         ((date1 == null && date2 == null) ? 0 : (date1 == null ? 1 : -1));
             default:
                 throw new RuntimeException();
