@@ -32,6 +32,14 @@ public abstract class Media {
         return equal;
     }
 
+    @Override
+    public int hashCode() {
+
+        int result = mediaFilename != null ? mediaFilename.hashCode() : 0;
+        result = 31 * result + (thumbFilename != null ? thumbFilename.hashCode() : 0);
+        return result;
+    }
+
     public String getMediaFilename() {
         return mediaFilename;
     }
