@@ -193,6 +193,11 @@ public class ChannelFileMessage<T extends DataPayload> extends BaseMessage {
                         result.success(null);
                 }
             });
+        else {
+            isProcessing = false;
+            if (result != null)
+                result.success(null);
+        }
     }
 
     @Override
