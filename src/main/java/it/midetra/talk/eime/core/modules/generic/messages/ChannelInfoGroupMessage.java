@@ -53,10 +53,11 @@ public class ChannelInfoGroupMessage extends MutableChannelMessage{
 
     @Override
     public ChannelMessage cloneMessage() {
-        // The copy gets only infoType, from, to and text. roomName, avatar and affiliations are
-        // left out, so a message built by the second constructor copies to one with all fields
-        // null.
+        // The copy gets infoType, from, to and text, as well as roomName, avatar and affiliations.
         ChannelInfoGroupMessage channelInfoGroupMessage = new ChannelInfoGroupMessage(this.infoType,this.from,this.to,this.text);
+        channelInfoGroupMessage.roomName = this.roomName;
+        channelInfoGroupMessage.avatar = this.avatar;
+        channelInfoGroupMessage.affiliations = this.affiliations;
         return channelInfoGroupMessage;
     }
 
