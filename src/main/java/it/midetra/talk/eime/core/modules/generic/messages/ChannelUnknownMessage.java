@@ -25,8 +25,10 @@ public class ChannelUnknownMessage<DPImpl extends DataPayload> extends MutableCh
     }
 
     @Override public ChannelMessage cloneMessage() {
-        // The copy shares the same JsonObject reference and leaves type unset.
-        return new ChannelUnknownMessage<DPImpl>(this.payloadJsonObject);
+        // The copy shares the same JsonObject reference and keeps the same type.
+        ChannelUnknownMessage<DPImpl> copy = new ChannelUnknownMessage<DPImpl>(this.payloadJsonObject);
+        copy.setType(this.type);
+        return copy;
     }
 
     @Override
