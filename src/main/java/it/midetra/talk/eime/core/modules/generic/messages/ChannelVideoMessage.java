@@ -132,7 +132,7 @@ public class ChannelVideoMessage extends MutableChannelMessage {
         // downloads run.
         if (filename != null) {
             video = Storage.getDirectoryManager(DirectoryManager.Directory.VIDEO).getFile(filename);
-            thumb = Storage.getDirectoryManager(DirectoryManager.Directory.THUMB).getFile("thumb_" + filename);
+            thumb = getThumb();
         }
         if (thumb != null && thumb.exists()) {
             if (video != null && video.exists()) {
