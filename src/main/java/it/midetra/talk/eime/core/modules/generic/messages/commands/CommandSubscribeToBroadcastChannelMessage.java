@@ -59,10 +59,9 @@ public class CommandSubscribeToBroadcastChannelMessage extends GenericCommandCha
         boolean result = false;
         if (object != null && object instanceof CommandSubscribeToBroadcastChannelMessage) {
             CommandSubscribeToBroadcastChannelMessage that = (CommandSubscribeToBroadcastChannelMessage) object;
-            // channelName is compared with that.getChannel() from the base class, not with
-            // that.getChannelName().
+            // channelName is compared with that.getChannelName().
             result = super.equals(object) &&
-                    DataChecker.equals(this.channelName, that.getChannel());
+                    DataChecker.equals(this.channelName, that.getChannelName());
         }
 
         return result;
