@@ -13,7 +13,7 @@ import java.util.List;
 public class CommandUnsubscribeToBroadcastChannelMessage extends GenericCommandChannelsMessage {
     public static final String TYPE = "cmd_unsubscribe_to_channel";
 
-    private MessageType type = new MessageTypeImpl<>(TYPE, CommandSubscribeToBroadcastChannelMessage.class);
+    private MessageType type = new MessageTypeImpl<>(TYPE, CommandUnsubscribeToBroadcastChannelMessage.class);
 
     /**
      * Gson reads and writes this field under the key "channel", not "channelName".
@@ -59,10 +59,9 @@ public class CommandUnsubscribeToBroadcastChannelMessage extends GenericCommandC
         boolean result = false;
         if (object != null && object instanceof CommandUnsubscribeToBroadcastChannelMessage) {
             CommandUnsubscribeToBroadcastChannelMessage that = (CommandUnsubscribeToBroadcastChannelMessage) object;
-            // channelName is compared with that.getChannel() from the base class, not with
-            // that.getChannelName().
+            // channelName is compared with that.getChannelName().
             result = super.equals(object) &&
-                    DataChecker.equals(this.channelName, that.getChannel());
+                    DataChecker.equals(this.channelName, that.getChannelName());
         }
 
         return result;
