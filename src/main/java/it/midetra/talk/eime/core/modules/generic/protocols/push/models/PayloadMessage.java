@@ -23,11 +23,17 @@ public class PayloadMessage {
 	 */
 	@Override
 	public boolean equals(Object object) {
-		if (object == null) 
+		if (!(object instanceof PayloadMessage)) 
 			return false;
 		
 		PayloadMessage item = (PayloadMessage) object;
 		return (DataChecker.equals(this.identifier, item.identifier) && DataChecker.equals(this.payload, item.payload));
+	}
+	
+	@Override
+	public int hashCode() {
+		int result = (identifier == null) ? 0 : identifier.hashCode();
+		return 31 * result + ((payload == null) ? 0 : payload.hashCode());
 	}
 	
 	public String getIdentifier() {
