@@ -61,7 +61,7 @@ public class ModelMappingBase {
     }
 
     /**
-     * Removing an unknown key throws. The class side is removed along with the key.
+     * Removing an unknown key throws. The class side is removed along with the key when it maps to that key.
      */
     public void remove(String key) {
         if (key == null) {
@@ -72,7 +72,7 @@ public class ModelMappingBase {
         }
         Class obj = get(key);
         stringMap.remove(key);
-        classMap.remove(obj);
+        classMap.remove(obj, key);
     }
 
     public boolean exists(Class cls) {
