@@ -52,6 +52,20 @@ public abstract class BaseActivity extends PermissionsActivity {
     }
 
     /**
+     * Dismiss the current dialog, if any, before it is replaced by a new one
+     */
+    private void dismissPreviousDialog() {
+        final Dialog previous = dialogLoading;
+        if (previous != null)
+            UtilsApp.runOnUIThread(new Runnable() {
+                @Override
+                public void run() {
+                    previous.dismiss();
+                }
+            });
+    }
+
+    /**
      * @param showOrHide Choose if show or hide dialog
      */
     private void dialogAction(final int showOrHide) {
@@ -135,6 +149,8 @@ public abstract class BaseActivity extends PermissionsActivity {
     public void onDestroy() {
         // Drop the static reference before the activity is torn down.
         clearReferences();
+        if (dialogLoading != null && dialogLoading.isShowing())
+            dialogLoading.dismiss();
         super.onDestroy();
     }
 
@@ -184,8 +200,9 @@ public abstract class BaseActivity extends PermissionsActivity {
      */
     public void showDialogLoading(int message) {
         try {
-            // Each call replaces dialogLoading, so dismissDialogLoading acts only on the most
-            // recently created dialog.
+            // Each call dismisses and replaces the earlier dialog, so dismissDialogLoading acts on
+            // the most recently created dialog.
+            dismissPreviousDialog();
             dialogLoading = UtilsApp.getLoadingPopupMessage(getResources().getString(message), this);
             if (dialogLoading != null)
                 dialogAction(SHOW);
@@ -199,6 +216,7 @@ public abstract class BaseActivity extends PermissionsActivity {
      */
     public void showDialogLoading(String message) {
         try {
+            dismissPreviousDialog();
             dialogLoading = UtilsApp.getLoadingPopupMessage(message, this);
             if (dialogLoading != null)
                 dialogAction(SHOW);
@@ -212,6 +230,7 @@ public abstract class BaseActivity extends PermissionsActivity {
      */
     public void showDialogLoading() {
         try {
+            dismissPreviousDialog();
             dialogLoading = UtilsApp.getLoadingPopupMessage(getResources().getString(R.string.eime_msg_loading), this);
             if (dialogLoading != null)
                 dialogAction(SHOW);
