@@ -142,6 +142,17 @@ public class BlockJobsTest {
         lineState().add("billShock", new com.google.gson.JsonArray());
         FragmentActivity activity = app.logIn();
         BlockBinding block = openBlockScreen(activity);
+        // the limits' answer (empty) turns the limit off
+        java.lang.reflect.Field editable = it.dalvara.dea.view.block.BlockFragment.class.getDeclaredField("billshockEditable");
+        editable.setAccessible(true);
+        Object screen = AppDriver.current(activity);
+        assertTrue(AppDriver.waitFor(() -> {
+            try {
+                return !editable.getBoolean(screen);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
 
         checkBox(block.itemList.getChildAt(0)).performClick();
         block.actionButton.performClick();
