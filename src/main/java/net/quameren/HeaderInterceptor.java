@@ -259,7 +259,7 @@ public class HeaderInterceptor implements Interceptor {
      * Returns true, and restarts the window, when more than 90000 ms (90 s) have passed since the
      * last true result. The first call always returns true because the start is 0.
      */
-    public final boolean shouldRefresh(){
+    public final synchronized boolean shouldRefresh(){
         long now = System.currentTimeMillis();
         boolean receivedBefore = now - lastRefreshMillis > 90000;
         if (receivedBefore) {
