@@ -112,4 +112,11 @@ public class TopUpWidgetsTest {
         assertEquals(Arrays.asList("KO TX1", "OK ORD-2"), outcome);
         assertEquals(View.VISIBLE, ((WebView) page).getVisibility());
     }
+
+    @Test
+    public void gatewayPageLoadsABlankPage() {
+        SiaWebView page = new SiaWebView(activity);
+        page.loadPaymentPage("http://127.0.0.1:1/pay/TX3", null);
+        assertFalse(page.handleUrl("about:blank"));
+    }
 }
