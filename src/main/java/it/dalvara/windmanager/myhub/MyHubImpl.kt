@@ -100,7 +100,7 @@ class MyHubImpl(context: Context,
             scheduleMeshedWifiFetch(isInterfaceIdx1, tid)
         }else if(data == null && request != null){
             val code = result?.httpStatus ?: ""
-            val message = result?.messages?.get(0)?.message ?: ""
+            val message = result?.messages?.firstOrNull()?.message ?: ""
             postFirebaseError("v0/ch/cpe/modem/toggle/wifi/{cpeId}/interface/{interfaceIndex}/{onoff}", request, code, message)
         }
     }
@@ -142,7 +142,7 @@ class MyHubImpl(context: Context,
         } else {
             if(data == null && request != null){
                 val code = result?.httpStatus ?: ""
-                val message = result?.messages?.get(0)?.message ?: ""
+                val message = result?.messages?.firstOrNull()?.message ?: ""
                 postFirebaseError(pathUrl, request, code, message)
             }
             postFailure(liveData)
@@ -247,7 +247,7 @@ class MyHubImpl(context: Context,
                 }else{
                     if(request != null){
                         val code = result?.httpStatus ?: ""
-                        val message = result?.messages?.get(0)?.message ?: ""
+                        val message = result?.messages?.firstOrNull()?.message ?: ""
                         postFirebaseError("v0/ch/cpe/modem/{event}", request, code, message)
                     }
                     postFailure(liveDataResult)
@@ -293,7 +293,7 @@ class MyHubImpl(context: Context,
                 }else{
                     if(request != null){
                         val code = result?.httpStatus ?: ""
-                        val message = result?.messages?.get(0)?.message ?: ""
+                        val message = result?.messages?.firstOrNull()?.message ?: ""
                         postFirebaseError("v0/ch/cpe/modem/{event}", request, code, message)
                     }
                     storeMeshResult(isInterfaceIdx1, MyHubResult.FAIL)
