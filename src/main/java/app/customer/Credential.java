@@ -75,9 +75,10 @@ public class Credential {
         this.valid = valid;
         autoLogin = false;
         try {
-            // If encryption throws, cryptoPassword stays null.
+            // If encryption throws, the error is rethrown and no credential is created.
             cryptoPassword = AesCipherUtil.encryptString(password);
         } catch (Exception e) {
+            throw new IllegalStateException("Unable to encrypt password", e);
         }
         ;
         // The username doubles as the primary key for email logins.
