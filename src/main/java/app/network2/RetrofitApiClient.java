@@ -474,7 +474,9 @@ public class RetrofitApiClient implements ApiClient {
                     public void onResponse(@NonNull Call<EnrichedResponse> call,
                                            @NonNull Response<EnrichedResponse> response) {
                         if (response.isSuccessful() && response.body() != null) {
-                            listener.onSuccess(response.body(), call.request());
+                            // Gson sets the fields after init ran, so a copy applies its space-to-'+' rule.
+                            EnrichedResponse body = response.body();
+                            listener.onSuccess(new EnrichedResponse(body.getToken(), body.getTimeStamp(), body.getLineType(), body.getLineInfo()), call.request());
                         } else {
                             getErrorHandler(RetrofitApiClient.this).onResponse(response, listener, call.request());
                         }
