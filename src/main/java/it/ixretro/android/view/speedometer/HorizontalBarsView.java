@@ -138,8 +138,8 @@ public class HorizontalBarsView extends View {
         mDisabledColor  = a.getColor(R.styleable.HorizontalBarsView_hbars_disabled_color, 0);
         mValidColor     = a.getColor(R.styleable.HorizontalBarsView_hbars_valid_color, 0);
         
-        // Max and min both default to 0. setValue divides by their difference, so they must differ
-        // before it is called.
+        // Max and min both default to 0. setValue divides by their difference; while they are
+        // equal it colors one bar.
         mMaxValue       = a.getInt(R.styleable.HorizontalBarsView_hbars_max_value, 0);
         mMinValue       = a.getInt(R.styleable.HorizontalBarsView_hbars_min_value, 0);
         mWarningValue   = a.getInt(R.styleable.HorizontalBarsView_hbars_warning_value, 0);
@@ -234,7 +234,8 @@ public class HorizontalBarsView extends View {
     	// save the new value
         this.mValue = value;
         // calculate the bars number restricted to the colored bars
-        int newBarsIndex = (value - mMinValue) * mBarsNumber / (mMaxValue - mMinValue) + 1;
+        int range = mMaxValue - mMinValue;
+        int newBarsIndex = (range == 0 ? 0 : (value - mMinValue) * mBarsNumber / range) + 1;
         // if mDirection is UP, the bars from 0 to (mBarsNumber-newBarsIndex) are disabled 
         if(mDirection == HorizontalBarsView.UP)
         	mBarsIndexColor = mBarsNumber - newBarsIndex;
