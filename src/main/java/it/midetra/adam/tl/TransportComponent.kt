@@ -89,7 +89,7 @@ class TransportComponent @JvmOverloads constructor(
             "LOGOUT" -> {
                 clearLogin()
                 socket?.close(1000, "logout")
-                socket = null
+                socket?.let { onClosed(it, "logout") }
                 reply(message, true, null, null)
             }
             else -> sendFrame(message)
