@@ -248,4 +248,19 @@ class SupportChatTest {
         await { statusOf(id) == MessageStatus.ERROR.toString() }
         assertNotNull(im.getMessageById(id))
     }
+
+    @Test
+    fun messageFailsWhenTheStoredLoginIsRefused() {
+        openChat()
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("adam_tl", Context.MODE_PRIVATE)
+        val stale = JSONObject(prefs.getString("login", null)!!).put("PASSWORD", "stale").toString()
+        transport.inPort("INPUT").receiveMessage(EimeMessage("LOGOUT", domain = "chat"))
+        await { !transport.isConnected }
+        prefs.edit().putString("login", stale).commit()
+        // the transport logs in again with the stored login, which the server refuses
+        im.onSendMessageText("Ci siete?", conversationId, null, "{}")
+        await { messages().isNotEmpty() }
+        val id = messages().single().identifier
+        await { statusOf(id) == MessageStatus.ERROR.toString() }
+    }
 }
