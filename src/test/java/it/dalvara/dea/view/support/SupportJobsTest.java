@@ -13,11 +13,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -31,6 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.List;
+
+import it.dea.faq.model.Faq;
+import it.ixretro.android.view.speedometer.layouts.FaqLayout;
+import it.ixretro.android.view.speedometer.layouts.ListFaqsRecyclerAdapter;
 import it.very.mobile.R;
 import it.dalvara.dea.AppDriver;
 import stubs.server.StubServer;
@@ -147,5 +154,29 @@ public class SupportJobsTest {
     @Test public void answerBlockLinkOpensTheBarringScreen() throws Exception {
         launch(new Intent(Intent.ACTION_VIEW, Uri.parse("dea://block/")));
         assertEquals(R.id.block_fragment, nav().getCurrentDestination().getId());
+    }
+
+    private static Faq faq(String type, String link) {
+        Faq faq = new Faq();
+        faq.setTitle("Configurazioni");
+        faq.setType(type);
+        faq.setLink(link);
+        return faq;
+    }
+
+    /** A category that came without children, reloaded (setData type 2): its reloaded children show. */
+    @Test public void faqReloadShowsTheReloadedChildren() {
+        FaqLayout faqs = new FaqLayout(Robolectric.buildActivity(Activity.class).setup().get());
+        Faq empty = faq("faq-category", "/faq/conf");
+        faqs.setData(List.of(empty), 1);
+        faqs.onClickFaq(empty);
+        assertEquals(View.VISIBLE, faqs.findViewById(R.id.layout_error).getVisibility());
+        Faq loaded = faq("faq-category", "/faq/conf");
+        Faq page = faq("faq-page", "/faq/conf/apn");
+        loaded.setChildren(List.of(page));
+        faqs.setData(List.of(loaded), 2);
+        RecyclerView list = faqs.findViewById(R.id.recycler_view);
+        assertEquals(List.of(page), ((ListFaqsRecyclerAdapter) list.getAdapter()).getItems());
+        assertEquals(View.GONE, faqs.findViewById(R.id.layout_error).getVisibility());
     }
 }
