@@ -17,5 +17,5 @@ data class ConversationWithDraftMessage(
         parentColumn = "draftMessageId",
         entityColumn = "messageId"
     )
-    var messageEntity: MessageEntity
+    var messageEntity: MessageEntity?
 )
