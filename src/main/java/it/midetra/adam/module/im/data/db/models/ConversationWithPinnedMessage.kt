@@ -16,5 +16,5 @@ data class ConversationWithPinnedMessage(
         parentColumn = "conversationId",
         entityColumn = "pinnedMessageInConversationId"
     )
-    var messageEntity: MessageEntity
+    var messageEntity: MessageEntity?
 )
