@@ -20,10 +20,11 @@ internal class AddMembersHandler(
         result: EimeMessage,
         error: EimeError?
     ) {
-        // if there are errors, notify the listeners
+        // if there are errors, notify the listeners and stop
         if (error != null) configuration.notifyListeners(
             callback = AddMembersErrorNotification(error)
         )
+        if (error != null) return
 
         // extract the group from the notification message
         val chat = configuration.groupFromMessage(result) ?: run {
