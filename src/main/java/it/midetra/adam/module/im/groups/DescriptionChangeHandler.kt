@@ -14,10 +14,10 @@ internal class DescriptionChangeHandler(
 ) : (EimeMessage, EimeError?) -> Unit {
 
     override fun invoke(message: EimeMessage, error: EimeError?) {
-        // A non-null error is reported to listeners, and the message is still processed
-        // afterwards.
+        // A non-null error is reported to listeners and ends the handler.
         error?.let {
             groupConfiguration.notifyListeners(DescriptionErrorNotice(it))
+            return
         }
         val source = groupConfiguration.getSource(message)
         val group = groupConfiguration.groupFromMessage(message)
