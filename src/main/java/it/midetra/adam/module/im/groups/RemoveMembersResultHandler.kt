@@ -19,6 +19,7 @@ internal class RemoveMembersResultHandler(
     ) {
         if (error != null) {
             groupConfiguration.notifyListeners { listener -> NotifyMembersErrorAction(error)(listener) }
+            return
         }
         // The group and member ids come from the source message, while the trigger user comes from
         // the message itself.
