@@ -233,6 +233,14 @@ class SupportChatTest {
     }
 
     @Test
+    fun taggedConversationIsListedWithItsLastMessage() {
+        im.inPort("INPUT").receiveMessage(notice("CREATE_CONVERSATION", EimeMessageObject().add("contact", "Assistenza")
+            .add("conversationType", "CHAT").add("welcomeMessage", "Benvenuto").add("tags", EimeMessageArray(listOf("dea")))))
+        // the welcome message is the conversation's last message, not read yet
+        await { im.getConversationsByTagsDirect(hashSetOf("dea")).singleOrNull()?.notRead == 1 }
+    }
+
+    @Test
     fun unknownLineTokenIsNotAuthorized() {
         authorize("not-a-line-token")
         assertEquals(UserState.NOT_AUTHORIZED, states.poll(10, TimeUnit.SECONDS))
