@@ -45,6 +45,10 @@ constructor(
     // read it, and reading it unset throws UninitializedPropertyAccessException.
     private lateinit var conversationListStyle: ConversationListStyle
 
+    init {
+        isSelectionModeEnabled = false
+    }
+
     // Constructor
     constructor() : this(ConversationHolders())
 
