@@ -30,6 +30,10 @@ class ParticipantListAdapter(private val holders: ParticipantHolders = Participa
         var isSelectionModeEnabled = false
     }
 
+    init {
+        isSelectionModeEnabled = false
+    }
+
     /**
      * setStyle must be called before the first holder is created; participantListStyle is
      * lateinit, so reading it earlier throws UninitializedPropertyAccessException.
