@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -40,6 +41,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import app.dea.DeaAuthManager;
 import app.databinding.AbstractJalsaLiaBinding;
 import app.databinding.OfferChangeBinding;
 import it.dalvara.dea.AppDriver;
@@ -49,6 +51,8 @@ import it.midetra.adam.module.im.databinding.ItemOutcomingTextMessageBinding;
 import it.midetra.adam.module.im.ui.activity.FullscreenActivity;
 import it.midetra.adam.module.im.ui.components.utils.BottomSheetAttachment;
 import it.midetra.adam.module.im.domain.MessageStatus;
+import it.midetra.adam.wrapper.eimemigration.tables.MessageTable;
+import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.ChannelTable;
 import it.very.mobile.R;
 
 /** The support chat as the user reaches it after log-in: support tab, the FAQ's chat button, the chat. */
@@ -109,6 +113,26 @@ public class ChatJobsTest {
         assertEquals("Ciao, ho un problema", sent.messageText.getText().toString());
         assertTrue(AppDriver.waitFor(() -> sent.getMessage().getStatus() == MessageStatus.DELIVERED
                 || sent.getMessage().getStatus() == MessageStatus.READ));
+    }
+
+    /**
+     * A choice message that the old chat stored (its list's choice with no bounds, interaction or
+     * command) is carried into the chat when it first opens, with its text and choice.
+     */
+    @Test public void choiceMessageOfTheOldChatIsCarriedOver() throws Exception {
+        io.realm.Realm.init(ApplicationProvider.getApplicationContext());
+        io.realm.Realm realm = io.realm.Realm.getInstance(new io.realm.RealmConfiguration.Builder().name("eime.realm.enc").build());
+        ChannelTable channel = new ChannelTable();
+        channel.setIdentifier(DeaAuthManager.getInstance().hashMsisdn("3401234567"));
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(new MessageTable("old-1", null, null, channel, channel, new Date(), new Date(), "IN", "RECEIVED",
+                null, "READ", "chat_dynamic", null, null, "{\"content\":[{\"type\":\"chat_text\",\"text\":\"Quale offerta?\"}],"
+                + "\"inputData\":{\"choice\":{\"list\":[{\"content\":[{\"type\":\"chat_text\",\"text\":\"Giga 50\"}]}]}}}", false));
+        realm.commitTransaction();
+        realm.close();
+        View root = openChat().getWindow().getDecorView();
+        assertTrue(texts(root, new ArrayList<>()).toString(), AppDriver.waitFor(() ->
+                texts(root, new ArrayList<>()).containsAll(java.util.Arrays.asList("Quale offerta?", "Giga 50"))));
     }
 
     /** The user writes the text and the contact centre answers it: the conversation's id. */
