@@ -30,6 +30,12 @@ public class MessageTypeImpl<T extends ChannelMessage> implements MessageType<T>
     }
 
     @Override
+    public int hashCode() {
+        // Same two fields as equals, so equal types (and so equal messages) hash alike.
+        return 31 * (typeCode != null ? typeCode.hashCode() : 0) + (messageClass != null ? messageClass.hashCode() : 0);
+    }
+
+    @Override
     public Class<T> getTypeClass() {
         return this.messageClass;
     }
