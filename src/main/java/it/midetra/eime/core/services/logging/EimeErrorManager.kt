@@ -153,15 +153,14 @@ object EimeErrorManager {
      */
     private fun formatMessage(message: String?, trace: Array<StackTraceElement>,
                               severity: Severity): String {
-        // The STACK line prints the array's identity string. The frames themselves are appended
-        // after the block, with no separator between them.
+        // The frames are appended after the STACK line, with no separator between them.
         var rval = """
 
             ***** ERROR MANAGER *****
             TIMESTAMP		: ${generateTimestamp()}
             ERROR		: $severity
             MESSAGE		: $message
-            STACK		: $trace
+            STACK		:
 
             """.trimIndent()
         for (ste in trace)
@@ -193,8 +192,8 @@ object EimeErrorManager {
      * This method is the error action code, it kills the program.
      */
     private fun terminate() {
-        // The process exits with status 0, the same as a normal exit.
-        System.exit(0)
+        // The process exits with status 1, so callers see the failure.
+        System.exit(1)
     }
 
     /**
