@@ -58,9 +58,11 @@ public class OperationCacheDAOImpl extends AbstractDAO implements OperationCache
                                 plain.getAttemptsCount(),
                                 plain.getCreatedAt());
                     } catch (Exception e) {
-                        // A class name that no longer resolves is reported and the read returns
-                        // false without setting a returned value.
+                        // A class name that no longer resolves is reported and its row removed, so
+                        // it cannot block the queue; the next row is read instead.
                         ErrorManager.exception(e);
+                        if (OperationCacheDAOImpl.this.remove(plain.getIdentifier()))
+                            return execute(context);
                         return false;
                     }
                 }
