@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +26,9 @@ import it.midetra.talk.eime.core.domain.channel.ChannelUpdateListener;
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessage;
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessagingListener;
 import it.midetra.talk.eime.core.domain.channel.messaging.MessageProperties;
+import it.midetra.talk.eime.core.foundations.async.AsyncOperation;
 import it.midetra.talk.eime.core.foundations.callback.Result;
+import it.midetra.talk.eime.core.foundations.queue.classic.types.ExecutionQueue;
 import it.midetra.talk.eime.core.modules.generic.channels.ChildChannelMessagingImpl;
 import it.midetra.talk.eime.core.modules.generic.messages.ChannelTextMessage;
 import it.midetra.talk.eime.core.foundations.android.Android;
@@ -136,5 +140,26 @@ public class ChatCoreTest {
         assertEquals(1, received.size());
         assertEquals(MessageProperties.State.RECEIVED, received.get(0).getProperties().getState());
         assertEquals(MessageProperties.ReadStatus.NOT_READ, received.get(0).getProperties().getReadStatus());
+    }
+
+    /** A queue cleared while an operation runs goes on with the next one once that operation ends. */
+    @Test public void queueRunsOnAfterAClearDuringAnOperation() throws Exception {
+        ExecutionQueue queue = new ExecutionQueue("test");
+        Result[] running = new Result[1];
+        CountDownLatch started = new CountDownLatch(1), next = new CountDownLatch(1);
+        queue.enqueue(new AsyncOperation() {
+            @Override public void execute(Result result) { running[0] = result; started.countDown(); }
+            @Override public void reset() { }
+            @Override public void stop() { }
+        });
+        assertTrue(started.await(5, TimeUnit.SECONDS));
+        queue.clear();
+        running[0].success(null);
+        queue.enqueue(new AsyncOperation() {
+            @Override public void execute(Result result) { next.countDown(); result.success(null); }
+            @Override public void reset() { }
+            @Override public void stop() { }
+        });
+        assertTrue(next.await(5, TimeUnit.SECONDS));
     }
 }
