@@ -162,4 +162,14 @@ public class ChatCoreTest {
         });
         assertTrue(next.await(5, TimeUnit.SECONDS));
     }
+
+    /** A member whose status changes is still found among its parent's members. */
+    @Test public void memberIsFoundAfterItsStatusChanges() {
+        StandardChannel contact = new StandardChannel("c2", "member@chat", "member@chat", "Member", null, null,
+                true, false, false, false, false, true, null, null);
+        ChannelsCenterImpl center = new ChannelsCenterImpl();
+        center.getMembers().add(contact);
+        contact.getChannelInfo().setStatus("away");
+        assertTrue(center.getMembers().contains(contact));
+    }
 }
