@@ -133,10 +133,11 @@ public class Storage {
             }
 
             if (bytes != null) {
-                FileOutputStream fos = new FileOutputStream(fileExDownload);
-                fos.write(bytes);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(fileExDownload)) {
+                    fos.write(bytes);
+                    fos.flush();
+                    fos.close();
+                }
                 result = true;
             }
         }
