@@ -221,6 +221,8 @@ public class RealmManager {
             catch (InterruptedException itex) {
                 {
                     ErrorManager.exception( itex, ErrorManager.Severity.WARNING );
+                    semaphore.acquireUninterruptibly();
+                    Thread.currentThread().interrupt();
                 }
             }
         }
