@@ -107,6 +107,20 @@ public abstract class BaseFragment extends Fragment implements MediaListener {
         return image;
     }
 
+    /**
+     * Dismiss the current dialog, if any, before it is replaced by a new one
+     */
+    private void dismissPreviousDialog() {
+        final Dialog previous = dialogLoading;
+        if (previous != null)
+            UtilsApp.runOnUIThread(new Runnable() {
+                @Override
+                public void run() {
+                    previous.dismiss();
+                }
+            });
+    }
+
     private void dialogAction(final int showOrHide) {
         UtilsApp.runOnUIThread(new Runnable() {
             @Override
@@ -355,6 +369,8 @@ public abstract class BaseFragment extends Fragment implements MediaListener {
         super.onDestroyView();
         // Hides the keyboard using the view before it is released.
         UtilsApp.hideKeyboard(getView());
+        if (dialogLoading != null && dialogLoading.isShowing())
+            dialogLoading.dismiss();
     }
 
     /**
@@ -395,6 +411,7 @@ public abstract class BaseFragment extends Fragment implements MediaListener {
      */
     public void showDialogLoading(int message) {
         try {
+            dismissPreviousDialog();
             dialogLoading = UtilsApp.getLoadingPopupMessage(getActivity().getResources().getString(message), getActivity());
             if (dialogLoading != null)
                 dialogAction(SHOW);
@@ -408,6 +425,7 @@ public abstract class BaseFragment extends Fragment implements MediaListener {
      */
     public void showDialogLoading(String message) {
         try {
+            dismissPreviousDialog();
             dialogLoading = UtilsApp.getLoadingPopupMessage(message, getActivity());
             if (dialogLoading != null)
                 dialogAction(SHOW);
@@ -421,6 +439,7 @@ public abstract class BaseFragment extends Fragment implements MediaListener {
      */
     public void showDialogLoading() {
         try {
+            dismissPreviousDialog();
             dialogLoading = UtilsApp.getLoadingPopupMessage(getActivity().getResources().getString(R.string.eime_msg_loading), getActivity());
             if (dialogLoading != null)
                 dialogAction(SHOW);
