@@ -36,6 +36,10 @@ import it.midetra.talk.eime.core.foundations.callback.CompletionListener;
 import it.midetra.talk.eime.core.modules.generic.channels.standard.children.StandardChannel;
 import it.midetra.talk.eime.core.services.InternalAccessPoint;
 import it.midetra.talk.eime.core.services.Settings;
+import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslatorsBase;
+import it.midetra.talk.eime.core.modules.generic.dao.realm.dao.translators.realm.RealmStandardChannelTranslator;
+import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKeyHelper;
+import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKey;
 
 /** Rules of the legacy chat SDK's core: typed settings in the device storage, the channels center's update. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,5 +175,20 @@ public class ChatCoreTest {
         center.getMembers().add(contact);
         contact.getChannelInfo().setStatus("away");
         assertTrue(center.getMembers().contains(contact));
+    }
+
+    /** A received message counts once as unread, also when the count was never asked before. */
+    @Test public void aReceivedMessageCountsOnceAsUnread() {
+        StandardChannel contact = new StandardChannel("c2", "unread@chat", "unread@chat", "Unread", null, null,
+                true, false, false, false, false, true, null, null);
+        HashKey key = HashKeyHelper.key("REALM", StandardChannel.class);
+        if (!ModelTranslatorsBase.getInstance().exists(key)) {
+            ModelTranslatorsBase.getInstance().add(key, new RealmStandardChannelTranslator());
+        }
+        ChildChannelMessagingImpl messaging = (ChildChannelMessagingImpl) contact.getChannelMessaging();
+        ChannelTextMessage incoming = new ChannelTextMessage("one");
+        incoming.setServerId("server-unread-1");
+        messaging.onMessageReceived(contact, incoming);
+        assertEquals(1, messaging.getUnReadMessagesCount());
     }
 }
