@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +33,13 @@ import it.midetra.talk.eime.core.foundations.callback.Result;
 import it.midetra.talk.eime.core.foundations.queue.classic.types.ExecutionQueue;
 import it.midetra.talk.eime.core.modules.generic.channels.ChildChannelMessagingImpl;
 import it.midetra.talk.eime.core.modules.generic.messages.ChannelTextMessage;
+import it.midetra.talk.eime.core.modules.generic.messages.ChannelUnknownMessage;
 import it.midetra.talk.eime.core.foundations.android.Android;
 import it.midetra.talk.eime.core.foundations.callback.CompletionListener;
 import it.midetra.talk.eime.core.modules.generic.channels.standard.children.StandardChannel;
 import it.midetra.talk.eime.core.services.InternalAccessPoint;
 import it.midetra.talk.eime.core.services.Settings;
+import it.midetra.talk.eime.core.services.device.dao.DAO;
 import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslatorsBase;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.dao.translators.realm.RealmStandardChannelTranslator;
 import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKeyHelper;
@@ -190,5 +194,18 @@ public class ChatCoreTest {
         incoming.setServerId("server-unread-1");
         messaging.onMessageReceived(contact, incoming);
         assertEquals(1, messaging.getUnReadMessagesCount());
+    }
+
+    /** A later page of stored messages holds every message from its start to its end. */
+    @Test public void aLaterPageHoldsItsWholeRange() {
+        for (int i = 0; i < 4; i++) {
+            ChannelUnknownMessage stored = new ChannelUnknownMessage(new JsonObject(), "page_test");
+            stored.setSendDate(new Date(1_700_000_000_000L + i * 1000L));
+            DAO.getInstance().getMessageDAO().save(stored);
+        }
+        List<ChannelMessage> page = DAO.getInstance().getMessageDAO().load(null, 2, 2, false,
+                Arrays.asList("page_test"), null, null, null, null, null);
+        assertEquals(2, page.size());
+        assertEquals(new Date(1_700_000_002_000L), page.get(0).getSendDate());
     }
 }
