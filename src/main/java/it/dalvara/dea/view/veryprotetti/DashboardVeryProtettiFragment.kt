@@ -43,7 +43,7 @@ class DashboardVeryProtettiFragment : DashboardVeryProtettiFragmentBase(), Deact
     lateinit var binding: DashboardBinding15
 
     /**
-     * Cache of analytics per period. The key is the interval selected when a result arrives, and
+     * Cache of analytics per period. The key is the interval a result was requested for, and
      * pull-to-refresh empties it so every period is fetched again.
      */
     var analyticsClusters: MutableMap<PeriodType?, AnalyticsCluster> = LinkedHashMap()
@@ -70,11 +70,11 @@ class DashboardVeryProtettiFragment : DashboardVeryProtettiFragmentBase(), Deact
                     (result.data as AnalyticsCluster?).let {analyticsCluster ->
                         if (analyticsCluster?.getOverallStats()!=null) {
                             // An entry that already exists is kept, so a period is stored once
-                            // until the cache is cleared. The key is the current interval, not
-                            // intervalType.
-                            if (!analyticsClusters.containsKey(veryProtettiViewModel.interval.value))
-                                analyticsClusters[veryProtettiViewModel.interval.value] = analyticsCluster
-                            updateAnalyticsCluster(analyticsCluster)
+                            // until the cache is cleared. The key is the requested intervalType.
+                            if (!analyticsClusters.containsKey(intervalType))
+                                analyticsClusters[intervalType] = analyticsCluster
+                            if (intervalType == (veryProtettiViewModel.interval.value ?: PeriodType.MONTH))
+                                updateAnalyticsCluster(analyticsCluster)
                         } else {
                             showGenericError()
                         }
