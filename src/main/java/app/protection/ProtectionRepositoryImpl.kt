@@ -125,10 +125,10 @@ class ProtectionRepositoryImpl(
     }
 
     override fun getAnalyticsCluster(intervalType: PeriodType): MutableLiveData<ResponseResult<AnalyticsCluster>> {
-        // Analytics posts to the activation LiveData, so it does not overwrite the profile
-        // results.
-        val lineId = retrieveCurrentLine()?.id ?: return stateHolder.activationState
-        stateHolder.activationState.value = null
+        // Each request answers on its own LiveData, so an answer for one period never reaches
+        // the observers of another request, nor the profile results.
+        val answer = MutableLiveData<ResponseResult<AnalyticsCluster>>()
+        val lineId = retrieveCurrentLine()?.id ?: return answer
 
         setShowProgress(true, "getAnalyticsCluster")
 
@@ -137,7 +137,7 @@ class ProtectionRepositoryImpl(
                 setShowProgress(false, "getAnalyticsCluster - failure")
 
                 mErrorHandler.postWithErrorResponse(
-                    request,error, stateHolder.activationState
+                    request,error, answer
                 )
             }
 
@@ -145,23 +145,23 @@ class ProtectionRepositoryImpl(
                 setShowProgress(false, "getAnalyticsCluster - success")
                 val data = result?.data
                 if (data != null && result?.status == ResultStatus.OK) {
-                    stateHolder.activationState.value = SuccessResult(data)
+                    answer.value = SuccessResult(data)
                 }else {
                     mErrorHandler.postWithBody(
                         request,
                         ErrorFactory.getInstance().createError(),
                         result,
-                        stateHolder.activationState)
+                        answer)
                 }
             }
 
         })
 
-        return stateHolder.activationState
+        return answer
     }
 
     /**
-     * Resets everything held by stateHolder, affecting the LiveData returned by all three calls.
+     * Resets everything held by stateHolder, affecting the LiveData returned by the profile calls.
      */
     fun clearState() {
         stateHolder.clear()
