@@ -145,8 +145,10 @@ class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedLis
         setLoadingVisible(true)
         // The observer is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
-        viewModel.loadHistory(viewModel.interval.value!!).observe(viewLifecycleOwner) {
-            handleReportResponse(this@ReportVeryProtettiFragment, it)
+        val requestedInterval = viewModel.interval.value!!
+        viewModel.loadHistory(requestedInterval).observe(viewLifecycleOwner) {
+            if (requestedInterval == viewModel.interval.value)
+                handleReportResponse(this@ReportVeryProtettiFragment, it)
         }
     }
 
@@ -155,13 +157,13 @@ class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedLis
         // A series that is missing or empty starts at the current time.
         val firstEventeDate =
             if (response.getEvents()?.getWebContent()?.size?: 0 > 0)
-                response.getEvents()?.getWebContent()?.mapNotNull { DateUtils.parseDate(it.getDate()) }?.minOf { it } else Date()
+                response.getEvents()?.getWebContent()?.mapNotNull { DateUtils.parseDate(it.getDate()) }?.minOrNull() else Date()
         val firstNavigationeDate =
             if (response.getEvents()?.getSecureBrowsing()?.size?: 0 > 0)
                 response.getEvents()?.getSecureBrowsing()?.mapNotNull { DateUtils.parseDate(it.getDate()) }?.minOrNull() else Date()
         val firstPrivacyDate =
             if (response.getEvents()?.getPrivacy()?.size?: 0 > 0)
-                response.getEvents()?.getPrivacy()?.mapNotNull { DateUtils.parseDate(it.getDate()) }?.minOf { it } else Date()
+                response.getEvents()?.getPrivacy()?.mapNotNull { DateUtils.parseDate(it.getDate()) }?.minOrNull() else Date()
 
         viewModel.reportFirst.postValue(
             createChartData(
@@ -410,10 +412,10 @@ class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedLis
 
     companion object {
         private fun handleReportResponse(c: ReportVeryProtettiFragment, b: ResponseResult<AnalyticsCluster>?) {
-            // This runs on Dispatchers.Default, so populateCharts publishes through postValue. A
+            // This runs on the main thread; populateCharts publishes through postValue. A
             // null response is ignored. A failed response, or one without data, leads to the error
             // screen.
-            c.lifecycleScope.launch(Dispatchers.Default) {
+            c.lifecycleScope.launch(Dispatchers.Main.immediate) {
                 b?.run {
                     if (this.isResponseService() && data != null) {
                         val intervalType = c.viewModel.interval.value!!
