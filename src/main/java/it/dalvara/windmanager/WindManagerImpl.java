@@ -223,11 +223,11 @@ public class WindManagerImpl implements IWindManager {
     private void storeSession(Line line, Customer currentCustomer, ProfileApp profileApp, Credential credential) {
         // Runs on the background executor thread, which is why every LiveData below is written
         // with postValue. An existing stored session is updated in place. Otherwise a new one is
-        // created, keyed by the line's customer id, which needs a non-null line.
+        // created, keyed by the line's customer id when a line is given.
         Session currentSession = windRepository.getSession();
         boolean updateSession;
         if (currentSession == null) {
-            currentSession = new Session(line.getCustomerId());
+            currentSession = new Session(line != null ? line.getCustomerId() : null);
             updateSession = false;
         } else {
             updateSession = true;
@@ -3353,7 +3353,7 @@ public class WindManagerImpl implements IWindManager {
         String lineId = createAlias && currentLineSelected != null ? currentLineSelected.getId() : null;
         TopUpSubmissionRequestCDC body = new TopUpSubmissionRequestCDC(paymentMode, card, circuitName, progId, createAlias,
                 importoRicarica.getAmountCode(), tariffPlan, tariffCode, userPersonalData, customerAnag, lineId, useSavedCreditCardCode,
-                creditCard.getAlias(), storedStrong);
+                creditCard != null ? creditCard.getAlias() : "", storedStrong);
         setLoadingFlag(true, "submitCreditCardTopUpPaymentPSD2");
         windService.submitTopUpRequest(loggedUserId, body, new WindService.WindServiceListener<BaseModel<SubmissionPSD2Response>>() {
             @Override
