@@ -173,6 +173,20 @@ public class ProtectionLevelJobsTest {
     assertEquals("[\"webprotection_high_very\",\"networkprotection\"]", blocked());
   }
 
+  @Test public void turningTheFilterOffAfterChangingItsLevelRemovesTheLevelBlocked() throws Exception {
+    FragmentActivity activity = landing();
+    AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class).buttonQuaternary.performClick();
+    Fragment filter = screen(activity, R.id.onboarding_steps_fragment);
+    OnboardingViewModel page = new ViewModelProvider(filter).get(OnboardingViewModel.class);
+    assertTrue(waitFor(() -> page.getEnabledLiveData().getValue()));
+    ComposeNodes.clickRadio(filter.requireView(), 2);
+    ComposeNodes.clickToggle(filter.requireView());
+    assertTrue(waitFor(() -> !page.getState().getValue().getWebContentFilterEnabled()));
+    ComposeNodes.clickLastButton(filter.requireView());
+    screen(activity, R.id.dashboard_very_protetti);
+    assertEquals("[\"networkprotection\"]", blocked());
+  }
+
   /**
    * The landing's period selector starts on the month, whose counts hold the protected-navigation
    * event of two weeks ago; the week's button loads the week's counts, which leave it out.
