@@ -202,6 +202,19 @@ public class ProtectionLevelJobsTest {
         && Long.valueOf(0).equals(model.getRemainingUnits().getValue())));
   }
 
+  /** The week's answer, come after the month was chosen again, is kept for the week; the month's counts stay shown. */
+  @Test public void aLateAnswerForAnotherPeriodLeavesTheChosenPeriodsCounts() throws Exception {
+    FragmentActivity activity = landing();
+    DashboardBinding15 landing = AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class);
+    VeryProtettiViewModel model = new ViewModelProvider(activity).get(VeryProtettiViewModel.class);
+    assertTrue("month", waitFor(() -> Long.valueOf(1).equals(model.getRemainingUnits().getValue())));
+    DashboardVeryProtettiFragment fragment = (DashboardVeryProtettiFragment) screen(activity, R.id.dashboard_very_protetti);
+    landing.radioThird.performClick();
+    landing.radioGroup.check(landing.radioFourth.getId());
+    assertTrue("week cached", waitFor(() -> fragment.getAnalyticsClusters().containsKey(PeriodType.WEEK)));
+    assertEquals(Long.valueOf(1), model.getRemainingUnits().getValue());
+  }
+
   /** A later visit: the add-on's landing, once the line's protection profile is loaded. */
   private FragmentActivity landing() throws Exception {
     androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("MySharedPref", 0)
