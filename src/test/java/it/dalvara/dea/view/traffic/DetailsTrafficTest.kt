@@ -14,6 +14,12 @@ import android.view.View
 import app.databinding.TrafficDetailsBinding3
 import it.very.mobile.R
 import org.junit.Assert.assertEquals
+import android.os.Looper
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import app.delegate.GraphService
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,5 +89,42 @@ class DetailsTrafficTest {
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.footerSection.root.visibility)
         assertEquals(View.VISIBLE, binding.summarySection.root.visibility)
+    }
+
+    /** Paid-only turned on while the first page is pending: the paid page is asked once that answer is in, and the list shows the paid answer. */
+    @Test
+    fun aPaidOnlyPageAskedWhileAnotherIsPendingShowsItsOwnAnswer() {
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+        try {
+            recorder.live("getSelectedContact").value = Gson().fromJson("{\"id\":\"L1\"}", Line::class.java)
+            val latest = recorder.live("fetchLatest")
+            // as BillingRepository does, a new traffic request clears the last answer
+            val service = java.lang.reflect.Proxy.newProxyInstance(GraphService::class.java.classLoader, arrayOf(GraphService::class.java)) { _, m, a ->
+                if (m.name == "saveSubscription") latest.value = null
+                m.invoke(recorder.service, *(a ?: emptyArray()))
+            } as GraphService
+            val model = DetailsTrafficViewModel(service)
+            model.trafficType.value = UsageCategory.SMS
+            val owner = object : androidx.lifecycle.LifecycleOwner {
+                override val lifecycle = androidx.lifecycle.LifecycleRegistry(this)
+            }
+            owner.lifecycle.currentState = androidx.lifecycle.Lifecycle.State.RESUMED
+            model.setup(owner, 50)
+            model.itemPagedList.observeForever { }
+            model.refreshData(true)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            latest.value = SuccessResult(LineTrafficGdp(listOf(LineTrafficGdpItem(type = "all", calledNumber = "111"))))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(true, recorder.calls.last { it.first == "saveSubscription" }.second[6])
+            latest.value = SuccessResult(LineTrafficGdp(listOf(LineTrafficGdpItem(type = "paid", calledNumber = "222"))))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("paid"), model.itemPagedList.value!!.snapshot().map { it.type })
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
     }
 }
