@@ -173,6 +173,20 @@ public class ProtectionLevelJobsTest {
     assertEquals("[\"webprotection_high_very\",\"networkprotection\"]", blocked());
   }
 
+  @Test public void turningTheFilterOffAfterChangingItsLevelRemovesTheLevelBlocked() throws Exception {
+    FragmentActivity activity = landing();
+    AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class).buttonQuaternary.performClick();
+    Fragment filter = screen(activity, R.id.onboarding_steps_fragment);
+    OnboardingViewModel page = new ViewModelProvider(filter).get(OnboardingViewModel.class);
+    assertTrue(waitFor(() -> page.getEnabledLiveData().getValue()));
+    ComposeNodes.clickRadio(filter.requireView(), 2);
+    ComposeNodes.clickToggle(filter.requireView());
+    assertTrue(waitFor(() -> !page.getState().getValue().getWebContentFilterEnabled()));
+    ComposeNodes.clickLastButton(filter.requireView());
+    screen(activity, R.id.dashboard_very_protetti);
+    assertEquals("[\"networkprotection\"]", blocked());
+  }
+
   /**
    * The landing's period selector starts on the month, whose counts hold the protected-navigation
    * event of two weeks ago; the week's button loads the week's counts, which leave it out.
@@ -186,6 +200,19 @@ public class ProtectionLevelJobsTest {
     landing.radioThird.performClick();
     assertTrue("week", waitFor(() -> model.getInterval().getValue() == PeriodType.WEEK
         && Long.valueOf(0).equals(model.getRemainingUnits().getValue())));
+  }
+
+  /** The week's answer, come after the month was chosen again, is kept for the week; the month's counts stay shown. */
+  @Test public void aLateAnswerForAnotherPeriodLeavesTheChosenPeriodsCounts() throws Exception {
+    FragmentActivity activity = landing();
+    DashboardBinding15 landing = AppDriver.binding(activity, R.id.dashboard_very_protetti, DashboardBinding15.class);
+    VeryProtettiViewModel model = new ViewModelProvider(activity).get(VeryProtettiViewModel.class);
+    assertTrue("month", waitFor(() -> Long.valueOf(1).equals(model.getRemainingUnits().getValue())));
+    DashboardVeryProtettiFragment fragment = (DashboardVeryProtettiFragment) screen(activity, R.id.dashboard_very_protetti);
+    landing.radioThird.performClick();
+    landing.radioGroup.check(landing.radioFourth.getId());
+    assertTrue("week cached", waitFor(() -> fragment.getAnalyticsClusters().containsKey(PeriodType.WEEK)));
+    assertEquals(Long.valueOf(1), model.getRemainingUnits().getValue());
   }
 
   /** A later visit: the add-on's landing, once the line's protection profile is loaded. */

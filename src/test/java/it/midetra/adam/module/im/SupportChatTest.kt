@@ -233,6 +233,14 @@ class SupportChatTest {
     }
 
     @Test
+    fun taggedConversationIsListedWithItsLastMessage() {
+        im.inPort("INPUT").receiveMessage(notice("CREATE_CONVERSATION", EimeMessageObject().add("contact", "Assistenza")
+            .add("conversationType", "CHAT").add("welcomeMessage", "Benvenuto").add("tags", EimeMessageArray(listOf("dea")))))
+        // the welcome message is the conversation's last message, not read yet
+        await { im.getConversationsByTagsDirect(hashSetOf("dea")).singleOrNull()?.notRead == 1 }
+    }
+
+    @Test
     fun unknownLineTokenIsNotAuthorized() {
         authorize("not-a-line-token")
         assertEquals(UserState.NOT_AUTHORIZED, states.poll(10, TimeUnit.SECONDS))
@@ -247,5 +255,20 @@ class SupportChatTest {
         val id = messages().single().identifier
         await { statusOf(id) == MessageStatus.ERROR.toString() }
         assertNotNull(im.getMessageById(id))
+    }
+
+    @Test
+    fun messageFailsWhenTheStoredLoginIsRefused() {
+        openChat()
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("adam_tl", Context.MODE_PRIVATE)
+        val stale = JSONObject(prefs.getString("login", null)!!).put("PASSWORD", "stale").toString()
+        transport.inPort("INPUT").receiveMessage(EimeMessage("LOGOUT", domain = "chat"))
+        await { !transport.isConnected }
+        prefs.edit().putString("login", stale).commit()
+        // the transport logs in again with the stored login, which the server refuses
+        im.onSendMessageText("Ci siete?", conversationId, null, "{}")
+        await { messages().isNotEmpty() }
+        val id = messages().single().identifier
+        await { statusOf(id) == MessageStatus.ERROR.toString() }
     }
 }

@@ -11,6 +11,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,14 +28,22 @@ import it.midetra.talk.eime.core.domain.channel.ChannelUpdateListener;
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessage;
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessagingListener;
 import it.midetra.talk.eime.core.domain.channel.messaging.MessageProperties;
+import it.midetra.talk.eime.core.foundations.async.AsyncOperation;
 import it.midetra.talk.eime.core.foundations.callback.Result;
+import it.midetra.talk.eime.core.foundations.queue.classic.types.ExecutionQueue;
 import it.midetra.talk.eime.core.modules.generic.channels.ChildChannelMessagingImpl;
 import it.midetra.talk.eime.core.modules.generic.messages.ChannelTextMessage;
+import it.midetra.talk.eime.core.modules.generic.messages.ChannelUnknownMessage;
 import it.midetra.talk.eime.core.foundations.android.Android;
 import it.midetra.talk.eime.core.foundations.callback.CompletionListener;
 import it.midetra.talk.eime.core.modules.generic.channels.standard.children.StandardChannel;
 import it.midetra.talk.eime.core.services.InternalAccessPoint;
 import it.midetra.talk.eime.core.services.Settings;
+import it.midetra.talk.eime.core.services.device.dao.DAO;
+import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslatorsBase;
+import it.midetra.talk.eime.core.modules.generic.dao.realm.dao.translators.realm.RealmStandardChannelTranslator;
+import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKeyHelper;
+import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKey;
 
 /** Rules of the legacy chat SDK's core: typed settings in the device storage, the channels center's update. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,5 +148,64 @@ public class ChatCoreTest {
         assertEquals(1, received.size());
         assertEquals(MessageProperties.State.RECEIVED, received.get(0).getProperties().getState());
         assertEquals(MessageProperties.ReadStatus.NOT_READ, received.get(0).getProperties().getReadStatus());
+    }
+
+    /** A queue cleared while an operation runs goes on with the next one once that operation ends. */
+    @Test public void queueRunsOnAfterAClearDuringAnOperation() throws Exception {
+        ExecutionQueue queue = new ExecutionQueue("test");
+        Result[] running = new Result[1];
+        CountDownLatch started = new CountDownLatch(1), next = new CountDownLatch(1);
+        queue.enqueue(new AsyncOperation() {
+            @Override public void execute(Result result) { running[0] = result; started.countDown(); }
+            @Override public void reset() { }
+            @Override public void stop() { }
+        });
+        assertTrue(started.await(5, TimeUnit.SECONDS));
+        queue.clear();
+        running[0].success(null);
+        queue.enqueue(new AsyncOperation() {
+            @Override public void execute(Result result) { next.countDown(); result.success(null); }
+            @Override public void reset() { }
+            @Override public void stop() { }
+        });
+        assertTrue(next.await(5, TimeUnit.SECONDS));
+    }
+
+    /** A member whose status changes is still found among its parent's members. */
+    @Test public void memberIsFoundAfterItsStatusChanges() {
+        StandardChannel contact = new StandardChannel("c2", "member@chat", "member@chat", "Member", null, null,
+                true, false, false, false, false, true, null, null);
+        ChannelsCenterImpl center = new ChannelsCenterImpl();
+        center.getMembers().add(contact);
+        contact.getChannelInfo().setStatus("away");
+        assertTrue(center.getMembers().contains(contact));
+    }
+
+    /** A received message counts once as unread, also when the count was never asked before. */
+    @Test public void aReceivedMessageCountsOnceAsUnread() {
+        StandardChannel contact = new StandardChannel("c2", "unread@chat", "unread@chat", "Unread", null, null,
+                true, false, false, false, false, true, null, null);
+        HashKey key = HashKeyHelper.key("REALM", StandardChannel.class);
+        if (!ModelTranslatorsBase.getInstance().exists(key)) {
+            ModelTranslatorsBase.getInstance().add(key, new RealmStandardChannelTranslator());
+        }
+        ChildChannelMessagingImpl messaging = (ChildChannelMessagingImpl) contact.getChannelMessaging();
+        ChannelTextMessage incoming = new ChannelTextMessage("one");
+        incoming.setServerId("server-unread-1");
+        messaging.onMessageReceived(contact, incoming);
+        assertEquals(1, messaging.getUnReadMessagesCount());
+    }
+
+    /** A later page of stored messages holds every message from its start to its end. */
+    @Test public void aLaterPageHoldsItsWholeRange() {
+        for (int i = 0; i < 4; i++) {
+            ChannelUnknownMessage stored = new ChannelUnknownMessage(new JsonObject(), "page_test");
+            stored.setSendDate(new Date(1_700_000_000_000L + i * 1000L));
+            DAO.getInstance().getMessageDAO().save(stored);
+        }
+        List<ChannelMessage> page = DAO.getInstance().getMessageDAO().load(null, 2, 2, false,
+                Arrays.asList("page_test"), null, null, null, null, null);
+        assertEquals(2, page.size());
+        assertEquals(new Date(1_700_000_002_000L), page.get(0).getSendDate());
     }
 }

@@ -20,10 +20,11 @@ internal class AddMembersHandler(
         result: EimeMessage,
         error: EimeError?
     ) {
-        // if there are errors, notify the listeners
+        // if there are errors, notify the listeners and stop
         if (error != null) configuration.notifyListeners(
             callback = AddMembersErrorNotification(error)
         )
+        if (error != null) return
 
         // extract the group from the notification message
         val chat = configuration.groupFromMessage(result) ?: run {
@@ -47,8 +48,8 @@ internal class AddMembersHandler(
         for (i in 0 until membersArray.length) {
             val memberId = membersArray.getString(i)
             // Every id in "members" becomes a plain MEMBER, whatever role it had elsewhere.
-            val memberUser = configuration.userRepository.findUserById(memberId)
-            addedMembers.element.add(ChatMember(memberUser!!, MemberRole.MEMBER))
+            val memberUser = configuration.userRepository.findUserById(memberId) ?: AdamChatMapper.createDummyUser(memberId)
+            addedMembers.element.add(ChatMember(memberUser, MemberRole.MEMBER))
         }
 
         // create list with updated members

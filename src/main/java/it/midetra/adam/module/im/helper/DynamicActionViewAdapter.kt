@@ -207,7 +207,7 @@ class DynamicActionViewAdapter(private val mDMChoice: DMChoice, private val mLay
 
             if(enabled) {
                 itemView.setOnClickListener {
-                    if (listChoice.interaction.type == InteractionType.SEND_MESSAGE) {
+                    if (listChoice.interaction?.type == InteractionType.SEND_MESSAGE) {
                         val commands = ArrayList<String>()
                         commands.add(listChoice.command)
                         val content = if (listChoice.interaction.content != null) {
@@ -242,6 +242,7 @@ class DynamicActionViewAdapter(private val mDMChoice: DMChoice, private val mLay
             // Recycled holders still contain the previous row's views, so they are cleared before
             // content is rebuilt.
             ll.removeAllViews()
+            itemView.isSelected = selectedMultipleChoices.contains(listChoice)
 
             val enabled = visibilityAfterSubmit != VisibilityAfterSubmit.BLOCK || !layout.submitted
 

@@ -42,7 +42,7 @@ public class OperationCacheDAOImpl extends AbstractDAO implements OperationCache
             @Override
             public boolean execute(RealmContext context) {
                 OperationCacheTable plain = context.getRealm().where(OperationCacheTable.class)
-                        .sort("createdAt", Sort.DESCENDING)
+                        .sort("createdAt", Sort.ASCENDING)
                         .findFirst();
                 OperationCache cloned = null;
 
@@ -58,9 +58,11 @@ public class OperationCacheDAOImpl extends AbstractDAO implements OperationCache
                                 plain.getAttemptsCount(),
                                 plain.getCreatedAt());
                     } catch (Exception e) {
-                        // A class name that no longer resolves is reported and the read returns
-                        // false without setting a returned value.
+                        // A class name that no longer resolves is reported and its row removed, so
+                        // it cannot block the queue; the next row is read instead.
                         ErrorManager.exception(e);
+                        if (OperationCacheDAOImpl.this.remove(plain.getIdentifier()))
+                            return execute(context);
                         return false;
                     }
                 }
@@ -120,11 +122,11 @@ public class OperationCacheDAOImpl extends AbstractDAO implements OperationCache
         return this.realmManager.executeSync(new RealmWriteOperation() {
             @Override
             public boolean execute(RealmContext context) {
-                // Class names are stored with getCanonicalName and read back with Class.forName in
+                // Class names are stored with getName and read back with Class.forName in
                 // loadFirst.
                 OperationCacheTable tableObject = new OperationCacheTable(operationCache.getIdentifier(),
-                        operationCache.getOperationClass().getCanonicalName(),
-                        operationCache.getModelClass().getCanonicalName(),
+                        operationCache.getOperationClass().getName(),
+                        operationCache.getModelClass().getName(),
                         operationCache.getModelPayload(),
                         operationCache.getAttemptsCount(),
                         operationCache.getCreatedAt());
