@@ -106,6 +106,15 @@ public class ExecutionQueue implements ExecutionQueueInterface{
             });
     }
 
+    /** Drops a running element invalidated by clear() and feeds the next one; true when it did. */
+    private boolean dropInvalidated(){
+        if(runningElement==null || !runningElement.isInvalidated())
+            return false;
+        runningElement=null;
+        followUp();
+        return true;
+    }
+
     /**
      * Handles an exception thrown by execute(). It may run on a fresh thread when avoidMainThread
      * is set.
@@ -115,11 +124,8 @@ public class ExecutionQueue implements ExecutionQueueInterface{
         	EIMeLogger.d("MAINTHREAD", "");
         // An element invalidated by clear() is dropped with no listener event and no Result call;
         // followUp then feeds the next one.
-        if(runningElement!=null&&runningElement.isInvalidated()) {
-            runningElement=null;
-            followUp();
+        if(dropInvalidated())
             return;
-        }
     	// Read before runningElement is cleared on the next line.
     	Result result=(runningElement!=null) ? runningElement.getResult() : null;
         runningElement=null;
@@ -169,11 +175,7 @@ public class ExecutionQueue implements ExecutionQueueInterface{
             final void onFailureProcedure(Object obj){
                 if(Utils.isMainThread())
                 	EIMeLogger.d("MAINTHREAD", "");
-                if(runningElement!=null && runningElement.isInvalidated()) {
-                    runningElement=null;
-                    followUp();
-                    return;
-                }
+                if(dropInvalidated()) return;
                 ExecutionRetryPolicy policy=element.getPolicy();
                 runningElement=null;
                 if(policy==null||!policy.mustRetry()){
@@ -187,11 +189,7 @@ public class ExecutionQueue implements ExecutionQueueInterface{
             final void onSuccessProcedure(Object obj){
                 if(Utils.isMainThread())
                 	EIMeLogger.d("MAINTHREAD", "");
-                if(runningElement!=null && runningElement.isInvalidated()) {
-                    runningElement=null;
-                    followUp();
-                    return;
-                }
+                if(dropInvalidated()) return;
                 // Listeners get the element before runningElement is cleared.
                 listenersManager.fireOnOperationExecuted(ExecutionQueue.this,runningElement,true);
                 runningElement=null;

@@ -44,14 +44,6 @@ public class PoolExecutionQueue implements ExecutionQueueInterface,
 	
 	private String identifier =  null;
 
-    /**
-     * Scratch fields kept for compatibility; the aggregate methods hold their results in local
-     * one-element arrays so that concurrent calls do not share them.
-     */
-    boolean boolResult = true;
-    
-    int intResult = 0;
-
 	/**
 	 * Whether the pool has reported itself started to its own listeners; set on the first child
 	 * start and cleared when every child is paused or stopped.

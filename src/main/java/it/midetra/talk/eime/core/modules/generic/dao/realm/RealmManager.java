@@ -7,6 +7,7 @@ import io.realm.exceptions.RealmError;
 
 import it.midetra.talk.eime.core.foundations.android.Android;
 import it.midetra.talk.eime.core.foundations.async.AsyncOperation;
+import it.midetra.talk.eime.core.foundations.async.Looper;
 import it.midetra.talk.eime.core.foundations.callback.Result;
 import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
 import it.midetra.talk.eime.core.foundations.logging.EIMeLogger;
@@ -24,7 +25,6 @@ import java.io.InputStream;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class RealmManager {
@@ -191,54 +191,6 @@ public class RealmManager {
         }
         stopped.set( false );
         return true;
-    }
-
-    /**
-     * A one-permit semaphore used as a gate. acquire() closes it, release() opens it, and loop()
-     * blocks until it is open, then hands the permit back.
-     */
-    class Looper {
-        public Object data;
-        public Semaphore semaphore;
-
-        private Looper() {
-            this.data = null;
-            this.semaphore = new Semaphore(1);
-        }
-
-        public Object getData() {
-            return this.data;
-        }
-
-        public void setData(Object data) {
-            this.data = data;
-        }
-
-        public void acquire() {
-            try {
-                semaphore.acquire();
-            }
-            catch (InterruptedException itex) {
-                {
-                    ErrorManager.exception( itex, ErrorManager.Severity.WARNING );
-                    semaphore.acquireUninterruptibly();
-                    Thread.currentThread().interrupt();
-                }
-            }
-        }
-
-        public void release() {
-            semaphore.release();
-        }
-
-        public void loop() {
-            try {
-
-                this.semaphore.acquire();
-                this.semaphore.release();
-            }
-            catch (InterruptedException itex) {}
-        }
     }
 
     public RealmOperationResult executeSync(RealmAsyncOperation rO) {
