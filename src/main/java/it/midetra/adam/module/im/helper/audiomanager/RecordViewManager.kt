@@ -217,6 +217,8 @@ class RecordViewManager(view: View, style: MessagesListStyle, audioPath: String?
         mediaPlayerManager.player?.release()
         mediaPlayerManager.player = MediaPlayer.create(context, uriFileAudio)
         initPlayerListener()
+        // create has already prepared the player, so playback starts here rather than from a
+        // prepared listener (which would start it a second time if its event still arrives).
         mediaPlayerManager.player?.let {
             total = it.duration
             play()
@@ -225,10 +227,6 @@ class RecordViewManager(view: View, style: MessagesListStyle, audioPath: String?
 
     fun initPlayerListener() {
         mediaPlayerManager.player?.let {
-            it.setOnPreparedListener {
-                total = mediaPlayerManager.player!!.duration
-                play()
-            }
             it.setOnErrorListener { mp, what, extra ->
                 AdamLogger.i("", "$mp*$what*$extra")
                 EimeErrorManager.error("$mp*$what*$extra", EimeErrorManager.Severity.WARNING)
