@@ -60,7 +60,6 @@ class BlockAdapter(private val listener: BlockCheckListener) : RecyclerView.Adap
                 blockViewHolder.checkBox.isEnabled = true
                 blockViewHolder.title.setTextColor(context!!.resources.getColor(R.color.generic_text_color))
                 blockViewHolder.description.setTextColor(context!!.resources.getColor(R.color.generic_text_color))
-                blockViewHolder.checkBox.setOnCheckedChangeListener(null)
                 // The listener captures this row's block, so a recycled holder reports changes for
                 // the item it currently shows.
                 blockViewHolder.checkBox.setOnCheckedChangeListener { _, checked ->

@@ -7,7 +7,6 @@ import app.offer.Discount
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
 
 /**
  * Gson model for a change-order offer. Because every constructor parameter has a default, Kotlin
@@ -82,7 +81,7 @@ class ChangeOrderOffer(
     parcel.writeTypedList(offerList)
     parcel.writeString(frequency)
     parcel.writeTypedList(parameters)
-    parcel.writeSerializable(parametricTied as Serializable?)
+    parcel.writeSerializable(parametricTied)
     parcel.writeStringList(tokenValue)
     parcel.writeString(type)
     parcel.writeString(subTitle)

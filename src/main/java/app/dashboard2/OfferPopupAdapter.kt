@@ -31,14 +31,6 @@ class OfferPopupAdapter(private val lifecycleOwner: LifecycleOwner?, private val
         val VERY_PROTETTI_VIEW_TYPE = 2
     }
 
-    /**
-     * Falls back to 0 when the conversion throws, so the width gets no padding
-     * instead of failing.
-     */
-    private fun dpToPx(dp: Float, context: Context) = runCatching{
-        DroidHelper.dpToPx(dp, context)
-    }.getOrDefault(0f)
-
     override fun getItem(position: Int): DashboardOffer? {
         // Only positions below offers.size map to an offer. Indexing offers at an extra-row
         // position would go out of range.
@@ -71,7 +63,7 @@ class OfferPopupAdapter(private val lifecycleOwner: LifecycleOwner?, private val
             val view = getView(i, oldView, vh)
             view.measure(widthMeasureSpec, heightMeasureSpec)
             oldView = view
-            val w = view.measuredWidth + dpToPx(16f, context).toInt()
+            val w = view.measuredWidth + DroidHelper.dpToPx(16f, context).toInt()
             if (w > maxWidth) {
                 maxWidth = w
             }

@@ -2,12 +2,10 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.error2.ResponseResult
-import app.protection2.AnalyticsCluster
 import app.protection2.PaymentDetailFragment
 
 class TopUpViewModelState {
     val offersState = MutableLiveData<ResponseResult<ArrayList<Any>>?>()
-    val activationState = MutableLiveData<ResponseResult<AnalyticsCluster>>()
     val messageState = MutableLiveData<ResponseResult<String?>?>()
     val topUpState = MutableLiveData<ResponseResult<PaymentDetailFragment>>()
 
@@ -17,7 +15,6 @@ class TopUpViewModelState {
      */
     fun clear() {
         offersState.value = null
-        activationState.value = null
         messageState.value = null
         topUpState.value = null
     }

@@ -22,9 +22,4 @@ object DroidHelper {
         return px
     }
 
-    /**
-     * True on API 19 and below.
-     */
-    fun isLegacyApi() = android.os.Build.VERSION.SDK_INT <= 19
-
 }

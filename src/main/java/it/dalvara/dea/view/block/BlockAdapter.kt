@@ -39,6 +39,7 @@ internal class BlockAdapter(private val listener: OnItemViewClicked) :
 
             holder.nameView.text = block.name
             holder.descriptionView.text = block.description
+            // Drops the listener from any earlier bind before the status below is set.
             holder.checkBox.setOnCheckedChangeListener(null)
 
             // Writes the status back into block.isChecked. Any status other than BLOCKED or
@@ -56,8 +57,6 @@ internal class BlockAdapter(private val listener: OnItemViewClicked) :
                 // context must be set through updateData before binding, or the !! throws.
                 holder.nameView.setTextColor(context?.resources?.getColor(R.color.generic_text_color)!!)
                 holder.descriptionView.setTextColor(context?.resources?.getColor(R.color.generic_text_color)!!)
-                // Drops the listener from any earlier bind before attaching one for this block.
-                holder.checkBox.setOnCheckedChangeListener(null)
                 holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
                     block.checked = isChecked
                     listener.onBlockChecked(block, isChecked)

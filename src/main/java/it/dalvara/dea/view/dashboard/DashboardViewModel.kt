@@ -271,11 +271,7 @@ class DashboardViewModel(
                             discount.value = item.discountRecurring?.monetaryAmount ?: 0.0
                             // Savings are the price less the discount. For example, a price of
                             // 9.99 with a discount of 2.0 gives 7.99.
-                            savings.value = if (discount.value != null) {
-                                (price.value?.minus(discount.value!!))
-                            } else {
-                                price.value
-                            }
+                            savings.value = price.value!! - discount.value!!
                         }
                     }
                     // Signals only after every item has been matched.

@@ -11,7 +11,6 @@ import android.widget.TextView
 import analytics.TrackingKeys
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.databinding.MnpBinding6 as MnpStatusFragmentBinding
 import app.inject.Destination
@@ -39,19 +38,14 @@ class MnpStatusFragment : MnpStatusFragmentHiltBase() {
 			fragment.setLoadingVisible(true)
 			// The loader stays up until accountInfo emits a non-null value; null emissions are
 			// ignored and the chat is not opened.
-			fragment.accountInfoObserver?.let { fragment.viewModel.accountInfo.removeObserver(it) }
-			val observer = object : Observer<Any?> {
-				override fun onChanged(line: Any?) {
-					line?.let {
-						fragment.viewModel.accountInfo.removeObserver(this)
-						fragment.accountInfoObserver = null
-						fragment.setLoadingVisible(false)
-						openChat(fragment)
-					}
+			fragment.viewModel.accountInfo.removeObservers(fragment)
+			fragment.viewModel.accountInfo.observe(fragment) { line ->
+				line?.let {
+					fragment.viewModel.accountInfo.removeObservers(fragment)
+					fragment.setLoadingVisible(false)
+					openChat(fragment)
 				}
 			}
-			fragment.accountInfoObserver = observer
-			fragment.viewModel.accountInfo.observe(fragment, observer)
 		}
 
 		private fun openChat(fragment: MnpStatusFragment) {
@@ -65,7 +59,6 @@ class MnpStatusFragment : MnpStatusFragmentHiltBase() {
 	}
 
 	val viewModel by activityViewModels<MnpViewModel>()
-	private var accountInfoObserver: Observer<Any?>? = null
 	lateinit var imgStatusCredit: ImageView
 	lateinit var titleStatusCredit: TextView
 	lateinit var titleStatusCreditError: TextView

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.lifecycleScope
 import app.databinding.ProtettiBinding
 import app.error2.ResponseResult
 import app.helpers.isResponseService
@@ -25,8 +24,6 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import dialogs.SingleButtonDialog
 import it.very.mobile.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
@@ -412,23 +409,21 @@ class ReportVeryProtettiFragment : BaseFragment(), AdapterView.OnItemSelectedLis
 
     companion object {
         private fun handleReportResponse(c: ReportVeryProtettiFragment, b: ResponseResult<AnalyticsCluster>?) {
-            // This runs on the main thread; populateCharts publishes through postValue. A
-            // null response is ignored. A failed response, or one without data, leads to the error
-            // screen.
-            c.lifecycleScope.launch(Dispatchers.Main.immediate) {
-                b?.run {
-                    if (this.isResponseService() && data != null) {
-                        val intervalType = c.viewModel.interval.value!!
-                        // Only the first response for an interval is cached. Later loads for the
-                        // same interval still redraw the charts but leave the cached entry
-                        // unchanged.
-                        if (!c.analyticsByInterval.containsKey(intervalType))
-                            c.analyticsByInterval[intervalType] = data!!
+            // This runs on the main thread (a LiveData observer); populateCharts publishes through
+            // postValue. A null response is ignored. A failed response, or one without data, leads
+            // to the error screen.
+            b?.run {
+                if (this.isResponseService() && data != null) {
+                    val intervalType = c.viewModel.interval.value!!
+                    // Only the first response for an interval is cached. Later loads for the
+                    // same interval still redraw the charts but leave the cached entry
+                    // unchanged.
+                    if (!c.analyticsByInterval.containsKey(intervalType))
+                        c.analyticsByInterval[intervalType] = data!!
 
-                        c.populateCharts(data!!, intervalType)
-                    } else {
-                        c.navigateToError()
-                    }
+                    c.populateCharts(data!!, intervalType)
+                } else {
+                    c.navigateToError()
                 }
             }
         }

@@ -64,19 +64,10 @@ class PopUpAdapter(
             view!!.measure(widthSpec, heightSpec)
             // The 16dp margin is added to each row before comparing, so it is part of the returned
             // maximum.
-            val width = view.measuredWidth + dpToPx(16F, context).toInt()
+            val width = view.measuredWidth + DroidHelper.dpToPx(16F, context).toInt()
             if (width > maxWidth) maxWidth = width
         }
         return maxWidth
-    }
-
-    @Suppress("DEPRECATION")
-    fun dpToPx(dp: Float, context: Context): Float {
-        return try {
-            DroidHelper.dpToPx(dp, context)
-        } catch (e: Throwable) {
-            0F
-        }
     }
 
     override fun getItem(position: Int): OfferItem? {

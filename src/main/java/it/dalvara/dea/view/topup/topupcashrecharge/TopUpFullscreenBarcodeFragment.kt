@@ -51,7 +51,6 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.Objects
 
 /**
  * Shows the cash top-up barcode for the "line" and "amount" arguments, fetched once from the
@@ -67,7 +66,6 @@ open class TopUpFullscreenBarcodeFragment : TopUpBaseFragment() {
     private lateinit var barcodeImageView: ImageView
     private lateinit var barcodeResponse: LiveData<ResponseResult<BarcodeResponse>>
     private lateinit var barcodeScreenshot: Bitmap
-    private var screenshotSaved = false
 
     private var line: String = ""
     private var amount: String = ""
@@ -192,9 +190,7 @@ open class TopUpFullscreenBarcodeFragment : TopUpBaseFragment() {
                     val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, this)
                     if (uri != null) {
                         val outputStream = context.contentResolver.openOutputStream(uri)
-                        saveBitmap(barcodeScreenshot, outputStream)
-                        if (!screenshotSaved) return
-                        Objects.requireNonNull(outputStream)
+                        if (!saveBitmap(barcodeScreenshot, outputStream)) return
                         context.showToast(layoutInflater, getString(R.string.barcode_saved))
                         getTracker().trackContentEvent(
                             AnalyticsEvents.selectContentEvent,
@@ -213,8 +209,7 @@ open class TopUpFullscreenBarcodeFragment : TopUpBaseFragment() {
             val file = File(dir, fileName)
             if (!file.exists()) file.createNewFile()
             val fOut: OutputStream = FileOutputStream(file)
-            saveBitmap(barcodeScreenshot, fOut)
-            if (!screenshotSaved) return
+            if (!saveBitmap(barcodeScreenshot, fOut)) return
             val values = createImageValues()
 
             values.put(MediaStore.MediaColumns.DATA, file.absolutePath)
@@ -271,19 +266,19 @@ open class TopUpFullscreenBarcodeFragment : TopUpBaseFragment() {
         }
     }
 
-    fun saveBitmap(bitmap: Bitmap, outputStream: OutputStream?) {
-        // A null stream writes nothing. Compression or close failures are printed and leave
-        // screenshotSaved false for callers to check.
-        screenshotSaved = false
-        try {
+    fun saveBitmap(bitmap: Bitmap, outputStream: OutputStream?): Boolean {
+        // A null stream writes nothing. Compression or close failures are printed and give false
+        // for callers to check.
+        return try {
             outputStream?.let {
                 // PNG is lossless, so the quality value of 100 has no effect.
-                screenshotSaved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                val saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                 it.close()
-            }
+                saved
+            } ?: false
         } catch (ex: Exception) {
-            screenshotSaved = false
             ex.printStackTrace()
+            false
         }
     }
 

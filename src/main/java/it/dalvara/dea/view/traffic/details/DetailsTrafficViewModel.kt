@@ -21,7 +21,6 @@ import app.model2.PageDataSourceFactory
 import app.model2.PagingResponse
 import app.util2.DateUtils
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import subscription.LoadState
 import usage.UsageCategory
