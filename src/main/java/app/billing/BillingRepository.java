@@ -2259,17 +2259,11 @@ public class BillingRepository implements AppRepository {
                         @Override
                         public void onError(@NonNull ApiResponse apiResponse, Request req) {}
                     });
-                    if (versioningErrorBaseModel != null && versioningErrorBaseModel.getStatus() == ResultStatus.OK) {
-                        viewState.versioningResult.setValue(new SuccessResult<>(versioningErrorBaseModel.getData()));
-                    } else {
-                        errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), versioningErrorBaseModel, viewState.versioningResult);
-                    }
                 }
-                else if (versioningErrorBaseModel == null) {
-                    errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), versioningErrorBaseModel, viewState.versioningResult);
-                }
-                else{
+                if (versioningErrorBaseModel != null && (!forceUpdate || versioningErrorBaseModel.getStatus() == ResultStatus.OK)) {
                     viewState.versioningResult.setValue(new SuccessResult<>(versioningErrorBaseModel.getData()));
+                } else {
+                    errorHandler.postWithBody(request, ErrorFactory.getInstance().getMessages(), versioningErrorBaseModel, viewState.versioningResult);
                 }
             }
 

@@ -357,16 +357,12 @@ public class RetrofitApiClient implements ApiClient {
             @Override
             public void onResponse(@NotNull Call<AuthChallengeConfig> call,
                                    @NotNull Response<AuthChallengeConfig> response) {
-                if (response.isSuccessful()) {
-                    // A 2xx response with no body is routed to the error handler.
-                    if (response.body() != null) {
-                        serviceListener.onSuccess(response.body(), call.request());
-                        // Headers are delivered only after onSuccess, and only when a body was
-                        // present.
-                        serviceListener.onHeaders(response.headers());
-                    } else {
-                        getErrorHandler(RetrofitApiClient.this).onResponse(response, serviceListener, call.request());
-                    }
+                // A 2xx response with no body is routed to the error handler.
+                if (response.isSuccessful() && response.body() != null) {
+                    serviceListener.onSuccess(response.body(), call.request());
+                    // Headers are delivered only after onSuccess, and only when a body was
+                    // present.
+                    serviceListener.onHeaders(response.headers());
                 } else {
                     getErrorHandler(RetrofitApiClient.this).onResponse(response, serviceListener, call.request());
                 }

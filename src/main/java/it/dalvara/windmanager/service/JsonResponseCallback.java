@@ -19,19 +19,15 @@ public class JsonResponseCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
-        if (response.isSuccessful()) {
-            if (response.body() != null) {
-                try {
-                    // string() reads and closes the body, so it can be read only once. Read or
-                    // JSON parse failures are caught and reported through handleResponseError,
-                    // even though the status was 2xx.
-                    JSONObject configObj = new JSONObject(response.body().string());
-                    listener.onSuccess(configObj, call.request());
-                } catch (Throwable e) {
-                    e.printStackTrace();
-                    owner.errorHandler.handleResponseError(response, listener, call.request());
-                }
-            } else {
+        if (response.isSuccessful() && response.body() != null) {
+            try {
+                // string() reads and closes the body, so it can be read only once. Read or
+                // JSON parse failures are caught and reported through handleResponseError,
+                // even though the status was 2xx.
+                JSONObject configObj = new JSONObject(response.body().string());
+                listener.onSuccess(configObj, call.request());
+            } catch (Throwable e) {
+                e.printStackTrace();
                 owner.errorHandler.handleResponseError(response, listener, call.request());
             }
         } else {

@@ -768,18 +768,18 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Proceed
             if (it.isResponseService()) {
                 it.data?.let { nbaList ->
                     // A banner whose JSON has no fragment throws on getFragment and is left out.
-                    val nbaListMapped = nbaList.mapNotNull { nba -> runCatching {
+                    val nbaListMapped = nbaList.mapNotNull { nba -> runCatching { nba.getFragment() }.getOrNull()?.let { fragment ->
                         NbaBanner(
                             identifier = nba.getInteractionId() ?: "",
                             rank = nba.getRank(),
-                            title = nba.getFragment().getTitle() ?: "",
-                            description = nba.getFragment().getShortDescription() ?: "",
-                            image = nba.getFragment().getImage() ?: "",
-                            ctaType = nba.getFragment().getCtas()?.firstOrNull().toCtaType(),
-                            ctaValue = nba.getFragment().getCtas()?.firstOrNull()?.getParameter() ?: "",
+                            title = fragment.getTitle() ?: "",
+                            description = fragment.getShortDescription() ?: "",
+                            image = fragment.getImage() ?: "",
+                            ctaType = fragment.getCtas()?.firstOrNull().toCtaType(),
+                            ctaValue = fragment.getCtas()?.firstOrNull()?.getParameter() ?: "",
                             container = nba.getContainer() ?: ""
                         )
-                    }.getOrNull() }
+                    } }
 
                     bannerAdapter?.clearImpression()
                     dashboardViewModel.banners.value = nbaListMapped

@@ -116,8 +116,8 @@ class AdamChatMapper(
             val image = arguments[IMAGE]
             if (image is EimeMessageObject) {
                 builder.image(AdamImage(
-                    if (image.has(IMAGE_URL)) image[IMAGE_URL] as String? else null,
-                    if (image.has("path")) image["path"] as String? else null
+                    image[IMAGE_URL] as String?,
+                    image["path"] as String?
                 ))
             } else {
                 builder.image(AdamImage(

@@ -21,10 +21,10 @@ internal class AddMembersHandler(
         error: EimeError?
     ) {
         // if there are errors, notify the listeners and stop
-        if (error != null) configuration.notifyListeners(
-            callback = AddMembersErrorNotification(error)
-        )
-        if (error != null) return
+        if (error != null) {
+            configuration.notifyListeners(callback = AddMembersErrorNotification(error))
+            return
+        }
 
         // extract the group from the notification message
         val chat = configuration.groupFromMessage(result) ?: run {

@@ -76,17 +76,10 @@ object DirectoryManager {
         if (filename == null) {
             return false
         }
-        var outputStream: BufferedOutputStream
         var res:Boolean = false
         try {
             val file = getFile(filename, dir, context) ?: return false
-            outputStream = BufferedOutputStream(FileOutputStream(file))
-            try {
-                outputStream.write(data)
-                outputStream.flush()
-            } finally {
-                outputStream.close()
-            }
+            BufferedOutputStream(FileOutputStream(file)).use { it.write(data) }
             res = true
         } catch (e:Exception) {
             AdamLogger.e("DirectoryManager", e)
@@ -117,17 +110,10 @@ object DirectoryManager {
         if (filename == null) {
             return false
         }
-        var outputStream: BufferedOutputStream
         var res:Boolean = false
         try {
             val file = getFile(filename, dir, context) ?: return false
-            outputStream = BufferedOutputStream(FileOutputStream(file))
-            try {
-                outputStream.write(data)
-                outputStream.flush()
-            } finally {
-                outputStream.close()
-            }
+            BufferedOutputStream(FileOutputStream(file)).use { it.write(data) }
             res = true
         } catch (e:Exception) {
             AdamLogger.e("DirectoryManager", e)

@@ -21,22 +21,12 @@ public class BinaryFileHelper {
         try {
             File source = new File(oldPath);
             File destination = new File(newPath);
-            InputStream in = new FileInputStream(source);
-            OutputStream out = null;
-            try {
-                out = new FileOutputStream(destination);
-
+            try (InputStream in = new FileInputStream(source);
+                 OutputStream out = new FileOutputStream(destination)) {
                 byte[] buffer = new byte[1024];
                 int read;
                 while ((read = in.read(buffer)) > 0)
                     out.write(buffer, 0, read);
-            } finally {
-                try {
-                    in.close();
-                } finally {
-                    if (out != null)
-                        out.close();
-                }
             }
             return true;
 

@@ -9,7 +9,6 @@ import android.media.ExifInterface;
 
 import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -209,8 +208,6 @@ public class BitmapHelper {
             FileOutputStream out = new FileOutputStream(file);
             bmpOut.compress(Bitmap.CompressFormat.JPEG, quality, out);
             out.close();
-        } catch (FileNotFoundException e) {
-            ErrorManager.exception(e);
         } catch (IOException e) {
             ErrorManager.exception(e);
         }

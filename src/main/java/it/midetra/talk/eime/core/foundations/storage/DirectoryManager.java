@@ -166,8 +166,6 @@ public abstract class DirectoryManager {
             File file = getFile(filename);
             try (BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file))) {
                 outputStream.write(bytes);
-                outputStream.flush();
-                outputStream.close();
             }
         }
         catch (Exception e) {
@@ -190,8 +188,6 @@ public abstract class DirectoryManager {
             File file = getFile(candidateFileName);
             try (BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file))) {
                 outputStream.write(bytes);
-                outputStream.flush();
-                outputStream.close();
             }
             uniqueFileName = candidateFileName;
         }

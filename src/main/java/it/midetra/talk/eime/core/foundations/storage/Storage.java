@@ -135,8 +135,6 @@ public class Storage {
             if (bytes != null) {
                 try (FileOutputStream fos = new FileOutputStream(fileExDownload)) {
                     fos.write(bytes);
-                    fos.flush();
-                    fos.close();
                 }
                 result = true;
             }

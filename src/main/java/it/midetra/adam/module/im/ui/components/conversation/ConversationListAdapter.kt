@@ -160,8 +160,8 @@ constructor(
     // For example, selected pinned flags [true, true] give true and [true, false, true]
     // give false.
     private fun checkMenuPinnedItems(): Boolean {
-        val selected = items.filter { it.isSelected }
-        return selected.isNotEmpty() && selected.all { it.item.isPinned }
+        val selected = getSelectedConversation().orEmpty()
+        return selected.isNotEmpty() && selected.all { it.isPinned }
     }
 
     /**

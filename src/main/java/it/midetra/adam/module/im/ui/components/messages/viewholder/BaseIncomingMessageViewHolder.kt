@@ -264,10 +264,9 @@ abstract class BaseIncomingMessageViewHolder(binding: ViewDataBinding) : BaseMes
         if (isOutcomingAvatarEnable && binding.root.findViewById<View>(R.id.message_user_avatar) == null) {
             setIncomingAvatar()
         }
-        if (isConversationGroup && binding.root.findViewById<View>(R.id.message_sender) == null) {
-            setIncomingSender(data.senderUser.name)
-        } else if (isConversationGroup) {
-            binding.root.findViewById<TextView>(R.id.message_sender).text = data.senderUser.name
+        if (isConversationGroup) {
+            val sender = binding.root.findViewById<TextView>(R.id.message_sender)
+            if (sender == null) setIncomingSender(data.senderUser.name) else sender.text = data.senderUser.name
         }
         // The old header has to go first, since setDataHeader adds a new view with the same id.
         if (binding.root.findViewById<View>(R.id.message_list_date) != null) {

@@ -36,15 +36,7 @@ public class RealmOperationsCache implements QueueOperationsCache<DataModelAsync
         DataModelAsyncOperation operation = null;
         try {
             operation = (DataModelAsyncOperation) Class.forName(operationCache.getOperationClass().getName()).newInstance();
-        } catch (InstantiationException e) {
-            ErrorManager.exception(e);
-            DAO.getInstance().getOperationCacheDAO().remove(operationCache.getIdentifier());
-            return loadFirst();
-        } catch (IllegalAccessException e) {
-            ErrorManager.exception(e);
-            DAO.getInstance().getOperationCacheDAO().remove(operationCache.getIdentifier());
-            return loadFirst();
-        } catch (ClassNotFoundException e) {
+        } catch (InstantiationException | IllegalAccessException | ClassNotFoundException e) {
             ErrorManager.exception(e);
             DAO.getInstance().getOperationCacheDAO().remove(operationCache.getIdentifier());
             return loadFirst();

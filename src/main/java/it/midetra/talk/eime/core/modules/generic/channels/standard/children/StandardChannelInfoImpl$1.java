@@ -117,17 +117,7 @@ class StandardChannelInfoImpl$1 implements ChannelListener {
                      avatar.setUrl(msg.getAvatar());
                      avatar.setThumbUrl(url);
                      avatar.setFileThumb(file);
-                     try {
-                        DAO.getInstance().getChannelDAO().save(StandardChannelInfoImpl$1.this.impl.getChannel());
-                     } catch (DaoException e) {
-                        ErrorManager.exception(e);
-                        return;
-                     }
-                     StandardChannelInfoImpl$1.this.impl.getObserver().fire(new Observer.Fireable<ChannelInfoListener>() {
-                        public void onFire(ChannelInfoListener listener) {
-                           listener.onInfoChanged(StandardChannelInfoImpl$1.this.impl.getChannel());
-                        }
-                     });
+                     StandardChannelInfoImpl$1.this.saveAndNotify();
                   }
 
                }
@@ -143,7 +133,11 @@ class StandardChannelInfoImpl$1 implements ChannelListener {
          }
       }
 
-      // If the save fails, listeners are not notified of the change.
+      saveAndNotify();
+   }
+
+   /** Saves the channel and tells the listeners; if the save fails, they are not notified. */
+   private void saveAndNotify() {
       try {
          DAO.getInstance().getChannelDAO().save(this.impl.getChannel());
       } catch (DaoException e) {
