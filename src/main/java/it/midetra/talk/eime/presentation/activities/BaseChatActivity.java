@@ -99,7 +99,12 @@ public abstract class BaseChatActivity extends BaseActivity {
 
             @Override
             public void onFail(Object error) {
-                mTextViewSubTitle.setVisibility(View.GONE);
+                UtilsApp.runOnUIThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mTextViewSubTitle.setVisibility(View.GONE);
+                    }
+                });
             }
         });
     }
