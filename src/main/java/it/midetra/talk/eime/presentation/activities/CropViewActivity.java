@@ -149,6 +149,12 @@ public class CropViewActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
+        savedInstanceState.putString(IMAGE_PATH_PARAM, path);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle savedInstanceState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(savedInstanceState, outPersistentState);
         savedInstanceState.putString(IMAGE_PATH_PARAM, path);
