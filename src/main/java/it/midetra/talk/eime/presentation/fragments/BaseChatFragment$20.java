@@ -30,7 +30,11 @@ class BaseChatFragment$20 implements Runnable {
 
         try {
             MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-            metadataRetriever.setDataSource(chatFragment.mMediaPath);
+            try {
+                metadataRetriever.setDataSource(chatFragment.mMediaPath);
+            } finally {
+                metadataRetriever.release();
+            }
 
         } catch (Exception e) {
             ErrorManager.exception(e);
