@@ -1,5 +1,6 @@
 package it.midetra.talk.eime.presentation.fragments;
 
+import android.app.Activity;
 import android.os.Handler;
 
 class BaseChatFragment$23$1 implements Runnable {
@@ -12,6 +13,10 @@ class BaseChatFragment$23$1 implements Runnable {
     @Override
     public void run() {
         // Needs an attached activity; the emoji keyboard opens on a later pass of the main loop.
-        new Handler(parent.chatFragment.getActivity().getMainLooper()).post(new BaseChatFragment$23$1$1(this));
+        Activity activity = parent.chatFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        new Handler(activity.getMainLooper()).post(new BaseChatFragment$23$1$1(this));
     }
 }
