@@ -3,6 +3,7 @@ package it.midetra.talk.eime.presentation.fragments;
 import it.midetra.talk.eime.presentation.view.EmojiEditText;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -20,7 +21,9 @@ class BaseChatFragment$23 implements EmojiEditText.OnSoftKeyboardListener {
         this.this$0.openCurtain();
         // The follow-up task runs 150 ms later, only when the emoji keyboard is not showing.
         if (!this.this$0.isEmojiKeyboardVisible.booleanValue()) {
-            Executors.newScheduledThreadPool(1).schedule(new BaseChatFragment$23$1(this), (long) 150, TimeUnit.MILLISECONDS);
+            ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
+            executor.schedule(new BaseChatFragment$23$1(this), (long) 150, TimeUnit.MILLISECONDS);
+            executor.shutdown();
         }
     }
 
