@@ -648,6 +648,7 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
                 AttachModel attachmodel = new AttachModel(icon, name, action);
                 attachmentModels.add(attachmodel);
             }
+            arrayAttachmentIcons.recycle();
 
             // hide the keyboards before showing the attachment dialog
             showEmojiKeyboard = false;
@@ -855,8 +856,8 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
         int id = v.getId();
         if (id == R.id.image_button_voice) {
             // While this flag is set, every touch on the voice button is consumed without
-            // recording. It is raised when a permission prompt is expected, and nothing in this
-            // class clears it.
+            // recording. It is raised when a permission prompt is expected, and cleared when the
+            // prompt returns a result.
             if (audioPermissionIsRunning) {
                 return true;
             }
@@ -873,6 +874,7 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
             if (!((BaseActivity) getActivity()).checkPermission(permissions, new OnPermissionCallback() {
                 @Override
                 public void onResult(boolean granted) {
+                    audioPermissionIsRunning = false;
                     if (!granted) return;
                     audioManagerAction(event);
                 }
@@ -917,6 +919,9 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (mChannel == null) {
+            return;
+        }
         initializeElements();
         refreshMessagesList(new Result() {
             @Override
@@ -987,8 +992,10 @@ public abstract class BaseChatFragment extends BaseFragment implements TextWatch
         super.onDestroyView();
 
         mView.removeOnLayoutChangeListener(this);
-        mChannel.getChannelMessaging().getMessagingObservable().remove(channelMessagingListener);
-        mChannel.getChannelProperties().getObserver().remove(channelPropertiesListener);
+        if (mChannel != null) {
+            mChannel.getChannelMessaging().getMessagingObservable().remove(channelMessagingListener);
+            mChannel.getChannelProperties().getObserver().remove(channelPropertiesListener);
+        }
     }
 
     @Override
