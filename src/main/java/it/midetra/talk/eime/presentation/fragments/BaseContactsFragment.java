@@ -34,6 +34,7 @@ public class BaseContactsFragment extends BaseChannelListFragment {
     private Completion<List<Channel>> result = null;
     private SearchPolicy searchPolicy;
     private Channel channel;
+    private Channel privateChannel;
     private SortPolicy sortPolicy;
     private Filter<Channel> channelFilter;
 
@@ -130,20 +131,19 @@ public class BaseContactsFragment extends BaseChannelListFragment {
         AccessPoint.getUserInstance().getChannelsCenter().getUpdateObservable().add(channelUpdateListener);
         // The info listener goes on the first channel matching StandardChannelsFilter; if none
         // matches, info changes never reload.
-        Channel privateChannel = AccessPoint.getUserInstance().getChannelsCenter().findFirst(new StandardChannelsFilter());
+        privateChannel = AccessPoint.getUserInstance().getChannelsCenter().findFirst(new StandardChannelsFilter());
         if (privateChannel != null) {
             privateChannel.getChannelInfo().getObserver().add(channelInfoListener);
         }
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Skipped entirely without a user instance; the channel is looked up again with the same
-        // filter.
+    public void onDestroy() {
+        super.onDestroy();
+        // Skipped entirely without a user instance; the channel found in onCreate is used.
         if (AccessPoint.getUserInstance() != null) {
             AccessPoint.getUserInstance().getChannelsCenter().getUpdateObservable().remove(channelUpdateListener);
-            Channel channel = AccessPoint.getUserInstance().getChannelsCenter().findFirst(new StandardChannelsFilter());
+            Channel channel = privateChannel;
             if (channel != null) {
                 channel.getChannelInfo().getObserver().remove(channelInfoListener);
             }
