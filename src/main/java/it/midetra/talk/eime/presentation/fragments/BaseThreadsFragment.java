@@ -54,7 +54,7 @@ public class BaseThreadsFragment extends BaseChannelListFragment {
         sortPolicy = new LastMessageDateSortPolicy(SortPolicy.Ordering.DESCENDING);
 
         // Each of these three listeners refreshes or updates the list. They are removed again in
-        // onDestroyView.
+        // onDestroy.
         AccessPoint.getUserInstance().getChannelsCenter().getUpdateObservable().add(channelUpdateListener);
         AccessPoint.getUserInstance().getChannelsCenter().getChannelMessaging().getMessagingObservable().add(channelEventsListener);
         AccessPoint.getUserInstance().getChannelsCenter().getChannelInfo().getObserver().add(channelInfoListener);
@@ -220,6 +220,11 @@ public class BaseThreadsFragment extends BaseChannelListFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // Rimuove i listeners registrati in onCreate per evitare memory leaks.
         AccessPoint.getUserInstance().getChannelsCenter().getUpdateObservable().remove(channelUpdateListener);
         AccessPoint.getUserInstance().getChannelsCenter().getChannelMessaging().getMessagingObservable().remove(channelEventsListener);
