@@ -137,6 +137,9 @@ public class GroupDetailFragment extends BaseFragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.eime_fragment_group_detail, container, false);
+        if (mGroupChannel == null) {
+            return mView;
+        }
         initializeElements();
         // The listener is registered with the view and removed in onDestroyView, so there is one
         // registration per view instance.
@@ -548,12 +551,14 @@ public class GroupDetailFragment extends BaseFragment implements View.OnClickLis
 
         final File finalFile = new File(base, fileNameUrl);
 
-        // A failed copy is only reported. The upload below still runs with finalFile.
+        // A failed copy is reported and the upload below does not run.
         try {
             byte[] data = BinaryFileHelper.getBytes(new FileInputStream(urlImage));
             BinaryFileHelper.write(data, finalFile);
         } catch (Exception e) {
             ErrorManager.exception(e);
+            UtilsApp.showToast(R.string.eime_error_change_avatar);
+            return;
         }
 
         showDialogLoading();
@@ -562,7 +567,9 @@ public class GroupDetailFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(Object o) {
                 dismissDialogLoading();
-                ((DetailChatActivity) getActivity()).updateAvatar();
+                if (getActivity() instanceof DetailChatActivity) {
+                    ((DetailChatActivity) getActivity()).updateAvatar();
+                }
             }
 
             @Override
