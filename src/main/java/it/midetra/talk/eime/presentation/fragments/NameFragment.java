@@ -31,6 +31,9 @@ public class NameFragment extends BaseFragment implements View.OnClickListener, 
     private EditText    mEditTextName;
     private TextView    mTextViewCount;
 
+    private UserProfileListener mProfileListener;
+    private boolean             mAwaitingUpdate;
+
     /* (non-Javadoc)
      * @see android.text.TextWatcher#afterTextChanged(android.text.Editable)
      */
@@ -81,8 +84,10 @@ public class NameFragment extends BaseFragment implements View.OnClickListener, 
             userProfile.getChannelInfo       ().setAlternateName(name);
             userProfile.setUpdateAvatarAction ( UserProfile.UpdateChannelAvatarAction.NO_AVATAR_CHANGES );
             // The listener is registered before update() is called so a fast completion is not
-            // missed. Every Done tap adds a new listener.
-            userProfile.getUserProfileObserver ().add ( new UserProfileListener()
+            // missed. The listener is added once, on the first Done tap.
+            mAwaitingUpdate = true;
+            if ( mProfileListener == null )
+            userProfile.getUserProfileObserver ().add ( mProfileListener = new UserProfileListener()
             {
                 @Override
                 public void onProfileInitializationCompleted ()
@@ -100,6 +105,9 @@ public class NameFragment extends BaseFragment implements View.OnClickListener, 
                         @Override
                         public void run ()
                         {
+                            if ( !mAwaitingUpdate )
+                                return;
+                            mAwaitingUpdate = false;
                             dismissDialogLoading ();
 
                             // The activity may have finished or detached by the time the update
@@ -118,6 +126,9 @@ public class NameFragment extends BaseFragment implements View.OnClickListener, 
                         @Override
                         public void run ()
                         {
+                            if ( !mAwaitingUpdate )
+                                return;
+                            mAwaitingUpdate = false;
                             dismissDialogLoading        (  );
                             UtilsApp.showToast          ( R.string.eime_error_name_update );
                         }
@@ -132,6 +143,15 @@ public class NameFragment extends BaseFragment implements View.OnClickListener, 
     public void onCreate ( @Nullable Bundle savedInstanceState )
     {
         super.onCreate ( savedInstanceState );
+    }
+
+    @Override
+    public void onDestroy ()
+    {
+        mAwaitingUpdate = false;
+        if ( mProfileListener != null && AccessPoint.getUserInstance () != null )
+            AccessPoint.getUserInstance ().getUserProfile ().getUserProfileObserver ().remove ( mProfileListener );
+        super.onDestroy ();
     }
 
     @Override
