@@ -61,8 +61,8 @@ public class NewGroupDetailFragment extends BaseChannelListFragment implements V
     private TextView mEditTextSubject;
     private ImageView mImageViewGroup;
     /**
-     * Path of the chosen picture, or null when there is none. It is cleared by REMOVE and by any
-     * non-OK activity result.
+     * Path of the chosen picture, or null when there is none. It is cleared by REMOVE and by a
+     * non-OK crop result.
      */
     String mImagePath;
     public static final String CHANNEL_IDS = "CHANNEL_IDS";
@@ -122,25 +122,26 @@ public class NewGroupDetailFragment extends BaseChannelListFragment implements V
 
             // The callback can arrive after the fragment has left its activity. There is nothing
             // to navigate from then.
-            if (getActivity() == null || getActivity().isFinishing()) {
+            final Activity activity = getActivity();
+            if (activity == null || activity.isFinishing()) {
                 return;
             }
 
             // Dismissing and navigating touch views, so they are posted to the UI thread.
-            getActivity().runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     dismissDialogLoading();
 
                     if(child!=null){
                         final String address = child.getChannelInfo().getAddress();
-                        Navigator.goToWithLeftAnimation(getActivity(), ChatActivity.class, "ADDRESS_PARAM", address);
+                        Navigator.goToWithLeftAnimation(activity, ChatActivity.class, "ADDRESS_PARAM", address);
                     }
 
 
                     // The activity closes even when no child was passed, just without opening the
                     // chat.
-                    getActivity().finish();
+                    activity.finish();
 
 
                 }
@@ -283,7 +284,10 @@ public class NewGroupDetailFragment extends BaseChannelListFragment implements V
 
         // A cancelled or failed crop drops the chosen path, so createGroup sends no picture.
         if (resultCode != Activity.RESULT_OK) {
-            mImagePath = null;
+            if (requestCode == PREVIEW_CODE) {
+                mImagePath = null;
+                presentView();
+            }
             return;
         }
 
