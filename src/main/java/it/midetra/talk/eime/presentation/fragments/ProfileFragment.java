@@ -160,7 +160,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                                             }
                                         }
                                     }))
-                                        return;
+                                        break;
                                     takePicture();
                                     break;
                                 case CHOOSE_GALLERY:
