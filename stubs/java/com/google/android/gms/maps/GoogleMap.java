@@ -105,7 +105,7 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, redraw);
+        Marker marker = new Marker(options, markers, redraw);
         markers.add(marker);
         redraw.run();
         return marker;

@@ -13,6 +13,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +67,8 @@ public class SharePositionFragment extends BaseFragment implements View.OnClickL
 
     private LocationManager mLocationManager;
 
+    private final List<Marker> mPoiMarkers = new ArrayList<>();
+
     /**
      * Searches around the saved coordinates, not around a passed location, so saveLocation must
      * run first.
@@ -84,6 +89,11 @@ public class SharePositionFragment extends BaseFragment implements View.OnClickL
                     // Update POI List Adapter
                     ((SharePositionAdapter) mSharePositionAdapter).setPoiList(findPoiResponse.getResults());
 
+                    for (Marker oldMarker : mPoiMarkers) {
+                        oldMarker.remove();
+                    }
+                    mPoiMarkers.clear();
+
                     for (PoiResultsResponse poiResult : findPoiResponse.getResults()) {
                         double lat = poiResult.getGeometry().getLocation().getLat();
                         double lon = poiResult.getGeometry().getLocation().getLng();
@@ -93,6 +103,9 @@ public class SharePositionFragment extends BaseFragment implements View.OnClickL
                         // Draw POI
                         Marker marker =
                                 mMap.addMarker(lat, lon, title, snippet);
+                        if (marker != null) {
+                            mPoiMarkers.add(marker);
+                        }
                         BaseTarget target = new BaseTarget(marker);
                         // After detach there is no context; the marker stays but its icon is not
                         // loaded.
