@@ -165,11 +165,13 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
 
                     @Override
                     public void onProfileChanged() {
+                        final UserProfileListener listener = this;
                         // The profile callbacks are posted to the UI thread before they touch the
                         // dialog or the activity.
                         UtilsApp.runOnUIThread(new Runnable() {
                             @Override
                             public void run() {
+                                userProfile.getUserProfileObserver().remove(listener);
                                 dismissDialogLoading();
                                 // By the time the update finishes, the activity may already be
                                 // gone or closing.
@@ -182,9 +184,11 @@ public class StatusFragment extends BaseFragment implements View.OnClickListener
 
                     @Override
                     public void onProfileUpdateError() {
+                        final UserProfileListener listener = this;
                         UtilsApp.runOnUIThread(new Runnable() {
                             @Override
                             public void run() {
+                                userProfile.getUserProfileObserver().remove(listener);
                                 dismissDialogLoading();
                                 UtilsApp.showToast(R.string.eime_error_status_update);
                             }
