@@ -133,8 +133,11 @@ public class SubjectFragment extends BaseFragment implements View.OnClickListene
                         // The new subject goes back to the calling activity under SUBJECT_KEY with
                         // RESULT_OK.
                         intent.putExtra("SUBJECT_KEY", name);
-                        getActivity().setResult(Activity.RESULT_OK, intent);
-                        getActivity().finish();
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.setResult(Activity.RESULT_OK, intent);
+                            activity.finish();
+                        }
                     }
 
                     @Override
