@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 public final class EmojiUtil {
 	
 	private EmojiUtil() { }
-    private static final String regex = "([\\u20a0-\\u32ff\\ud83c\\udc00-\\ud83d\\udeff\\udbb9\\udce5-\\udbb9\\udcee])";
+    private static final String regex = "([\\u20a0-\\u32ff\\ue000-\\uefff\\ud83c\\udc00-\\ud83d\\udeff\\udbb9\\udce5-\\udbb9\\udcee])";
     /**
      * Constructor numbers are initial capacities only. SparseIntArray.get returns 0 for a missing
      * key, and 0 means "no emoji" throughout this class.
