@@ -50,6 +50,7 @@ public class MediaPlayerManager {
                 player.stop();
 
             player.reset();
+            player.release();
 
             filePlay = null;
             player = null;
