@@ -200,10 +200,10 @@ public class UtilsApp {
 
         try {
             InputMethodManager imm = (InputMethodManager) targetField.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
-            // SHOW_FORCED toggles the keyboard without regard to which view has focus; focus is
-            // requested afterwards.
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            // Focus is requested first, then the keyboard is shown for the focused view with
+            // SHOW_FORCED.
             targetField.requestFocus();
+            imm.showSoftInput(targetField, InputMethodManager.SHOW_FORCED);
         } catch (Exception e) {
             ErrorManager.error("showKeyboard");
         }
