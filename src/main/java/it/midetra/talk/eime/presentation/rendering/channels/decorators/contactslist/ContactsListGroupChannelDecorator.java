@@ -57,7 +57,7 @@ public class ContactsListGroupChannelDecorator extends AbstractContactsListChann
                     itemName = item.getChannelInfo().getAlternateName();
 
                 // Set the entry
-                builder.append(itemName);
+                builder.append(itemName != null ? itemName : "");
                 if(integer.get() < size - 1)
                     builder.append(", ");
 
