@@ -79,6 +79,7 @@ public class MessageListChannelDynamicMessageDecorator extends MessagesListChann
         // The holder may be reused from another message, so old child views are cleared before
         // rebuilding.
         getViewHolder().mRelativeLayoutBubbleMessage.removeAllViews();
+        selectedItems = null;
 
         mDynamicLayout = model.getLayout();
         mDynamicChoice = model.getInputData().getChoice();
@@ -93,7 +94,7 @@ public class MessageListChannelDynamicMessageDecorator extends MessagesListChann
 
 
         for (ChannelMessage message : model.getContent()) {
-            container.addView(getViewByChannelMessage(VisibilityAfterSubmit.NONE, mDynamicLayout.getSubmitted(), message, (ContextCompat.getColor(mActivity, R.color.eime_black)), Gravity.START, false, container));
+            container.addView(getViewByChannelMessage(VisibilityAfterSubmit.NONE, mDynamicLayout != null && mDynamicLayout.getSubmitted(), message, (ContextCompat.getColor(mActivity, R.color.eime_black)), Gravity.START, false, container));
         }
 
         // Choices are built only when the layout, its selection mode and the choice data are all
@@ -145,7 +146,9 @@ public class MessageListChannelDynamicMessageDecorator extends MessagesListChann
                                     } else {
                                         // Choices without their own interaction content send the
                                         // choice-wide submit messages instead.
-                                        contents.addAll(dynamicChoice.getSubmit());
+                                        if (dynamicChoice.getSubmit() != null) {
+                                            contents.addAll(dynamicChoice.getSubmit());
+                                        }
                                     }
 
                                     List<String> commands = new ArrayList<>();
@@ -166,8 +169,8 @@ public class MessageListChannelDynamicMessageDecorator extends MessagesListChann
                                     String phoneNumber = null;
                                     try {
                                         ChannelMessage channelMessage = null;
-                                        if( actionInteraction.getContent() != null && !listChoice.getContent().isEmpty()) {
-                                            channelMessage = listChoice.getContent().get(0);
+                                        if( actionInteraction.getContent() != null && !actionInteraction.getContent().isEmpty()) {
+                                            channelMessage = actionInteraction.getContent().get(0);
                                         }
                                         if(channelMessage instanceof  ChannelTextMessage) {
                                             phoneNumber = ((ChannelTextMessage) channelMessage).getText();
@@ -239,6 +242,9 @@ public class MessageListChannelDynamicMessageDecorator extends MessagesListChann
         for (final DynamicListChoice listChoice : dynamicChoice.getList()) {
 
             List<ChannelMessage> messages = listChoice.getContent();
+            if (messages == null) {
+                continue;
+            }
             // Each choice becomes one vertical row, and the row as a whole is the tap target for
             // selection.
             final LinearLayout row = new LinearLayout(mActivity);
@@ -419,7 +425,7 @@ public class MessageListChannelDynamicMessageDecorator extends MessagesListChann
                             String caption = ((ChannelImageMessage) message).getCaption();
                             textViewCaption.setText(caption != null ? caption : "");
                             textViewCaption.setVisibility(caption == null || caption.isEmpty() ? View.GONE : View.VISIBLE);
-                            ImageLoader.loadImage(imageViewImage, ((ChannelImageMessage) message).getThumbUrl(), ImageLoader.ImageLoaderType.URL, R.drawable.eime_ic_contact, false, null);
+                            ImageLoader.loadImage(imageViewImage, ((ChannelImageMessage) message).getThumbUrl() != null ? ((ChannelImageMessage) message).getThumbUrl() : ((ChannelImageMessage) message).getUrl(), ImageLoader.ImageLoaderType.URL, R.drawable.eime_ic_contact, false, null);
                             break;
                         case "chat_text":
                             // Text and html submit messages both become buttons, and the cast
