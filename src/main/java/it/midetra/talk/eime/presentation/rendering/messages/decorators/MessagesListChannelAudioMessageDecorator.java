@@ -51,6 +51,8 @@ public class MessagesListChannelAudioMessageDecorator extends MessagesListChanne
 
     Activity mActivity;
 
+    private static Foreground.Listener sBackgroundListener;
+
     class MessagesListChannelAudioMessageViewHolder extends ChannelBaseMessageViewHolder {
         public ImageView mImageViewPlay;
         public TextView mTextViewDuration;
@@ -119,6 +121,14 @@ public class MessagesListChannelAudioMessageDecorator extends MessagesListChanne
             durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         } catch (Exception e) {
             ErrorManager.exception(e);
+        } finally {
+            if (mediaMetadataRetriever != null) {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception e) {
+                    ErrorManager.exception(e);
+                }
+            }
         }
 
         // The metadata gives the duration in milliseconds. A missing value or a failed retrieval
@@ -130,7 +140,7 @@ public class MessagesListChannelAudioMessageDecorator extends MessagesListChanne
         instance.setTimeInMillis(total);
         simpleDateFormat = new SimpleDateFormat("mm:ss");
         getViewHolder().mSeekBarAudio.setMax(total);
-        getViewHolder().mTextViewDuration.setText(simpleDateFormat.format(instance.getTime()));
+        getViewHolder().mTextViewDuration.setText(String.format("%02d:%02d", total / 60000, (total / 1000) % 60));
 
         getViewHolder().mImageViewPlay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -166,16 +176,6 @@ public class MessagesListChannelAudioMessageDecorator extends MessagesListChanne
 
     private void initPlayerListener(){
         if(mediaPlayerManager.getPlayer() != null){
-            mediaPlayerManager.getPlayer().setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                @Override
-                public void onPrepared(MediaPlayer mp) {
-                    total = mediaPlayerManager.getPlayer().getDuration();
-                    play();
-
-                }
-            });
-
-
             mediaPlayerManager.getPlayer().setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
@@ -192,10 +192,8 @@ public class MessagesListChannelAudioMessageDecorator extends MessagesListChanne
                 public void onCompletion(MediaPlayer mp) {
                     // On completion the full duration is shown again, the bar returns to 0 and the
                     // icon shows play.
-                    final Calendar instance = Calendar.getInstance();
-                    instance.setTimeInMillis(mediaPlayerManager.getPlayer().getDuration());
-                    simpleDateFormat = new SimpleDateFormat("mm:ss");
-                    getViewHolder().mTextViewDuration.setText(simpleDateFormat.format(instance.getTime()));
+                    int duration = mediaPlayerManager.getPlayer().getDuration();
+                    getViewHolder().mTextViewDuration.setText(String.format("%02d:%02d", duration / 60000, (duration / 1000) % 60));
                     seekBar.setProgress(0);
 
                     getViewHolder().mImageViewPlay.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.eime_ic_media_play));
@@ -245,15 +243,9 @@ public class MessagesListChannelAudioMessageDecorator extends MessagesListChanne
                     return;
                 }
 
-                // The position is added to the epoch as milliseconds and the lenient Calendar
-                // carries it over. For example, 75000 ms formats as "01:15".
-                final Calendar instance = Calendar.getInstance();
-                instance.setTimeInMillis(0);
-                instance.set(Calendar.MILLISECOND, mediaPlayerManager.getPlayer().getCurrentPosition());
-
-                getViewHolder().mTextViewDuration.setText(simpleDateFormat.format(instance.getTime()));
-
-                instance.clear();
+                // The position is shown as minutes and seconds. For example, 75000 ms shows "01:15".
+                int position = mediaPlayerManager.getPlayer().getCurrentPosition();
+                getViewHolder().mTextViewDuration.setText(String.format("%02d:%02d", position / 60000, (position / 1000) % 60));
             }
 
             @Override
@@ -320,9 +312,17 @@ public class MessagesListChannelAudioMessageDecorator extends MessagesListChanne
 
         initPlayerListener();
 
-        // Each start registers one listener. It stops playback when the app goes to the background
-        // and then removes itself.
-        Foreground.get().addListener(new Foreground.Listener() {
+        // Playback starts here, once; no prepared listener starts it a second time.
+        if (mediaPlayerManager.getPlayer() != null) {
+            total = mediaPlayerManager.getPlayer().getDuration();
+            play();
+        }
+
+        // Each start registers one listener in place of the previous one. It stops playback when
+        // the app goes to the background and then removes itself.
+        if (sBackgroundListener != null)
+            Foreground.get().removeListener(sBackgroundListener);
+        sBackgroundListener = new Foreground.Listener() {
             @Override
             public void onBecameForeground() {
             }
@@ -332,8 +332,11 @@ public class MessagesListChannelAudioMessageDecorator extends MessagesListChanne
                 stopPlayer();
 
                 Foreground.get().removeListener(this);
+                if (sBackgroundListener == this)
+                    sBackgroundListener = null;
             }
-        });
+        };
+        Foreground.get().addListener(sBackgroundListener);
     }
 
     final void stopPlayer(){
