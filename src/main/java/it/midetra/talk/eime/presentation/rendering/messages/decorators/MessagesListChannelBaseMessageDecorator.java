@@ -103,6 +103,8 @@ public abstract class MessagesListChannelBaseMessageDecorator<T extends Recycler
                 name = Android.loadFormattedAddress(address, alternateName);
             }
             getViewHolder().mTextViewSender.setText(name);
+        } else {
+            getViewHolder().mTextViewSender.setVisibility(View.GONE);
         }
 
     }
