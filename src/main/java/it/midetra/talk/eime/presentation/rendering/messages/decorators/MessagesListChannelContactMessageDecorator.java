@@ -59,12 +59,16 @@ public class MessagesListChannelContactMessageDecorator extends MessagesListChan
          String name = message.getName();
          String number = message.getPhone();
 
-         // A null name or phone leaves the view's current text unchanged.
+         // A null name or phone clears the view's text.
          if(name != null)
              mHolder.mTextViewName.setText(name);
+         else
+             mHolder.mTextViewName.setText("");
 
          if(number != null)
              mHolder.mTextViewPhone.setText(number);
+         else
+             mHolder.mTextViewPhone.setText("");
     }
 
     @Override
