@@ -57,7 +57,7 @@ public class MessagesListChannelHtmlMessageDecorator extends MessagesListChannel
 
         // no click listeners are set on the WebView, so the item click listener is never called
         // from this view.
-        mHolder.mWebViewHtmlMessage.loadData(getModel().getHtml(), "text/html", "UTF-8");
+        mHolder.mWebViewHtmlMessage.loadDataWithBaseURL(null, getModel().getHtml(), "text/html", "UTF-8", null);
     }
 
     /**
