@@ -185,8 +185,8 @@ public class MessagesListChannelImageMessageDecorator
                 false,
                 null);
 
-        // Missing files are downloaded, except for messages still SENDING or NOT_SENT. Either way
-        // of ending the download calls render() again so it re-checks the files.
+        // Missing files are downloaded, except for messages still SENDING or NOT_SENT. A successful
+        // download calls render() again once both files exist; a failed one hides the progress bar.
         if ((thumb == null || image == null || !thumb.exists() || !image.exists()) &&
                 model.getProperties().getState() != MessageProperties.State.SENDING &&
                 model.getProperties().getState() != MessageProperties.State.NOT_SENT) {
@@ -195,14 +195,18 @@ public class MessagesListChannelImageMessageDecorator
                 @Override
                 public void onFail(Object value) {
                     if (getViewHolder() != null) {
-                        render();
+                        getViewHolder().mProgressBar.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
                 public void onSuccess(Object value) {
                     getViewHolder().mProgressBar.setVisibility(View.GONE);
-                    if (getViewHolder() != null) {
+                    // A failed full image is reported as success once the thumbnail is present,
+                    // so the row is rendered again only once both files exist.
+                    ChannelImageMessage m = getModel();
+                    if (getViewHolder() != null && m.getFilename() != null
+                            && m.getImage().exists() && m.getThumb().exists()) {
                         render();
                     }
                 }
