@@ -113,13 +113,15 @@ public class MessagesListChannelVideoMessageDecorator extends MessagesListChanne
             getViewHolder().mProgressBar.setVisibility(View.GONE);
         } else {
             getViewHolder().mProgressBar.setVisibility(View.VISIBLE);
-            // Both outcomes re-render the row; if the files are still missing, render() requests
-            // another download.
+            // A success re-renders the row only once both files exist; a failure just hides the
+            // progress bar, so the next bind of the row requests the download again.
             message.download(new Result() {
                 @Override
                 public void onSuccess(Object object) {
                     getViewHolder().mProgressBar.setVisibility(View.GONE);
-                    if (getViewHolder() != null) {
+                    ChannelVideoMessage m = getModel();
+                    if (getViewHolder() != null && m.getFilename() != null && m.getVideo() != null && m.getThumb() != null
+                            && m.getVideo().exists() && m.getThumb().exists()) {
                         render();
                     }
                 }
@@ -127,7 +129,7 @@ public class MessagesListChannelVideoMessageDecorator extends MessagesListChanne
                 @Override
                 public void onFail(Object object) {
                     if (getViewHolder() != null) {
-                        render();
+                        getViewHolder().mProgressBar.setVisibility(View.GONE);
                     }
                 }
             });
