@@ -52,9 +52,10 @@ public class ToolbarThreadsListActionModeCallback implements ActionMode.Callback
   }
 
   private void addMenuItemDelete() {
-    // The findItem check stops repeated updates from adding duplicates. The pin helpers below
-    // follow the same rule.
-    if (mMenu != null && mMenu.findItem(ID_DELETE) == null) {
+    // The findItem checks stop repeated updates from adding duplicates, also beside the menu's
+    // own delete item. The pin helpers below follow the same rule.
+    if (mMenu != null && mMenu.findItem(ID_DELETE) == null
+        && mMenu.findItem(R.id.action_delete) == null) {
       mMenu
           .add(Menu.NONE, ID_DELETE, Menu.NONE, R.string.eime_action_delete)
           .setIcon(R.drawable.eime_ic_delete);
@@ -80,6 +81,7 @@ public class ToolbarThreadsListActionModeCallback implements ActionMode.Callback
   private void removeMenuItemDelete() {
     if (mMenu != null) {
       mMenu.removeItem(ID_DELETE);
+      mMenu.removeItem(R.id.action_delete);
     }
   }
 
@@ -125,7 +127,7 @@ public class ToolbarThreadsListActionModeCallback implements ActionMode.Callback
   @Override
   public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
     int itemId = item.getItemId();
-    if (itemId == R.id.action_delete) {
+    if (itemId == R.id.action_delete || itemId == ID_DELETE) {
       if (mBaseThreadsFragment.getActivity() == null
           || mBaseThreadsFragment.getActivity().isFinishing()) {
         return false;
