@@ -51,7 +51,7 @@ public class ChannelsListAdapter extends RecyclerView.Adapter<ChannelsListAdapte
     @NonNull
     @Override
     public ChannelsListAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ChannelsListAdapterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.channel_list_item, null, false));
+        return new ChannelsListAdapterViewHolder(LayoutInflater.from(mContext).inflate(R.layout.channel_list_item, parent, false));
     }
 
     public class ChannelsListAdapterViewHolder extends RecyclerView.ViewHolder {
