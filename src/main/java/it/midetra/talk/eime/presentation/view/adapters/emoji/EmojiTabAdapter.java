@@ -1,5 +1,7 @@
 package it.midetra.talk.eime.presentation.view.adapters.emoji;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -21,6 +23,7 @@ import it.midetra.talk.eime.presentation.view.events.OnEmojiClickListener;
 public class EmojiTabAdapter extends FragmentPagerAdapter {
 
     private final FragmentEmoji[] pages;
+    private OnEmojiClickListener emojiClickListener;
 
     public EmojiTabAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -33,6 +36,7 @@ public class EmojiTabAdapter extends FragmentPagerAdapter {
     }
 
     public void setOnEmojiClickListener(OnEmojiClickListener listener) {
+        emojiClickListener = listener;
         for (FragmentEmoji page : pages) {
             page.addEmojiconClickListener(listener);
         }
@@ -41,6 +45,26 @@ public class EmojiTabAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return pages[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        FragmentEmoji page = (FragmentEmoji) super.instantiateItem(container, position);
+        if (page != pages[position]) {
+            pages[position] = page;
+            FragmentEmojiRecents recents = (FragmentEmojiRecents) pages[0];
+            if (position == 0) {
+                for (FragmentEmoji p : pages) {
+                    p.subscribeRecentListener(recents);
+                }
+            } else {
+                page.subscribeRecentListener(recents);
+            }
+            if (emojiClickListener != null) {
+                page.addEmojiconClickListener(emojiClickListener);
+            }
+        }
+        return page;
     }
 
     @Override
