@@ -27,7 +27,7 @@ public class ListDialog extends BaseDialogFragment {
 
     private boolean canceledOnTouchOutside;
     private boolean cancellable;
-    private List<String> mListArray;
+    private List<String> mListArray = new ArrayList<>();
     private AdapterView.OnItemClickListener itemListener;
 
     public ListDialog() {}
@@ -39,7 +39,7 @@ public class ListDialog extends BaseDialogFragment {
         ListView listView = (ListView) dialog.findViewById(R.id.list_view_dialog_list);
 
 
-        // mListArray is null for instances from newInstance or the empty constructor.
+        // mListArray is empty for instances from newInstance or the empty constructor.
         ArrayAdapter<String> listAdapter = new ArrayAdapter<String>(dialog.getContext(), R.layout.eime_simple_text_view, R.id.text_view, mListArray);
 
         // The listener is passed as it is, so a null listener leaves taps unhandled.
