@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * One Editor is created in the constructor and reused; each setter applies it itself. Removals
- * made in clearLogin are only written by the next apply on this editor.
+ * made in clearLogin are applied by clearLogin itself.
  */
 @SuppressLint("CommitPrefEdits")
 public class SessionStoreImpl implements SessionStore {
@@ -123,7 +123,7 @@ public class SessionStoreImpl implements SessionStore {
     public void clearLogin( boolean rememberMe ) {
 
         // A throwing DAO call stops the deletes that follow it; the preference removals already
-        // made stay pending on the editor.
+        // made are still applied at the end.
         try {
             //Cancelliamo l'hash della riga preferita
             preferencesEditor.remove( "FAVORITE_HASHED_PREF" );
@@ -140,6 +140,7 @@ public class SessionStoreImpl implements SessionStore {
             sessionDao.deleteAllTicketFavs();
 
         } catch ( Throwable ignore ) {}
+        preferencesEditor.apply();
     }
 
     @Override
