@@ -275,9 +275,9 @@ public abstract class BaseFragment extends Fragment implements MediaListener {
                 break;
             case TAKE_PHOTO_CODE:
             case TAKE_VIDEO_CODE:
-                // The camera wrote to filePath through EXTRA_OUTPUT. The listener is called only
-                // when a result intent came back.
-                if (resultCode == Activity.RESULT_OK && context != null) {
+                // The camera wrote to filePath through EXTRA_OUTPUT. The listener is called on an
+                // OK result, with or without a result intent.
+                if (resultCode == Activity.RESULT_OK) {
                     if (mediaListener != null)
                         mediaListener.onMediaChosen(requestCode == TAKE_PHOTO_CODE ? MediaListener.MEDIA.IMAGE : MediaListener.MEDIA.VIDEO, filePath, null, 0l);
                 }
@@ -295,6 +295,8 @@ public abstract class BaseFragment extends Fragment implements MediaListener {
                             displayName = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
                             size = cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE));
                         }
+                        if (cursor != null)
+                            cursor.close();
                         long sizeMB = size / 1000 / 1000;
                         if (sizeMB >= MAX_DOCUMENT_SIZE) {
                             Toast toast = Toast.makeText(Android.getContext(), R.string.eime_error_document_large, Toast.LENGTH_LONG);
@@ -323,21 +325,22 @@ public abstract class BaseFragment extends Fragment implements MediaListener {
                         DirectoryManager man = Storage.getDirectoryManager(DirectoryManager.Directory.FILE);
                         String dir = man.getPath();
 
-                        InputStream in = getActivity().getContentResolver().openInputStream(uri);
-
                         // keep only the last path segment so the provider's name cannot escape the directory
                         File f = new File(dir, new File(displayName).getName());
-                        // If the file already exists, createNewFile leaves it, and
-                        // FileOutputStream truncates it, so a document with the same name replaces
-                        // the earlier copy.
-                        f.createNewFile();
-                        OutputStream out = new FileOutputStream(f);
-                        if (in != null) {
-                            // Copies in 4096-byte chunks until read returns -1 at end of stream.
-                            byte[] buf = new byte[4096];
-                            int len;
-                            while ((len = in.read(buf)) > 0) {
-                                out.write(buf, 0, len);
+                        try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
+                            // If the file already exists, createNewFile leaves it, and
+                            // FileOutputStream truncates it, so a document with the same name replaces
+                            // the earlier copy.
+                            f.createNewFile();
+                            try (OutputStream out = new FileOutputStream(f)) {
+                                if (in != null) {
+                                    // Copies in 4096-byte chunks until read returns -1 at end of stream.
+                                    byte[] buf = new byte[4096];
+                                    int len;
+                                    while ((len = in.read(buf)) > 0) {
+                                        out.write(buf, 0, len);
+                                    }
+                                }
                             }
                         }
                         if (mediaListener != null)
