@@ -212,7 +212,7 @@ public class NewGroupDetailFragment extends BaseChannelListFragment implements V
                                 }
                             }
                         })) {
-                            return;
+                            break;
                         }
                         takePicture();
                         break;
