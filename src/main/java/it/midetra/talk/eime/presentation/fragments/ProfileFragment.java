@@ -203,11 +203,13 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         userProfile.getUserProfileObserver().add(new UserProfileListener() {
             @Override
             public void onProfileChanged() {
+                final UserProfileListener listener = this;
                 // Profile callbacks are not guaranteed to be on the main thread, so view updates
                 // are posted to the UI thread.
                 UtilsApp.runOnUIThread(new Runnable() {
                     @Override
                     public void run() {
+                        userProfile.getUserProfileObserver().remove(listener);
                         presentView();
                         mImagePath = null;
                         dismissDialogLoading();
@@ -222,9 +224,11 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
             @Override
             public void onProfileUpdateError() {
+                final UserProfileListener listener = this;
                 UtilsApp.runOnUIThread(new Runnable() {
                     @Override
                     public void run() {
+                        userProfile.getUserProfileObserver().remove(listener);
                         mImagePath = null;
                         dismissDialogLoading();
                         UtilsApp.showToast(R.string.eime_error_avatar_update);
