@@ -63,6 +63,8 @@ public abstract class AbstractThreadsListChannelDecorator
         ChannelAvatar avatar = info.getAvatar();
         if (avatar != null && mActivity != null && !mActivity.isFinishing())
             ImageLoader.loadImage(mHolder.mImageViewAvatar, avatar.getThumbAvatar(), avatar.getThumbAvatarType(), R.drawable.eime_ic_contact, null);
+        else
+            mHolder.mImageViewAvatar.setImageResource(R.drawable.eime_ic_contact);
 
         mHolder.mImageViewSelection.setVisibility(isSelected ? View.VISIBLE : View.GONE);
     }
