@@ -198,7 +198,7 @@ class MessagesListChannelDeaDynamicMessageDecorator : MessagesListChannelBaseMes
                                 // interaction has no content of its own.
                                 if (choice.interaction.content != null) {
                                     content.addAll(choice.interaction.content)
-                                } else {
+                                } else if (interactiveChoice.submit != null) {
                                     content.addAll(interactiveChoice.submit)
                                 }
 
@@ -222,6 +222,7 @@ class MessagesListChannelDeaDynamicMessageDecorator : MessagesListChannelBaseMes
     fun generateActionMultiple(interactiveChoice: DynamicChoice,
                                parent: LinearLayout) {
         for (choice in interactiveChoice.list) {
+            if (choice.content == null) continue
             val childParent = LinearLayout(mActivity)
             val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             layoutParams.setMargins(0, 5, 0, 5)
@@ -458,6 +459,7 @@ class MessagesListChannelDeaDynamicMessageDecorator : MessagesListChannelBaseMes
             // added.
             mHolder!!.mAppRelativeLayoutBubbleMessage.removeAllViews()
         }
+        selectedItems = null
 
         mDynamicLayout = channelMessage.layout
 
