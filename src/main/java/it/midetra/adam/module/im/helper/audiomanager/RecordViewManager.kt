@@ -139,16 +139,8 @@ class RecordViewManager(view: View, style: MessagesListStyle, audioPath: String?
                         // Skipping 0 keeps the full duration shown after completion, which resets
                         // progress to 0 right after setting that text.
                         if (progress != 0) {
-                            val calendar = Calendar.getInstance()
-                            calendar.timeInMillis = 0
-                            // The Calendar starts at time 0 and the position is set in
-                            // milliseconds, which rolls over into seconds and minutes. For
-                            // example, 65000 shows as "01:05". The "mm" field drops hours.
-                            calendar.set(Calendar.MILLISECOND, it.currentPosition)
-                            simpleDateFormat?.let {
-                                textViewDuration.text = it.format(calendar.time)
-                            }
-                            calendar.clear()
+                            // For example, 65000 ms shows as "01:05".
+                            textViewDuration.text = formatMillis(it.currentPosition.toLong())
                         }
 
                     }
@@ -233,10 +225,7 @@ class RecordViewManager(view: View, style: MessagesListStyle, audioPath: String?
                 false
             }
             it.setOnCompletionListener {
-                val calendar = Calendar.getInstance()
-                calendar.timeInMillis = mediaPlayerManager.player!!.duration.toLong()
-                simpleDateFormat = SimpleDateFormat("mm:ss")
-                textViewDuration.text = simpleDateFormat?.format(calendar.time)
+                textViewDuration.text = formatMillis(mediaPlayerManager.player!!.duration.toLong())
                 seekBar.progress = 0
                 imageViewPlay.setImageDrawable(playDrawable)
             }
@@ -257,7 +246,7 @@ class RecordViewManager(view: View, style: MessagesListStyle, audioPath: String?
         calendar.timeInMillis = total.toLong()
         simpleDateFormat = SimpleDateFormat("mm:ss")
         seekBar.max = total
-        textViewDuration.text = simpleDateFormat?.format(calendar.time)
+        textViewDuration.text = formatMillis(total.toLong())
         imageViewPlay.setOnClickListener {
             // If nothing is active, claim the shared slot and start.
             if (mediaPlayerManager.filePlay == null) {
