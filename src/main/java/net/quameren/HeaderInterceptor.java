@@ -152,7 +152,7 @@ public class HeaderInterceptor implements Interceptor {
             request2 = request2.header("X-API-Client-Id", SessionState.Companion.getInstance().getSessionId());
         }
 
-        Response response;
+        Response response = null;
         try {
             Session session = tokenStore.getSession();
             String token;
@@ -245,6 +245,9 @@ public class HeaderInterceptor implements Interceptor {
             // other failure is rethrown to the caller.
             if(name != null && (name.contains("has an invalid schema") || name.contains("file is not a database"))){
                 events.errors.postValue(e);
+                if (response != null) {
+                    response.close();
+                }
                 response = chain.proceed(request2.build());
 
             }else{
