@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
@@ -109,6 +111,20 @@ public class BillingRepositoryTest {
 
         assertTrue(token.getValue() instanceof SuccessResult);
         assertEquals("3401234567", token.getValue().getData().getAppConfig().getFavoriteLine().getId());
+    }
+
+    @Test
+    public void logOutForgetsTheLinesStoredHash() throws Exception {
+        LiveData<ResponseResult<Session>> login = manager.fetchByPlan(new Credential("mario.rossi@example.com", "Password1", false));
+        await(() -> login.getValue() != null);
+        await(() -> manager.getSelectedContact().getValue() != null);
+        // What the chat's authorization asks (DeaAuthManager.startWindManager): the line's hash, which the repository keeps.
+        manager.reload();
+        SharedPreferences stored = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext());
+        await(() -> !stored.getString("FAVORITE_HASHED_PREF", "").isEmpty());
+
+        manager.logout();
+        await(() -> stored.getString("FAVORITE_HASHED_PREF", "").isEmpty());
     }
 
     @Test
