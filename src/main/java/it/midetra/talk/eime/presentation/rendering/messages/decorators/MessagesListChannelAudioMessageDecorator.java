@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import it.midetra.adam.module.im.helper.audiomanager.AudioFormatKt;
 import it.midetra.talk.eime.R;
 import it.midetra.talk.eime.core.foundations.android.Foreground;
 import it.midetra.talk.eime.core.foundations.callback.Result;
@@ -140,7 +141,7 @@ public class MessagesListChannelAudioMessageDecorator extends MessagesListChanne
         instance.setTimeInMillis(total);
         simpleDateFormat = new SimpleDateFormat("mm:ss");
         getViewHolder().mSeekBarAudio.setMax(total);
-        getViewHolder().mTextViewDuration.setText(String.format("%02d:%02d", total / 60000, (total / 1000) % 60));
+        getViewHolder().mTextViewDuration.setText(AudioFormatKt.formatMillisOf(total));
 
         getViewHolder().mImageViewPlay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -193,7 +194,7 @@ public class MessagesListChannelAudioMessageDecorator extends MessagesListChanne
                     // On completion the full duration is shown again, the bar returns to 0 and the
                     // icon shows play.
                     int duration = mediaPlayerManager.getPlayer().getDuration();
-                    getViewHolder().mTextViewDuration.setText(String.format("%02d:%02d", duration / 60000, (duration / 1000) % 60));
+                    getViewHolder().mTextViewDuration.setText(AudioFormatKt.formatMillisOf(duration));
                     seekBar.setProgress(0);
 
                     getViewHolder().mImageViewPlay.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.eime_ic_media_play));
@@ -245,7 +246,7 @@ public class MessagesListChannelAudioMessageDecorator extends MessagesListChanne
 
                 // The position is shown as minutes and seconds. For example, 75000 ms shows "01:15".
                 int position = mediaPlayerManager.getPlayer().getCurrentPosition();
-                getViewHolder().mTextViewDuration.setText(String.format("%02d:%02d", position / 60000, (position / 1000) % 60));
+                getViewHolder().mTextViewDuration.setText(AudioFormatKt.formatMillisOf(position));
             }
 
             @Override
