@@ -88,8 +88,7 @@ class TransportComponent @JvmOverloads constructor(
             }
             "LOGOUT" -> {
                 clearLogin()
-                socket?.close(1000, "logout")
-                socket?.let { onClosed(it, "logout") }
+                socket?.let { closeSession(it, "logout") }
                 reply(message, true, null, null)
             }
             else -> sendFrame(message)
@@ -165,8 +164,7 @@ class TransportComponent @JvmOverloads constructor(
     }
 
     private fun login(message: EimeMessage) {
-        socket?.close(1000, "relogin")
-        socket?.let { onClosed(it, "relogin") }
+        socket?.let { closeSession(it, "relogin") }
         openSession(message)
     }
 
@@ -228,8 +226,7 @@ class TransportComponent @JvmOverloads constructor(
             if (request.verb == "LOGIN") {
                 if (ok) saveLogin(request.arguments) else {
                     clearLogin()
-                    ws.close(1000, "login refused")
-                    onClosed(ws, "login refused")
+                    closeSession(ws, "login refused")
                 }
                 if (request.replyTo != null || request.resultRequested) reply(request, ok, error, frame.arguments)
                 val notice = EimeMessage(frame).also { it.add(EimeMessageHeader.SOURCE, EimeMessageObject(request)) }
@@ -240,6 +237,12 @@ class TransportComponent @JvmOverloads constructor(
         } else {
             outPort("OUTPUT").sendMessage(frame)
         }
+    }
+
+    /** Closes [ws] and answers its pending requests now, not when its close callback comes. */
+    private fun closeSession(ws: WebSocket, reason: String) {
+        ws.close(1000, reason)
+        onClosed(ws, reason)
     }
 
     private fun onClosed(ws: WebSocket, reason: String?) {
