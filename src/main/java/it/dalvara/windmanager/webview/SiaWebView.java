@@ -95,7 +95,8 @@ public class SiaWebView extends WebView {
             if (startsWith(url, siaRedirect.getUrlDone())) return Boolean.TRUE;
             if (startsWith(url, siaRedirect.getUrlBack())) return Boolean.FALSE;
         }
-        String status = Uri.parse(url).isHierarchical() ? Uri.parse(url).getQueryParameter("status") : null;
+        Uri uri = Uri.parse(url);
+        String status = uri.isHierarchical() ? uri.getQueryParameter("status") : null;
         if ("OK".equalsIgnoreCase(status)) return Boolean.TRUE;
         if ("KO".equalsIgnoreCase(status)) return Boolean.FALSE;
         return null;
