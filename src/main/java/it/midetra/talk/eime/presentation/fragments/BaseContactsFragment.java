@@ -143,9 +143,8 @@ public class BaseContactsFragment extends BaseChannelListFragment {
         // Skipped entirely without a user instance; the channel found in onCreate is used.
         if (AccessPoint.getUserInstance() != null) {
             AccessPoint.getUserInstance().getChannelsCenter().getUpdateObservable().remove(channelUpdateListener);
-            Channel channel = privateChannel;
-            if (channel != null) {
-                channel.getChannelInfo().getObserver().remove(channelInfoListener);
+            if (privateChannel != null) {
+                privateChannel.getChannelInfo().getObserver().remove(channelInfoListener);
             }
         }
     }

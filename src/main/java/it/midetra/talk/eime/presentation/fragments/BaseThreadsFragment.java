@@ -218,11 +218,6 @@ public class BaseThreadsFragment extends BaseChannelListFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         // Rimuove i listeners registrati in onCreate per evitare memory leaks.
