@@ -1,7 +1,7 @@
 package twofactor
 
 import androidx.lifecycle.MutableLiveData
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.error2.ResponseResult
 
 interface TwoFactorAuthActions {
@@ -13,7 +13,7 @@ interface TwoFactorAuthActions {
     /**
      * Receives the outcome of sendOtp.
      */
-    val stateFlow: Flow2<ResponseResult<Any>>
+    val stateFlow: SingleLiveEvent<ResponseResult<Any>>
 
     fun verifyCredentials(email: String, password: String, rememberMe: Boolean)
     fun sendOtp(email: String, customerLine: String?)

@@ -1,7 +1,7 @@
 package twofactor
 
 import androidx.lifecycle.MutableLiveData
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.error2.ApiResponse
 import app.error2.ResponseResult
 import app.error2.ResultStatus
@@ -28,7 +28,7 @@ class TwoFactorAuthViewModel(
             return verificationState.resultLiveData
         }
 
-    override val stateFlow: Flow2<ResponseResult<Any>>
+    override val stateFlow: SingleLiveEvent<ResponseResult<Any>>
         get() {
             return verificationState.stateFlow
         }

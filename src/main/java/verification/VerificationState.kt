@@ -1,7 +1,7 @@
 package verification
 
 import androidx.lifecycle.MutableLiveData
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.error2.ResponseResult
 import twofactor.TwoFactorAuthResult
 
@@ -11,7 +11,7 @@ import twofactor.TwoFactorAuthResult
  */
 class VerificationState {
     val resultLiveData = MutableLiveData<ResponseResult<TwoFactorAuthResult>>()
-    val stateFlow = Flow2<ResponseResult<Any>>()
+    val stateFlow = SingleLiveEvent<ResponseResult<Any>>()
 
     fun reset() {
         resultLiveData.value = null

@@ -134,7 +134,7 @@ public interface AppRepository {
 
     LiveData<ResponseResult<BarcodeResponse>> fetchAddress(@NonNull String city, @NonNull String keyword);
 
-    Flow2<ResponseResult<RegistrationResponse>> getAccountState();
+    SingleLiveEvent<ResponseResult<RegistrationResponse>> getAccountState();
 
     LiveData<ResponseResult<GenericResponse>> fetchPayment(@NonNull String path, @NonNull String code);
 
@@ -163,7 +163,7 @@ public interface AppRepository {
     void removeFavorite(String uid);
 
     @NonNull
-    Flow2<ResponseResult<List<Line>>> getContactsState();
+    SingleLiveEvent<ResponseResult<List<Line>>> getContactsState();
 
     void submitRequest(@NonNull String firstName, @Nullable StoredCreditCard person, boolean isCompany, boolean isProvider, @NonNull AmountOption activation, @NonNull String mail, @NonNull String phone, @Nullable String notes, @Nullable PersonalData legal, @Nullable TreCustomerAnag client, @NonNull String privacy);
 
@@ -175,9 +175,9 @@ public interface AppRepository {
     @NonNull
     LiveData<ResponseResult<Session>> fetchDetails(@NonNull String credential, @NonNull String amount);
 
-    Flow2<ResponseResult<RegistrationResponse>> getProfileState();
+    SingleLiveEvent<ResponseResult<RegistrationResponse>> getProfileState();
 
-    Flow2<ResponseResult<RegistrationResponse>> getStatusState();
+    SingleLiveEvent<ResponseResult<RegistrationResponse>> getStatusState();
 
     void setNotificationsEnabled(@NonNull String category, @NonNull String id, boolean enabled);
 
@@ -201,9 +201,9 @@ public interface AppRepository {
 
     void logEvent(@NonNull String eventName);
 
-    Flow2<ResponseResult<GenericResponse>> getTransactionState();
+    SingleLiveEvent<ResponseResult<GenericResponse>> getTransactionState();
 
-    Flow2<ResponseResult<RegistrationResponse>> getUserState();
+    SingleLiveEvent<ResponseResult<RegistrationResponse>> getUserState();
 
     @NonNull
     LiveData<ResponseResult<MnpGenericResponse>> fetchCart();
@@ -218,7 +218,7 @@ public interface AppRepository {
     @NonNull
     LiveData<ResponseResult<Session>> fetchCurrentItem();
 
-    Flow2<ResponseResult<GenericResponse>> fetchQuote(@NonNull String amount, @NonNull String telcoCode, @NonNull MdpType type, double other);
+    SingleLiveEvent<ResponseResult<GenericResponse>> fetchQuote(@NonNull String amount, @NonNull String telcoCode, @NonNull MdpType type, double other);
 
     void reload();
 
@@ -248,7 +248,7 @@ public interface AppRepository {
     LiveData<ResponseResult<List<PricesResponseChTopUp>>> fetchAlerts(String code, boolean format);
 
     @NonNull
-    Flow2<ResponseResult<Session>> getTokenState();
+    SingleLiveEvent<ResponseResult<Session>> getTokenState();
 
     void saveSubscription(Line line, String uid, String name, String value, int type, String startDate, Boolean endDate);
 
@@ -277,7 +277,7 @@ public interface AppRepository {
     @NonNull
     LiveData<ResponseResult<ChangeOrderCheckResponse>> fetchOptions(@NonNull String line, boolean isLast, String data, boolean roaming, String tariff);
 
-    Flow2<ResponseResult<AuthChallengeConfig>> getStateFor(String state);
+    SingleLiveEvent<ResponseResult<AuthChallengeConfig>> getStateFor(String state);
 
     @NonNull
     LiveData<ResponseResult<RegisteredPaymentMethods>> fetchMatching(List<Contract2> options, String kind);
@@ -313,7 +313,7 @@ public interface AppRepository {
 
     void resetState(String iccId);
 
-    Flow2<VersioningError> getProfileStateFlow();
+    SingleLiveEvent<VersioningError> getProfileStateFlow();
 
     @NonNull
     LiveData<ResponseResult<GenericResponse>> fetchSubscriptionInfo(@NonNull ChangeOrderOffer offer, @Nullable String contactLine, boolean changeGroup, @Nullable String mail, String high);
@@ -343,7 +343,7 @@ public interface AppRepository {
 
     void removeContact(@NonNull Line contact);
 
-    Flow2<Boolean> getFlag();
+    SingleLiveEvent<Boolean> getFlag();
 
     void handleCard(@NonNull ContractAgreement card);
 
@@ -405,9 +405,9 @@ public interface AppRepository {
 
     void saveAddress(@NonNull String street, @NonNull String building, @NonNull String toid, @NonNull String code, @NonNull String localId);
 
-    Flow2<ResponseResult<GenericResponse>> getPaymentsState();
+    SingleLiveEvent<ResponseResult<GenericResponse>> getPaymentsState();
 
-    Flow2<ResponseResult<RegistrationResponse>> getHomeState();
+    SingleLiveEvent<ResponseResult<RegistrationResponse>> getHomeState();
 
     /** Told when the push (pub/sub) token of the session is updated or cleared. */
     interface PubSubListener {

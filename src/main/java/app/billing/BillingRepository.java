@@ -1214,7 +1214,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<GenericResponse>> fetchQuote(@NonNull String productId, @NonNull String offerId, @NonNull MdpType restartMode, double price) {
+    public SingleLiveEvent<ResponseResult<GenericResponse>> fetchQuote(@NonNull String productId, @NonNull String offerId, @NonNull MdpType restartMode, double price) {
         viewState.restartProduct.clear();
         Line line = getSelectedContact().getValue();
         if (line == null) {
@@ -1708,7 +1708,7 @@ public class BillingRepository implements AppRepository {
      */
     @Override
     @NonNull
-    public Flow2<ResponseResult<Session>> getTokenState() {
+    public SingleLiveEvent<ResponseResult<Session>> getTokenState() {
         viewState.tokenSession.setValue(null);
         AppConfig results = getValidCachedToken(cache.getIfFresh("updateToken", AppConfig.class));
         if(results != null) {
@@ -2203,7 +2203,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<AuthChallengeConfig>> getStateFor(String authenticationToken) {
+    public SingleLiveEvent<ResponseResult<AuthChallengeConfig>> getStateFor(String authenticationToken) {
         apiService.fetchSession(authenticationToken, new Callback2.Listener<AuthChallengeConfig>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
@@ -3483,7 +3483,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<RegistrationResponse>> getAccountState() {
+    public SingleLiveEvent<ResponseResult<RegistrationResponse>> getAccountState() {
         return viewState.recoverSendOtp;
     }
 
@@ -3511,7 +3511,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public Flow2<ResponseResult<List<Line>>> getContactsState() {
+    public SingleLiveEvent<ResponseResult<List<Line>>> getContactsState() {
         return viewState.autoTopUpLines;
     }
 
@@ -3522,12 +3522,12 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<RegistrationResponse>> getProfileState() {
+    public SingleLiveEvent<ResponseResult<RegistrationResponse>> getProfileState() {
         return viewState.otpRecoverVerify;
     }
 
     @Override
-    public Flow2<ResponseResult<RegistrationResponse>> getStatusState() {
+    public SingleLiveEvent<ResponseResult<RegistrationResponse>> getStatusState() {
         return viewState.otpVerify;
     }
 
@@ -3542,12 +3542,12 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<GenericResponse>> getTransactionState() {
+    public SingleLiveEvent<ResponseResult<GenericResponse>> getTransactionState() {
         return viewState.sendOtp;
     }
 
     @Override
-    public Flow2<ResponseResult<RegistrationResponse>> getUserState() {
+    public SingleLiveEvent<ResponseResult<RegistrationResponse>> getUserState() {
         return viewState.pukRecoverVerify;
     }
 
@@ -3653,7 +3653,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<VersioningError> getProfileStateFlow() {
+    public SingleLiveEvent<VersioningError> getProfileStateFlow() {
         return viewState.maintenance;
     }
 
@@ -3696,7 +3696,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<Boolean> getFlag() {
+    public SingleLiveEvent<Boolean> getFlag() {
         return viewState.unauthorized;
     }
 
@@ -3741,12 +3741,12 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public Flow2<ResponseResult<GenericResponse>> getPaymentsState() {
+    public SingleLiveEvent<ResponseResult<GenericResponse>> getPaymentsState() {
         return viewState.resetPassword;
     }
 
     @Override
-    public Flow2<ResponseResult<RegistrationResponse>> getHomeState() {
+    public SingleLiveEvent<ResponseResult<RegistrationResponse>> getHomeState() {
         return viewState.pukVerify;
     }
 }

@@ -261,7 +261,7 @@ class ManagerFacade(
         twoFactorManager.sendOtp(email, customerLine)
     }
 
-    override val stateFlow: Flow2<ResponseResult<Any>>
+    override val stateFlow: SingleLiveEvent<ResponseResult<Any>>
         get() = twoFactorManager.stateFlow
 
     override fun verifyCredentials(email: String, password: String, rememberMe: Boolean) {
@@ -376,7 +376,7 @@ class ManagerFacade(
     }
 
     /**
-     * This returns synchronously, unlike most lookups here, which return LiveData or Flow2.
+     * This returns synchronously, unlike most lookups here, which return LiveData or SingleLiveEvent.
      */
     override fun getCurrentPlan(): Credential? {
         return delegate.getCurrentPlan()
@@ -390,7 +390,7 @@ class ManagerFacade(
         return delegate.fetchAddress(amount, lineId)
     }
 
-    override fun getAccountState(): Flow2<ResponseResult<RegistrationResponse>> {
+    override fun getAccountState(): SingleLiveEvent<ResponseResult<RegistrationResponse>> {
         return delegate.getAccountState()
     }
 
@@ -438,7 +438,7 @@ class ManagerFacade(
         delegate.removeFavorite(otp)
     }
 
-    override fun getContactsState(): Flow2<ResponseResult<List<Line>>> {
+    override fun getContactsState(): SingleLiveEvent<ResponseResult<List<Line>>> {
         return delegate.getContactsState()
     }
 
@@ -462,11 +462,11 @@ class ManagerFacade(
         return delegate.fetchDetails(email, otpCode)
     }
 
-    override fun getProfileState(): Flow2<ResponseResult<RegistrationResponse>> {
+    override fun getProfileState(): SingleLiveEvent<ResponseResult<RegistrationResponse>> {
         return delegate.getProfileState()
     }
 
-    override fun getStatusState(): Flow2<ResponseResult<RegistrationResponse>> {
+    override fun getStatusState(): SingleLiveEvent<ResponseResult<RegistrationResponse>> {
         return delegate.getStatusState()
     }
 
@@ -525,7 +525,7 @@ class ManagerFacade(
         delegate.logEvent(lineId)
     }
 
-    override fun getTransactionState(): Flow2<ResponseResult<GenericResponse>> {
+    override fun getTransactionState(): SingleLiveEvent<ResponseResult<GenericResponse>> {
         return delegate.getTransactionState()
     }
 
@@ -533,7 +533,7 @@ class ManagerFacade(
         paymentManager.clear()
     }
 
-    override fun getUserState(): Flow2<ResponseResult<RegistrationResponse>> {
+    override fun getUserState(): SingleLiveEvent<ResponseResult<RegistrationResponse>> {
         return delegate.getUserState()
     }
 
@@ -569,7 +569,7 @@ class ManagerFacade(
         return delegate.fetchCurrentItem()
     }
 
-    override fun fetchQuote(productId: String, targetProductId: String, method: MdpType, price: Double): Flow2<ResponseResult<GenericResponse>> {
+    override fun fetchQuote(productId: String, targetProductId: String, method: MdpType, price: Double): SingleLiveEvent<ResponseResult<GenericResponse>> {
         return delegate.fetchQuote(productId, targetProductId, method, price)
     }
 
@@ -644,7 +644,7 @@ class ManagerFacade(
         return delegate.fetchAlerts(channel, isLogged)
     }
 
-    override fun getTokenState(): Flow2<ResponseResult<Session>> {
+    override fun getTokenState(): SingleLiveEvent<ResponseResult<Session>> {
         return delegate.getTokenState()
     }
 
@@ -703,7 +703,7 @@ class ManagerFacade(
         return delegate.fetchOptions(offerCode, isRestart, parentId, verifyCompatibility, campaignCode)
     }
 
-    override fun getStateFor(env: String): Flow2<ResponseResult<AuthChallengeConfig>> {
+    override fun getStateFor(env: String): SingleLiveEvent<ResponseResult<AuthChallengeConfig>> {
         return delegate.getStateFor(env)
     }
 
@@ -762,7 +762,7 @@ class ManagerFacade(
         delegate.resetState(puk)
     }
 
-    override fun getProfileStateFlow(): Flow2<VersioningError> {
+    override fun getProfileStateFlow(): SingleLiveEvent<VersioningError> {
         return delegate.getProfileStateFlow()
     }
 
@@ -810,7 +810,7 @@ class ManagerFacade(
         delegate.removeContact(line)
     }
 
-    override fun getFlag(): Flow2<Boolean> {
+    override fun getFlag(): SingleLiveEvent<Boolean> {
         return delegate.getFlag()
     }
 
@@ -914,11 +914,11 @@ class ManagerFacade(
         delegate.saveAddress(contractId, lineId, lineType, userType, loginType)
     }
 
-    override fun getPaymentsState(): Flow2<ResponseResult<GenericResponse>> {
+    override fun getPaymentsState(): SingleLiveEvent<ResponseResult<GenericResponse>> {
         return delegate.getPaymentsState()
     }
 
-    override fun getHomeState(): Flow2<ResponseResult<RegistrationResponse>> {
+    override fun getHomeState(): SingleLiveEvent<ResponseResult<RegistrationResponse>> {
         return delegate.getHomeState()
     }
 }

@@ -75,33 +75,33 @@ import kotlin.Pair;
 import org.json.JSONObject;
 
 /**
- * One shared set of observable slots, most of them MutableLiveData and the rest Flow2. Every field
+ * One shared set of observable slots, most of them MutableLiveData and the rest SingleLiveEvent. Every field
  * is public and non-final, so any holder of the instance can swap a slot for a new object.
  * Observers attached to the replaced object would then stop seeing updates made through the field.
  */
 public class StateHolder
 {
     /**
-     * errors is a Flow2 slot. reset() empties it first, through clear().
+     * errors is a SingleLiveEvent slot. reset() empties it first, through clear().
      */
-    public Flow2<Throwable> errors = new Flow2<>();
-    public Flow2<Boolean> unauthorized = new Flow2<>();
-    public Flow2<Boolean> conflict = new Flow2<>();
-    public Flow2<Boolean> tooEarly = new Flow2<>();
-    public Flow2<VersioningError> maintenance = new Flow2<>();
+    public SingleLiveEvent<Throwable> errors = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> unauthorized = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> conflict = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> tooEarly = new SingleLiveEvent<>();
+    public SingleLiveEvent<VersioningError> maintenance = new SingleLiveEvent<>();
     /**
-     * This field is declared as MutableLiveData but holds a Flow2, so Flow2 must be a subtype of
+     * This field is declared as MutableLiveData but holds a SingleLiveEvent, so SingleLiveEvent must be a subtype of
      * MutableLiveData. Code that goes through this field sees only the MutableLiveData API and
-     * needs a cast to call Flow2 methods such as clear(). reset() does not touch this slot.
+     * needs a cast to call SingleLiveEvent methods such as clear(). reset() does not touch this slot.
      */
-    public MutableLiveData<Boolean> booleanLiveData1 = new Flow2<>();
-    public Flow2<ResponseResult<RemoteConfig>> remoteConfigFlow = new Flow2<>();
+    public MutableLiveData<Boolean> booleanLiveData1 = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<RemoteConfig>> remoteConfigFlow = new SingleLiveEvent<>();
     /**
      * Holds a RemoteConfig directly, not wrapped in ResponseResult. reset() does not touch it, so
      * it keeps its value across clear() and restart().
      */
     public MutableLiveData<RemoteConfig> remoteConfig = new MutableLiveData<RemoteConfig>();
-    public Flow2<ResponseResult<AuthChallengeConfig>> authChallenge = new Flow2<>();
+    public SingleLiveEvent<ResponseResult<AuthChallengeConfig>> authChallenge = new SingleLiveEvent<>();
     public MutableLiveData<ResponseResult<UnregisterAccountResponse>> unregisterAccount = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState1 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<SummaryItem>>> protectionEvents = new MutableLiveData<>();
@@ -151,10 +151,10 @@ public class StateHolder
     public MutableLiveData<ResponseResult<GetPayPalTokenResult>> payPalToken = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<String>> accountHash = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<HashTripletta>> contractHash = new MutableLiveData<>();
-    public Flow2<ResponseResult<GenericResponse>> deactivation = new Flow2<>();
+    public SingleLiveEvent<ResponseResult<GenericResponse>> deactivation = new SingleLiveEvent<>();
     public MutableLiveData<ResponseResult<Session>> loginSession = new MutableLiveData<>();
-    public Flow2<ResponseResult<Session>> tokenSession = new Flow2<>();
-    public Flow2<ResponseResult<Boolean>> booleanFlow4 = new Flow2<>();
+    public SingleLiveEvent<ResponseResult<Session>> tokenSession = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<Boolean>> booleanFlow4 = new SingleLiveEvent<>();
     public MutableLiveData<ResponseResult<Object>> objectState5 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState6 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Object>>> listState5 = new MutableLiveData<>();
@@ -263,28 +263,28 @@ public class StateHolder
      */
     public MutableLiveData<List<DebitsCreditsRecharges>> movements = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Void>> movementsLoading = new MutableLiveData<>();
-    public Flow2<ResponseResult<GenericResponse>> resetPassword = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> registration = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> otpVerify = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> otpRecoverVerify = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> pukVerify = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> pukRecoverVerify = new Flow2<>();
-    public Flow2<ResponseResult<GenericResponse>> sendOtp = new Flow2<>();
-    public Flow2<ResponseResult<GenericResponse>> placeholderFlow4 = new Flow2<>();
-    public Flow2<ResponseResult<GenericResponse>> placeholderFlow5 = new Flow2<>();
+    public SingleLiveEvent<ResponseResult<GenericResponse>> resetPassword = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<RegistrationResponse>> registration = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<RegistrationResponse>> otpVerify = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<RegistrationResponse>> otpRecoverVerify = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<RegistrationResponse>> pukVerify = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<RegistrationResponse>> pukRecoverVerify = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<GenericResponse>> sendOtp = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<GenericResponse>> placeholderFlow4 = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<GenericResponse>> placeholderFlow5 = new SingleLiveEvent<>();
     /**
      * reset() does not touch this slot, unlike appConfig further down.
      */
     public MutableLiveData<ResponseResult<AppConfig>> appConfigLiveData = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<RestartableProduct>>> customPrices = new MutableLiveData<>();
-    public Flow2<ResponseResult<GenericResponse>> restartProduct = new Flow2<>();
-    public Flow2<ResponseResult<GenericResponse>> placeholderFlow7 = new Flow2<>();
-    public Flow2<ResponseResult<Boolean>> booleanFlow5 = new Flow2<>();
-    public Flow2<ResponseResult<List<Line>>> autoTopUpLines = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> recoverSendOtp = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow7 = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow8 = new Flow2<>();
-    public Flow2<ResponseResult<RegistrationResponse>> registrationFlow9 = new Flow2<>();
+    public SingleLiveEvent<ResponseResult<GenericResponse>> restartProduct = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<GenericResponse>> placeholderFlow7 = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<Boolean>> booleanFlow5 = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<List<Line>>> autoTopUpLines = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<RegistrationResponse>> recoverSendOtp = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<RegistrationResponse>> registrationFlow7 = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<RegistrationResponse>> registrationFlow8 = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<RegistrationResponse>> registrationFlow9 = new SingleLiveEvent<>();
     public MutableLiveData<ResponseResult<List<RestartableProduct>>> offersToRestart = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<LineTrafficGdp>> trafficDetail = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<LineTrafficGdp>> lineTraffic = new MutableLiveData<>();
@@ -337,9 +337,9 @@ public class StateHolder
      * step after a reset.
      */
     public MutableLiveData<AppConfig> appConfig = new MutableLiveData<>();
-    public Flow2<Void> errorLoadingSignal = new Flow2<>();
+    public SingleLiveEvent<Void> errorLoadingSignal = new SingleLiveEvent<>();
     public MutableLiveData<ResponseResult<Object>> objectState77 = new MutableLiveData<>();
-    public Flow2<ResponseResult<JSONObject>> jsonFlow = new Flow2<>();
+    public SingleLiveEvent<ResponseResult<JSONObject>> jsonFlow = new SingleLiveEvent<>();
     public MutableLiveData<ResponseResult<String>> stringState5 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState78 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState79 = new MutableLiveData<>();
@@ -353,21 +353,21 @@ public class StateHolder
     public MutableLiveData<ResponseResult<MgmStatus>> mgmStatus = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<CreditsBalanceResponse>> creditsBalance = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<String>> stringState6 = new MutableLiveData<>();
-    public Flow2<ResponseResult<GenericResponse>> placeholderFlow8 = new Flow2<>();
-    public Flow2<ResponseResult<String>> stringFlow1 = new Flow2<>();
+    public SingleLiveEvent<ResponseResult<GenericResponse>> placeholderFlow8 = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<String>> stringFlow1 = new SingleLiveEvent<>();
     public MutableLiveData<ResponseResult<BaseModel<Object>>> baseModelState8 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<ArrayList<String>>> stringListLiveData = new MutableLiveData<>();
-    public Flow2<ResponseResult<Object>> objectFlow1 = new Flow2<>();
-    public Flow2<ResponseResult<Object>> objectFlow2 = new Flow2<>();
-    public Flow2<ResponseResult<Boolean>> booleanFlow6 = new Flow2<>();
+    public SingleLiveEvent<ResponseResult<Object>> objectFlow1 = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<Object>> objectFlow2 = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<Boolean>> booleanFlow6 = new SingleLiveEvent<>();
     public MutableLiveData<ResponseResult<Object>> objectState82 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Object>>> listState15 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<List<Object>>> listState16 = new MutableLiveData<>();
-    public Flow2<ResponseResult<String>> stringFlow2 = new Flow2<>();
-    public Flow2<ResponseResult<Object>> objectFlow3 = new Flow2<>();
-    public Flow2<ResponseResult<Object>> objectFlow4 = new Flow2<>();
-    public Flow2<ResponseResult<String>> stringFlow3 = new Flow2<>();
-    public Flow2<ResponseResult<String>> stringFlow4 = new Flow2<>();
+    public SingleLiveEvent<ResponseResult<String>> stringFlow2 = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<Object>> objectFlow3 = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<Object>> objectFlow4 = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<String>> stringFlow3 = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<String>> stringFlow4 = new SingleLiveEvent<>();
     public MutableLiveData<ResponseResult<BarcodeResponse>> barcode = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState83 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState84 = new MutableLiveData<>();
@@ -375,9 +375,9 @@ public class StateHolder
     public MutableLiveData<ResponseResult<String>> stringState7 = new MutableLiveData<>();
 
     public MutableLiveData<ResponseResult<Object>> objectState86 = new MutableLiveData<>();
-    public Flow2<ResponseResult<String>> stringFlow5 = new Flow2<>();
-    public Flow2<ResponseResult<RegisteredPaymentMethods>> registeredMethodsFlow = new Flow2<>();
-    public Flow2<ResponseResult<GenericResponse>> placeholderFlow9 = new Flow2<>();
+    public SingleLiveEvent<ResponseResult<String>> stringFlow5 = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<RegisteredPaymentMethods>> registeredMethodsFlow = new SingleLiveEvent<>();
+    public SingleLiveEvent<ResponseResult<GenericResponse>> placeholderFlow9 = new SingleLiveEvent<>();
     public MutableLiveData<ResponseResult<Object>> objectState87 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState88 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<InAppReviewStatus>> inAppReview = new MutableLiveData<>();
@@ -389,7 +389,7 @@ public class StateHolder
     public MutableLiveData<ResponseResult<Object>> objectState90 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<String>> stringState8 = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<Object>> objectState91 = new MutableLiveData<>();
-    public Flow2<ResponseResult<Object>> objectFlow5 = new Flow2<>();
+    public SingleLiveEvent<ResponseResult<Object>> objectFlow5 = new SingleLiveEvent<>();
     public MutableLiveData<ResponseResult<List<ServiceItem>>> lineServices = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<MnpGenericResponse>> mnpOtpRequest = new MutableLiveData<>();
     public MutableLiveData<ResponseResult<GenericResponse>> placeholderLiveData4 = new MutableLiveData<>();
@@ -399,7 +399,7 @@ public class StateHolder
 
     /**
      * Returns a fixed subset of slots to empty. LiveData slots are emptied with setValue(null) and
-     * Flow2 slots with clear(). Any slot not listed here keeps its current value across reset(),
+     * SingleLiveEvent slots with clear(). Any slot not listed here keeps its current value across reset(),
      * clear() and restart(). LiveData.setValue throws IllegalStateException off the main thread,
      * so this method must be called on the main thread. It is final, so subclasses cannot change
      * it; they can still override clear() or restart().
@@ -421,7 +421,7 @@ public class StateHolder
         movements.setValue(null);
         movementsLoading.setValue(null);
         customPrices.setValue(null);
-        // restartProduct and autoTopUpLines are Flow2 slots. Like errors, they are emptied through
+        // restartProduct and autoTopUpLines are SingleLiveEvent slots. Like errors, they are emptied through
         // clear() and not through setValue(null).
         restartProduct.clear();
         autoTopUpLines.clear();
@@ -447,8 +447,8 @@ public class StateHolder
         baseModelState8.setValue(null);
         inAppReview.setValue(null);
         objectState89.setValue(null);
-        // stringFlow5 and placeholderFlow9 are Flow2 slots and go through clear(), the same as the
-        // other Flow2 entries in this method.
+        // stringFlow5 and placeholderFlow9 are SingleLiveEvent slots and go through clear(), the same as the
+        // other SingleLiveEvent entries in this method.
         stringFlow5.clear();
         placeholderFlow9.clear();
 

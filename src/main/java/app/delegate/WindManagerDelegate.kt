@@ -7,7 +7,7 @@ import app.agreement.GetAgreementResponse
 import app.agreement.PostAgreementRequest
 import app.agreement.PostAgreementResponse
 import basemodel.BaseModel
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.billing.SessionManager
 import billshock.BillshockParams
 import billshock.BillshockSetting
@@ -217,7 +217,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
     /**
      * Nullable stream returned unchanged. A null here is not converted into an empty flow.
      */
-    override fun getAccountState(): Flow2<ResponseResult<RegistrationResponse>>? {
+    override fun getAccountState(): SingleLiveEvent<ResponseResult<RegistrationResponse>>? {
         return delegate.getAccountState()
     }
 
@@ -285,7 +285,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         delegate.removeFavorite(otp)
     }
 
-    override fun getContactsState(): Flow2<ResponseResult<List<Line>>> {
+    override fun getContactsState(): SingleLiveEvent<ResponseResult<List<Line>>> {
         return delegate.getContactsState()
     }
 
@@ -322,11 +322,11 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchDetails(email, otpCode)
     }
 
-    override fun getUserState(): Flow2<ResponseResult<RegistrationResponse>>? {
+    override fun getUserState(): SingleLiveEvent<ResponseResult<RegistrationResponse>>? {
         return delegate.getUserState()
     }
 
-    override fun getStatusState(): Flow2<ResponseResult<RegistrationResponse>>? {
+    override fun getStatusState(): SingleLiveEvent<ResponseResult<RegistrationResponse>>? {
         return delegate.getStatusState()
     }
 
@@ -396,11 +396,11 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         delegate.deleteItem(lineId)
     }
 
-    override fun getTransactionState(): Flow2<ResponseResult<GenericResponse>>? {
+    override fun getTransactionState(): SingleLiveEvent<ResponseResult<GenericResponse>>? {
         return delegate.getTransactionState()
     }
 
-    override fun getProfileState(): Flow2<ResponseResult<RegistrationResponse>>? {
+    override fun getProfileState(): SingleLiveEvent<ResponseResult<RegistrationResponse>>? {
         return delegate.getProfileState()
     }
 
@@ -443,7 +443,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         targetProductId: String,
         method: MdpType,
         price: Double
-    ): Flow2<ResponseResult<GenericResponse>>? {
+    ): SingleLiveEvent<ResponseResult<GenericResponse>>? {
         return delegate.fetchQuote(productId, targetProductId, method, price)
     }
 
@@ -506,7 +506,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchAlerts(channel, isLogged)
     }
 
-    override fun getTokenState(): Flow2<ResponseResult<Session>> {
+    override fun getTokenState(): SingleLiveEvent<ResponseResult<Session>> {
         return delegate.getTokenState()
     }
 
@@ -609,11 +609,11 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.getProtectionProfile()
     }
 
-    override fun getStateFor(env: String?): Flow2<ResponseResult<AuthChallengeConfig>>? {
+    override fun getStateFor(env: String?): SingleLiveEvent<ResponseResult<AuthChallengeConfig>>? {
         return delegate.getStateFor(env)
     }
 
-    override val stateFlow: Flow2<ResponseResult<Any>>
+    override val stateFlow: SingleLiveEvent<ResponseResult<Any>>
         get() = delegate.stateFlow
 
     override fun fetchMatching(
@@ -688,7 +688,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         delegate.clearSession(delegate.isSessionValid())
     }
 
-    override fun getProfileStateFlow(): Flow2<VersioningError>? {
+    override fun getProfileStateFlow(): SingleLiveEvent<VersioningError>? {
         return delegate.getProfileStateFlow()
     }
 
@@ -767,7 +767,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         delegate.removeContact(line)
     }
 
-    override fun getFlag(): Flow2<Boolean>? {
+    override fun getFlag(): SingleLiveEvent<Boolean>? {
         return delegate.getFlag()
     }
 
@@ -937,11 +937,11 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         delegate.saveAddress(contractId, lineId, lineType, userType, loginType)
     }
 
-    override fun getPaymentsState(): Flow2<ResponseResult<GenericResponse>>? {
+    override fun getPaymentsState(): SingleLiveEvent<ResponseResult<GenericResponse>>? {
         return delegate.getPaymentsState()
     }
 
-    override fun getHomeState(): Flow2<ResponseResult<RegistrationResponse>>? {
+    override fun getHomeState(): SingleLiveEvent<ResponseResult<RegistrationResponse>>? {
         return delegate.getHomeState()
     }
 }

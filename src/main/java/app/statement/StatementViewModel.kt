@@ -2,7 +2,7 @@ package app.statement
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.helpers.logDebug
 import app.model4.StoredCreditCard
 import java.text.SimpleDateFormat
@@ -31,7 +31,7 @@ class StatementViewModel() : ViewModel() {
     val notes = MutableLiveData<String>()
     val enabled = MutableLiveData<Boolean>(false)
 
-    val statement = Flow2<StoredCreditCard>()
+    val statement = SingleLiveEvent<StoredCreditCard>()
 
     // -----------------------------------------------------------------------------------------
     //    Operations

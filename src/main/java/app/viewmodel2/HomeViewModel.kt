@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.MutableLiveData
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.error2.FirebaseError
 import app.error2.ResponseResult
 
@@ -10,17 +10,17 @@ class HomeViewModel {
     val discoverResult = MutableLiveData<ResponseResult<Any>?>()
     val searchResult = MutableLiveData<Pair<Any, Any>?>()
     val scanResult = MutableLiveData<Pair<Any, Any>?>()
-    val pinChangedEvent = Flow2<Pair<Any, Any>?>()
-    val cardDeletedEvent = Flow2<Pair<Any, Any>?>()
-    val cardAddedEvent = Flow2<Pair<Any, Any>?>()
-    val errorEvent = Flow2<Pair<Any, Any>?>()
-    val successEvent = Flow2<Pair<Any, Any>?>()
-    val cancelEvent = Flow2<Pair<Any, Any>?>()
-    val retryEvent = Flow2<Pair<Any, Any>?>()
-    val refreshEvent = Flow2<Pair<Any, Any>?>()
-    val pairEvent = Flow2<Pair<Pair<String, Any>, Pair<String, Any>>?>()
-    val messageEvent = Flow2<Pair<Any, String>?>()
-    val dialogEvent = Flow2<FirebaseError>()
+    val pinChangedEvent = SingleLiveEvent<Pair<Any, Any>?>()
+    val cardDeletedEvent = SingleLiveEvent<Pair<Any, Any>?>()
+    val cardAddedEvent = SingleLiveEvent<Pair<Any, Any>?>()
+    val errorEvent = SingleLiveEvent<Pair<Any, Any>?>()
+    val successEvent = SingleLiveEvent<Pair<Any, Any>?>()
+    val cancelEvent = SingleLiveEvent<Pair<Any, Any>?>()
+    val retryEvent = SingleLiveEvent<Pair<Any, Any>?>()
+    val refreshEvent = SingleLiveEvent<Pair<Any, Any>?>()
+    val pairEvent = SingleLiveEvent<Pair<Pair<String, Any>, Pair<String, Any>>?>()
+    val messageEvent = SingleLiveEvent<Pair<Any, String>?>()
+    val dialogEvent = SingleLiveEvent<FirebaseError>()
 
     /**
      * With clearDiscover false, the last discover result survives. dialogEvent is left untouched.

@@ -17,7 +17,7 @@ import app.customer.Session;
 import app.config3.CacheEntry;
 
 import app.billing.DateFormats;
-import app.billing.Flow2;
+import app.billing.SingleLiveEvent;
 
 import app.dao.AppDao;
 
@@ -39,7 +39,7 @@ public class SessionStoreImpl implements SessionStore {
     public final WindDB database;
     public int cachedCount = 0;
 
-    public SessionStoreImpl(@NonNull Context context, @NonNull String key, @Nullable Flow2<Throwable> errorPost) {
+    public SessionStoreImpl(@NonNull Context context, @NonNull String key, @Nullable SingleLiveEvent<Throwable> errorPost) {
 
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         preferencesEditor = preferences.edit();

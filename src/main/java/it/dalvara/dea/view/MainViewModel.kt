@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.billing.SessionManager
 import app.config2.AppConfig.Environment2
 import app.delegate.GraphService
@@ -22,7 +22,7 @@ class MainViewModel(
 
     val deaRepository: SessionManager get() = deaManager
 
-    val deaStatusFlow: Flow2<Boolean> get() = deaManager.flag
+    val deaStatusFlow: SingleLiveEvent<Boolean> get() = deaManager.flag
 
     fun enableDea() {
         deaManager.endSession(true)

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import addon.AddOn
 import addon.AddOnMapper
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.credit2.CreditsBalanceResponse
 import app.credit2.Debt
 import app.customer.Contract2
@@ -404,7 +404,7 @@ class DashboardViewModel(
 
     val cashbackVisible = MutableLiveData<Boolean>(false)
 
-    val offersLoadedSignal = Flow2<Boolean>()
+    val offersLoadedSignal = SingleLiveEvent<Boolean>()
 
     var balanceRequested = MutableLiveData<Boolean>(false)
 
@@ -581,7 +581,7 @@ class DashboardViewModel(
         productId: String,
         productCode: String,
         price: Double
-    ): Flow2<ResponseResult<GenericResponse>> {
+    ): SingleLiveEvent<ResponseResult<GenericResponse>> {
         return deaManager.fetchQuote(productId, productCode, MdpType.BALANCE, price)
     }
 

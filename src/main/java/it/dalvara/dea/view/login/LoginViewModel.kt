@@ -17,7 +17,7 @@ import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.error2.ResponseResult
 import app.common.GenericResponse
 import app.request.RecoverInfo
@@ -30,7 +30,7 @@ class LoginViewModel(
     private val deaManager: GraphService,
     private val storeReviewHelper: ReviewTracker
 ) : AndroidViewModel(application) {
-    private val credentials = Flow2<Credential>()
+    private val credentials = SingleLiveEvent<Credential>()
 
     private val validationError = MutableLiveData(false)
     private val usernameInput = MutableLiveData<String>()
@@ -53,7 +53,7 @@ class LoginViewModel(
         return deaManager.fetchByPlan(credential)
     }
 
-    fun observeConnectionState(): Flow2<Boolean> {
+    fun observeConnectionState(): SingleLiveEvent<Boolean> {
         return deaManager.getFlag()
     }
 
@@ -110,31 +110,31 @@ class LoginViewModel(
         deaManager.registerListener(RecoverInfo(email, null))
     }
 
-    fun observeSendStatus(): Flow2<ResponseResult<RegistrationResponse>> {
+    fun observeSendStatus(): SingleLiveEvent<ResponseResult<RegistrationResponse>> {
         return deaManager.getProfileState()
     }
 
-    fun observeRetryStatus(): Flow2<ResponseResult<RegistrationResponse>> {
+    fun observeRetryStatus(): SingleLiveEvent<ResponseResult<RegistrationResponse>> {
         return deaManager.getUserState()
     }
 
-    fun observeVerifyStatus(): Flow2<ResponseResult<RegistrationResponse>> {
+    fun observeVerifyStatus(): SingleLiveEvent<ResponseResult<RegistrationResponse>> {
         return deaManager.getStatusState()
     }
 
-    fun observeRefreshStatus(): Flow2<ResponseResult<RegistrationResponse>> {
+    fun observeRefreshStatus(): SingleLiveEvent<ResponseResult<RegistrationResponse>> {
         return deaManager.getAccountState()
     }
 
-    fun observeAuthStatus(): Flow2<ResponseResult<GenericResponse>> {
+    fun observeAuthStatus(): SingleLiveEvent<ResponseResult<GenericResponse>> {
         return deaManager.getTransactionState()
     }
 
-    fun observeAuthResult(): Flow2<ResponseResult<GenericResponse>> {
+    fun observeAuthResult(): SingleLiveEvent<ResponseResult<GenericResponse>> {
         return deaManager.getPaymentsState()
     }
 
-    fun observeOtpRequestStatus(): Flow2<VersioningError> {
+    fun observeOtpRequestStatus(): SingleLiveEvent<VersioningError> {
         return deaManager.getProfileStateFlow()
     }
 
@@ -146,7 +146,7 @@ class LoginViewModel(
         return deaManager.getCurrentPlan()
     }
 
-    fun observeMfaStatus(): Flow2<ResponseResult<RegistrationResponse>> {
+    fun observeMfaStatus(): SingleLiveEvent<ResponseResult<RegistrationResponse>> {
         return deaManager.getHomeState()
     }
 
@@ -251,7 +251,7 @@ class LoginViewModel(
         passwordInput.value = null
     }
 
-    fun getCredentials(): Flow2<Credential> {
+    fun getCredentials(): SingleLiveEvent<Credential> {
         return credentials
     }
 
@@ -332,7 +332,7 @@ class LoginViewModel(
         this.otpCode = otpCode
     }
 
-    fun observeLoginState(): Flow2<ResponseResult<Session>> {
+    fun observeLoginState(): SingleLiveEvent<ResponseResult<Session>> {
         return deaManager.getTokenState()
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.billing.AppRepository
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.brand.Brand
 import app.error2.ResponseResult
 import app.helpers.NavigationTags
@@ -93,7 +93,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
     private val payPalData = MutableLiveData<PayPal>()
     var changeEmail = false
 
-    val resetSignal: Flow2<Void> = Flow2<Void>()
+    val resetSignal: SingleLiveEvent<Void> = SingleLiveEvent<Void>()
 
     // se impostato, il prossimo resetState viene saltato
     var skipReset = false

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.config3.AuthChallengeConfig
 import app.delegate.GraphService
 import app.error2.ErrorResult
@@ -39,7 +39,7 @@ import java.lang.reflect.Proxy
 class MfaDecisionTest {
 
     private val asked = mutableListOf<String>()
-    private val config = Flow2<ResponseResult<AuthChallengeConfig>>()
+    private val config = SingleLiveEvent<ResponseResult<AuthChallengeConfig>>()
 
     private val viewModel: LoginViewModel = run {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.model3.PersonalData
 import app.model3.TreCustomerAnag
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.brand.Brand
 import app.customer.Line
 import app.delegate.GraphService
@@ -33,7 +33,7 @@ class PaymentMethodsManagementViewModel(
 
 
     val currentDetails = mutableListOf<Line>()
-    val refreshEvent = Flow2<Void>()
+    val refreshEvent = SingleLiveEvent<Void>()
 
     // Credit card or PayPal agreement waiting to be removed
     private var pendingItem: Any? = null

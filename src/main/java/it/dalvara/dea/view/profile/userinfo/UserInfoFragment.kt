@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import analytics.AnalyticsEvents
 import analytics.TrackingKeys
 import app.auth.ChangeObserver
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.customer.Credential
 import app.databinding.UserInfoBinding
 import app.dea.DeaAuthManager
@@ -101,7 +101,7 @@ class UserInfoFragment : BaseManagementFragment() {
         passwordRecoveredEvents.observe(
             viewLifecycleOwner
         ) { aVoid: Void? -> onPasswordRecoveredEvent(aVoid) }
-        val request: Flow2<ResponseResult<GenericResponse>> = userInfoViewModel.getEvents()
+        val request: SingleLiveEvent<ResponseResult<GenericResponse>> = userInfoViewModel.getEvents()
         request.clear()
         request.observe(
             viewLifecycleOwner
@@ -181,6 +181,6 @@ class UserInfoFragment : BaseManagementFragment() {
     }
 
     companion object {
-        val passwordRecoveredEvents = Flow2<Void?>()
+        val passwordRecoveredEvents = SingleLiveEvent<Void?>()
     }
 }

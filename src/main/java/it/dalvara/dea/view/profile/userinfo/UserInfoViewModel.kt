@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.billing.SessionManager
 import app.customer.Credential
 import app.delegate.GraphService
@@ -67,7 +67,7 @@ class UserInfoViewModel(private val deaManager: GraphService): ViewModel() {
         return deaManager.hasPendingRequest()
     }
 
-    fun getEvents(): Flow2<ResponseResult<GenericResponse>> {
+    fun getEvents(): SingleLiveEvent<ResponseResult<GenericResponse>> {
         return deaManager.getPaymentsState()
     }
 

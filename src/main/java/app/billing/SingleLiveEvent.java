@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One-shot event slot: a value set here reaches the observer once, right after it was set
  * (version B's counterpart of it.dalvara.windmanager.SingleLiveEvent).
  */
-public class Flow2<T> extends MutableLiveData<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
