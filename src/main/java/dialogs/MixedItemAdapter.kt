@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.binding.BindingAdapter2
+import app.binding.BindingRecyclerAdapter
 import app.binding.BindingViewHolder
 import app.model4.PayPalAgreement
 
@@ -19,7 +19,7 @@ class MixedItemAdapter(
     private val optionalVariables2: Map<Int, Any?>?,
 
     footerLayout: Int?,
-) : BindingAdapter2(
+) : BindingRecyclerAdapter(
     items = items,
     layoutRes = firstNameLayout,
     variableId = firstDataSourceVariable,

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BindingAdapter2
+import app.binding.BindingRecyclerAdapter
 import app.credit.HiltCreditFragment
 import app.databinding.CreditListBinding
 import app.error2.ResponseResult
@@ -98,7 +98,7 @@ class CreditFragment : HiltCreditFragment() {
 
 
         // 22 and 50 are data-binding variable ids
-        recycler.adapter = BindingAdapter2(
+        recycler.adapter = BindingRecyclerAdapter(
                 creditCards,
                 R.layout.credit_row,
                 22,

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
-open class BindingAdapter2(
+open class BindingRecyclerAdapter(
     private val items: List<*>,
     private val layoutRes: Int,
     private val variableId: Int,
@@ -42,7 +42,7 @@ open class BindingAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BindingViewHolder(
         (if (viewType == VIEW_TYPE_FOOTER && footerLayoutRes != null) DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), footerLayoutRes!!, parent, false)
         else DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutRes, parent, false)).apply {
-            this@BindingAdapter2.lifecycleOwner?.let { this.lifecycleOwner = it }
+            this@BindingRecyclerAdapter.lifecycleOwner?.let { this.lifecycleOwner = it }
         }
     )
 
