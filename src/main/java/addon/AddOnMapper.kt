@@ -3,7 +3,7 @@ package addon
 import app.changeorder.ChangeOrderInsight
 import app.changeorder.ChangeOrderOffer
 import app.changeorder.OrderType
-import app.customer.Contract2
+import app.customer.Contract
 import app.offer.DataInsight
 import app.offer.RestartableProduct
 
@@ -14,7 +14,7 @@ internal object AddOnMapper {
      */
     fun buildAddOns(
         listCustomPrices: List<RestartableProduct>,
-        contract: Contract2?
+        contract: Contract?
     ): List<AddOn> = mutableListOf<AddOn>().apply {
         contract?.lines?.firstOrNull()?.options?.forEach { contractOption ->
             if (contract.lines[0]?.tariffPlan?.itemUUID == contractOption.itemUUID) return@forEach

@@ -19,7 +19,7 @@ import app.changeorder.Operator;
 
 import app.credit2.CreditsBalanceResponse;
 
-import app.customer.Contract2;
+import app.customer.Contract;
 import app.customer.CheckPendingContractsAgreementsResult;
 import app.customer.ContractAgreement;
 import app.customer.FavoriteLineRequest;
@@ -489,7 +489,7 @@ public interface BillingApi {
      */
     @GET("ob/v2/contract/lineunfolded")
     @NonNull
-    Call<BaseModel<Contract2>> getLineUnfolded(@Query("contractId") @NonNull String contractId,
+    Call<BaseModel<Contract>> getLineUnfolded(@Query("contractId") @NonNull String contractId,
                                                @Query("lineId") @NonNull String lineId,
                                                @Query("paymentType") String paymentType);
 

@@ -18,7 +18,7 @@ import app.config3.AuthChallengeConfig;
 import app.credit2.CreditsBalanceResponse;
 import app.customer.CheckPendingContractsAgreementsResult;
 import subscription.LoadState;
-import app.customer.Contract2;
+import app.customer.Contract;
 import app.customer.ContractAgreement;
 import app.customer.Credential;
 import app.customer.EnrichedResponse;
@@ -122,7 +122,7 @@ public interface AppRepository {
     LiveData<ResponseResult<EnrichedResponse>> getOfferList();
 
     @NonNull
-    LiveData<ResponseResult<Contract2>> getCategory();
+    LiveData<ResponseResult<Contract>> getCategory();
 
     @NonNull
     LiveData<ResponseResult<ContractAgreement>> fetchCard();
@@ -280,7 +280,7 @@ public interface AppRepository {
     SingleLiveEvent<ResponseResult<AuthChallengeConfig>> getStateFor(String state);
 
     @NonNull
-    LiveData<ResponseResult<RegisteredPaymentMethods>> fetchMatching(List<Contract2> options, String kind);
+    LiveData<ResponseResult<RegisteredPaymentMethods>> fetchMatching(List<Contract> options, String kind);
 
     @NonNull
     LiveData<ResponseResult<CostResponse>> fetchDetail(CostRequest request);
@@ -331,7 +331,7 @@ public interface AppRepository {
     @NonNull
     LiveData<ResponseResult<CheckResponse>> fetchOrder();
 
-    LiveData<ResponseResult<List<Contract2>>> fetchHistoryList();
+    LiveData<ResponseResult<List<Contract>>> fetchHistoryList();
 
     @Nullable
     String getCurrentToken();

@@ -35,7 +35,7 @@ import app.credit2.CreditsBalanceResponse;
 import app.customer.ApiError;
 import app.customer.AppConfig;
 import app.customer.CheckPendingContractsAgreementsResult;
-import app.customer.Contract2;
+import app.customer.Contract;
 import app.customer.ContractAgreement;
 import app.customer.Credential;
 import app.customer.EnrichedResponse;
@@ -756,13 +756,13 @@ public class BillingRepository implements AppRepository {
         }
         // The cache key is the line id, then the contract id, then _Unfolded; for line L1 in
         // contract C9 it is L1C9_Unfolded.
-        if (useCache && cache.getIgnoringExpiry(line.getId() + line.getContractId() + "_Unfolded", Contract2.class) != null) {
-            viewState.unfoldedContract.setValue(new SuccessResult<>((Contract2) cache.getIgnoringExpiry(line.getId() + line.getContractId() + "_Unfolded", Contract2.class)));
+        if (useCache && cache.getIgnoringExpiry(line.getId() + line.getContractId() + "_Unfolded", Contract.class) != null) {
+            viewState.unfoldedContract.setValue(new SuccessResult<>((Contract) cache.getIgnoringExpiry(line.getId() + line.getContractId() + "_Unfolded", Contract.class)));
         } else {
             if (showLoading) {
                 setLoading(true, "getContractWithLineUnfolded");
             }
-            remoteApi.fetchContract(line.getContractId(), line.getId(), line.getPaymentType(), new Callback2.Listener<BaseModel<Contract2>>() {
+            remoteApi.fetchContract(line.getContractId(), line.getId(), line.getPaymentType(), new Callback2.Listener<BaseModel<Contract>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     if (showLoading) {
@@ -772,14 +772,14 @@ public class BillingRepository implements AppRepository {
                 }
 
                 @Override
-                public void onSuccess(@Nullable BaseModel<Contract2> response, Request request) {
+                public void onSuccess(@Nullable BaseModel<Contract> response, Request request) {
                     if (showLoading) {
                         setLoading(false, "getContractWithLineUnfolded - success");
                     }
                     // A null response leaves unfoldedContract unchanged.
                     if (response != null) {
                         if (response.getStatus() == ResultStatus.OK && response.getData() != null) {
-                            Contract2 contract = response.getData();
+                            Contract contract = response.getData();
                             // Setting the flags is best effort. A contract with no lines or no
                             // status throws here, and the contract is still published without the
                             // flags.
@@ -1323,7 +1323,7 @@ public class BillingRepository implements AppRepository {
             boolean currentLineFound = false;
             line = null;
             favoriteLine = null;
-            for (Contract2 c : results.getContracts()) {
+            for (Contract c : results.getContracts()) {
                 if(c.getLines() == null) continue;
                 for (Line l : c.getLines()) {
                     // A single line with PaymentType.NONE rejects the whole response. The cache is
@@ -2223,7 +2223,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<RegisteredPaymentMethods>> fetchMatching(List<Contract2> list, String token) {
+    public LiveData<ResponseResult<RegisteredPaymentMethods>> fetchMatching(List<Contract> list, String token) {
         refreshPaymentMethodsList(list, token);
         return viewState.paymentMethods;
     }
@@ -2979,10 +2979,10 @@ public class BillingRepository implements AppRepository {
      * Transformations.map, this happens on the main thread, once per contracts emission, and only
      * while lines has an active observer.
      */
-    public final List<Line> mapLines(ResponseResult<List<Contract2>> response) {
+    public final List<Line> mapLines(ResponseResult<List<Contract>> response) {
         List<Line> list = new ArrayList<>();
         if(response != null && response.getData() != null) {
-            for (Contract2 contract : response.getData()) {
+            for (Contract contract : response.getData()) {
                 // Each contract must hold at least one line. The status flags are written onto
                 // that first line before it is added.
                 contract.getLines().get(0).setInActivation(contract.getStatus().equalsIgnoreCase("IN_ACTIVATION"));
@@ -3262,7 +3262,7 @@ public class BillingRepository implements AppRepository {
         });
     }
 
-    public void refreshPaymentMethodsList(List<Contract2> list, String token){
+    public void refreshPaymentMethodsList(List<Contract> list, String token){
         viewState.paymentMethods.setValue(null);
         Line line = getSelectedContact().getValue();
         if(line == null) {
@@ -3467,7 +3467,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     @NonNull
-    public LiveData<ResponseResult<Contract2>> getCategory() {
+    public LiveData<ResponseResult<Contract>> getCategory() {
         return viewState.unfoldedContract;
     }
 
@@ -3676,7 +3676,7 @@ public class BillingRepository implements AppRepository {
     }
 
     @Override
-    public LiveData<ResponseResult<List<Contract2>>> fetchHistoryList() {
+    public LiveData<ResponseResult<List<Contract>>> fetchHistoryList() {
         return viewState.contracts;
     }
 

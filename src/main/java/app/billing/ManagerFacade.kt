@@ -18,7 +18,7 @@ import app.cma.banner.BannerRepository
 import app.cma.banner.LogoutListener
 import app.config3.AuthChallengeConfig
 import app.customer.CheckPendingContractsAgreementsResult
-import app.customer.Contract2
+import app.customer.Contract
 import app.customer.ContractAgreement
 import app.customer.Credential
 import app.customer.EnrichedResponse
@@ -367,7 +367,7 @@ class ManagerFacade(
         return delegate.getOfferList()
     }
 
-    override fun getCategory(): LiveData<ResponseResult<Contract2>> {
+    override fun getCategory(): LiveData<ResponseResult<Contract>> {
         return delegate.getCategory()
     }
 
@@ -707,7 +707,7 @@ class ManagerFacade(
         return delegate.getStateFor(env)
     }
 
-    override fun fetchMatching(contracts: List<Contract2>, brand: String): LiveData<ResponseResult<RegisteredPaymentMethods>> {
+    override fun fetchMatching(contracts: List<Contract>, brand: String): LiveData<ResponseResult<RegisteredPaymentMethods>> {
         return delegate.fetchMatching(contracts, brand)
     }
 
@@ -790,7 +790,7 @@ class ManagerFacade(
         return delegate.fetchOrder()
     }
 
-    override fun fetchHistoryList(): LiveData<ResponseResult<List<Contract2>>> {
+    override fun fetchHistoryList(): LiveData<ResponseResult<List<Contract>>> {
         return delegate.fetchHistoryList()
     }
 

@@ -28,7 +28,7 @@ public class AppConfig {
 
     @Expose
     @SerializedName("contracts")
-    private List<Contract2> contracts;
+    private List<Contract> contracts;
 
     @Expose
     @SerializedName("version")
@@ -95,16 +95,16 @@ public class AppConfig {
      * id equal the line's contract id and customer id. Returns null when the line has no id, there
      * are no contracts, or nothing matches.
      */
-    public Contract2 findContract(@NonNull Line rtmLine, @NonNull String stack) {
+    public Contract findContract(@NonNull Line rtmLine, @NonNull String stack) {
         if (rtmLine == null || TextUtils.isEmpty(rtmLine.getId())) {
             return null;
         }
-        List<Contract2> contracts = getContracts();
+        List<Contract> contracts = getContracts();
         if (contracts == null || contracts.size() == 0) {
             return null;
         }
-        Contract2 result = null;
-        for (Contract2 contract2 : contracts) {
+        Contract result = null;
+        for (Contract contract2 : contracts) {
             List<Line> lines = contract2.getLines();
             if (lines == null) continue;
             for (Line rtmLine2 : lines) {
@@ -149,7 +149,7 @@ public class AppConfig {
         if (rtmLine == null || TextUtils.isEmpty(rtmLine.getId()) || TextUtils.isEmpty(rtmLine.getIntegrationStackName())) {
             return null;
         }
-        Contract2 rtmContract = findContract(rtmLine, rtmLine.getIntegrationStackName());
+        Contract rtmContract = findContract(rtmLine, rtmLine.getIntegrationStackName());
         // If no contract matches, an empty id is passed, so the result is null and the
         // first-customer fallback does not apply.
         return findCustomer(rtmContract != null ? rtmContract.getCustomerId() : "", rtmLine.getIntegrationStackName());
@@ -176,7 +176,7 @@ public class AppConfig {
         return availableStacks;
     }
 
-    public List<Contract2> getContracts() {
+    public List<Contract> getContracts() {
         return contracts;
     }
 

@@ -20,7 +20,7 @@ import app.changeorder.Operator
 import app.config3.AuthChallengeConfig
 import app.credit2.CreditsBalanceResponse
 import app.customer.CheckPendingContractsAgreementsResult
-import app.customer.Contract2
+import app.customer.Contract
 import app.customer.ContractAgreement
 import app.customer.Credential
 import app.customer.EnrichedResponse
@@ -190,7 +190,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.getOfferList()
     }
 
-    override fun getCategory(): LiveData<ResponseResult<Contract2>> {
+    override fun getCategory(): LiveData<ResponseResult<Contract>> {
         return delegate.getCategory()
     }
 
@@ -617,7 +617,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         get() = delegate.stateFlow
 
     override fun fetchMatching(
-        contracts: List<Contract2>?,
+        contracts: List<Contract>?,
         brand: String?
     ): LiveData<ResponseResult<RegisteredPaymentMethods>> {
         return delegate.fetchMatching(contracts, brand)
@@ -735,7 +735,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchOrder()
     }
 
-    override fun fetchHistoryList(): LiveData<ResponseResult<List<Contract2>>>? {
+    override fun fetchHistoryList(): LiveData<ResponseResult<List<Contract>>>? {
         return delegate.fetchHistoryList()
     }
 

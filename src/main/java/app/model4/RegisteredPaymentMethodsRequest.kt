@@ -1,6 +1,6 @@
 package app.model4
 
-import app.customer.Contract2
+import app.customer.Contract
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -20,5 +20,5 @@ data class RegisteredPaymentMethodsRequest(
     var lineId: String? = "",
 
     @Expose @SerializedName("smeContracts")
-    var smeContracts: List<Contract2>? = ArrayList(),
+    var smeContracts: List<Contract>? = ArrayList(),
 )

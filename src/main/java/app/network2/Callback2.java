@@ -16,7 +16,7 @@ import app.model3.ApiErrorWrapper;
 import app.model4.TopUpCancelResponse;
 import app.changeorder.ChangeOrderDataResponse;
 import app.model4.PricesResponseChTopUp;
-import app.customer.Contract2;
+import app.customer.Contract;
 import app.agreement.PostAgreementRequest;
 import app.detail.GdpTrafficSummaryRequest;
 import app.agreement.GetAgreementResponse;
@@ -122,7 +122,7 @@ public interface Callback2 {
     void fetchDebitCredits(@NonNull GdpMovementsInput input, Listener<List<DebitsCreditsRecharges>> callback);
     void validateOtp(@NonNull OtpRequest request, @NonNull Listener<BaseModel<PostAgreementResponse>> callback);
     void fetchProductsByIds(@NonNull List<String> productIds, Listener<BaseModel<List<RestartableProduct>>> callback);
-    void fetchContract(@NonNull String contractId, @NonNull String lineId, PaymentType serviceType, @NonNull Listener<BaseModel<Contract2>> callback);
+    void fetchContract(@NonNull String contractId, @NonNull String lineId, PaymentType serviceType, @NonNull Listener<BaseModel<Contract>> callback);
     void submitPsd2TopUp(@NonNull String customerId, @NonNull String contractId, @NonNull PSD2RequestBody body, @NonNull Listener<BaseModel<TopUpResultPSD2Response>> callback);
     void fetchMgmStatus(@NonNull String customerId, @NonNull String lineId, Listener<BaseModel<BarcodeResponse>> callback);
     void fetchCreditsBalance(@NonNull String lineId, @NonNull Listener<BaseModel<CreditsBalanceResponse>> callback);

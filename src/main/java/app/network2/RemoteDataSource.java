@@ -23,7 +23,7 @@ import app.model4.TopUpCancelResponse;
 import it.dalvara.windmanager.model.barring.BlockRequest;
 import app.changeorder.ChangeOrderDataResponse;
 import app.model4.PricesResponseChTopUp;
-import app.customer.Contract2;
+import app.customer.Contract;
 import app.agreement.PostAgreementRequest;
 import app.detail.GdpTrafficSummaryRequest;
 import app.agreement.GetAgreementResponse;
@@ -1174,7 +1174,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void fetchContract(@NonNull String contractId, @NonNull String lineId, PaymentType serviceType,
-                              @NonNull final Listener<BaseModel<Contract2>> callback) {
+                              @NonNull final Listener<BaseModel<Contract>> callback) {
         // serviceType is dereferenced before the brand check. It must therefore be non-null even
         // for DEA, where the value is then dropped.
         String serviceTypeName = serviceType.toString();
@@ -1182,9 +1182,9 @@ public class RemoteDataSource implements Callback2 {
         String serviceTypeParam = BrandState.Companion.getInstance().getBrand() == Brand.DEA ? null : serviceTypeName;
         // The line id is passed through SessionState.getLineIdentifier and is not sent as given.
         apiService.getLineUnfolded(contractId, SessionState.Companion.getInstance().filterLineId(lineId), serviceTypeParam)
-                .enqueue(new Callback<BaseModel<Contract2>>() {
+                .enqueue(new Callback<BaseModel<Contract>>() {
             @Override
-            public void onResponse(@NonNull Call<BaseModel<Contract2>> call, @NonNull Response<BaseModel<Contract2>> response) {
+            public void onResponse(@NonNull Call<BaseModel<Contract>> call, @NonNull Response<BaseModel<Contract>> response) {
                 // As in fetchAllOffers, a successful response without a body counts as an error.
                 if (response.isSuccessful() && response.body() != null) {
                     callback.onResult(response.body(), call.request());
@@ -1194,7 +1194,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(@NonNull Call<BaseModel<Contract2>> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<BaseModel<Contract>> call, @NonNull Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });

@@ -1,6 +1,6 @@
 package app.util2
 
-import app.customer.Contract2
+import app.customer.Contract
 import it.dalvara.windmanager.model.main.StackType
 import app.offer.Option
 import java.math.BigInteger
@@ -17,7 +17,7 @@ class LegacyContractHelper {
         /**
          * Only the first line is examined, so lines must be non-empty or lines[0] throws.
          */
-        fun migrateLegacyContract(contract: Contract2): Contract2 {
+        fun migrateLegacyContract(contract: Contract): Contract {
 
             // if legacy customer with unmigrated subscription
             if (contract.lines[0].integrationStack == StackType.LEGACY) {

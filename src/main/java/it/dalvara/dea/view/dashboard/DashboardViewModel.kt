@@ -14,7 +14,7 @@ import addon.AddOnMapper
 import app.billing.SingleLiveEvent
 import app.credit2.CreditsBalanceResponse
 import app.credit2.Debt
-import app.customer.Contract2
+import app.customer.Contract
 import app.customer.Line
 import app.dashboard.NbaBanner
 import app.dashboard.TrackingEvent
@@ -84,7 +84,7 @@ class DashboardViewModel(
         fun onContractResponse(
             model: DashboardViewModel,
             application: Application,
-            response: ResponseResult<Contract2>?
+            response: ResponseResult<Contract>?
         ) {
             if (response.isResponseService()) {
                 model.contractId.value = ""
@@ -694,7 +694,7 @@ class DashboardViewModel(
             deaManager.updateList(itemIds, true)
     }
 
-    fun getContractsLiveData(): LiveData<ResponseResult<List<Contract2>>> {
+    fun getContractsLiveData(): LiveData<ResponseResult<List<Contract>>> {
         return deaManager.fetchHistoryList()
     }
 
@@ -770,7 +770,7 @@ class DashboardViewModel(
      * The contract status is compared ignoring case. Either the contract or the plan being
      * suspended is enough.
      */
-    fun isSuspended(contract: Contract2, tariffPlan: Option?): Boolean =
+    fun isSuspended(contract: Contract, tariffPlan: Option?): Boolean =
         contract.status.equals(
             "SUSPENDED",
             true
@@ -779,7 +779,7 @@ class DashboardViewModel(
     fun resolveLineStatus(
         options: List<Option>?,
         tariffPlan: Option?,
-        contract: Contract2
+        contract: Contract
     ): SubscriptionChecker.SubscriptionStatus {
         // The order sets precedence. A suspended contract reports SUSPENDED even if the line is
         // pay-per-use, and pay-per-use wins over a non-renewed plan.

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.changeorder.MnpStatusCheckResponse
-import app.customer.Contract2
+import app.customer.Contract
 import app.customer.Line
 import app.delegate.GraphService
 import app.error2.ResponseResult
@@ -50,7 +50,7 @@ class DetailsViewModel(application: Application, val deaManager: GraphService) :
      * Only the first contract line is read. A non-service response, null data or an empty line
      * list leaves every field unchanged.
      */
-    private fun handleDeaResponse(model: DetailsViewModel, result: ResponseResult<Contract2>) {
+    private fun handleDeaResponse(model: DetailsViewModel, result: ResponseResult<Contract>) {
         if (!result.isResponseService()) return
         val contract = result.data
         if (contract == null || contract.lines.isEmpty()) return

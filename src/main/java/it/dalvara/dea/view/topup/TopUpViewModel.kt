@@ -32,7 +32,7 @@ import app.model4.SiaRedirect
 import app.model4.StoredCreditCard
 import app.model4.SubmissionPSD2Response
 import app.model4.TopUpResultPSD2Response
-import app.customer.Contract2
+import app.customer.Contract
 import app.customer.Line
 import app.customer.PaymentMethod
 import app.customer.UserIpResponse
@@ -157,7 +157,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
     var priceChanged = deaManager.category.map {
 
         if (it.isResponseService()) {
-            val currentContract = it.data as Contract2?
+            val currentContract = it.data as Contract?
 
             if (currentContract != null)
                 if (currentContract.lines.isNotEmpty()) {

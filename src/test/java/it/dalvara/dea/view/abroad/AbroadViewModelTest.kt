@@ -1,7 +1,7 @@
 package it.dalvara.dea.view.abroad
 
 import androidx.test.core.app.ApplicationProvider
-import app.customer.Contract2
+import app.customer.Contract
 import app.error2.ErrorResult
 import app.error2.ResponseMetadata
 import app.error2.SuccessResult
@@ -21,7 +21,7 @@ class AbroadViewModelTest {
 
     private fun contract(insights: String) = Gson().fromJson(
         "{\"lines\":[{\"insightsSummary\":{\"roaming\":{\"insightSummaryValues\":[{\"type\":\"DATA\",\"total\":5000}]}}," +
-            "\"options\":[{\"insights\":[$insights]}]}]}", Contract2::class.java)
+            "\"options\":[{\"insights\":[$insights]}]}]}", Contract::class.java)
 
     @Test
     fun roamingDataInsightSetsUsageOtherInsightsAndErrorsDoNot() {
@@ -37,7 +37,7 @@ class AbroadViewModelTest {
         category.value = SuccessResult(contract("{\"type\":\"DATA\",\"group\":\"ROAMING\",\"nominal\":1234}"))
         assertEquals(1234L, model.roamingDataUsage.value)
 
-        category.value = ErrorResult<Contract2>(ResponseMetadata("ERR_GENERIC", null, "ERR_GENERIC"))
+        category.value = ErrorResult<Contract>(ResponseMetadata("ERR_GENERIC", null, "ERR_GENERIC"))
         assertEquals(1234L, model.roamingDataUsage.value)
     }
 
@@ -49,7 +49,7 @@ class AbroadViewModelTest {
 
         recorder.live("getCategory").value = SuccessResult(Gson().fromJson(
             "{\"lines\":[{\"insightsSummary\":{\"roaming\":{\"insightSummaryValues\":[{\"type\":\"DATA\",\"total\":5000}]}}," +
-                "\"options\":[]}]}", Contract2::class.java))
+                "\"options\":[]}]}", Contract::class.java))
         assertEquals(null, model.roamingDataUsage.value)
     }
 }

@@ -1,6 +1,6 @@
 package it.dalvara.dea.view.block
 
-import app.customer.Contract2
+import app.customer.Contract
 import app.error2.SuccessResult
 import billshock.BillshockParams
 import billshock.BillshockSetting
@@ -46,10 +46,10 @@ class BlockViewModelTest {
     @Test
     fun titleTakesTheFirstLinesBillingAccountAndKeepsItOnANullContract() {
         model.resultSignal.observeForever { }
-        val contract = Gson().fromJson("{\"lines\":[{\"billingCenterCode\":\"BA3001\"},{\"billingCenterCode\":\"BA9\"}]}", Contract2::class.java)
+        val contract = Gson().fromJson("{\"lines\":[{\"billingCenterCode\":\"BA3001\"},{\"billingCenterCode\":\"BA9\"}]}", Contract::class.java)
         recorder.live("getCategory").value = SuccessResult(contract)
         assertEquals("BA3001", model.title.value)
-        recorder.live("getCategory").value = SuccessResult<Contract2>(null)
+        recorder.live("getCategory").value = SuccessResult<Contract>(null)
         assertEquals("BA3001", model.title.value)
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.customer.Contract2
+import app.customer.Contract
 import app.delegate.GraphService
 import app.error2.ResponseResult
 import app.helpers.getFirstDataItem
@@ -19,7 +19,7 @@ class AbroadViewModel(application: Application, deaManager: GraphService) : Andr
     companion object {
 
         // Publishes the roaming total and the roaming data usage of the first line of the contract
-        private fun updateRoamingUsage(x: AbroadViewModel, result: ResponseResult<Contract2>) {
+        private fun updateRoamingUsage(x: AbroadViewModel, result: ResponseResult<Contract>) {
 
             // Only service responses are handled; any other result leaves planId and
             // roamingDataUsage unchanged.

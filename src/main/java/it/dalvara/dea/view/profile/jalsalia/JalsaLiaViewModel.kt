@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.customer.Contract2
+import app.customer.Contract
 import app.customer.Line
 import app.delegate.GraphService
 import app.error2.ResponseResult
@@ -34,9 +34,9 @@ class JalsaLiaViewModel(application: Application, private val deaManager: GraphS
      * The mapping block runs only while jalsaLiaState has an active observer. It fills the LiveData
      * fields above as a side effect, and the emitted value itself is Unit.
      */
-    val jalsaLiaState: LiveData<Unit> = deaManager.category.map { response: ResponseResult<Contract2> ->
+    val jalsaLiaState: LiveData<Unit> = deaManager.category.map { response: ResponseResult<Contract> ->
         if (response.isResponseService() && response.data != null) {
-            val result = response.data as Contract2?
+            val result = response.data as Contract?
             val line = result?.lines?.firstOrNull()
             if (line != null) {
                 lineNumber.value = line.id

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class Contract2 {
+public class Contract {
 
   @Expose
   @SerializedName("customerId")
