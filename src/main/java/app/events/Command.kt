@@ -1,6 +1,6 @@
 package app.events
 
 /**
- * Marker type with no members of its own beyond Message2.
+ * Marker type with no members of its own beyond Message.
  */
-interface Command : Message2
+interface Command : Message

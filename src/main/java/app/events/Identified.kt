@@ -1,6 +1,6 @@
 package app.events
 
-interface Identified : Message2 {
+interface Identified : Message {
 
     /**
      * Nullable, so any Identified message may have no id.
