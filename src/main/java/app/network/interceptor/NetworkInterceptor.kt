@@ -13,7 +13,7 @@ class NetworkInterceptor(
     val networkTransport: RequestExecutor,
     val subscriptionNetworkTransport: RequestExecutor,
     val dispatcher: CoroutineDispatcher,
-): Interceptor2 {
+): ApolloInterceptor {
 
     override fun <D : Operation.Data> intercept(
         request: Request2<D>,

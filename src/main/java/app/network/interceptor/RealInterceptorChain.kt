@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ApolloRequest
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 
-class RealInterceptorChain(val interceptors: List<Interceptor2>, val index: Int): ApolloInterceptorChain {
+class RealInterceptorChain(val interceptors: List<ApolloInterceptor>, val index: Int): ApolloInterceptorChain {
 
     override fun <D : Operation.Data> proceed(request: ApolloRequest<D>): Flow<ApolloResponse<D>> {
         // Fails with IllegalStateException when the last interceptor calls proceed, because

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ApolloRequest
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 
-interface Interceptor2 {
+interface ApolloInterceptor {
     /**
      * The chain passed in already points past this interceptor, so proceed moves on to the next
      * one.
