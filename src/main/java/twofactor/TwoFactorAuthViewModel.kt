@@ -8,7 +8,7 @@ import app.error2.ResultStatus
 import app.error2.SuccessResult
 import app.error3.ErrorFactory
 import app.error3.ErrorReporter
-import app.network2.Callback2
+import app.network2.GatewayService
 import twofactor.service.TwoFactorAuthService
 import basemodel.BaseModel
 import app.credentials.CredentialStore
@@ -48,7 +48,7 @@ class TwoFactorAuthViewModel(
             email,
             password,
             rememberMe,
-            object : Callback2.Listener<BaseModel<TwoFactorAuthResult>> {
+            object : GatewayService.Listener<BaseModel<TwoFactorAuthResult>> {
                 override fun onFailure(error: ApiResponse, request: Request?) {
                     setShowProgress(false, "verifyTwoFactorAuthCredentials - failure")
                     mErrorHandler.postWithErrorResponse(request, error, verificationState.resultLiveData)
@@ -89,7 +89,7 @@ class TwoFactorAuthViewModel(
         twoFactorAuthService.sendTwoFactorAuthOtp(
             email,
             customerLine,
-            object : Callback2.Listener<BaseModel<Any>> {
+            object : GatewayService.Listener<BaseModel<Any>> {
                 override fun onFailure(error: ApiResponse, request: Request?) {
                     setShowProgress(false, "sendTwoFactorAuthOtp - failure")
 

@@ -99,7 +99,7 @@ import app.model4.TopUpSubmissionRequestCDC;
 import app.model4.TopUpSubmissionRequestPaypal;
 import app.model5.BarcodeResponse;
 import app.network2.ApiClient;
-import app.network2.Callback2;
+import app.network2.GatewayService;
 import app.network2.TreApi;
 import app.offer.ClientChannel;
 import app.offer.MdpType;
@@ -176,7 +176,7 @@ public class BillingRepository implements AppRepository {
      */
     public final ArrayList<AppRepository.PubSubListener> listeners = new ArrayList<>();
 
-    public final Callback2 remoteApi;
+    public final GatewayService remoteApi;
     public final TreApi secondaryApi;
     public final SessionStore session;
     public final ErrorReporter errorHandler;
@@ -190,7 +190,7 @@ public class BillingRepository implements AppRepository {
     public final CacheStore cache;
     public final LiveData<List<Line>> lines;
 
-    public BillingRepository(@NonNull Callback2 remoteApi,
+    public BillingRepository(@NonNull GatewayService remoteApi,
                              @NonNull ApiClient apiDataSource,
                              @NonNull TwoFactorAuthService loginDataSource,
                              TreApi secondaryRemoteApi,
@@ -329,7 +329,7 @@ public class BillingRepository implements AppRepository {
         viewState.uploadedDocument.setValue(null);
         setLoading(true, "fetchUploadDocument");
 
-        remoteApi.uploadMnpDocument(uploadRequest, file, new Callback2.Listener<BaseModel<String>>() {
+        remoteApi.uploadMnpDocument(uploadRequest, file, new GatewayService.Listener<BaseModel<String>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchUploadDocument - failure");
@@ -363,7 +363,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getRatesFromItaly");
 
-        remoteApi.fetchSubscription(selectedLine.getContractId(), selectedLine.getId(), tariffPlan, new Callback2.Listener<RatesFromItalyResponse>() {
+        remoteApi.fetchSubscription(selectedLine.getContractId(), selectedLine.getId(), tariffPlan, new GatewayService.Listener<RatesFromItalyResponse>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getRatesFromItaly - failure");
@@ -403,7 +403,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTopUpModifyPaymentMethodsConfirm");
 
-        remoteApi.fetchPayPalToken(customerId, paymentMethodId, new Callback2.Listener<BaseModel<ModifyCreditCardResult>>() {
+        remoteApi.fetchPayPalToken(customerId, paymentMethodId, new GatewayService.Listener<BaseModel<ModifyCreditCardResult>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 errorHandler.postWithErrorResponse(request, errorWrapper, viewState.topUpModifyConfirm);
@@ -433,7 +433,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postRecoverSendOtp");
 
         OtpSendRequest request2 = new OtpSendRequest(SessionState.getInstance().getToken());
-        apiService.fetchPlanDetails(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchPlanDetails(request2, new GatewayService.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postRecoverSendOtp");
@@ -466,7 +466,7 @@ public class BillingRepository implements AppRepository {
         String previousFavoriteLineId = getCurrentToken();
         viewState.favoriteLineResult.setValue(null);
 
-        remoteApi.registerDevice(line.getContractId(), line.getId(), new Callback2.Listener<Void>() {
+        remoteApi.registerDevice(line.getContractId(), line.getId(), new GatewayService.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "setFavoriteLine - failure");
@@ -503,7 +503,7 @@ public class BillingRepository implements AppRepository {
     {
         setLoading(true, "check");
 
-        remoteApi.fetchRegistrationInfo(customerId, lineId, new Callback2.Listener<CheckResponse>() {
+        remoteApi.fetchRegistrationInfo(customerId, lineId, new GatewayService.Listener<CheckResponse>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "check - failure");
@@ -529,7 +529,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "fetchEnrichedToken");
         viewState.enrichedToken.setValue(null);
 
-        apiService.fetchAccount(enrichedAccessKey, new Callback2.Listener<EnrichedResponse>() {
+        apiService.fetchAccount(enrichedAccessKey, new GatewayService.Listener<EnrichedResponse>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchEnrichedToken - failure");
@@ -561,7 +561,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "contractAgreementsV1");
 
-        remoteApi.fetchContractAgreement(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<ContractAgreement>() {
+        remoteApi.fetchContractAgreement(selectedLine.getContractId(), selectedLine.getId(), new GatewayService.Listener<ContractAgreement>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "contractAgreementsV1 - failure");
@@ -586,7 +586,7 @@ public class BillingRepository implements AppRepository {
             viewState.barcode.setValue(null);
             setLoading(true, "barcode");
 
-            remoteApi.fetchMgmStatus(contractId, lineId, new Callback2.Listener<BaseModel<BarcodeResponse>>() {
+            remoteApi.fetchMgmStatus(contractId, lineId, new GatewayService.Listener<BaseModel<BarcodeResponse>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "barcode - failure");
@@ -620,7 +620,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "deactivate");
 
-        remoteApi.changeProduct(line.getContractId(), status, externalIdentifier, new Callback2.Listener<BaseModel<GenericResponse>>() {
+        remoteApi.changeProduct(line.getContractId(), status, externalIdentifier, new GatewayService.Listener<BaseModel<GenericResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "deactivate - failure");
@@ -650,7 +650,7 @@ public class BillingRepository implements AppRepository {
         viewState.continents.setValue(null);
         setLoading(true, "getContinents");
 
-        remoteApi.fetchCountryRegions(new Callback2.Listener<List<CountryRegion>>() {
+        remoteApi.fetchCountryRegions(new GatewayService.Listener<List<CountryRegion>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getContinents - failure");
@@ -683,7 +683,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTrafficCostBarring");
 
-        remoteApi.fetchBlockItems(selectedLine.getContractId(), selectedLine.getId(), valueName, new Callback2.Listener<BaseModel<List<BlockItem>>>() {
+        remoteApi.fetchBlockItems(selectedLine.getContractId(), selectedLine.getId(), valueName, new GatewayService.Listener<BaseModel<List<BlockItem>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getTrafficCostBarring - failure");
@@ -715,7 +715,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "registerEmail");
         EmailRequest request2 = new EmailRequest(email);
 
-        apiService.fetchRecharge(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchRecharge(request2, new GatewayService.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "registerEmail");
@@ -762,7 +762,7 @@ public class BillingRepository implements AppRepository {
             if (showLoading) {
                 setLoading(true, "getContractWithLineUnfolded");
             }
-            remoteApi.fetchContract(line.getContractId(), line.getId(), line.getPaymentType(), new Callback2.Listener<BaseModel<Contract>>() {
+            remoteApi.fetchContract(line.getContractId(), line.getId(), line.getPaymentType(), new GatewayService.Listener<BaseModel<Contract>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     if (showLoading) {
@@ -808,7 +808,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postOtpVerify");
 
         OtpVerifyRequest otpRequest = new OtpVerifyRequest(otpCode, SessionState.getInstance().getToken());
-        apiService.fetchPayment(otpRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchPayment(otpRequest, new GatewayService.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postOtpVerify");
@@ -862,7 +862,7 @@ public class BillingRepository implements AppRepository {
     public void registerListener(RecoverInfo info) {
         setLoading(true, "postResetPassword");
 
-        apiService.fetchOffer(info, new Callback2.Listener<BaseModel<GenericResponse>>() {
+        apiService.fetchOffer(info, new GatewayService.Listener<BaseModel<GenericResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postResetPassword");
@@ -892,7 +892,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "verifyTwoFactorAuthOtp");
         viewState.loginSession.setValue(null);
 
-        loginService.verifyOtp(tempToken, otpCode, new Callback2.Listener<BaseModel<AppConfig>>() {
+        loginService.verifyOtp(tempToken, otpCode, new GatewayService.Listener<BaseModel<AppConfig>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "login - failure");
@@ -934,7 +934,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "autoTopUpPSD2Result");
 
-        remoteApi.modifyCreditCard(customerCode, contractId, isLineTreStack3, new Callback2.Listener<BaseModel<PSD2ResultResponse>>() {
+        remoteApi.modifyCreditCard(customerCode, contractId, isLineTreStack3, new GatewayService.Listener<BaseModel<PSD2ResultResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "autoTopUpPSD2Result - failure");
@@ -958,7 +958,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postPukRecoverVerify");
 
         PukVerifyRequest pukRequest = new PukVerifyRequest(pukCode, SessionState.getInstance().getToken());
-        apiService.fetchUsage(pukRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchUsage(pukRequest, new GatewayService.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postPukRecoverVerify");
@@ -991,7 +991,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "autoTopUpPSD2Submit");
 
-        remoteApi.submitAutoTopUp(customerCode, contractId, lineId, submissionRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
+        remoteApi.submitAutoTopUp(customerCode, contractId, lineId, submissionRequest, new GatewayService.Listener<BaseModel<SubmissionPSD2Response>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "autoTopUpPSD2Submit - failure");
@@ -1035,7 +1035,7 @@ public class BillingRepository implements AppRepository {
         viewState.autoTopUpLines.clear();
         setLoading(true, "checkAutoTopUpLinesForCreditCard");
 
-        remoteApi.fetchLines(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
+        remoteApi.fetchLines(customerCode, new GatewayService.Listener<BaseModel<List<Line>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "checkAutoTopUpLinesForCreditCard - failure");
@@ -1062,7 +1062,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "disableAutoRecharge");
 
-        remoteApi.unlinkLine(contractId, lineId, new Callback2.Listener<Void>() {
+        remoteApi.unlinkLine(contractId, lineId, new GatewayService.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "disableAutoRecharge - failure");
@@ -1087,7 +1087,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "deleteCreditCard");
 
-        remoteApi.removeAccount(id, new Callback2.Listener<Void>() {
+        remoteApi.removeAccount(id, new GatewayService.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "deleteCreditCard - failure");
@@ -1109,7 +1109,7 @@ public class BillingRepository implements AppRepository {
         viewState.telleVanAgreement.setValue(null);
         setLoading(true, "fetchTelleVanGetAgreement");
 
-        remoteApi.fetchConsent(lineId, new Callback2.Listener<BaseModel<GetAgreementResponse>>() {
+        remoteApi.fetchConsent(lineId, new GatewayService.Listener<BaseModel<GetAgreementResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchChPaymentBillingSummary - failure");
@@ -1133,7 +1133,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postOtpRecoverVerify");
 
         OtpVerifyRequest otpRequest = new OtpVerifyRequest(otpCode, SessionState.getInstance().getToken());
-        apiService.fetchRefund(otpRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchRefund(otpRequest, new GatewayService.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postOtpRecoverVerify");
@@ -1161,7 +1161,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "checkContractAgreements");
 
-        remoteApi.checkPendingContractsAgreements(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<CheckPendingContractsAgreementsResult>() {
+        remoteApi.checkPendingContractsAgreements(selectedLine.getContractId(), selectedLine.getId(), new GatewayService.Listener<CheckPendingContractsAgreementsResult>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "checkContractAgreements - success");
@@ -1187,7 +1187,7 @@ public class BillingRepository implements AppRepository {
             viewState.mgmStatus.setValue(null);
             setLoading(true, "mgmStatus");
 
-            remoteApi.fetchBarcode(line.getId(), new Callback2.Listener<BaseModel<MgmStatus>>() {
+            remoteApi.fetchBarcode(line.getId(), new GatewayService.Listener<BaseModel<MgmStatus>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "mgmStatus - failure");
@@ -1222,7 +1222,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "restartProduct");
 
-        remoteApi.submitPayment(line.getContractId(), productId, offerId, restartMode, price, new Callback2.Listener<BaseModel<GenericResponse>>() {
+        remoteApi.submitPayment(line.getContractId(), productId, offerId, restartMode, price, new GatewayService.Listener<BaseModel<GenericResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "restartProduct - failure");
@@ -1272,7 +1272,7 @@ public class BillingRepository implements AppRepository {
         viewState.unregisterAccount.setValue(null);
         setLoading(true, "unregisterAccount");
 
-        remoteApi.fetchBillDetailsByIds(list, new Callback2.Listener<BaseModel<UnregisterAccountResponse>>() {
+        remoteApi.fetchBillDetailsByIds(list, new GatewayService.Listener<BaseModel<UnregisterAccountResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "unregisterAccount - failure");
@@ -1447,7 +1447,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getRatesFromAbroad");
 
-        remoteApi.fetchFromAbroadData(selectedLine.getContractId(), selectedLine.getId(), originCountry, new Callback2.Listener<FromAbroadData>() {
+        remoteApi.fetchFromAbroadData(selectedLine.getContractId(), selectedLine.getId(), originCountry, new GatewayService.Listener<FromAbroadData>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getRatesFromAbroad - failure");
@@ -1477,7 +1477,7 @@ public class BillingRepository implements AppRepository {
         if (lineId == null || TextUtils.isEmpty(lineId)) {
             executor.execute(() -> postSessionName());
         }
-        remoteApi.fetchLineTokenV2(contractId, lineId, tariffPlan, displayName, customerId, stackName, new Callback2.Listener<ChangeOrderDataResponse>() {
+        remoteApi.fetchLineTokenV2(contractId, lineId, tariffPlan, displayName, customerId, stackName, new GatewayService.Listener<ChangeOrderDataResponse>() {
             private void storeHash(String hashLineId, String hash) {
                 Session currentSession = session.getSession();
                 String favoriteLineId;
@@ -1515,7 +1515,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<List<MnpProduct>>> fetchFilteredOrders(OtpRequest offerRequest) {
         viewState.mnpNewOffers.setValue(null);
         setLoading(true, "mnpGetNewOffer");
-        remoteApi.fetchMnpProducts(offerRequest, new Callback2.Listener<BaseModel<List<MnpProduct>>>() {
+        remoteApi.fetchMnpProducts(offerRequest, new GatewayService.Listener<BaseModel<List<MnpProduct>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "mnpGetNewOffer - failure");
@@ -1546,7 +1546,7 @@ public class BillingRepository implements AppRepository {
         if(line != null) {
             viewState.creditsBalance.setValue(null);
             setLoading(true, "debitsCreditsBalance");
-            remoteApi.fetchCreditsBalance(line.getId(), new Callback2.Listener<BaseModel<CreditsBalanceResponse>>() {
+            remoteApi.fetchCreditsBalance(line.getId(), new GatewayService.Listener<BaseModel<CreditsBalanceResponse>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "debitsCreditsBalance - failure");
@@ -1579,7 +1579,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "fetchCustomPrices");
 
-        remoteApi.fetchProductsByIds(list, new Callback2.Listener<BaseModel<List<RestartableProduct>>>() {
+        remoteApi.fetchProductsByIds(list, new GatewayService.Listener<BaseModel<List<RestartableProduct>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchCustomPrices - failure");
@@ -1617,7 +1617,7 @@ public class BillingRepository implements AppRepository {
         PSD2RequestBody orderRechargeRequest = new PSD2RequestBody(transactionCode, vendor, confirm, token, email, paymentMethod, contractIdBody);
         setLoading(true, "fetchPSD2TopUpCancel");
 
-        remoteApi.submitPsd2Request(channel, customerId, orderRechargeRequest, new Callback2.Listener<BaseModel<TopUpCancelResponse>>() {
+        remoteApi.submitPsd2Request(channel, customerId, orderRechargeRequest, new GatewayService.Listener<BaseModel<TopUpCancelResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchPSD2TopUpCancel - failure");
@@ -1645,7 +1645,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTopUpPricesPSD2");
 
-        remoteApi.fetchPaymentOptions(customerCode, filterPackages, value, new Callback2.Listener<BaseModel<List<PricesResponseChTopUp>>>() {
+        remoteApi.fetchPaymentOptions(customerCode, filterPackages, value, new GatewayService.Listener<BaseModel<List<PricesResponseChTopUp>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getTopUpPricesPSD2 - failure");
@@ -1682,7 +1682,7 @@ public class BillingRepository implements AppRepository {
         }
 
         PSD2RequestBody orderRechargeRequest = new PSD2RequestBody(transactionCode, vendor, confirm, token, email, paymentMethod, contractIdBody);
-        remoteApi.submitPsd2TopUp(channel, customerId, orderRechargeRequest, new Callback2.Listener<BaseModel<TopUpResultPSD2Response>>() {
+        remoteApi.submitPsd2TopUp(channel, customerId, orderRechargeRequest, new GatewayService.Listener<BaseModel<TopUpResultPSD2Response>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchPSD2TopUpResult - failure");
@@ -1715,7 +1715,7 @@ public class BillingRepository implements AppRepository {
             createSession(results, null, null, ErrorFactory.getInstance().getMessages(), null);
         } else {
             setLoading(true, "updateToken");
-            apiService.fetchConfig(new Callback2.Listener<BaseModel<AppConfig>>() {
+            apiService.fetchConfig(new GatewayService.Listener<BaseModel<AppConfig>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     setLoading(false, "updateToken - failure");
@@ -1801,7 +1801,7 @@ public class BillingRepository implements AppRepository {
         summaryInput.setStartDate(startDate);
         summaryInput.setType(type);
 
-        remoteApi.fetchLineTraffic(summaryInput, new Callback2.Listener<BaseModel<LineTrafficGdp>>() {
+        remoteApi.fetchLineTraffic(summaryInput, new GatewayService.Listener<BaseModel<LineTrafficGdp>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchTrafficSummaryGDPDetail - failure");
@@ -1845,7 +1845,7 @@ public class BillingRepository implements AppRepository {
 
         submissionRequest.setRechargedLineNotSme(isRechargedLineNotSme);
 
-        remoteApi.createOrder(customerId, ClientChannel.MOBILE.name(), channel, submissionRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
+        remoteApi.createOrder(customerId, ClientChannel.MOBILE.name(), channel, submissionRequest, new GatewayService.Listener<BaseModel<SubmissionPSD2Response>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchPSD2TopUpSubmit - failure");
@@ -1869,7 +1869,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<List<MnpProduct>>> fetchSearchResults(MnpCheckEligibilityRequest eligibilityRequest) {
         viewState.mnpEligibility.setValue(null);
         setLoading(true, "mnpCheckElegibility");
-        remoteApi.checkMnpEligibility(eligibilityRequest, new Callback2.Listener<BaseModel<List<MnpProduct>>>() {
+        remoteApi.checkMnpEligibility(eligibilityRequest, new GatewayService.Listener<BaseModel<List<MnpProduct>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "mnpCheckElegibility - failure");
@@ -1899,7 +1899,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postSendOtp");
 
         OtpSendRequest request2 = new OtpSendRequest(SessionState.getInstance().getToken());
-        apiService.fetchPlan(request2, new Callback2.Listener<BaseModel<GenericResponse>>() {
+        apiService.fetchPlan(request2, new GatewayService.Listener<BaseModel<GenericResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postSendOtp");
@@ -1923,7 +1923,7 @@ public class BillingRepository implements AppRepository {
         viewState.autoTopUpLines.clear();
         setLoading(true, "checkAutoTopUpLinesForPayPal");
 
-        remoteApi.fetchContractLines(customerCode, new Callback2.Listener<BaseModel<List<Line>>>() {
+        remoteApi.fetchContractLines(customerCode, new GatewayService.Listener<BaseModel<List<Line>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "checkAutoTopUpLinesForPayPal - failure");
@@ -1958,7 +1958,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "registerPassword");
 
         PasswordSidRequest request2 = new PasswordSidRequest(password, SessionState.getInstance().getToken());
-        apiService.fetchStatement(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchStatement(request2, new GatewayService.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "registerPassword");
@@ -2020,7 +2020,7 @@ public class BillingRepository implements AppRepository {
             }
             parameter.setValue(filterPackages);
         }
-        remoteApi.createChangeOrder(line.getContractId(), line.getId(), serial, parameters, value, mnpNumber, new Callback2.Listener<BaseModel<String>>() {
+        remoteApi.createChangeOrder(line.getContractId(), line.getId(), serial, parameters, value, mnpNumber, new GatewayService.Listener<BaseModel<String>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "offerCheck - failure");
@@ -2047,7 +2047,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<GetPayPalTokenResult>> fetchUsage() {
         setLoading(true, "getPayPalToken");
 
-        remoteApi.fetchTopUpPrices(new Callback2.Listener<GetPayPalTokenResult>() {
+        remoteApi.fetchTopUpPrices(new GatewayService.Listener<GetPayPalTokenResult>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getPayPalToken - failure");
@@ -2079,7 +2079,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getOffersSubcategories");
 
-        remoteApi.checkMnpStatus(selectedLine.getContractId(), selectedLine.getId(), categoryName, isManaged, visibleOnApp, filterPackages, new Callback2.Listener<BaseModel<ChangeOrderSubcategoriesResponse>>() {
+        remoteApi.checkMnpStatus(selectedLine.getContractId(), selectedLine.getId(), categoryName, isManaged, visibleOnApp, filterPackages, new GatewayService.Listener<BaseModel<ChangeOrderSubcategoriesResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getOffersSubcategories - failure");
@@ -2111,7 +2111,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<MnpCheckoutResponse>> fetchInfo(MnpCheckoutRequest checkoutRequest) {
         viewState.mnpSubmit.setValue(null);
         setLoading(true, "mnpSubmit");
-        remoteApi.checkoutMnp(checkoutRequest, new Callback2.Listener<BaseModel<MnpCheckoutResponse>>() {
+        remoteApi.checkoutMnp(checkoutRequest, new GatewayService.Listener<BaseModel<MnpCheckoutResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "mnpSubmit - failure");
@@ -2143,7 +2143,7 @@ public class BillingRepository implements AppRepository {
         if(TextUtils.isEmpty(deviceToken))
             return;
 
-        apiService.fetchCustomer(deviceToken, new Callback2.Listener<PubSubTokenResponse>() {
+        apiService.fetchCustomer(deviceToken, new GatewayService.Listener<PubSubTokenResponse>() {
             private void clearPubSubToken() {
                 Session currentSession = session.getSession();
                 // Listeners are notified only when a non-empty token was actually cleared.
@@ -2204,7 +2204,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public SingleLiveEvent<ResponseResult<AuthChallengeConfig>> getStateFor(String authenticationToken) {
-        apiService.fetchSession(authenticationToken, new Callback2.Listener<AuthChallengeConfig>() {
+        apiService.fetchSession(authenticationToken, new GatewayService.Listener<AuthChallengeConfig>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 errorHandler.postWithErrorResponse(request, errorWrapper, viewState.authChallenge);
@@ -2232,7 +2232,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<VersioningError>> getVersioning(boolean forceUpdate) {
         viewState.versioningResult.setValue(null);
         setLoading(true, "getVersioning - failure");
-        remoteApi.verifyVersion(new Callback2.Listener<BaseModel<VersioningError>>() {
+        remoteApi.verifyVersion(new GatewayService.Listener<BaseModel<VersioningError>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getVersioning - failure");
@@ -2247,7 +2247,7 @@ public class BillingRepository implements AppRepository {
                 // an error posted just below still uses the messages held before it. Without
                 // forceUpdate, the data is published as success whatever the status.
                 if(forceUpdate) {
-                    remoteApi.fetchConfiguration(new Callback2.Listener<BaseModel<Map<String, String>>>() {
+                    remoteApi.fetchConfiguration(new GatewayService.Listener<BaseModel<Map<String, String>>>() {
                         @Override
                         public void onSuccess(@Nullable BaseModel<Map<String, String>> mapBaseModel, Request req) {
                             Map<String, String> result = mapBaseModel != null ? mapBaseModel.getData() : null;
@@ -2285,7 +2285,7 @@ public class BillingRepository implements AppRepository {
     public LiveData<ResponseResult<CostResponse>> fetchDetail(CostRequest costRequest) {
         viewState.mnpCost.setValue(null);
         setLoading(true, "mnpSubmit");
-        remoteApi.calculateCost(costRequest, new Callback2.Listener<BaseModel<CostResponse>>() {
+        remoteApi.calculateCost(costRequest, new GatewayService.Listener<BaseModel<CostResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "mnpSubmit - failure");
@@ -2322,7 +2322,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTrafficCostBillshock");
 
-        remoteApi.fetchBillshockSettings(selectedLine.getContractId(), selectedLine.getId(), valueName, new Callback2.Listener<BaseModel<List<BillshockSetting>>>() {
+        remoteApi.fetchBillshockSettings(selectedLine.getContractId(), selectedLine.getId(), valueName, new GatewayService.Listener<BaseModel<List<BillshockSetting>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getTrafficCostBillshock - failure");
@@ -2360,7 +2360,7 @@ public class BillingRepository implements AppRepository {
         EventsRequest eventsRequest = new EventsRequest(DateFormats.formatDate(dateFrom, format), DateFormats.formatDate(dateTo, format), lineId, eventType);
         setLoading(true, "fetchVeryProtettiEvents");
 
-        remoteApi.fetchAccountList(eventsRequest, new Callback2.Listener<BaseModel<List<SummaryItem>>>() {
+        remoteApi.fetchAccountList(eventsRequest, new GatewayService.Listener<BaseModel<List<SummaryItem>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchVeryProtettiEvents - failure");
@@ -2385,7 +2385,7 @@ public class BillingRepository implements AppRepository {
         viewState.barringUpdate.setValue(null);
         setLoading(true, "handleTrafficCostBarring");
 
-        remoteApi.registerSupport(port, contractId, value, new Callback2.Listener<Void>()
+        remoteApi.registerSupport(port, contractId, value, new GatewayService.Listener<Void>()
         {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
@@ -2408,7 +2408,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "registerEmail");
 
         EmailSidRequest request2 = new EmailSidRequest(email, SessionState.getInstance().getToken());
-        apiService.fetchTopUp(request2, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchTopUp(request2, new GatewayService.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "registerEmail");
@@ -2433,7 +2433,7 @@ public class BillingRepository implements AppRepository {
         viewState.billshockUpdate.setValue(null);
         setLoading(true, "handleTrafficCostBillshock");
 
-        remoteApi.updateBillshock(port, params, contractId, changePrice, new Callback2.Listener<Void>()
+        remoteApi.updateBillshock(port, params, contractId, changePrice, new GatewayService.Listener<Void>()
         {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
@@ -2456,7 +2456,7 @@ public class BillingRepository implements AppRepository {
         viewState.telleVanPostAgreement.setValue(null);
         setLoading(true, "fetchTelleVanPostAgreement");
 
-        remoteApi.submitConsent(agreementRequest, new Callback2.Listener<BaseModel<PostAgreementResponse>>() {
+        remoteApi.submitConsent(agreementRequest, new GatewayService.Listener<BaseModel<PostAgreementResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchTelleVanPostAgreement - failure");
@@ -2483,7 +2483,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "deleteCreditCard");
 
-        remoteApi.cancelOrder(id, new Callback2.Listener<Void>() {
+        remoteApi.cancelOrder(id, new GatewayService.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "deleteCreditCard - failure");
@@ -2505,7 +2505,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "postPukVerify");
 
         PukVerifyRequest pukRequest = new PukVerifyRequest(pukCode, SessionState.getInstance().getToken());
-        apiService.fetchBundle(pukRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchBundle(pukRequest, new GatewayService.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "postPukVerify");
@@ -2533,7 +2533,7 @@ public class BillingRepository implements AppRepository {
         }
         setLoading(true, "checkOffersToRestart");
 
-        remoteApi.fetchNotifications(line.getContractId(), new Callback2.Listener<BaseModel<List<RestartableProduct>>>() {
+        remoteApi.fetchNotifications(line.getContractId(), new GatewayService.Listener<BaseModel<List<RestartableProduct>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "checkOffersToRestart - failure");
@@ -2560,7 +2560,7 @@ public class BillingRepository implements AppRepository {
         viewState.autoRecharge.setValue(null);
         setLoading(true, "submitAutoRechargeV2");
 
-        remoteApi.updateContactDetails(contractId, lineId, new AutoRechargeSubmitRequest(activationInfo, onceOnly, isLineTre3, null), new Callback2.Listener<Void>() {
+        remoteApi.updateContactDetails(contractId, lineId, new AutoRechargeSubmitRequest(activationInfo, onceOnly, isLineTre3, null), new GatewayService.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "submitAutoRechargeV2 - failure");
@@ -2615,7 +2615,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "loginEnriched");
         viewState.loginSession.setValue(null);
 
-        apiService.fetchQuote(credential, new Callback2.Listener<BaseModel<AppConfig>>() {
+        apiService.fetchQuote(credential, new GatewayService.Listener<BaseModel<AppConfig>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "loginEnriched - failure");
@@ -2659,7 +2659,7 @@ public class BillingRepository implements AppRepository {
         executor.execute(() -> resetSession(verbose));
         favoriteSelectionPending = true;
         if (!TextUtils.isEmpty(accessToken)) {
-            apiService.fetchProfile(accessToken, new Callback2.Listener<BaseModel<GenericResponse>>() {
+            apiService.fetchProfile(accessToken, new GatewayService.Listener<BaseModel<GenericResponse>>() {
                 @Override
                 public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                     viewState.logout.setValue(new SuccessResult<>(new GenericResponse()));
@@ -2681,7 +2681,7 @@ public class BillingRepository implements AppRepository {
         // Requires a current line; its ids are used for both the check and the update.
         setLoading(true, "checkContractAgreements");
 
-        remoteApi.checkPendingContractsAgreements(selectedLine.getContractId(), selectedLine.getId(), new Callback2.Listener<CheckPendingContractsAgreementsResult>() {
+        remoteApi.checkPendingContractsAgreements(selectedLine.getContractId(), selectedLine.getId(), new GatewayService.Listener<CheckPendingContractsAgreementsResult>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "checkContractAgreements - failure");
@@ -2699,7 +2699,7 @@ public class BillingRepository implements AppRepository {
                 if (response != null) {
                     if(response.getApiError() == null) {
                         setLoading(true, "updateContractAgreements");
-                        remoteApi.updateContractAgreement(selectedLine.getContractId(), selectedLine.getId(), agreement, new Callback2.Listener<BaseModel<String>>() {
+                        remoteApi.updateContractAgreement(selectedLine.getContractId(), selectedLine.getId(), agreement, new GatewayService.Listener<BaseModel<String>>() {
                             @Override
                             public void onError(@NonNull ApiResponse errorWrapper, Request req) {
                                 setLoading(false, "updateContractAgreements - failure");
@@ -2728,7 +2728,7 @@ public class BillingRepository implements AppRepository {
         viewState.operators.setValue(null);
         setLoading(true, "getOperators");
 
-        remoteApi.fetchAllOffers(new Callback2.Listener<BaseModel<List<Operator>>>() {
+        remoteApi.fetchAllOffers(new GatewayService.Listener<BaseModel<List<Operator>>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getOperators - failure");
@@ -2768,7 +2768,7 @@ public class BillingRepository implements AppRepository {
 
         // The current line's payment type must be set, since its toString() is sent with the
         // request.
-        remoteApi.checkChangeOrder(selectedLine.getContractId(), selectedLine.getId(), categoryName, isFromSubcategory, value, appChannel != null ? appChannel.name() : null, selectedLine.getPaymentType().toString(), doIt, visibleOnApp, asSubcategory, new Callback2.Listener<BaseModel<ChangeOrderCheckResponse>>() {
+        remoteApi.checkChangeOrder(selectedLine.getContractId(), selectedLine.getId(), categoryName, isFromSubcategory, value, appChannel != null ? appChannel.name() : null, selectedLine.getPaymentType().toString(), doIt, visibleOnApp, asSubcategory, new GatewayService.Listener<BaseModel<ChangeOrderCheckResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "offerCheckNew - failure");
@@ -2813,7 +2813,7 @@ public class BillingRepository implements AppRepository {
         viewState.autoRecharge.setValue(null);
         setLoading(true, "submitAutoRecharge");
 
-        remoteApi.updateContactDetailsLegacy(contractId, lineId, new AutoRechargeSubmitRequest(activationInfo, onceOnly, isLineTre3, null), new Callback2.Listener<Void>() {
+        remoteApi.updateContactDetailsLegacy(contractId, lineId, new AutoRechargeSubmitRequest(activationInfo, onceOnly, isLineTre3, null), new GatewayService.Listener<Void>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "submitAutoRecharge - failure");
@@ -2844,7 +2844,7 @@ public class BillingRepository implements AppRepository {
         SessionState.getInstance().setLabel(lineId);
 
         LineIdRequest lineIdRequest = new LineIdRequest(lineId);
-        apiService.fetchInvoice(lineIdRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchInvoice(lineIdRequest, new GatewayService.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "registerLineId");
@@ -2871,7 +2871,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "login");
         viewState.loginSession.setValue(null);
 
-        apiService.fetchOrder(credential, new Callback2.Listener<BaseModel<AppConfig>>() {
+        apiService.fetchOrder(credential, new GatewayService.Listener<BaseModel<AppConfig>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "login - failure");
@@ -2925,7 +2925,7 @@ public class BillingRepository implements AppRepository {
         req.setStartDate(datecorrect.format(DateUtils.INSTANCE.addMonths(new Date(), -6)));
         req.setEndDate(datecorrect.format(new Date()));
 
-        remoteApi.fetchDebitCredits(req, new Callback2.Listener<List<DebitsCreditsRecharges>>() {
+        remoteApi.fetchDebitCredits(req, new GatewayService.Listener<List<DebitsCreditsRecharges>>() {
             @Override
             public void onSuccess(@Nullable List<DebitsCreditsRecharges> response, Request request) {
                 viewState.movementsLoading.postValue(new SuccessResult<>(null));
@@ -2949,7 +2949,7 @@ public class BillingRepository implements AppRepository {
             return viewState.mnpStatus;
         }
         setLoading(true, "mnpStatusCheck");
-        remoteApi.fetchChangeOrderSubcategories(line.getId(), new Callback2.Listener<MnpStatusCheckResponse>() {
+        remoteApi.fetchChangeOrderSubcategories(line.getId(), new GatewayService.Listener<MnpStatusCheckResponse>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "offerCheck - failure");
@@ -3055,7 +3055,7 @@ public class BillingRepository implements AppRepository {
         viewState.mnpOtpValidation.setValue(null);
         setLoading(true, "fetchValidateOtpForMnp");
 
-        remoteApi.validateOtp(validateRequest, new Callback2.Listener<BaseModel<PostAgreementResponse>>() {
+        remoteApi.validateOtp(validateRequest, new GatewayService.Listener<BaseModel<PostAgreementResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchValidateOtpForMnp - failure");
@@ -3098,7 +3098,7 @@ public class BillingRepository implements AppRepository {
 
         setLoading(true, "getTopUpModifyPaymentMethods");
 
-        remoteApi.fetchRechargeOptions(customerId, lineId, modifyRequest, new Callback2.Listener<BaseModel<SubmissionPSD2Response>>() {
+        remoteApi.fetchRechargeOptions(customerId, lineId, modifyRequest, new GatewayService.Listener<BaseModel<SubmissionPSD2Response>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 errorHandler.postWithErrorResponse(request, errorWrapper, viewState.topUpModify);
@@ -3223,7 +3223,7 @@ public class BillingRepository implements AppRepository {
         viewState.userIp.setValue(null);
         setLoading(true, "getUserIp");
 
-        remoteApi.fetchUserIp(new Callback2.Listener<UserIpResponse>() {
+        remoteApi.fetchUserIp(new GatewayService.Listener<UserIpResponse>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "getUserIp - failure");
@@ -3243,7 +3243,7 @@ public class BillingRepository implements AppRepository {
         viewState.mnpOtpRequest.setValue(null);
         setLoading(true, "fetchRequestOtpForMnp");
 
-        remoteApi.fetchProductDetails(otpRequest, new Callback2.Listener<BaseModel<MnpGenericResponse>>() {
+        remoteApi.fetchProductDetails(otpRequest, new GatewayService.Listener<BaseModel<MnpGenericResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "fetchRequestOtpForMnp - failure");
@@ -3271,7 +3271,7 @@ public class BillingRepository implements AppRepository {
         setLoading(true, "refreshPaymentMethods");
         RegisteredPaymentMethodsRequest methodsRequest = new RegisteredPaymentMethodsRequest(line.getContractId(), ClientChannel.MOBILE.name(), line.getId(), list);
 
-        remoteApi.fetchAccountSummary(token, line.getCustomerId(), methodsRequest, new Callback2.Listener<BaseModel<RegisteredPaymentMethods>>() {
+        remoteApi.fetchAccountSummary(token, line.getCustomerId(), methodsRequest, new GatewayService.Listener<BaseModel<RegisteredPaymentMethods>>() {
             @Override
             public void onError(@NonNull ApiResponse e, Request request) {
                 setLoading(false, "refreshPaymentMethods - failure");
@@ -3301,7 +3301,7 @@ public class BillingRepository implements AppRepository {
         SessionState.getInstance().setLabel(customerCode);
 
         RecoverUsernameRequest recoverRequest = new RecoverUsernameRequest(customerCode);
-        apiService.fetchSubscription(recoverRequest, new Callback2.Listener<BaseModel<RegistrationResponse>>() {
+        apiService.fetchSubscription(recoverRequest, new GatewayService.Listener<BaseModel<RegistrationResponse>>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "recoverUsernameStart");
@@ -3351,7 +3351,7 @@ public class BillingRepository implements AppRepository {
         viewState.newPassword.setValue(null);
         setLoading(true, "saveNewPassword");
 
-        remoteApi.fetchRatePlan(new UserCredentials(username, oldPassword, confirmPassword, newPassword, false), new Callback2.Listener<ApiErrorWrapper>() {
+        remoteApi.fetchRatePlan(new UserCredentials(username, oldPassword, confirmPassword, newPassword, false), new GatewayService.Listener<ApiErrorWrapper>() {
             @Override
             public void onError(@NonNull ApiResponse errorWrapper, Request request) {
                 setLoading(false, "saveNewPassword - failure");
@@ -3401,7 +3401,7 @@ public class BillingRepository implements AppRepository {
                                   @NonNull String displayName, @NonNull String customerId)
     {
         viewState.contractHash.setValue(null);
-        remoteApi.fetchLineToken(contractId, lineId, tariffPlan, displayName, customerId, new Callback2.Listener<ChangeOrderDataResponse>() {
+        remoteApi.fetchLineToken(contractId, lineId, tariffPlan, displayName, customerId, new GatewayService.Listener<ChangeOrderDataResponse>() {
             @Override
             public void onSuccess(@Nullable ChangeOrderDataResponse response, Request request) {
                 if (response != null && response.getData() != null) {
@@ -3608,7 +3608,7 @@ public class BillingRepository implements AppRepository {
 
     @Override
     public void disconnect() {
-        remoteApi.fetchInAppReviewStatus(new Callback2.Listener<BaseModel<InAppReviewStatus>>() {
+        remoteApi.fetchInAppReviewStatus(new GatewayService.Listener<BaseModel<InAppReviewStatus>>() {
             @Override
             public void onSuccess(@Nullable BaseModel<InAppReviewStatus> response, Request request) {
                 if (response != null) {

@@ -84,7 +84,7 @@ import app.service.ApiDependencies
 import app.spam.SpamDetectorController
 import app.solve.SolveHolder
 import app.network2.ApiClient
-import app.network2.Callback2
+import app.network2.GatewayService
 import app.network2.TreApi
 import basemodel.BaseModel
 import twofactor.TwoFactorAuthResult
@@ -126,7 +126,7 @@ class ManagerFacade(
     context: Context,
     retrofit: Retrofit,
     serverErrorHandler: ErrorHandler,
-    windService: Callback2,
+    windService: GatewayService,
     authenticationService: ApiClient,
     twoFactorAuthService: TwoFactorAuthService,
     treService: TreApi,

@@ -1,6 +1,6 @@
 package app.cma
 
-import app.network2.Callback2
+import app.network2.GatewayService
 import app.nextbest.BannerContent
 import app.nextbest.NextBestAction
 import basemodel.BaseModel
@@ -12,10 +12,10 @@ import nba.NbaRequest
  */
 interface CmaRepository {
 
-    fun sendFeedback(feedbackRequest: NbaReportingRequest, callback: Callback2.Listener<BaseModel<Unit>>)
+    fun sendFeedback(feedbackRequest: NbaReportingRequest, callback: GatewayService.Listener<BaseModel<Unit>>)
 
     fun fetchNbaBanners(
         nbaRequest: NbaRequest,
-        listener: Callback2.Listener<BaseModel<List<NextBestAction<BannerContent>>>>
+        listener: GatewayService.Listener<BaseModel<List<NextBestAction<BannerContent>>>>
     )
 }

@@ -1,7 +1,7 @@
 package app.cma
 
 import app.error3.ErrorHandler
-import app.network2.Callback2
+import app.network2.GatewayService
 import app.network2.enqueueCall
 import app.nextbest.BannerContent
 import app.nextbest.NextBestAction
@@ -14,7 +14,7 @@ class CmaRepositoryImpl(
     private val errorHandler: ErrorHandler
 ) : CmaRepository {
 
-    override fun sendFeedback(feedbackRequest: NbaReportingRequest, callback: Callback2.Listener<BaseModel<Unit>>) {
+    override fun sendFeedback(feedbackRequest: NbaReportingRequest, callback: GatewayService.Listener<BaseModel<Unit>>) {
         // Each call builds a new Retrofit Call, so repeated invocations send separate requests.
         // Failures are routed through the shared errorHandler.
         cmaApi.sendFeedback(feedbackRequest)
@@ -23,7 +23,7 @@ class CmaRepositoryImpl(
 
     override fun fetchNbaBanners(
         nbaRequest: NbaRequest,
-        listener: Callback2.Listener<BaseModel<List<NextBestAction<BannerContent>>>>
+        listener: GatewayService.Listener<BaseModel<List<NextBestAction<BannerContent>>>>
     ) {
         // Same pattern as sendFeedback: one new request per call, handed to enqueueCall with the
         // shared errorHandler.

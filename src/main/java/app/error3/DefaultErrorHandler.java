@@ -3,7 +3,7 @@ package app.error3;
 import androidx.annotation.NonNull;
 
 import app.error2.ApiResponse;
-import app.network2.Callback2;
+import app.network2.GatewayService;
 
 import basemodel.BaseModel;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
 public class DefaultErrorHandler implements ErrorHandler {
 
     @Override
-    public void onError(@NonNull Throwable throwable, @NonNull Callback2.Listener serviceCallback, Request request) {
+    public void onError(@NonNull Throwable throwable, @NonNull GatewayService.Listener serviceCallback, Request request) {
         ApiResponse error;
         error = new ApiResponse();
         // Only the throwable's message is forwarded; its type and stack are dropped.
@@ -27,7 +27,7 @@ public class DefaultErrorHandler implements ErrorHandler {
     }
 
     @Override
-    public void onResponse(@NonNull Response rawResponse, @NonNull Callback2.Listener serviceCallback, Request request) {
+    public void onResponse(@NonNull Response rawResponse, @NonNull GatewayService.Listener serviceCallback, Request request) {
         BaseModel<?> baseModel;
         ApiResponse error;
         try {

@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 inline fun <reified T> Call<BaseModel<T>>.enqueueCall(
     errorHandler: ErrorHandler,
-    listener: Callback2.Listener<BaseModel<T>>
+    listener: GatewayService.Listener<BaseModel<T>>
 ) {
     this.enqueue(object : Callback<BaseModel<T>> {
         override fun onResponse(call: Call<BaseModel<T>>, response: Response<BaseModel<T>>) {
@@ -33,7 +33,7 @@ inline fun <reified T> Call<BaseModel<T>>.enqueueCall(
  */
 inline fun <reified T> Call<BaseModel<T>>.enqueueCallWithErrors(
     errorHandler: ErrorHandler,
-    listener: Callback2.Listener<BaseModel<T>>
+    listener: GatewayService.Listener<BaseModel<T>>
 ) {
     this.enqueue(object : Callback<BaseModel<T>> {
         override fun onResponse(call: Call<BaseModel<T>>, response: Response<BaseModel<T>>) {

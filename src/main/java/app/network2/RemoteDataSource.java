@@ -127,7 +127,7 @@ import retrofit2.http.Query;
  * errorHandler.onResponse, and a transport failure goes to errorHandler.onError. fetchUserIp and
  * the merged debit/credit result are the exceptions.
  */
-public class RemoteDataSource implements Callback2 {
+public class RemoteDataSource implements GatewayService {
 
     private BillingApi apiService;
     private ErrorHandler errorHandler;
@@ -139,7 +139,7 @@ public class RemoteDataSource implements Callback2 {
      */
     private List<GdpDebitsCreditsItem> debitItems;
     private List<GdpRechargeHistoryItem> rechargeItems;
-    public Callback2.Listener<List<DebitsCreditsRecharges>> pendingCallback;
+    public GatewayService.Listener<List<DebitsCreditsRecharges>> pendingCallback;
     private volatile int debitCreditGeneration;
     private String clientId;
 
@@ -1230,7 +1230,7 @@ public class RemoteDataSource implements Callback2 {
      * null, nothing is reported and the fetch stays pending.
      */
     public final synchronized void handleDebitCreditError(Response response, Throwable throwable, Request request) {
-        Callback2.Listener<List<DebitsCreditsRecharges>> listener = pendingCallback;
+        GatewayService.Listener<List<DebitsCreditsRecharges>> listener = pendingCallback;
         if (listener != null) {
             if (response != null) {
                 errorHandler.onResponse(response, listener, request);

@@ -32,7 +32,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Adapts AuthApi calls to Callback2 listeners. Each call is enqueued. A 2xx response goes to
+ * Adapts AuthApi calls to GatewayService listeners. Each call is enqueued. A 2xx response goes to
  * listener.onSuccess with the body and the originating request. A non-2xx response goes to
  * errorHandler.onResponse. A transport or processing failure goes to errorHandler.onError.
  */
@@ -57,7 +57,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchPlanDetails(@NonNull OtpSendRequest request,
-                                 @NonNull final Callback2.Listener<BaseModel<RegistrationResponse>> listener) {
+                                 @NonNull final GatewayService.Listener<BaseModel<RegistrationResponse>> listener) {
         // Sends the username-recovery OTP request.
         service.sendUsernameRecoveryOtp(request).enqueue(new retrofit2.Callback<BaseModel<RegistrationResponse>>() {
             @Override
@@ -86,7 +86,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchPlan(@NotNull OtpSendRequest plan,
-                          @NonNull final Callback2.Listener<BaseModel<GenericResponse>> listener) {
+                          @NonNull final GatewayService.Listener<BaseModel<GenericResponse>> listener) {
         // Sends the registration OTP. The null-body rule above applies here too.
         service.sendRegisterOtp(plan).enqueue(new retrofit2.Callback<BaseModel<GenericResponse>>() {
             @Override
@@ -108,7 +108,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchBundle(@NonNull PukVerifyRequest request,
-                            @NonNull final Callback2.Listener<BaseModel<RegistrationResponse>> listener) {
+                            @NonNull final GatewayService.Listener<BaseModel<RegistrationResponse>> listener) {
         // Verifies the registration PUK. A 2xx response is passed on even with a null body.
         service.verifyRegisterPuk(request).enqueue(new retrofit2.Callback<BaseModel<RegistrationResponse>>() {
             @Override
@@ -131,7 +131,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchRecharge(@NonNull CredentialRequest account,
-                              @NonNull final Callback2.Listener<BaseModel<RegistrationResponse>> listener) {
+                              @NonNull final GatewayService.Listener<BaseModel<RegistrationResponse>> listener) {
         // Registers the email from the request. A 2xx response is passed on even with a null body.
         service.registerEmail(account).enqueue(new retrofit2.Callback<BaseModel<RegistrationResponse>>() {
             @Override
@@ -152,7 +152,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchPayment(@NonNull OtpVerifyRequest credentials,
-                             @NonNull final Callback2.Listener<BaseModel<RegistrationResponse>> listener) {
+                             @NonNull final GatewayService.Listener<BaseModel<RegistrationResponse>> listener) {
         // Verifies the registration OTP. A 2xx response is passed on even with a null body.
         service.verifyRegisterOtp(credentials).enqueue(new retrofit2.Callback<BaseModel<RegistrationResponse>>() {
             @Override
@@ -173,7 +173,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchInvoice(@NonNull CredentialRequest request,
-                             @NonNull final Callback2.Listener<BaseModel<RegistrationResponse>> listener) {
+                             @NonNull final GatewayService.Listener<BaseModel<RegistrationResponse>> listener) {
         // Calls registerAccount. A 2xx response is passed on even with a null body.
         service.registerAccount(request).enqueue(new retrofit2.Callback<BaseModel<RegistrationResponse>>() {
             @Override
@@ -194,7 +194,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchStatement(@NonNull CredentialRequest request,
-                               @NonNull final Callback2.Listener<BaseModel<RegistrationResponse>> listener) {
+                               @NonNull final GatewayService.Listener<BaseModel<RegistrationResponse>> listener) {
         // Calls registerPassword. A 2xx response is passed on even with a null body.
         service.registerPassword(request).enqueue(new retrofit2.Callback<BaseModel<RegistrationResponse>>() {
             @Override
@@ -215,7 +215,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchProfile(@NonNull String token,
-                             @NonNull final Callback2.Listener<BaseModel<GenericResponse>> listener) {
+                             @NonNull final GatewayService.Listener<BaseModel<GenericResponse>> listener) {
         // The raw token gets a "Bearer " prefix. Token "abc" is sent as "Bearer abc", an already
         // prefixed token is sent as "Bearer Bearer abc", and null becomes "Bearer null".
         service.logout("Bearer " + token).enqueue(new retrofit2.Callback<BaseModel<GenericResponse>>() {
@@ -238,7 +238,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchSubscription(@NonNull RecoverUsernameRequest request,
-                                  @NonNull final Callback2.Listener<BaseModel<RegistrationResponse>> listener) {
+                                  @NonNull final GatewayService.Listener<BaseModel<RegistrationResponse>> listener) {
         // Starts username recovery. A 2xx response is passed on even with a null body.
         service.startUsernameRecovery(request).enqueue(new retrofit2.Callback<BaseModel<RegistrationResponse>>() {
             @Override
@@ -259,7 +259,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchRefund(@NonNull OtpVerifyRequest request,
-                            @NonNull final Callback2.Listener<BaseModel<RegistrationResponse>> listener) {
+                            @NonNull final GatewayService.Listener<BaseModel<RegistrationResponse>> listener) {
         // Verifies the recovery OTP. A 2xx response is passed on even with a null body.
         service.verifyRecoverOtp(request).enqueue(new retrofit2.Callback<BaseModel<RegistrationResponse>>() {
             @Override
@@ -281,7 +281,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchUsage(@NonNull PukVerifyRequest request,
-                           @NonNull final Callback2.Listener<BaseModel<RegistrationResponse>> listener) {
+                           @NonNull final GatewayService.Listener<BaseModel<RegistrationResponse>> listener) {
         // Verifies the recovery PUK. A 2xx response is passed on even with a null body.
         service.verifyRecoverPuk(request).enqueue(new retrofit2.Callback<BaseModel<RegistrationResponse>>() {
             @Override
@@ -303,7 +303,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchOffer(@NonNull RecoverInfo plan,
-                           @NonNull final Callback2.Listener<BaseModel<GenericResponse>> listener) {
+                           @NonNull final GatewayService.Listener<BaseModel<GenericResponse>> listener) {
         // Sends the password-recovery request. A 2xx response is passed on even with a null body.
         service.sendPasswordRecovery(plan).enqueue(new retrofit2.Callback<BaseModel<GenericResponse>>() {
             @Override
@@ -327,7 +327,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchTopUp(@NonNull CredentialRequest request,
-                           @NonNull final Callback2.Listener<BaseModel<RegistrationResponse>> listener) {
+                           @NonNull final GatewayService.Listener<BaseModel<RegistrationResponse>> listener) {
         // Sends the registration email. A 2xx response is passed on even with a null body.
         service.sendRegisterEmail(request).enqueue(new Callback<BaseModel<RegistrationResponse>>() {
             @Override
@@ -350,7 +350,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchSession(String email,
-                          @NonNull final Callback2.Listener<AuthChallengeConfig> serviceListener) {
+                          @NonNull final GatewayService.Listener<AuthChallengeConfig> serviceListener) {
         // Loads the login config for the email. A null email is passed through to the service
         // unchanged.
         service.getLoginConfig(email).enqueue(new Callback<AuthChallengeConfig>() {
@@ -378,7 +378,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchCustomer(@NonNull final String customer,
-                            @NonNull final Callback2.Listener<PubSubTokenResponse> listener) {
+                            @NonNull final GatewayService.Listener<PubSubTokenResponse> listener) {
         // TextUtils.isEmpty is true for null and "". In that case onEmpty gets null for both body
         // and request, and no call is made.
         if (TextUtils.isEmpty(customer)) {
@@ -410,7 +410,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchOrder(@NonNull final Credential credential,
-                           @NonNull final Callback2.Listener<BaseModel<AppConfig>> listener) {
+                           @NonNull final GatewayService.Listener<BaseModel<AppConfig>> listener) {
         // The mapper runs on the calling thread before enqueue. An exception from it reaches the
         // caller directly, and the listener is never called.
         service.login(requestMapper.toLoginRequest(credential)).enqueue(new Callback<BaseModel<AppConfig>>() {
@@ -435,7 +435,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public void fetchConfig(@NonNull final Callback2.Listener<BaseModel<AppConfig>> listener) {
+    public void fetchConfig(@NonNull final GatewayService.Listener<BaseModel<AppConfig>> listener) {
         // Update check with no request body. A 2xx response with a null body is treated as an
         // error.
         service.checkUpdate().enqueue(new Callback<BaseModel<AppConfig>>() {
@@ -461,7 +461,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public void fetchAccount(@NonNull final String customer,
-                             @NonNull final Callback2.Listener<EnrichedResponse> listener) {
+                             @NonNull final GatewayService.Listener<EnrichedResponse> listener) {
         // Unlike fetchCustomer, there is no empty check before the call, and response headers are
         // not forwarded.
         service.fetchUrlHeaders(customer)
@@ -488,7 +488,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public void fetchQuote(@NonNull Credential request, @NonNull final Callback2.Listener<BaseModel<AppConfig>> listener) {
+    public void fetchQuote(@NonNull Credential request, @NonNull final GatewayService.Listener<BaseModel<AppConfig>> listener) {
 
         // Builds the enrich-login request through the mapper on the calling thread, so a mapper
         // failure is thrown directly to the caller.

@@ -10,7 +10,7 @@ import app.error2.ResultStatus
 import app.error2.SuccessResult
 import app.error3.ErrorFactory
 import app.error3.ErrorReporter
-import app.network2.Callback2
+import app.network2.GatewayService
 import app.protection2.AnalyticsCluster
 import app.protection2.PaymentDetailFragment
 import app.protection2.PeriodType
@@ -52,7 +52,7 @@ class ProtectionRepositoryImpl(
         // Every callback path hides the progress again; the tag names the call and its outcome.
         setShowProgress(true, "setProtectionProfile")
 
-        lutechService.setProtectionProfile(request, object : Callback2.Listener<BaseModel<ProfileUpdateResult>> {
+        lutechService.setProtectionProfile(request, object : GatewayService.Listener<BaseModel<ProfileUpdateResult>> {
             override fun onError(error: ApiResponse, request: Request?) {
                 setShowProgress(false, "setProtectionProfile - failure")
 
@@ -94,7 +94,7 @@ class ProtectionRepositoryImpl(
 
         setShowProgress(true, "getProtectionProfile")
 
-        lutechService.getProtectionProfile(lineId, object : Callback2.Listener<BaseModel<PaymentDetailFragment?>> {
+        lutechService.getProtectionProfile(lineId, object : GatewayService.Listener<BaseModel<PaymentDetailFragment?>> {
             override fun onError(error: ApiResponse, request: Request?) {
                 setShowProgress(false, "getProtectionProfile - failure")
 
@@ -132,7 +132,7 @@ class ProtectionRepositoryImpl(
 
         setShowProgress(true, "getAnalyticsCluster")
 
-        lutechService.getAnalyticsCluster(lineId, intervalType, object: Callback2.Listener<BaseModel<AnalyticsCluster?>>{
+        lutechService.getAnalyticsCluster(lineId, intervalType, object: GatewayService.Listener<BaseModel<AnalyticsCluster?>>{
             override fun onError(error: ApiResponse, request: Request?) {
                 setShowProgress(false, "getAnalyticsCluster - failure")
 

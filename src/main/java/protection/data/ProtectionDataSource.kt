@@ -1,7 +1,7 @@
 package protection.data
 
 import app.error3.ErrorHandler
-import app.network2.Callback2
+import app.network2.GatewayService
 import app.network2.enqueueCall
 import app.protection2.AnalyticsCluster
 import app.protection2.PaymentDetailFragment
@@ -13,15 +13,15 @@ import basemodel.BaseModel
 /** Sends ProtectionRepositoryImpl's calls and reports each answer through its listener. */
 class ProtectionDataSource(private val api: ProtectionApi, private val errorHandler: ErrorHandler) {
 
-    fun getProtectionProfile(lineId: String, listener: Callback2.Listener<BaseModel<PaymentDetailFragment?>>) {
+    fun getProtectionProfile(lineId: String, listener: GatewayService.Listener<BaseModel<PaymentDetailFragment?>>) {
         api.getProtectionProfile(lineId).enqueueCall(errorHandler, listener)
     }
 
-    fun setProtectionProfile(request: ProtectionProfileRequest, listener: Callback2.Listener<BaseModel<ProfileUpdateResult>>) {
+    fun setProtectionProfile(request: ProtectionProfileRequest, listener: GatewayService.Listener<BaseModel<ProfileUpdateResult>>) {
         api.setProtectionProfile(request).enqueueCall(errorHandler, listener)
     }
 
-    fun getAnalyticsCluster(lineId: String, period: PeriodType, listener: Callback2.Listener<BaseModel<AnalyticsCluster?>>) {
+    fun getAnalyticsCluster(lineId: String, period: PeriodType, listener: GatewayService.Listener<BaseModel<AnalyticsCluster?>>) {
         api.getAnalyticsCluster(lineId, period.name).enqueueCall(errorHandler, listener)
     }
 }

@@ -2,7 +2,7 @@ package twofactor.service
 
 import app.customer.AppConfig
 import app.error3.ErrorHandler
-import app.network2.Callback2
+import app.network2.GatewayService
 import app.network2.enqueueCall
 import basemodel.BaseModel
 import com.google.gson.annotations.Expose
@@ -22,11 +22,11 @@ import twofactor.TwoFactorAuthResult
 interface TwoFactorAuthService {
 
     fun verifyTwoFactorAuthCredentials(email: String, password: String, rememberMe: Boolean,
-                                       listener: Callback2.Listener<BaseModel<TwoFactorAuthResult>>)
+                                       listener: GatewayService.Listener<BaseModel<TwoFactorAuthResult>>)
 
-    fun sendTwoFactorAuthOtp(email: String, customerLine: String?, listener: Callback2.Listener<BaseModel<Any>>)
+    fun sendTwoFactorAuthOtp(email: String, customerLine: String?, listener: GatewayService.Listener<BaseModel<Any>>)
 
-    fun verifyOtp(tempToken: String, otpCode: String, listener: Callback2.Listener<BaseModel<AppConfig>>)
+    fun verifyOtp(tempToken: String, otpCode: String, listener: GatewayService.Listener<BaseModel<AppConfig>>)
 
     companion object {
         @JvmStatic
@@ -69,15 +69,15 @@ private class GatewayTwoFactorAuthService(
 ) : TwoFactorAuthService {
 
     override fun verifyTwoFactorAuthCredentials(email: String, password: String, rememberMe: Boolean,
-                                                listener: Callback2.Listener<BaseModel<TwoFactorAuthResult>>) {
+                                                listener: GatewayService.Listener<BaseModel<TwoFactorAuthResult>>) {
         api.verifyCredentials(TwoFactorCredentials(email, password, rememberMe)).enqueueCall(errorHandler, listener)
     }
 
-    override fun sendTwoFactorAuthOtp(email: String, customerLine: String?, listener: Callback2.Listener<BaseModel<Any>>) {
+    override fun sendTwoFactorAuthOtp(email: String, customerLine: String?, listener: GatewayService.Listener<BaseModel<Any>>) {
         api.sendOtp(TwoFactorOtpSend(email, customerLine)).enqueueCall(errorHandler, listener)
     }
 
-    override fun verifyOtp(tempToken: String, otpCode: String, listener: Callback2.Listener<BaseModel<AppConfig>>) {
+    override fun verifyOtp(tempToken: String, otpCode: String, listener: GatewayService.Listener<BaseModel<AppConfig>>) {
         api.verifyOtp(TwoFactorOtpVerify(tempToken, otpCode)).enqueueCall(errorHandler, listener)
     }
 }

@@ -13,7 +13,7 @@ import it.dalvara.windmanager.model.landing.DeviceInformation
 import app.nextbest.BannerContent
 import app.nextbest.NextBestAction
 import app.nextbest.isValidResponse
-import app.network2.Callback2
+import app.network2.GatewayService
 import app.util2.Logger2
 import app.viewstate.AgreementViewState
 import basemodel.BaseModel
@@ -37,7 +37,7 @@ class BannerRepository(
         // Clearing first means observers never mistake the previous outcome for this request's
         // result.
         bannerState.done.value = null
-        cmaService.sendFeedback(request, object : Callback2.Listener<BaseModel<Unit>> {
+        cmaService.sendFeedback(request, object : GatewayService.Listener<BaseModel<Unit>> {
             override fun onFailure(error: ApiResponse, request: Request?) {
                 errorHandler.postWithErrorResponse(request, error, bannerState.done)
             }
@@ -65,7 +65,7 @@ class BannerRepository(
                 imageDim,
                 isPreview
             ),
-            object : Callback2.Listener<BaseModel<List<NextBestAction<BannerContent>>>> {
+            object : GatewayService.Listener<BaseModel<List<NextBestAction<BannerContent>>>> {
                 override fun onFailure(error: ApiResponse, request: Request?) {
                     Logger2.log("banner failure", "CMA_LOG")
                     // The progress indicator is hidden before the error is posted, so it never

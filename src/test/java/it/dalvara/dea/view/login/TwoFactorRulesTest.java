@@ -24,7 +24,7 @@ import app.error2.ResponseResult;
 import app.error2.ResultStatus;
 import app.error2.SuccessResult;
 import app.error3.ErrorReporter;
-import app.network2.Callback2;
+import app.network2.GatewayService;
 import basemodel.BaseModel;
 import kotlin.Unit;
 import twofactor.TwoFactorAuthResult;
@@ -51,7 +51,7 @@ public class TwoFactorRulesTest {
     TwoFactorAuthService service = new TwoFactorAuthService() {
       @Override
       public void verifyTwoFactorAuthCredentials(String email, String password, boolean rememberMe,
-          Callback2.Listener<BaseModel<TwoFactorAuthResult>> listener) {
+          GatewayService.Listener<BaseModel<TwoFactorAuthResult>> listener) {
         if (failure != null) {
           listener.onError(failure, null);
         } else {
@@ -60,11 +60,11 @@ public class TwoFactorRulesTest {
       }
 
       @Override
-      public void sendTwoFactorAuthOtp(String email, String customerLine, Callback2.Listener<BaseModel<Object>> listener) {
+      public void sendTwoFactorAuthOtp(String email, String customerLine, GatewayService.Listener<BaseModel<Object>> listener) {
       }
 
       @Override
-      public void verifyOtp(String tempToken, String otpCode, Callback2.Listener<BaseModel<AppConfig>> listener) {
+      public void verifyOtp(String tempToken, String otpCode, GatewayService.Listener<BaseModel<AppConfig>> listener) {
       }
     };
     ErrorReporter reporter = (ErrorReporter) Proxy.newProxyInstance(getClass().getClassLoader(),

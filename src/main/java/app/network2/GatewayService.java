@@ -77,7 +77,7 @@ import okhttp3.Request;
  * The gateway calls of version B; RemoteDataSource implements them over api.BillingApi. Every call
  * returns at once and reports later through its Listener.
  */
-public interface Callback2 {
+public interface GatewayService {
 
     void fetchAccountList(@NonNull EventsRequest request, @NonNull Listener<BaseModel<List<SummaryItem>>> callback);
     void fetchBillDetailsByIds(List<String> transactionIds, @NonNull Listener<BaseModel<UnregisterAccountResponse>> callback);
