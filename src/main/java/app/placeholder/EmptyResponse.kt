@@ -3,5 +3,5 @@ package app.placeholder
 /**
  * Holds no state, so two instances are equal only when identical.
  */
-class Placeholder2 {
+class EmptyResponse {
 }
