@@ -130,7 +130,7 @@ import app.roaming.FromAbroadData;
 import app.tracking.LineSelectionTracker;
 import app.util2.DateUtils;
 import app.util2.LegacyContractHelper;
-import app.util2.Logger2;
+import app.util2.Logger;
 import lookup.MsisdnLookupKt;
 import referral.MgmStatus;
 import session.store.SessionStore;
@@ -745,7 +745,7 @@ public class BillingRepository implements AppRepository {
     public void updateContact(@NonNull Line line, boolean clear, boolean showLoading, boolean useCache) {
         // The stack is switched even when the method returns early for an empty line id.
         app.brand.SessionState.Companion.getInstance().setStack(line.getIntegrationStack());
-        Logger2.instance.debug("line Unfolded v2", "FLOW");
+        Logger.instance.debug("line Unfolded v2", "FLOW");
         if (clear) {
             viewState.unfoldedContract.setValue(null);
         }
@@ -1305,7 +1305,7 @@ public class BillingRepository implements AppRepository {
         viewState.appConfig.setValue(results);
         CredentialHolder holder = CredentialHolder.getInstance();
         holder.setCredential(results);
-        Logger2.instance.debug("CREATE SESSION", "CREATE SESSION");
+        Logger.instance.debug("CREATE SESSION", "CREATE SESSION");
         // Login mode 1 marks a session built from a credential login; 0 marks one built from a
         // token refresh or from the cached config.
         if(credential != null) holder.setIndex(1);
@@ -1407,11 +1407,11 @@ public class BillingRepository implements AppRepository {
         if(favoriteLine != null) {
             selectedCustomer = results.findDefaultCustomer(favoriteLine);
             viewState.currentLine.setValue(favoriteLine);
-            Logger2.instance.debug("sto settando favoriteLine=" + favoriteLine + " currentCustomer=" + selectedCustomer, "BSSLIB");
+            Logger.instance.debug("sto settando favoriteLine=" + favoriteLine + " currentCustomer=" + selectedCustomer, "BSSLIB");
         } else if(line != null) {
             selectedCustomer = results.findDefaultCustomer(line);
             viewState.currentLine.setValue(line);
-            Logger2.instance.debug("sto settando currentCustomer=" + selectedCustomer + " currentCustomer=" + selectedCustomer, "BSSLIB");
+            Logger.instance.debug("sto settando currentCustomer=" + selectedCustomer + " currentCustomer=" + selectedCustomer, "BSSLIB");
             favoriteLine = line;
         } else {
             favoriteLine = null;
@@ -2599,7 +2599,7 @@ public class BillingRepository implements AppRepository {
     @NonNull
     public String getCurrentToken() {
         Session currentSession = session.getSession();
-        Logger2.instance.debug("getFavoriteLine currentSession" + currentSession, "BSSLIB");
+        Logger.instance.debug("getFavoriteLine currentSession" + currentSession, "BSSLIB");
         String favoriteLineId;
         if (currentSession != null) {
             favoriteLineId = currentSession.getFavoriteLineId();
@@ -2929,7 +2929,7 @@ public class BillingRepository implements AppRepository {
             @Override
             public void onSuccess(@Nullable List<DebitsCreditsRecharges> response, Request request) {
                 viewState.movementsLoading.postValue(new SuccessResult<>(null));
-                Logger2.instance.debug("OnSuccess", "dea");
+                Logger.instance.debug("OnSuccess", "dea");
                 getContactList().postValue(response);
             }
 
@@ -2992,7 +2992,7 @@ public class BillingRepository implements AppRepository {
             }
             Line currentLine = this.viewState.currentLine.getValue();
 
-            Logger2.instance.debug("transformation " + pendingFavoriteLineId + " " + favoriteSelectionPending + " " + currentLine, "BSSLIB");
+            Logger.instance.debug("transformation " + pendingFavoriteLineId + " " + favoriteSelectionPending + " " + currentLine, "BSSLIB");
             if(!list.isEmpty()) { // Avoid empty select in empty list
                 // Index 0 is the fallback whenever no id below matches.
                 int preferredItem = 0;
@@ -3005,7 +3005,7 @@ public class BillingRepository implements AppRepository {
                 if(pendingFavoriteLineId == null) {
                     if(favoriteSelectionPending) {
                         String favouriteLineId = getCurrentToken();
-                        Logger2.instance.debug("transformation favouriteLineId" + favouriteLineId, "BSSLIB");
+                        Logger.instance.debug("transformation favouriteLineId" + favouriteLineId, "BSSLIB");
                         for (int index = 0; index < list.size(); index++) {
                             if (list.get(index).getId().equals(favouriteLineId)) {
                                 preferredItem = index;
@@ -3157,11 +3157,11 @@ public class BillingRepository implements AppRepository {
      */
     @Override
     public void updateContactFlags(@NonNull Line selectedLine, boolean autodiscoverContact, boolean notify, boolean verbose) {
-        Logger2.instance.debug("set CurrentLine", "FLOW");
-        Logger2.instance.debug("set CurrentLine " + selectedLine, "BSSLIB");
+        Logger.instance.debug("set CurrentLine", "FLOW");
+        Logger.instance.debug("set CurrentLine " + selectedLine, "BSSLIB");
 
         if(selectedLine == null) {
-            Logger2.instance.debug("set CurrentLine NULL", "FLOW");
+            Logger.instance.debug("set CurrentLine NULL", "FLOW");
             return;
         }
         Line oldSelectedLine = viewState.currentLine.getValue();

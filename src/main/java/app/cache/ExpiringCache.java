@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 
 import app.config3.CacheEntry;
-import app.util2.Logger2;
+import app.util2.Logger;
 
 import session.store.SessionStore;
 
@@ -77,7 +77,7 @@ public class ExpiringCache implements CacheStore {
                 }
             }
         } catch (Throwable e) {
-            Logger2.INSTANCE.logWithThrowable("exception for key " + key, "CACHE", e);
+            Logger.INSTANCE.logWithThrowable("exception for key " + key, "CACHE", e);
         }
         return null;
     }
@@ -96,7 +96,7 @@ public class ExpiringCache implements CacheStore {
                 return new Cache(cacheRecord.getTimeToLive(), new Gson().fromJson(cacheRecord.getJsonCache(), clazz)).getValue();
             }
         } catch (Throwable e) {
-            Logger2.INSTANCE.logWithThrowable("exception for key " + key, "CACHE", e);
+            Logger.INSTANCE.logWithThrowable("exception for key " + key, "CACHE", e);
         }
         return null;
     }

@@ -14,7 +14,7 @@ import app.error2.ErrorResult;
 import app.error2.FirebaseError;
 import app.error2.ResponseMetadata;
 import app.error2.ResponseResult;
-import app.util2.Logger2;
+import app.util2.Logger;
 
 import basemodel.BaseModel;
 
@@ -330,16 +330,16 @@ public class WindErrorReporter implements ErrorReporter {
         if (errorMap != null && errorCodes != null && errorCodes.size() > 0) {
             if(!TextUtils.isEmpty(errorMap.get(errorCodes.get(0)))) {
                 errorMessage = errorMap.get(errorCodes.get(0));
-                Logger2.instance.debug("retrieveErrorMessage: fromErrorCode = " + errorMap.get(errorCodes.get(0)), "WindErrorHandlerImpl");
+                Logger.instance.debug("retrieveErrorMessage: fromErrorCode = " + errorMap.get(errorCodes.get(0)), "WindErrorHandlerImpl");
             }
             else {
                 errorMessage = context.getString(ResourceIds.ERR_GENERIC);
-                Logger2.instance.debug("retrieveErrorMessage: genericError", "WindErrorHandlerImpl");
+                Logger.instance.debug("retrieveErrorMessage: genericError", "WindErrorHandlerImpl");
             }
         }
         else {
             errorMessage = defaultMessage;
-            Logger2.instance.debug("retrieveErrorMessage: defaultMessage = " + defaultMessage, "WindErrorHandlerImpl");
+            Logger.instance.debug("retrieveErrorMessage: defaultMessage = " + defaultMessage, "WindErrorHandlerImpl");
         }
         return errorMessage;
     }

@@ -1,6 +1,6 @@
 package app.network
 
-import app.util2.Logger2
+import app.util2.Logger
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -21,7 +21,7 @@ class AuthHeaderInterceptor: Interceptor {
 
         //verifica se esiste l'annotazione SkipAuth
         if (method?.getAnnotation(SkipAuth::class.java) != null) {
-            Logger2.debug("intercept request", logTag)
+            Logger.debug("intercept request", logTag)
             // Only removes a header already on the request, so this must run after whatever adds
             // Authorization.
             request = request

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import api.CoreService;
 import app.error3.ErrorHandler;
-import app.util2.Logger2;
+import app.util2.Logger;
 
 /**
  * Holds the CoreService, error handler and base URL. No requests are issued here.
@@ -19,7 +19,7 @@ public class CoreApi implements TreApi {
                    @NonNull ErrorHandler errorHandler,
                    @NonNull String baseUrl) {
         // service.toString() throws NullPointerException here if a null service is passed.
-        Logger2.INSTANCE.debug("coreApi -> " + service.toString(), CoreApi.class.getSimpleName());
+        Logger.INSTANCE.debug("coreApi -> " + service.toString(), CoreApi.class.getSimpleName());
         this.service = service;
         this.errorHandler = errorHandler;
         this.baseUrl = baseUrl;

@@ -95,7 +95,7 @@ import referral.MgmStatus;
 import blocking.BlockItem;
 import app.error2.ResultStatus;
 import app.error3.ErrorHandler;
-import app.util2.Logger2;
+import app.util2.Logger;
 import app.brand.Brand;
 import app.brand.BrandState;
 import app.brand.SessionState;
@@ -1033,7 +1033,7 @@ public class RemoteDataSource implements GatewayService {
         // Both responses report through this stored listener rather than through callback
         // directly. That lets the merge step and the error path deliver exactly once.
         pendingCallback = callback;
-        Logger2.INSTANCE.debug("Start DebitCredits", "dea");
+        Logger.INSTANCE.debug("Start DebitCredits", "dea");
         // The two requests are enqueued back to back without waiting for each other, so either may
         // finish first.
         apiService.getCreditTopupHistory(input).enqueue(new Callback<BaseModel<GdpRechargeHistory>>() {
@@ -1043,7 +1043,7 @@ public class RemoteDataSource implements GatewayService {
                     return;
                 }
                 if (response.isSuccessful() && response.body() != null) {
-                    Logger2 logger = Logger2.INSTANCE;
+                    Logger logger = Logger.INSTANCE;
                     logger.debug("Recharge response", "dea");
                     // Storing the items marks the recharge half as arrived. processDebitCredits
                     // then checks whether the debit half is in too.
@@ -1051,7 +1051,7 @@ public class RemoteDataSource implements GatewayService {
                     logger.debug("Recharge Items " + rechargeItems.size(), "dea");
                     processDebitCredits();
                 } else {
-                    Logger2.INSTANCE.debug("Error recharge", "dea");
+                    Logger.INSTANCE.debug("Error recharge", "dea");
                     // The first failure of either request ends the whole fetch. The listener gets
                     // that error and the other response is dropped.
                     handleDebitCreditError(response, null, call.request());
@@ -1270,7 +1270,7 @@ public class RemoteDataSource implements GatewayService {
      */
     public final synchronized void processDebitCredits() {
         if (debitItems != null && rechargeItems != null) {
-            Logger2.INSTANCE.debug("process debit credits", "dea");
+            Logger.INSTANCE.debug("process debit credits", "dea");
             List<DebitsCreditsRecharges> list = new ArrayList<>();
             // Debits go into the list before recharges. The tie order produced by the sort and
             // reverse below depends on this.
@@ -1292,7 +1292,7 @@ public class RemoteDataSource implements GatewayService {
             // If the listener was cleared in the meantime, for example through resetDebitCredits,
             // the merged list is built and then dropped.
             if (pendingCallback != null) {
-                Logger2.INSTANCE.debug("listner is not null", "dea");
+                Logger.INSTANCE.debug("listner is not null", "dea");
                 // The merged list has no single originating call, so the request argument is null
                 // here, unlike every other success path in this class.
                 pendingCallback.onResult(list, null);

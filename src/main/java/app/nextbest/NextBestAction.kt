@@ -1,6 +1,6 @@
 package app.nextbest
 
-import app.util2.Logger2
+import app.util2.Logger
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -35,7 +35,7 @@ class NextBestAction<T : ContentFragment> {
         runCatching {
             container != null && interactionId != null && rank != null
         }.getOrDefault(false).also {
-            Logger2.run {
+            Logger.run {
                 debug("NextBestAction rank=${getRank()}, ${runCatching { this@NextBestAction.toString() }.getOrNull()} valid=$it", "CMA_LOG")
             }
         }

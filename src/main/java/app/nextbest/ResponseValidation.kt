@@ -1,6 +1,6 @@
 package app.nextbest
 
-import app.util2.Logger2
+import app.util2.Logger
 
 /**
  * An empty list counts as valid. all stops at the first invalid entry, so later entries are
@@ -10,5 +10,5 @@ fun List<NextBestAction<BannerContent>>.isValidResponse() =
     all {
         it.isValid()
     }.also {
-        Logger2.debug("isValidResponse $it", "CMA_LOG")
+        Logger.debug("isValidResponse $it", "CMA_LOG")
     }

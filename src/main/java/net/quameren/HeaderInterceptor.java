@@ -20,7 +20,7 @@ import app.customer.Line;
 import app.customer.Session;
 import app.customer.VersioningError;
 
-import app.util2.Logger2;
+import app.util2.Logger;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -123,7 +123,7 @@ public class HeaderInterceptor implements Interceptor {
         boolean isTwoFactorCall = annotation != null;
 
         if (isTwoFactorCall) {
-            Logger2.INSTANCE.debug( "isTwoFactorCall " + request.url().url().toString(), "TWO_FACTOR_LOG");
+            Logger.INSTANCE.debug( "isTwoFactorCall " + request.url().url().toString(), "TWO_FACTOR_LOG");
         }
 
         String vendorLanguage;

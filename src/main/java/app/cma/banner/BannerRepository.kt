@@ -14,7 +14,7 @@ import app.nextbest.BannerContent
 import app.nextbest.NextBestAction
 import app.nextbest.isValidResponse
 import app.network2.GatewayService
-import app.util2.Logger2
+import app.util2.Logger
 import app.viewstate.AgreementViewState
 import basemodel.BaseModel
 import nba.NbaReportingRequest
@@ -67,7 +67,7 @@ class BannerRepository(
             ),
             object : GatewayService.Listener<BaseModel<List<NextBestAction<BannerContent>>>> {
                 override fun onFailure(error: ApiResponse, request: Request?) {
-                    Logger2.log("banner failure", "CMA_LOG")
+                    Logger.log("banner failure", "CMA_LOG")
                     // The progress indicator is hidden before the error is posted, so it never
                     // stays visible after a failure.
                     setShowProgress(false, "fetchBannerNba - onFailure")
@@ -85,7 +85,7 @@ class BannerRepository(
                         // WARNING is checked first, so it is reported as a NO_DATA error even when
                         // data is present.
                         result?.status == ResultStatus.WARNING -> {
-                            Logger2.debug("banner success with empty response", "CMA_LOG")
+                            Logger.debug("banner success with empty response", "CMA_LOG")
                             result.errorCodes = arrayListOf("NO_DATA")
                             errorHandler.postWithBody(
                                 request,
@@ -98,12 +98,12 @@ class BannerRepository(
                         // A non-null list implies a non-null result, so result.status needs no
                         // null check.
                         list != null && result.status == ResultStatus.OK && list.isValidResponse() -> {
-                            Logger2.debug("banner success", "CMA_LOG")
+                            Logger.debug("banner success", "CMA_LOG")
                             bannerState.items.value = SuccessResult(list)
                         }
 
                         else -> {
-                            Logger2.debug("banner KO", "CMA_LOG")
+                            Logger.debug("banner KO", "CMA_LOG")
                             errorHandler.postWithBody(
                                 request,
                                 ErrorFactory.getInstance().genericError(),

@@ -59,7 +59,7 @@ import it.dalvara.windmanager.model.myticket.MyTicketFavorite;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
 
-import app.util2.Logger2;
+import app.util2.Logger;
 import app.billing.AesCipherUtil;
 import app.dao.AppDao;
 
@@ -302,23 +302,23 @@ public abstract class WindDB extends RoomDatabase {
             try {
                 // Inizializza SQLCipher
                 SQLiteDatabase.loadLibs(context);
-                Logger2.instance.debug("init migration", "WINDDB");
+                Logger.instance.debug("init migration", "WINDDB");
 
                 // Controlla se il database criptato non esiste e il database non criptato esiste
                 if (databaseExists(context, nameOldDb) && !databaseExists(context, nameDb)) {
-                    Logger2.instance.debug("init migration file exists", "WINDDB");
+                    Logger.instance.debug("init migration file exists", "WINDDB");
 
                     File oldDbFile = context.getDatabasePath(nameOldDb);
                     File newDbFile = context.getDatabasePath(nameDb);
-                    Logger2.instance.debug(" migration string password: ***" + "db:" + nameOldDb, "WINDDB");
-                    Logger2.instance.debug(" migration bytes password: ***" + "db:" + nameOldDb, "WINDDB");
+                    Logger.instance.debug(" migration string password: ***" + "db:" + nameOldDb, "WINDDB");
+                    Logger.instance.debug(" migration bytes password: ***" + "db:" + nameOldDb, "WINDDB");
 
                     // Apri il database non criptato
                     oldDb = SQLiteDatabase.openOrCreateDatabase(
                             oldDbFile.getAbsolutePath(),
                             (String) null, // Passa null per indicare che non è criptato
                             (SQLiteDatabase.CursorFactory) null); // Nessuna CursorFactory
-                    Logger2.instance.debug("migration opendb", "WINDDB");
+                    Logger.instance.debug("migration opendb", "WINDDB");
 
                     // Esporta dati e schema in un nuovo database criptato
                     String attachSql = String.format("ATTACH DATABASE '%s' AS encrypted KEY '%s'",
@@ -333,12 +333,12 @@ public abstract class WindDB extends RoomDatabase {
                     oldDb.rawExecSQL("SELECT sqlcipher_export('encrypted')");
                     oldDb.rawExecSQL("DETACH DATABASE encrypted");
 
-                    Logger2.instance.debug(" migration completed", "WINDDB");
+                    Logger.instance.debug(" migration completed", "WINDDB");
 
                     // Recupera la versione del database prima di chiuderlo
                     int oldVersion = oldDb.getVersion();
                     // oldVersion is read before close because the handle is unusable afterwards.
-                    Logger2.instance.debug(" database versione : " + oldVersion, "WINDDB");
+                    Logger.instance.debug(" database versione : " + oldVersion, "WINDDB");
 
                     // Chiudi il database
                     oldDb.close();
@@ -356,30 +356,30 @@ public abstract class WindDB extends RoomDatabase {
 
                     // The plain file is deleted only after the encrypted copy and its version are
                     // written, so a failure before this point leaves the plain file in place.
-                    Logger2.instance.debug("close database", "WINDDB");
+                    Logger.instance.debug("close database", "WINDDB");
 
                     // Elimina il vecchio database non criptato
                     context.deleteDatabase(nameOldDb);
-                    Logger2.instance.debug("delete database", "WINDDB");
+                    Logger.instance.debug("delete database", "WINDDB");
                 }
             } catch (Exception e) {
                 // On any failure both files are deleted, so the next buildDatabase starts from an
                 // empty database instead of a half-exported one. Local data is lost in that case.
-                Logger2.instance.logWithThrowable(  "migration failed", "WINDDB",e);
+                Logger.instance.logWithThrowable(  "migration failed", "WINDDB",e);
                 try {
                     if (oldDb != null && oldDb.isOpen()) {
                         oldDb.close();
                     }
                     if (databaseExists(context, nameDb))  {
-                        Logger2.instance.logWithThrowable(  "migration failed delete encrypted", "WINDDB",e);
+                        Logger.instance.logWithThrowable(  "migration failed delete encrypted", "WINDDB",e);
                         context.deleteDatabase(nameDb);
                     }
                     if (databaseExists(context, nameOldDb)) {
-                        Logger2.instance.logWithThrowable(  "migration failed delete plain", "WINDDB",e);
+                        Logger.instance.logWithThrowable(  "migration failed delete plain", "WINDDB",e);
                         context.deleteDatabase(nameOldDb);
                     }
                 } catch (Exception e1) {
-                    Logger2.instance.logWithThrowable("migration failed delete files", "WINDDB", e1);
+                    Logger.instance.logWithThrowable("migration failed delete files", "WINDDB", e1);
                 }
             }
         }

@@ -2,11 +2,11 @@ package app.util2
 
 import android.util.Log
 
-object Logger2 {
+object Logger {
 
-    /** The logger itself, for callers that go through an instance (Logger2.instance.debug(...)). */
+    /** The logger itself, for callers that go through an instance (Logger.instance.debug(...)). */
     @JvmField
-    val instance: Logger2 = this
+    val instance: Logger = this
 
     fun log(
             message: String,
