@@ -14,7 +14,7 @@ class CrossfadeTransition(
     val result: ImageResult,
     val durationMillis: Int,
     val preferExactIntrinsicSize: Boolean,
-) : Transition2 {
+) : Transition {
 
     init {
         // The factory checks this too, but the check is repeated because the transition can be
@@ -40,20 +40,20 @@ class CrossfadeTransition(
     class CrossfadeFactory @JvmOverloads constructor(
         val durationMillis: Int = 100,
         val preferExactIntrinsicSize: Boolean = false,
-    ) : Transition2.TransitionFactory {
+    ) : Transition.TransitionFactory {
 
         init {
             require(durationMillis > 0) { "durationMillis must be > 0." }
         }
 
-        override fun create(target: TransitionTarget, result: ImageResult): Transition2 {
+        override fun create(target: TransitionTarget, result: ImageResult): Transition {
             // Error results are set directly, without a fade.
             if (result !is SuccessResult) {
-                return Transition2.TransitionFactory.NONE.create(target, result)
+                return Transition.TransitionFactory.NONE.create(target, result)
             }
             when (result.dataSource) {
                 // Memory-cache hits skip the fade and go through NONE.
-                DataSource.MEMORY_CACHE -> return Transition2.TransitionFactory.NONE.create(target, result)
+                DataSource.MEMORY_CACHE -> return Transition.TransitionFactory.NONE.create(target, result)
                 else -> Unit
             }
             return CrossfadeTransition(

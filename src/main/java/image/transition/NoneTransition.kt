@@ -11,7 +11,7 @@ import coil.request.ImageResult
 class NoneTransition(
     val target: TransitionTarget,
     val result: ImageResult,
-) : Transition2 {
+) : Transition {
 
     override fun start() {
         // Sets the drawable at once with no animation; only success and error results are handled.
@@ -22,9 +22,9 @@ class NoneTransition(
     }
 
     /** The factory for instances of [NoneTransition]. */
-    class NoneFactory : Transition2.TransitionFactory {
+    class NoneFactory : Transition.TransitionFactory {
 
-        override fun create(target: TransitionTarget, result: ImageResult): Transition2 =
+        override fun create(target: TransitionTarget, result: ImageResult): Transition =
             NoneTransition(target, result)
 
         /**

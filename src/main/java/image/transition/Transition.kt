@@ -8,18 +8,18 @@ import kotlin.jvm.JvmField
 /**
  * A transition that applies a result to a target.
  */
-interface Transition2 {
+interface Transition {
 
     /** Start the transition animation. */
     @MainThread
     fun start()
 
-    /** A factory interface for creating [Transition2]s. */
+    /** A factory interface for creating [Transition]s. */
     fun interface TransitionFactory {
 
         // Called once per result; the returned transition applies that result to target only when
         // start() runs.
-        fun create(target: TransitionTarget, result: ImageResult): Transition2
+        fun create(target: TransitionTarget, result: ImageResult): Transition
 
         companion object {
 
