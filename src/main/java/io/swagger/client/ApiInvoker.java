@@ -98,17 +98,17 @@ public class ApiInvoker {
   }
 
   /** A collection with format "multi" gives one pair per item; anything else gives one pair. */
-  public static List<Pair2> parameterToPairs(String collectionFormat, String name, Object value) {
-    List<Pair2> params = new ArrayList<Pair2>();
+  public static List<Pair> parameterToPairs(String collectionFormat, String name, Object value) {
+    List<Pair> params = new ArrayList<Pair>();
     if (name == null || name.isEmpty() || value == null) {
       return params;
     }
     if (value instanceof Collection && "multi".equals(collectionFormat)) {
       for (Object item : (Collection<?>) value) {
-        params.add(new Pair2(name, parameterToString(item)));
+        params.add(new Pair(name, parameterToString(item)));
       }
     } else {
-      params.add(new Pair2(name, parameterToString(value)));
+      params.add(new Pair(name, parameterToString(value)));
     }
     return params;
   }
@@ -135,12 +135,12 @@ public class ApiInvoker {
     }
   }
 
-  public void invokeAPI(String host, String path, String method, List<Pair2> queryParams, Object body,
+  public void invokeAPI(String host, String path, String method, List<Pair> queryParams, Object body,
       Map<String, String> headerParams, Map<String, String> formParams, String contentType, String[] authNames,
       Response.Listener<String> stringRequest, Response.ErrorListener errorListener) throws ApiException {
     StringBuilder b = new StringBuilder(host).append(path);
     String sep = "?";
-    for (Pair2 p : queryParams) {
+    for (Pair p : queryParams) {
       b.append(sep).append(escape(p.getName())).append("=").append(escape(p.getValue()));
       sep = "&";
     }

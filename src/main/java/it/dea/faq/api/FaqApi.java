@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 
 import io.swagger.client.ApiException;
 import io.swagger.client.ApiInvoker;
-import io.swagger.client.Pair2;
+import io.swagger.client.Pair;
 
 import it.dea.faq.model.Faq;
 
@@ -45,7 +45,7 @@ public class FaqApi {
     String path = "/rest/content/faq".replaceAll("\\{format\\}","json");
   
     // query params
-    List<Pair2> queryParams = new ArrayList<Pair2>();
+    List<Pair> queryParams = new ArrayList<Pair>();
     // header params
     HashMap<String, String> headerParams = new HashMap<String, String>();
     // form params
