@@ -3,7 +3,7 @@ package util.tasks;
 /**
  * Running this has no effect, because run is empty.
  */
-public class Job2 implements Runnable {
+public class NoOpRunnable implements Runnable {
 
     @Override
     public void run() {
