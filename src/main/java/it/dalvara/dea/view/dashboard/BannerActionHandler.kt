@@ -7,7 +7,7 @@ import ui.NBABanner
  *
  * @property receiver Dashboard fragment.
  */
-internal class BannerActionHandler2(private val receiver: DashboardFragment) : (NBABanner) -> Unit {
+internal class BannerActionHandler(private val receiver: DashboardFragment) : (NBABanner) -> Unit {
     fun invokeBannerAction(banner: NBABanner): Unit = receiver.bannerAction(banner)
     /**
      * Routes through invokeBannerAction so the function-type call and the named method do the same
