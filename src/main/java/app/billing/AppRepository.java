@@ -18,7 +18,7 @@ import app.config3.AuthChallengeConfig;
 import app.credit2.CreditsBalanceResponse;
 import app.customer.CheckPendingContractsAgreementsResult;
 import subscription.LoadState;
-import app.customer.Contract2;
+import app.customer.Contract;
 import app.customer.ContractAgreement;
 import app.customer.Credential;
 import app.customer.EnrichedResponse;
@@ -122,7 +122,7 @@ public interface AppRepository {
     LiveData<ResponseResult<EnrichedResponse>> getOfferList();
 
     @NonNull
-    LiveData<ResponseResult<Contract2>> getCategory();
+    LiveData<ResponseResult<Contract>> getCategory();
 
     @NonNull
     LiveData<ResponseResult<ContractAgreement>> fetchCard();
@@ -134,7 +134,7 @@ public interface AppRepository {
 
     LiveData<ResponseResult<BarcodeResponse>> fetchAddress(@NonNull String city, @NonNull String keyword);
 
-    Flow2<ResponseResult<RegistrationResponse>> getAccountState();
+    SingleLiveEvent<ResponseResult<RegistrationResponse>> getAccountState();
 
     LiveData<ResponseResult<GenericResponse>> fetchPayment(@NonNull String path, @NonNull String code);
 
@@ -163,7 +163,7 @@ public interface AppRepository {
     void removeFavorite(String uid);
 
     @NonNull
-    Flow2<ResponseResult<List<Line>>> getContactsState();
+    SingleLiveEvent<ResponseResult<List<Line>>> getContactsState();
 
     void submitRequest(@NonNull String firstName, @Nullable StoredCreditCard person, boolean isCompany, boolean isProvider, @NonNull AmountOption activation, @NonNull String mail, @NonNull String phone, @Nullable String notes, @Nullable PersonalData legal, @Nullable TreCustomerAnag client, @NonNull String privacy);
 
@@ -175,9 +175,9 @@ public interface AppRepository {
     @NonNull
     LiveData<ResponseResult<Session>> fetchDetails(@NonNull String credential, @NonNull String amount);
 
-    Flow2<ResponseResult<RegistrationResponse>> getProfileState();
+    SingleLiveEvent<ResponseResult<RegistrationResponse>> getProfileState();
 
-    Flow2<ResponseResult<RegistrationResponse>> getStatusState();
+    SingleLiveEvent<ResponseResult<RegistrationResponse>> getStatusState();
 
     void setNotificationsEnabled(@NonNull String category, @NonNull String id, boolean enabled);
 
@@ -201,9 +201,9 @@ public interface AppRepository {
 
     void logEvent(@NonNull String eventName);
 
-    Flow2<ResponseResult<GenericResponse>> getTransactionState();
+    SingleLiveEvent<ResponseResult<GenericResponse>> getTransactionState();
 
-    Flow2<ResponseResult<RegistrationResponse>> getUserState();
+    SingleLiveEvent<ResponseResult<RegistrationResponse>> getUserState();
 
     @NonNull
     LiveData<ResponseResult<MnpGenericResponse>> fetchCart();
@@ -218,7 +218,7 @@ public interface AppRepository {
     @NonNull
     LiveData<ResponseResult<Session>> fetchCurrentItem();
 
-    Flow2<ResponseResult<GenericResponse>> fetchQuote(@NonNull String amount, @NonNull String telcoCode, @NonNull MdpType type, double other);
+    SingleLiveEvent<ResponseResult<GenericResponse>> fetchQuote(@NonNull String amount, @NonNull String telcoCode, @NonNull MdpType type, double other);
 
     void reload();
 
@@ -248,7 +248,7 @@ public interface AppRepository {
     LiveData<ResponseResult<List<PricesResponseChTopUp>>> fetchAlerts(String code, boolean format);
 
     @NonNull
-    Flow2<ResponseResult<Session>> getTokenState();
+    SingleLiveEvent<ResponseResult<Session>> getTokenState();
 
     void saveSubscription(Line line, String uid, String name, String value, int type, String startDate, Boolean endDate);
 
@@ -277,10 +277,10 @@ public interface AppRepository {
     @NonNull
     LiveData<ResponseResult<ChangeOrderCheckResponse>> fetchOptions(@NonNull String line, boolean isLast, String data, boolean roaming, String tariff);
 
-    Flow2<ResponseResult<AuthChallengeConfig>> getStateFor(String state);
+    SingleLiveEvent<ResponseResult<AuthChallengeConfig>> getStateFor(String state);
 
     @NonNull
-    LiveData<ResponseResult<RegisteredPaymentMethods>> fetchMatching(List<Contract2> options, String kind);
+    LiveData<ResponseResult<RegisteredPaymentMethods>> fetchMatching(List<Contract> options, String kind);
 
     @NonNull
     LiveData<ResponseResult<CostResponse>> fetchDetail(CostRequest request);
@@ -313,7 +313,7 @@ public interface AppRepository {
 
     void resetState(String iccId);
 
-    Flow2<VersioningError> getProfileStateFlow();
+    SingleLiveEvent<VersioningError> getProfileStateFlow();
 
     @NonNull
     LiveData<ResponseResult<GenericResponse>> fetchSubscriptionInfo(@NonNull ChangeOrderOffer offer, @Nullable String contactLine, boolean changeGroup, @Nullable String mail, String high);
@@ -331,7 +331,7 @@ public interface AppRepository {
     @NonNull
     LiveData<ResponseResult<CheckResponse>> fetchOrder();
 
-    LiveData<ResponseResult<List<Contract2>>> fetchHistoryList();
+    LiveData<ResponseResult<List<Contract>>> fetchHistoryList();
 
     @Nullable
     String getCurrentToken();
@@ -343,7 +343,7 @@ public interface AppRepository {
 
     void removeContact(@NonNull Line contact);
 
-    Flow2<Boolean> getFlag();
+    SingleLiveEvent<Boolean> getFlag();
 
     void handleCard(@NonNull ContractAgreement card);
 
@@ -405,9 +405,9 @@ public interface AppRepository {
 
     void saveAddress(@NonNull String street, @NonNull String building, @NonNull String toid, @NonNull String code, @NonNull String localId);
 
-    Flow2<ResponseResult<GenericResponse>> getPaymentsState();
+    SingleLiveEvent<ResponseResult<GenericResponse>> getPaymentsState();
 
-    Flow2<ResponseResult<RegistrationResponse>> getHomeState();
+    SingleLiveEvent<ResponseResult<RegistrationResponse>> getHomeState();
 
     /** Told when the push (pub/sub) token of the session is updated or cleared. */
     interface PubSubListener {

@@ -23,7 +23,7 @@ import app.model4.TopUpCancelResponse;
 import it.dalvara.windmanager.model.barring.BlockRequest;
 import app.changeorder.ChangeOrderDataResponse;
 import app.model4.PricesResponseChTopUp;
-import app.customer.Contract2;
+import app.customer.Contract;
 import app.agreement.PostAgreementRequest;
 import app.detail.GdpTrafficSummaryRequest;
 import app.agreement.GetAgreementResponse;
@@ -95,7 +95,7 @@ import referral.MgmStatus;
 import blocking.BlockItem;
 import app.error2.ResultStatus;
 import app.error3.ErrorHandler;
-import app.util2.Logger2;
+import app.util2.Logger;
 import app.brand.Brand;
 import app.brand.BrandState;
 import app.brand.SessionState;
@@ -127,7 +127,7 @@ import retrofit2.http.Query;
  * errorHandler.onResponse, and a transport failure goes to errorHandler.onError. fetchUserIp and
  * the merged debit/credit result are the exceptions.
  */
-public class RemoteDataSource implements Callback2 {
+public class RemoteDataSource implements GatewayService {
 
     private BillingApi apiService;
     private ErrorHandler errorHandler;
@@ -139,7 +139,7 @@ public class RemoteDataSource implements Callback2 {
      */
     private List<GdpDebitsCreditsItem> debitItems;
     private List<GdpRechargeHistoryItem> rechargeItems;
-    public Callback2.Listener<List<DebitsCreditsRecharges>> pendingCallback;
+    public GatewayService.Listener<List<DebitsCreditsRecharges>> pendingCallback;
     private volatile int debitCreditGeneration;
     private String clientId;
 
@@ -1033,7 +1033,7 @@ public class RemoteDataSource implements Callback2 {
         // Both responses report through this stored listener rather than through callback
         // directly. That lets the merge step and the error path deliver exactly once.
         pendingCallback = callback;
-        Logger2.INSTANCE.debug("Start DebitCredits", "dea");
+        Logger.INSTANCE.debug("Start DebitCredits", "dea");
         // The two requests are enqueued back to back without waiting for each other, so either may
         // finish first.
         apiService.getCreditTopupHistory(input).enqueue(new Callback<BaseModel<GdpRechargeHistory>>() {
@@ -1043,7 +1043,7 @@ public class RemoteDataSource implements Callback2 {
                     return;
                 }
                 if (response.isSuccessful() && response.body() != null) {
-                    Logger2 logger = Logger2.INSTANCE;
+                    Logger logger = Logger.INSTANCE;
                     logger.debug("Recharge response", "dea");
                     // Storing the items marks the recharge half as arrived. processDebitCredits
                     // then checks whether the debit half is in too.
@@ -1051,7 +1051,7 @@ public class RemoteDataSource implements Callback2 {
                     logger.debug("Recharge Items " + rechargeItems.size(), "dea");
                     processDebitCredits();
                 } else {
-                    Logger2.INSTANCE.debug("Error recharge", "dea");
+                    Logger.INSTANCE.debug("Error recharge", "dea");
                     // The first failure of either request ends the whole fetch. The listener gets
                     // that error and the other response is dropped.
                     handleDebitCreditError(response, null, call.request());
@@ -1174,7 +1174,7 @@ public class RemoteDataSource implements Callback2 {
 
     @Override
     public void fetchContract(@NonNull String contractId, @NonNull String lineId, PaymentType serviceType,
-                              @NonNull final Listener<BaseModel<Contract2>> callback) {
+                              @NonNull final Listener<BaseModel<Contract>> callback) {
         // serviceType is dereferenced before the brand check. It must therefore be non-null even
         // for DEA, where the value is then dropped.
         String serviceTypeName = serviceType.toString();
@@ -1182,9 +1182,9 @@ public class RemoteDataSource implements Callback2 {
         String serviceTypeParam = BrandState.Companion.getInstance().getBrand() == Brand.DEA ? null : serviceTypeName;
         // The line id is passed through SessionState.getLineIdentifier and is not sent as given.
         apiService.getLineUnfolded(contractId, SessionState.Companion.getInstance().filterLineId(lineId), serviceTypeParam)
-                .enqueue(new Callback<BaseModel<Contract2>>() {
+                .enqueue(new Callback<BaseModel<Contract>>() {
             @Override
-            public void onResponse(@NonNull Call<BaseModel<Contract2>> call, @NonNull Response<BaseModel<Contract2>> response) {
+            public void onResponse(@NonNull Call<BaseModel<Contract>> call, @NonNull Response<BaseModel<Contract>> response) {
                 // As in fetchAllOffers, a successful response without a body counts as an error.
                 if (response.isSuccessful() && response.body() != null) {
                     callback.onResult(response.body(), call.request());
@@ -1194,7 +1194,7 @@ public class RemoteDataSource implements Callback2 {
             }
 
             @Override
-            public void onFailure(@NonNull Call<BaseModel<Contract2>> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<BaseModel<Contract>> call, @NonNull Throwable t) {
                 errorHandler.onError(t, callback, call.request());
             }
         });
@@ -1230,7 +1230,7 @@ public class RemoteDataSource implements Callback2 {
      * null, nothing is reported and the fetch stays pending.
      */
     public final synchronized void handleDebitCreditError(Response response, Throwable throwable, Request request) {
-        Callback2.Listener<List<DebitsCreditsRecharges>> listener = pendingCallback;
+        GatewayService.Listener<List<DebitsCreditsRecharges>> listener = pendingCallback;
         if (listener != null) {
             if (response != null) {
                 errorHandler.onResponse(response, listener, request);
@@ -1270,7 +1270,7 @@ public class RemoteDataSource implements Callback2 {
      */
     public final synchronized void processDebitCredits() {
         if (debitItems != null && rechargeItems != null) {
-            Logger2.INSTANCE.debug("process debit credits", "dea");
+            Logger.INSTANCE.debug("process debit credits", "dea");
             List<DebitsCreditsRecharges> list = new ArrayList<>();
             // Debits go into the list before recharges. The tie order produced by the sort and
             // reverse below depends on this.
@@ -1292,7 +1292,7 @@ public class RemoteDataSource implements Callback2 {
             // If the listener was cleared in the meantime, for example through resetDebitCredits,
             // the merged list is built and then dropped.
             if (pendingCallback != null) {
-                Logger2.INSTANCE.debug("listner is not null", "dea");
+                Logger.INSTANCE.debug("listner is not null", "dea");
                 // The merged list has no single originating call, so the request argument is null
                 // here, unlike every other success path in this class.
                 pendingCallback.onResult(list, null);

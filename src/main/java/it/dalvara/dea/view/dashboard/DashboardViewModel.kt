@@ -11,10 +11,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import addon.AddOn
 import addon.AddOnMapper
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.credit2.CreditsBalanceResponse
 import app.credit2.Debt
-import app.customer.Contract2
+import app.customer.Contract
 import app.customer.Line
 import app.dashboard.NbaBanner
 import app.dashboard.TrackingEvent
@@ -84,7 +84,7 @@ class DashboardViewModel(
         fun onContractResponse(
             model: DashboardViewModel,
             application: Application,
-            response: ResponseResult<Contract2>?
+            response: ResponseResult<Contract>?
         ) {
             if (response.isResponseService()) {
                 model.contractId.value = ""
@@ -404,7 +404,7 @@ class DashboardViewModel(
 
     val cashbackVisible = MutableLiveData<Boolean>(false)
 
-    val offersLoadedSignal = Flow2<Boolean>()
+    val offersLoadedSignal = SingleLiveEvent<Boolean>()
 
     var balanceRequested = MutableLiveData<Boolean>(false)
 
@@ -581,7 +581,7 @@ class DashboardViewModel(
         productId: String,
         productCode: String,
         price: Double
-    ): Flow2<ResponseResult<GenericResponse>> {
+    ): SingleLiveEvent<ResponseResult<GenericResponse>> {
         return deaManager.fetchQuote(productId, productCode, MdpType.BALANCE, price)
     }
 
@@ -694,7 +694,7 @@ class DashboardViewModel(
             deaManager.updateList(itemIds, true)
     }
 
-    fun getContractsLiveData(): LiveData<ResponseResult<List<Contract2>>> {
+    fun getContractsLiveData(): LiveData<ResponseResult<List<Contract>>> {
         return deaManager.fetchHistoryList()
     }
 
@@ -770,7 +770,7 @@ class DashboardViewModel(
      * The contract status is compared ignoring case. Either the contract or the plan being
      * suspended is enough.
      */
-    fun isSuspended(contract: Contract2, tariffPlan: Option?): Boolean =
+    fun isSuspended(contract: Contract, tariffPlan: Option?): Boolean =
         contract.status.equals(
             "SUSPENDED",
             true
@@ -779,7 +779,7 @@ class DashboardViewModel(
     fun resolveLineStatus(
         options: List<Option>?,
         tariffPlan: Option?,
-        contract: Contract2
+        contract: Contract
     ): SubscriptionChecker.SubscriptionStatus {
         // The order sets precedence. A suspended contract reports SUSPENDED even if the line is
         // pay-per-use, and pay-per-use wins over a non-renewed plan.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.billing.AppRepository
-import app.billing.Flow2
+import app.billing.SingleLiveEvent
 import app.brand.Brand
 import app.error2.ResponseResult
 import app.helpers.NavigationTags
@@ -32,7 +32,7 @@ import app.model4.SiaRedirect
 import app.model4.StoredCreditCard
 import app.model4.SubmissionPSD2Response
 import app.model4.TopUpResultPSD2Response
-import app.customer.Contract2
+import app.customer.Contract
 import app.customer.Line
 import app.customer.PaymentMethod
 import app.customer.UserIpResponse
@@ -93,7 +93,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
     private val payPalData = MutableLiveData<PayPal>()
     var changeEmail = false
 
-    val resetSignal: Flow2<Void> = Flow2<Void>()
+    val resetSignal: SingleLiveEvent<Void> = SingleLiveEvent<Void>()
 
     // se impostato, il prossimo resetState viene saltato
     var skipReset = false
@@ -157,7 +157,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
     var priceChanged = deaManager.category.map {
 
         if (it.isResponseService()) {
-            val currentContract = it.data as Contract2?
+            val currentContract = it.data as Contract?
 
             if (currentContract != null)
                 if (currentContract.lines.isNotEmpty()) {
