@@ -3,7 +3,7 @@ package it.midetra.adam.module.im
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.active.isResultOf
 
-internal object ImComponentReceiveResultLoginBridge1 : (EimeMessage) -> Boolean {
+internal object LoginResultFilter : (EimeMessage) -> Boolean {
     /**
      * Matches results of chat LOGIN requests, whatever their subject.
      */

@@ -5,6 +5,6 @@ import it.midetra.eime.core.component.EimeMessage
 /**
  * Matches every RECV chat message whatever its subject, so receipts match too.
  */
-internal object ImComponentReceiveMessageBridge1 : (EimeMessage) -> Boolean {
+internal object ChatReceiveFilter : (EimeMessage) -> Boolean {
     override fun invoke(message: EimeMessage) = message.verb == "RECV" && message.domain == "chat"
 }

@@ -3,7 +3,7 @@ package it.midetra.adam.module.im
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.active.isResultOf
 
-internal object ImComponentReceiveResultLoadUserInfoBridge1 : (EimeMessage) -> Boolean {
+internal object LoadUserInfoResultFilter : (EimeMessage) -> Boolean {
     /**
      * Matches results of LOAD chat USER_INFO requests, not the requests themselves.
      */

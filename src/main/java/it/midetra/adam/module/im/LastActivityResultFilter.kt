@@ -3,7 +3,7 @@ package it.midetra.adam.module.im
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.active.isResultOf
 
-internal object ImComponentReceiveResultLastActivityBridge1 : (EimeMessage) -> Boolean {
+internal object LastActivityResultFilter : (EimeMessage) -> Boolean {
     /**
      * Matches results of any chat LAST_ACTIVITY request; the subject is not checked.
      */

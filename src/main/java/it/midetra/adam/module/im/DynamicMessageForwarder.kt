@@ -3,7 +3,7 @@ package it.midetra.adam.module.im
 import it.midetra.adam.module.im.domain.dynamicmessage.DMContent
 import it.midetra.adam.module.im.helper.DynamicMessageRenderer
 
-class ImComponentInitChat1 (private val component: ImComponent) : DynamicMessageRenderer.DynamicMessageEvent {
+class DynamicMessageForwarder (private val component: ImComponent) : DynamicMessageRenderer.DynamicMessageEvent {
     /**
      * Forwards dynamic message sends to the component; the cast throws ClassCastException if the
      * component is not an ImFacade.

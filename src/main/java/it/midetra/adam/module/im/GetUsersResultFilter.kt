@@ -3,7 +3,7 @@ package it.midetra.adam.module.im
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.active.isResultOf
 
-internal object ImComponentReceiveResultGetUsersBridge1 : (EimeMessage) -> Boolean {
+internal object GetUsersResultFilter : (EimeMessage) -> Boolean {
     /**
      * Matches results of GET chat USERS requests, not the requests themselves.
      */

@@ -2,7 +2,7 @@ package it.midetra.adam.module.im
 
 import it.midetra.eime.core.component.EimeMessage
 
-internal object ImComponentReceiveResultSaveUserInfoBridge1_1 : (EimeMessage) -> Boolean {
+internal object IsSaveUserInfoRequest : (EimeMessage) -> Boolean {
     /**
      * Unlike the result bridges, this tests the message itself and does not use isResultOf.
      */
