@@ -120,7 +120,7 @@ class ImComponent @JvmOverloads constructor(
         installHandler(DeleteChatHandler(this))
         installHandler(FetchMessagesHandler(this))
         installWorkflow(Workflow.on(SendMessageFilter, StartupWorkflowConfig(this)).build("SEND_MESSAGE"))
-        installWorkflow(Workflow.on(ImComponentStartup29, ImStartupWorkflow(this)).build("MESSAGE_RECEIVED"))
+        installWorkflow(Workflow.on(MessageReceivedFilter, ImStartupWorkflow(this)).build("MESSAGE_RECEIVED"))
         installWorkflow(Workflow.on(IsChatNotContent, UploadWorkflow(this)).build("SEND_ATTACHMENT"))
         installWorkflow(Workflow.on({ IsContentMessage(it) && !IsChatNotContent(it) }, TlOutputBuddyWorkflow(this)).build("SEND"))
         installWorkflow(Workflow.on(UpdateMessageFilter, StartupUpdateWorkflow).build("UPDATE_MESSAGE"))
@@ -492,7 +492,7 @@ class ImComponent @JvmOverloads constructor(
      * (message_received), mark it DELIVERED, announce it and end the workflow.
      */
     fun messageReceiptManagement(builder: Workflow.WorkflowBuilder) {
-        builder.choice(ImComponentMessageReceiptManagement1, ImComponentMessageReceiptManagement2(this))
+        builder.choice(IsMine, AwaitMessageReceipt(this))
     }
 
     /**

@@ -25,22 +25,22 @@ internal class ImStartupWorkflow(
 ) : (Workflow.WorkflowBuilder) -> Unit {
 
     override fun invoke(builder: Workflow.WorkflowBuilder) {
-        builder.assert(ImComponentStartup30_1, ImComponentStartup30_2)
+        builder.assert(HasSenderRecipientSubject, NoSenderRecipientSubjectError)
 
-        builder.exec(ImComponentStartup30_3(component))
+        builder.exec(SaveReceivedMessage(component))
 
         builder.choice(
-                ImComponentStartup30_4,
-                ImComponentStartup30_5
+                HasChatId,
+                SendChatCreated
         )
 
-        builder.send("OUTPUT", ImComponentStartup30_6(component), ImComponentStartup30_7)
+        builder.send("OUTPUT", BuildMessageReceived(component), EmptyMessageReceivedWorkflow)
 
         builder.choice(
-                ImComponentStartup30_8
+                IsReceivedMedia
         ) {
 
-            assert(ImComponentStartup30_9_1, ImComponentStartup30_9_2)
+            assert(HasReceivedUrl, NoReceivedUrlError)
 
             // Requests a download of the file at url into the subject's directory, keeping the
             // url's file extension.
@@ -102,8 +102,8 @@ internal class ImStartupWorkflow(
         }
 
         builder.choice(
-                ImComponentStartup30_10,
-                ImComponentStartup30_11(component)
+                IsReceivedText,
+                ManageMessageReceipt(component)
         )
 
         // Conversation status handling is appended after all other steps.

@@ -6,7 +6,7 @@ import it.midetra.eime.core.services.logging.AdamLogger
 
 import java.util.Locale
 
-internal class ImComponentStartup30_6 constructor(private val component: ImComponent) : Function1<AdamWorkflowContext, EimeMessage> {
+internal class BuildMessageReceived constructor(private val component: ImComponent) : Function1<AdamWorkflowContext, EimeMessage> {
     override fun invoke(it: AdamWorkflowContext): EimeMessage {
 
         val sender = it.first.sender

@@ -6,8 +6,8 @@ import it.midetra.eime.core.foundations.errors.EimeError
 /**
  * Always returns the same error, whatever the context holds.
  */
-internal object ImComponentStartup30_9_2 : Function1<AdamWorkflowContext, EimeError?> {
+internal object NoSenderRecipientSubjectError : Function1<AdamWorkflowContext, EimeError?> {
     override fun invoke(it: AdamWorkflowContext): EimeError? {
-        return EimeError("CODE_IM_XXX", "no url type in download message")
+        return EimeError("CODE_IM_XXX", "error received message, sender - recipient - subject can't be null")
     }
 }

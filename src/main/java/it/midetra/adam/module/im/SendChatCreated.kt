@@ -4,7 +4,7 @@ import it.midetra.adam.module.im.domain.ConversationType
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.active.workflow.Workflow
 
-internal object ImComponentStartup30_5 : Function1<Workflow.WorkflowBuilder, Unit> {
+internal object SendChatCreated : Function1<Workflow.WorkflowBuilder, Unit> {
     override fun invoke(builder: Workflow.WorkflowBuilder) {
 
         // Announces the chat on OUTPUT with the chat id from context data; the type is always

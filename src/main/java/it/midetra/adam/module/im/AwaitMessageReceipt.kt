@@ -9,7 +9,7 @@ import it.midetra.eime.core.runtime.EimeRuntime
 import it.midetra.eime.core.services.logging.AdamLogger
 import unnamed.toEimeMessage
 
-internal class ImComponentMessageReceiptManagement2(private val component: ImComponent) : (Workflow.WorkflowBuilder) -> Unit {
+internal class AwaitMessageReceipt(private val component: ImComponent) : (Workflow.WorkflowBuilder) -> Unit {
     override fun invoke(builder: Workflow.WorkflowBuilder) {
         // Only RECV chat messages with subject MESSAGE_RECEIPT enter this step; every other
         // message keeps it waiting.

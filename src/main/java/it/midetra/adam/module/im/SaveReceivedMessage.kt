@@ -5,7 +5,7 @@ import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 import it.midetra.eime.core.runtime.EimeRuntime
 import it.midetra.eime.core.services.logging.AdamLogger
 
-internal class ImComponentStartup30_3 constructor(private val component: ImComponent) : Function1<AdamWorkflowContext, Unit> {
+internal class SaveReceivedMessage constructor(private val component: ImComponent) : Function1<AdamWorkflowContext, Unit> {
     override fun invoke(it: AdamWorkflowContext) {
         AdamLogger.i("Imcomponent", "MESSAGE_RECEIVED")
         var context = EimeRuntime.getAndroidContext()

@@ -5,7 +5,7 @@ import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 /**
  * Text-like subjects; comparison uses ==, so a null subject matches none.
  */
-internal object ImComponentStartup30_10 : Function1<AdamWorkflowContext, Boolean> {
+internal object IsReceivedText : Function1<AdamWorkflowContext, Boolean> {
     override fun invoke(it: AdamWorkflowContext): Boolean {
         return it.first.subject=="text"
                 || it.first.subject=="html"
