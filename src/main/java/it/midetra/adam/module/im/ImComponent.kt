@@ -127,13 +127,13 @@ class ImComponent @JvmOverloads constructor(
         installWorkflow(Workflow.on(CreateChatFilter, ImComponentStartup32(this)).build("CREATE_CHAT"))
         installWorkflow(Workflow.on(DeleteGroupFilter, DeleteGroupWorkflow(this)).build("DELETE_GROUP"))
         installWorkflow(Workflow.on(ImComponentStartup37, LeaveGroupWorkflow(this)).build("LEAVE_GROUP"))
-        installWorkflow(Workflow.on(ImComponentStartup14) {
-            exec(ImComponentStartup15_1(this@ImComponent))
-            choice(ImComponentStartup15_2) {
-                send("TL_OUTPUT", ImComponentStartup15_3_1) {
-                    onResult(ImComponentStartup15_3_2_1, ImComponentStartup15_3_2_2(this@ImComponent))
-                    onResult(ImComponentStartup15_3_2_3) {
-                        exec(ImComponentStartup15_3_2_4_1)
+        installWorkflow(Workflow.on(ConversationManagementFilter) {
+            exec(CreateOrDeleteConversation(this@ImComponent))
+            choice(HasNewConversationAvatar) {
+                send("TL_OUTPUT", BuildConversationAvatarDownload) {
+                    onResult(IsConversationAvatarDownloadOk, OnConversationAvatarDownloaded(this@ImComponent))
+                    onResult(IsConversationAvatarDownloadKo) {
+                        exec(LogConversationAvatarDownloadFailure)
                         success()
                     }
                 }

@@ -5,7 +5,7 @@ import it.midetra.eime.core.component.EimeMessageObject
 import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 import it.midetra.eime.core.services.logging.AdamLogger
 
-internal class ImComponentStartup15_3_2_2_1(private val component: ImComponent) :
+internal class StoreConversationAvatar(private val component: ImComponent) :
     (AdamWorkflowContext) -> EimeMessageObject? {
     /**
      * Sets url and the local path as the conversation's image. The thread is read from

@@ -13,7 +13,7 @@ import java.io.File
  * Builds a DOWNLOAD request for the chat avatar. The target file sits in the subject's directory
  * and uses the URL's extension.
  */
-internal val ImComponentStartup15_3_1: (AdamWorkflowContext) -> EimeMessage = { context ->
+internal val BuildConversationAvatarDownload: (AdamWorkflowContext) -> EimeMessage = { context ->
     AdamLogger.i("getConversations", "avatarUrl exist")
 
     EimeMessage(

@@ -7,7 +7,7 @@ import it.midetra.eime.core.component.EimeMessageObject
  * Accepts RECV conversation-management messages with a body thread and a create or delete action.
  * Each has() check runs before its getObject call.
  */
-internal val ImComponentStartup14: (EimeMessage) -> Boolean = { eimeMessage ->
+internal val ConversationManagementFilter: (EimeMessage) -> Boolean = { eimeMessage ->
     eimeMessage.verb == "RECV" &&
             eimeMessage.hasValue("section", "CONVERSATION-MANAGEMENT") &&
             eimeMessage.has("body") && (eimeMessage as EimeMessageObject).getObject("body").has(

@@ -6,7 +6,7 @@ import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 /**
  * True only for CREATE_CONVERSATION with a non-blank avatarUrl.
  */
-internal val ImComponentStartup15_2: (AdamWorkflowContext) -> Boolean = { context ->
+internal val HasNewConversationAvatar: (AdamWorkflowContext) -> Boolean = { context ->
     val action = (context.last as EimeMessageObject).getObject("head").hasValue(
         "action", "CREATE_CONVERSATION"
     )

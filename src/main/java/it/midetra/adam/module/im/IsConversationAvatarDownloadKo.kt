@@ -6,6 +6,6 @@ import it.midetra.eime.core.component.active.isKO
 /**
  * Matches download replies that isKO reports as failed.
  */
-internal val ImComponentStartup15_3_2_3: (EimeMessage) -> Boolean = {
+internal val IsConversationAvatarDownloadKo: (EimeMessage) -> Boolean = {
     it.isKO()
 }

@@ -9,7 +9,7 @@ import unnamed.toJSONString
 /**
  * Creates or deletes the conversation named by body.thread. Any other action is ignored.
  */
-internal class ImComponentStartup15_1(private val component: ImComponent) :
+internal class CreateOrDeleteConversation(private val component: ImComponent) :
     (AdamWorkflowContext) -> Unit {
     override fun invoke(context: AdamWorkflowContext) {
         val action = (context.last as EimeMessageObject).getObject("head").getString(

@@ -6,6 +6,6 @@ import it.midetra.eime.core.component.active.isOK
 /**
  * Matches download replies that isOK reports as successful.
  */
-internal val ImComponentStartup15_3_2_1: (EimeMessage) -> Boolean = {
+internal val IsConversationAvatarDownloadOk: (EimeMessage) -> Boolean = {
     it.isOK()
 }

@@ -6,6 +6,6 @@ import it.midetra.eime.core.services.logging.AdamLogger
 /**
  * A failed avatar download is only logged; no image is set.
  */
-internal val ImComponentStartup15_3_2_4_1: (AdamWorkflowContext) -> Unit = {
+internal val LogConversationAvatarDownloadFailure: (AdamWorkflowContext) -> Unit = {
     AdamLogger.i("getConversations", "send DOWNLOAD isKO")
 }
