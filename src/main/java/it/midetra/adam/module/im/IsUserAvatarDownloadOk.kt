@@ -6,6 +6,6 @@ import it.midetra.eime.core.component.active.isOK
 /**
  * Any OK reply to the avatar download takes the success branch.
  */
-internal val ImComponentStartup13_2_4_2_1 = { message: EimeMessage ->
+internal val IsUserAvatarDownloadOk = { message: EimeMessage ->
     isOK(message)
 }

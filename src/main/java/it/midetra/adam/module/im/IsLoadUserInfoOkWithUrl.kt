@@ -6,6 +6,6 @@ import it.midetra.eime.core.component.active.isOK
 /**
  * Checks only that HAS_URL is present, so a HAS_URL of false also matches here.
  */
-internal val ImComponentStartup13_2_3 = { message: EimeMessage ->
+internal val IsLoadUserInfoOkWithUrl = { message: EimeMessage ->
     isOK(message) && message.arguments != null && message.arguments!!.has("HAS_URL")
 }

@@ -14,7 +14,7 @@ import unnamed.toEimeMessage
  * is kept in context.data so a later success step can attach it. Yields null when source() gives
  * nothing.
  */
-internal val ImComponentStartup13_2_4_1 = { context: AdamWorkflowContext ->
+internal val BuildUserAvatarDownload = { context: AdamWorkflowContext ->
     // Copy each USER_INFO key/value pair into the message arguments
     context.last.arguments?.getArray("USER_INFO")?.let { userInfoArray ->
         for (i in 0 until userInfoArray.length) {

@@ -12,7 +12,7 @@ import unnamed.toJSONString
  * Reports the last message to AdamMonitor as Base64 of its JSON plus a trailing "$". Returning
  * null produces no EimeError.
  */
-internal val ImComponentStartup13_2_6_1: (AdamWorkflowContext) -> EimeError? = {
+internal val ReportLoadUserInfoFailure: (AdamWorkflowContext) -> EimeError? = {
     AdamMonitor.error(
         AdamAlertException(),
         encodeBase64ToString((it.last as EimeMessageObject).toJSONString() + "$")

@@ -12,7 +12,7 @@ import unnamed.toJSONString
  * Reports the reply as Base64 of its JSON with "$" appended. The cast requires last to be an
  * EimeMessageObject.
  */
-internal val ImComponentStartup13_2_4_2_4 = { it: Workflow.WorkflowBuilder ->
+internal val OnUserAvatarDownloadFailed = { it: Workflow.WorkflowBuilder ->
     it.failure { context: AdamWorkflowContext ->
         AdamMonitor.error(AdamAlertException(), ((context.last as EimeMessageObject).toJSONString() + "$").encodeBase64ToString())
         // The failure step yields no message.

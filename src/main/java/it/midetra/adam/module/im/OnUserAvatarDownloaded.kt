@@ -7,7 +7,7 @@ import it.midetra.eime.core.component.active.workflow.Workflow
  * Copies the path saved in context.data onto the reply arguments. Does nothing when the arguments
  * are null.
  */
-internal val ImComponentStartup13_2_4_2_2 = { it: Workflow.WorkflowBuilder ->
+internal val OnUserAvatarDownloaded = { it: Workflow.WorkflowBuilder ->
     it.success { context: AdamWorkflowContext ->
         context.last.arguments?.apply { add("path", context.data.getString("path")) }
     }

@@ -5,6 +5,6 @@ import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 /**
  * Passes the workflow's last message on unchanged as the payload to send.
  */
-internal val ImComponentStartup13_1 = { context: AdamWorkflowContext ->
+internal val LoadUserInfoPayload = { context: AdamWorkflowContext ->
     context.last
 }

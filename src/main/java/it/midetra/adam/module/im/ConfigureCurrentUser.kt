@@ -7,7 +7,7 @@ import it.midetra.eime.core.component.active.workflow.Workflow
 import java.util.Calendar
 import java.util.Date
 
-private class ImComponentStartup28 constructor(private val component: ImComponent) : Function1<Workflow.WorkflowBuilder, Unit> {
+private class ConfigureCurrentUser constructor(private val component: ImComponent) : Function1<Workflow.WorkflowBuilder, Unit> {
     override fun invoke(builder: Workflow.WorkflowBuilder) {
         builder.exec { context ->
             val arguments = context.first.arguments

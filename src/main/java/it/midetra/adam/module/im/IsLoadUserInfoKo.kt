@@ -6,6 +6,6 @@ import it.midetra.eime.core.component.active.isKO
 /**
  * Matches replies that isKO reports as failed; they go to the failure branch.
  */
-internal val ImComponentStartup13_2_5: (EimeMessage) -> Boolean = {
+internal val IsLoadUserInfoKo: (EimeMessage) -> Boolean = {
     it.isKO()
 }

@@ -13,7 +13,7 @@ import unnamed.toJSONString
  * On an OK result of the avatar upload, this sends the user info to save on TL_OUTPUT. A KO result takes
  * the failure branch instead.
  */
-private val ImComponentStartup11 = { it: Workflow.WorkflowBuilder ->
+private val SaveUserInfoAfterAvatarUpload = { it: Workflow.WorkflowBuilder ->
     it.send("TL_OUTPUT", StartupAvatarUploadMapper, {
         it.onResult(StartupIsOk, {
             it.send("TL_OUTPUT", StartupSaveInfoMapper, StartupSaveResultBuilder)

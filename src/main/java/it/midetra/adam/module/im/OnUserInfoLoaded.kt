@@ -3,7 +3,7 @@ package it.midetra.adam.module.im
 import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 import it.midetra.eime.core.component.active.workflow.Workflow
 
-internal val ImComponentStartup13_2_2 = { it: Workflow.WorkflowBuilder ->
+internal val OnUserInfoLoaded = { it: Workflow.WorkflowBuilder ->
     it.success { context: AdamWorkflowContext ->
         // Copy each USER_INFO key/value pair into the message arguments
         context.last.arguments?.getArray("USER_INFO")?.let { userInfoArray ->
