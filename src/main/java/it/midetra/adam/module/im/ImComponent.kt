@@ -124,9 +124,9 @@ class ImComponent @JvmOverloads constructor(
         installWorkflow(Workflow.on(IsChatNotContent, UploadWorkflow(this)).build("SEND_ATTACHMENT"))
         installWorkflow(Workflow.on({ IsContentMessage(it) && !IsChatNotContent(it) }, TlOutputBuddyWorkflow(this)).build("SEND"))
         installWorkflow(Workflow.on(UpdateMessageFilter, StartupUpdateWorkflow).build("UPDATE_MESSAGE"))
-        installWorkflow(Workflow.on(CreateChatFilter, ImComponentStartup32(this)).build("CREATE_CHAT"))
+        installWorkflow(Workflow.on(CreateChatFilter, CreateChatWorkflow(this)).build("CREATE_CHAT"))
         installWorkflow(Workflow.on(DeleteGroupFilter, DeleteGroupWorkflow(this)).build("DELETE_GROUP"))
-        installWorkflow(Workflow.on(ImComponentStartup37, LeaveGroupWorkflow(this)).build("LEAVE_GROUP"))
+        installWorkflow(Workflow.on(LeaveGroupFilter, LeaveGroupWorkflow(this)).build("LEAVE_GROUP"))
         installWorkflow(Workflow.on(ConversationManagementFilter) {
             exec(CreateOrDeleteConversation(this@ImComponent))
             choice(HasNewConversationAvatar) {

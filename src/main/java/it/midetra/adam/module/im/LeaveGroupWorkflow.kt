@@ -19,12 +19,12 @@ import unnamed.toJSONString
  */
 internal class LeaveGroupWorkflow(private val component: ImComponent) : ((Workflow.WorkflowBuilder) -> Unit) {
     /**
-     * Only messages passing ImComponentStartup38Condition enter. The leave request is sent first, and local
+     * Only messages passing IsGroupLeave enter. The leave request is sent first, and local
      * state changes only after an OK reply.
      */
     override fun invoke(builder: Workflow.WorkflowBuilder) {
-        builder.choice(ImComponentStartup38Condition) {
-            it.send("TL_OUTPUT", ImComponentStartup38BranchRemoveMessage(component)) { val first = this
+        builder.choice(IsGroupLeave) {
+            it.send("TL_OUTPUT", LeaveGroupMessageFactory(component)) { val first = this
                 first.onResult({ m -> m.isOK }) { val next = this
                     next.exec { context ->
                         component.apply {

@@ -7,7 +7,7 @@ import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
  * Never returns null despite the nullable type; the payload echoes the request identifier and
  * group id.
  */
-internal object ImComponentStartup36BranchResultUnsubscribeSuccess : (AdamWorkflowContext) -> EimeMessageObject? {
+internal object RemoveUsersSuccessPayload : (AdamWorkflowContext) -> EimeMessageObject? {
 
     override fun invoke(context: AdamWorkflowContext): EimeMessageObject? {
 

@@ -2,10 +2,9 @@ package it.midetra.adam.module.im
 
 import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 
-internal object ImComponentStartup34Part1 : (AdamWorkflowContext) -> Boolean {
-
+internal object IsGroupLeave : (AdamWorkflowContext) -> Boolean {
     override fun invoke(context: AdamWorkflowContext): Boolean {
-        // The comparison is case-sensitive, so only exactly GROUP selects the group path.
+        // Same GROUP test as IsGroupRemoval; other types skip the branch.
         return context.first.arguments.getString("TYPE") == "GROUP"
     }
 }

@@ -10,7 +10,7 @@ import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
  * Builds a group remove_members request whose only member is the current user from the component's
  * profile.
  */
-internal class  ImComponentStartup38BranchRemoveMessage(val component: ImComponent) : (AdamWorkflowContext) -> EimeMessage {
+internal class  LeaveGroupMessageFactory(val component: ImComponent) : (AdamWorkflowContext) -> EimeMessage {
 
     override fun invoke(context: AdamWorkflowContext): EimeMessage {
         val message = context.first.clone().apply {

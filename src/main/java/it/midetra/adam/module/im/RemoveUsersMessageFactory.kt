@@ -6,7 +6,7 @@ import it.midetra.eime.core.component.EimeMessageArray
 import it.midetra.eime.core.component.EimeMessageObject
 import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 
-internal object  ImComponentStartup36BranchRemoveMessage : (AdamWorkflowContext) -> EimeMessage {
+internal object  RemoveUsersMessageFactory : (AdamWorkflowContext) -> EimeMessage {
 
     override fun invoke(context: AdamWorkflowContext): EimeMessage {
         // Built from a clone of the incoming message, then rewritten as a chat remove_members

@@ -2,9 +2,10 @@ package it.midetra.adam.module.im
 
 import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 
-internal object ImComponentStartup38Condition : (AdamWorkflowContext) -> Boolean {
+internal object IsGroupInvite : (AdamWorkflowContext) -> Boolean {
+
     override fun invoke(context: AdamWorkflowContext): Boolean {
-        // Same GROUP test as Startup36Condition; other types skip the branch.
+        // The comparison is case-sensitive, so only exactly GROUP selects the group path.
         return context.first.arguments.getString("TYPE") == "GROUP"
     }
 }

@@ -2,7 +2,7 @@ package it.midetra.adam.module.im
 
 import it.midetra.eime.core.component.active.workflow.Workflow.WorkflowBuilder
 
-internal object ImComponentStartup36BranchResult : (WorkflowBuilder) -> Unit {
+internal object RemoveUsersResultBuilder : (WorkflowBuilder) -> Unit {
 
     override fun invoke(builder: WorkflowBuilder) {
 
@@ -10,8 +10,8 @@ internal object ImComponentStartup36BranchResult : (WorkflowBuilder) -> Unit {
 
             // OK replies go on to unsubscribe the removed members; KO replies fail the workflow
             // with an error.
-            onResult(ImComponentStartup36BranchResultOk, ImComponentStartup36BranchResultUnsubscribe)
-            onResult(ImComponentStartup36BranchResultKo, ImComponentStartup36BranchResultFailure)
+            onResult(IsRemoveUsersOk, UnsubscribeRemovedUsers)
+            onResult(IsRemoveUsersKo, RemoveUsersFailureBuilder)
 
         }
     }

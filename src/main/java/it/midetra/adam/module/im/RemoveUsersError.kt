@@ -8,7 +8,7 @@ import it.midetra.eime.core.services.monitoring.AdamAlertException
 import it.midetra.eime.core.services.monitoring.AdamMonitor
 import unnamed.toJSONString
 
-internal object ImComponentStartup36BranchResultFailureError : (AdamWorkflowContext) -> EimeError? {
+internal object RemoveUsersError : (AdamWorkflowContext) -> EimeError? {
 
     override fun invoke(context: AdamWorkflowContext): EimeError? {
         // Send error message to monitoring

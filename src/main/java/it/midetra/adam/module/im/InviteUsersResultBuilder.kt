@@ -11,7 +11,7 @@ import it.midetra.eime.core.services.monitoring.AdamAlertException
 import it.midetra.eime.core.services.monitoring.AdamMonitor
 import unnamed.toJSONString
 
-internal object ImComponentStartup34Part2Part2 : (WorkflowBuilder) -> Unit {
+internal object InviteUsersResultBuilder : (WorkflowBuilder) -> Unit {
 
     override fun invoke(builder: WorkflowBuilder) {
 

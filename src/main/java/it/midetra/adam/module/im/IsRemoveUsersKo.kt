@@ -3,7 +3,7 @@ package it.midetra.adam.module.im
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.active.isKO
 
-internal object ImComponentStartup36BranchResultKo : (EimeMessage) -> Boolean {
+internal object IsRemoveUsersKo : (EimeMessage) -> Boolean {
 
     override fun invoke(message: EimeMessage): Boolean {
 

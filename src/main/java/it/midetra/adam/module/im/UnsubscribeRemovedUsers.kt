@@ -2,17 +2,17 @@ package it.midetra.adam.module.im
 
 import it.midetra.eime.core.component.active.workflow.Workflow.WorkflowBuilder
 
-internal object ImComponentStartup36BranchResultUnsubscribe : (WorkflowBuilder) -> Unit {
+internal object UnsubscribeRemovedUsers : (WorkflowBuilder) -> Unit {
     override fun invoke(builder: WorkflowBuilder) {
 
         with(builder) {
 
             send(port = "TL_OUTPUT",
-                    payload = ImComponentStartup36BranchResultUnsubscribeMessage,
-                    result = ImComponentStartup36BranchResultUnsubscribeNone)
+                    payload = UnsubscribeRemovedUsersMessage,
+                    result = UnsubscribeRemovedUsersNoOp)
             // Success is reported after the unsubscribe send, which asks for no result and has an
             // empty follow-up.
-            success(ImComponentStartup36BranchResultUnsubscribeSuccess)
+            success(RemoveUsersSuccessPayload)
         }
     }
 }

@@ -2,7 +2,7 @@ package it.midetra.adam.module.im
 
 import it.midetra.eime.core.component.active.workflow.Workflow.WorkflowBuilder
 
-internal class ImComponentStartup34(val component: ImComponent) : (WorkflowBuilder) -> Unit {
+internal class InviteUsersWorkflow(val component: ImComponent) : (WorkflowBuilder) -> Unit {
 
     /**
      * Defines a workflow which, when its condition matches, sends the built message to TL_OUTPUT
@@ -14,12 +14,12 @@ internal class ImComponentStartup34(val component: ImComponent) : (WorkflowBuild
 
         with(builder) {
 
-            choice (ImComponentStartup34Part1)
+            choice (IsGroupInvite)
             {
 
                 send(port = "TL_OUTPUT",
-                    payload = ImComponentStartup34Part2Part1(component),
-                    result = ImComponentStartup34Part2Part2)
+                    payload = InviteUsersMessageFactory(component),
+                    result = InviteUsersResultBuilder)
             }
         }
     }

@@ -3,7 +3,7 @@ package it.midetra.adam.module.im
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 
-internal object ImComponentStartup36BranchResultUnsubscribeMessage: (AdamWorkflowContext) -> EimeMessage {
+internal object UnsubscribeRemovedUsersMessage: (AdamWorkflowContext) -> EimeMessage {
 
     override fun invoke(context: AdamWorkflowContext) = EimeMessage(verb = "UNSUBSCRIBE_GROUP_MEMBERS", domain = "chat").apply {
         // No reply is requested, so the follow-up step does nothing.

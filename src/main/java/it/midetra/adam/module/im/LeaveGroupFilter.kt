@@ -9,7 +9,7 @@ import it.midetra.eime.core.component.EimeMessage
  * @return true if message has to be handled
  */
 
-internal object ImComponentStartup37: (EimeMessage) -> Boolean {
+internal object LeaveGroupFilter: (EimeMessage) -> Boolean {
     /**
      * Same shape as the remove-members filter: exact verb and domain, and arguments must be
      * present.

@@ -2,7 +2,7 @@ package it.midetra.adam.module.im
 
 import it.midetra.eime.core.component.EimeMessage
 
-internal object ImComponentStartup33 : (EimeMessage) -> Boolean {
+internal object InviteUsersFilter : (EimeMessage) -> Boolean {
 
     override fun invoke(message: EimeMessage): Boolean {
         // A message with null arguments never matches, whatever its verb and domain.

@@ -7,7 +7,7 @@ import it.midetra.eime.core.component.EimeMessageArray
 import it.midetra.eime.core.component.EimeMessageObject
 import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 
-internal class ImComponentStartup34Part2Part1(private val component: ImComponent) :
+internal class InviteUsersMessageFactory(private val component: ImComponent) :
     (AdamWorkflowContext) -> EimeMessage {
 
     override fun invoke(context: AdamWorkflowContext): EimeMessage {

@@ -6,7 +6,7 @@ import it.midetra.eime.core.component.active.workflow.Workflow.WorkflowBuilder
 /**
  * Each choice pairs a predicate with the steps run when it matches.
  */
-internal class ImComponentStartup32(private val component: ImComponent) : (WorkflowBuilder) -> Unit {
+internal class CreateChatWorkflow(private val component: ImComponent) : (WorkflowBuilder) -> Unit {
 
     override fun invoke(builder: WorkflowBuilder) {
         builder.choice(ConversationTypeFilter, ConversationWorkflow(component))
@@ -19,7 +19,7 @@ internal class ImComponentStartup32(private val component: ImComponent) : (Workf
             // The group-creation request is sent only when the arguments carry no IMAGE_PATH.
             choice({ context: AdamWorkflowContext -> !context.first.arguments.has("IMAGE_PATH") }) {
 
-                this@ImComponentStartup32.component.sendCreateGroup(this)
+                this@CreateChatWorkflow.component.sendCreateGroup(this)
             }
         }
     }

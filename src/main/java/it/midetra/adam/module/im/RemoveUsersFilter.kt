@@ -9,7 +9,7 @@ import it.midetra.eime.core.component.EimeMessage
  * @return true if message has to be handled
  */
 
-internal object ImComponentStartup35 : (EimeMessage) -> Boolean {
+internal object RemoveUsersFilter : (EimeMessage) -> Boolean {
     /**
      * Verb and domain must match exactly, case included; a message without arguments is never
      * handled.

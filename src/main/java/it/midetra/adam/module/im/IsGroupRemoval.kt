@@ -2,7 +2,7 @@ package it.midetra.adam.module.im
 
 import it.midetra.eime.core.component.active.workflow.AdamWorkflowContext
 
-internal object ImComponentStartup36Condition: (AdamWorkflowContext) -> Boolean {
+internal object IsGroupRemoval: (AdamWorkflowContext) -> Boolean {
     /**
      * Exact, case-sensitive comparison with GROUP decides whether the removal branch runs.
      */

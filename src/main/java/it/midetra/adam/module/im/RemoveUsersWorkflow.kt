@@ -2,15 +2,15 @@ package it.midetra.adam.module.im
 
 import it.midetra.eime.core.component.active.workflow.Workflow.WorkflowBuilder
 
-internal object ImComponentStartup36 : (WorkflowBuilder) -> Unit {
+internal object RemoveUsersWorkflow : (WorkflowBuilder) -> Unit {
 
     override fun invoke(builder: WorkflowBuilder) {
 
         with(builder) {
 
             // Only requests that pass the condition take the branch that sends the remove step.
-            choice(ImComponentStartup36Condition,
-                    ImComponentStartup36Branch)
+            choice(IsGroupRemoval,
+                    RemoveUsersSendBuilder)
         }
     }
 
