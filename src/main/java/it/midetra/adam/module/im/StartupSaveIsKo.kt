@@ -8,7 +8,7 @@ object StartupSaveIsKo : (EimeMessage) -> Boolean {
     /**
      * True only when isKO() holds for the message.
      */
-    override fun invoke(p1: EimeMessage): Boolean {
-        return p1.isKO()
+    override fun invoke(message: EimeMessage): Boolean {
+        return message.isKO()
     }
 }

@@ -8,7 +8,7 @@ object StartupSaveIsOk : (EimeMessage) -> Boolean {
     /**
      * True only when isOK() holds for the message.
      */
-    override fun invoke(p1: EimeMessage): Boolean {
-        return p1.isOK()
+    override fun invoke(message: EimeMessage): Boolean {
+        return message.isOK()
     }
 }

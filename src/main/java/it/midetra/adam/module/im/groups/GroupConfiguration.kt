@@ -247,11 +247,11 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
             )
         }
 
-        val group2 = Chat.Builder.of(group).members(members).build()
+        val groupWithMembers = Chat.Builder.of(group).members(members).build()
 
-        val isNew = !conversationRepository.chatExists(group2).value!!
+        val isNew = !conversationRepository.chatExists(groupWithMembers).value!!
 
-        val result = conversationRepository.chatStore(group2, true)
+        val result = conversationRepository.chatStore(groupWithMembers, true)
 
         if (result.error != null) {
             notifyListeners(null) { listener -> listener.onError(null, result.error) }
@@ -261,22 +261,22 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
         if (isNew) {
             val messageObject = EimeMessageObject().apply {
                 add("event_type", "created")
-                if (group2.owner.isNotEmpty()) {
-                    add("user_id", group2.owner[0].user.id)
+                if (groupWithMembers.owner.isNotEmpty()) {
+                    add("user_id", groupWithMembers.owner[0].user.id)
                 }
             }
-            saveInfoGroupMessage(group2, messageObject)
+            saveInfoGroupMessage(groupWithMembers, messageObject)
 
             component.outPort("OUTPUT").sendMessage(
                 EimeMessage("CHAT_CREATED", domain = "IM").apply {
-                    arguments?.add("CHAT_ID", group2.identifier)
-                    arguments?.add("TITLE", group2.title)
+                    arguments?.add("CHAT_ID", groupWithMembers.identifier)
+                    arguments?.add("TITLE", groupWithMembers.title)
                     arguments?.add("CHAT_TYPE", ConversationType.GROUP.toString())
                 }
             )
         }
 
-        val groupResult = conversationRepository.chatFetch(group2.identifier)
+        val groupResult = conversationRepository.chatFetch(groupWithMembers.identifier)
         if (groupResult.error != null) {
             notifyListeners(null) { listener -> listener.onError(null, groupResult.error) }
             return null

@@ -58,13 +58,13 @@ internal class SwapRolesHandler(val configuration: GroupConfiguration)
         val firstMember = decodeMember(configuration, arguments, group, arguments, "first") ?: return
         val secondMember = decodeMember(configuration, arguments, group, arguments, "second") ?: return
         // Replace the current entries of both members with their new roles
-        val firstMember1 = group.members.firstOrNull { it.user.id == firstMember.user.id }
-        val secondMember1 = group.members.firstOrNull { it.user.id == secondMember.user.id }
+        val currentFirstEntry = group.members.firstOrNull { it.user.id == firstMember.user.id }
+        val currentSecondEntry = group.members.firstOrNull { it.user.id == secondMember.user.id }
         // The old entries are removed and the updated ones appended. Each user keeps one entry,
         // and both swapped members move to the end of the list.
         val members = group.members.toMutableList()
-        members.remove(firstMember1)
-        members.remove(secondMember1)
+        members.remove(currentFirstEntry)
+        members.remove(currentSecondEntry)
         members.add(firstMember)
         members.add(secondMember)
         val chat = Chat.Builder.of(group).members(members).build()

@@ -119,17 +119,17 @@ constructor(
             val checkMenuPinnedItems = checkMenuPinnedItems()
             // When everything is already pinned, the pin entry is swapped for unpin with the unpin
             // title and icon; otherwise the reverse.
-            val i = if (checkMenuPinnedItems) R.id.action_pinned else R.id.action_unpinned
-            val i1 = if (checkMenuPinnedItems) R.id.action_unpinned else R.id.action_pinned
-            val i2 = if (checkMenuPinnedItems) R.string.menu_unpinned else R.string.menu_pinned
+            val removedItemId = if (checkMenuPinnedItems) R.id.action_pinned else R.id.action_unpinned
+            val addedItemId = if (checkMenuPinnedItems) R.id.action_unpinned else R.id.action_pinned
+            val addedItemTitle = if (checkMenuPinnedItems) R.string.menu_unpinned else R.string.menu_pinned
             val actionModeUnPinnedIcon = if (checkMenuPinnedItems)
                 conversationListStyle.actionModeUnPinnedIcon
             else
                 conversationListStyle.actionModePinnedIcon
 
             // Manage pin menu item
-            primaryActionModeCallback.removeMenuItem(i)
-            primaryActionModeCallback.addMenuItem(i1, 100, i2, actionModeUnPinnedIcon)
+            primaryActionModeCallback.removeMenuItem(removedItemId)
+            primaryActionModeCallback.addMenuItem(addedItemId, 100, addedItemTitle, actionModeUnPinnedIcon)
 
             // Manage mute menu item
             primaryActionModeCallback.addMenuItem(R.id.action_mute, 200, R.string.menu_mute,
