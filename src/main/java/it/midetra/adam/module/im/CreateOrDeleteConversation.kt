@@ -35,14 +35,14 @@ internal class CreateOrDeleteConversation(private val component: ImComponent) :
                 val canChat = body.getBoolean("canChat", true)
 
                 // Stays null when the message carries no tags
-                var tags_: HashSet<String>? = null
+                var tagSet: HashSet<String>? = null
                 tags?.let {
-                    // An empty tags array also leaves tags_ null rather than an empty set.
+                    // An empty tags array also leaves tagSet null rather than an empty set.
                     if (it.length > 0) {
-                        tags_ = HashSet()
+                        tagSet = HashSet()
                         for (i in 0 until it.length) {
                             // Duplicates collapse in the set, e.g. ["a", "a", "b"] gives {a, b}.
-                            tags?.getString(i)?.let { tag -> tags_?.add(tag) }
+                            tags?.getString(i)?.let { tag -> tagSet?.add(tag) }
                         }
                     }
                 }
@@ -84,7 +84,7 @@ internal class CreateOrDeleteConversation(private val component: ImComponent) :
                     avatarUrl = avatarUrl,
                     extraData = extraDataObject.toJSONString(),
                     contactId = contactId,
-                    tags = tags_,
+                    tags = tagSet,
                     conversationType = conversationType,
                     canChat = canChat
                 )

@@ -43,25 +43,25 @@ internal class SendMessageAction(private val imComponent: ImComponent) :
         // A bot chat with no ACTION uses "cmd_step". The exception is when the last message is
         // dynamic with INPUT selection and has an input action; that action is used instead.
         // REPLACE_ACTION is set to the same value either way.
-        val tmpAction = if (conversation.type == ConversationType.BOT && action.isEmpty())
+        val resolvedAction = if (conversation.type == ConversationType.BOT && action.isEmpty())
         {
             context.data.add("REPLACE_ACTION", "cmd_step")
-            var tmpAct: String?
+            var inputAction: String?
             if (conversation.lastMessage?.type == MessageType.DYNAMIC &&
                 conversation.lastMessage?.payload is DynamicMessagePayloadModel &&
                 (conversation.lastMessage?.payload as DynamicMessagePayloadModel).layout?.selectionMode == SelectionMode.INPUT)
             {
-                tmpAct = (conversation.lastMessage?.payload as DynamicMessagePayloadModel).inputData?.interaction?.action
-                if (tmpAct != null) {
+                inputAction = (conversation.lastMessage?.payload as DynamicMessagePayloadModel).inputData?.interaction?.action
+                if (inputAction != null) {
                     // The "cmd_step" entry added above is removed before the override is added.
                     context.data.remove("REPLACE_ACTION")
-                    context.data.add("REPLACE_ACTION", tmpAct)
+                    context.data.add("REPLACE_ACTION", inputAction)
                 } else
-                    tmpAct = "cmd_step"
+                    inputAction = "cmd_step"
             }
             else
-                tmpAct = "cmd_step"
-            tmpAct
+                inputAction = "cmd_step"
+            inputAction
         } else action
         val payload = EimeMessageObject()
         payload.addAll(arguments)
@@ -76,7 +76,7 @@ internal class SendMessageAction(private val imComponent: ImComponent) :
             MessageStatus.SENDING.toString(),
             subject,
             (payload as EimeMessageObject).toJSONString(),
-            tmpAction,
+            resolvedAction,
             null)
     }
 }

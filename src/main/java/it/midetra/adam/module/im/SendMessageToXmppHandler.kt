@@ -50,13 +50,13 @@ internal class SendMessageToXmppHandler(
                 }
             }
             send<EimeMessage>("OUTPUT", {
-                val e = it.first
+                val request = it.first
                 component.accessCreateEimeMessage(
                     "MESSAGE_STATE_CHANGE",
                     "OK",
-                    e.sender,
-                    e.recipient,
-                    e.identifier
+                    request.sender,
+                    request.recipient,
+                    request.identifier
                 ).apply {
                     arguments.add("STATUS", "ERROR")
                 }

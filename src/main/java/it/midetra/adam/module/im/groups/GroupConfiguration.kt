@@ -219,9 +219,9 @@ class GroupConfiguration : AdamActiveComponentConfigurator, ImGroupFacade {
         }
 
         val members: MutableList<ChatMember> = mutableListOf()
-        val m = message.arguments?.getArray("members")
-        for (i in 0 until m!!.length) {
-            m.getObject(i).apply {
+        val memberArray = message.arguments?.getArray("members")
+        for (i in 0 until memberArray!!.length) {
+            memberArray.getObject(i).apply {
                 if (this.has("user_id", String::class.java)) {
                     val userId = this.getString("user_id")
                     members.add(
