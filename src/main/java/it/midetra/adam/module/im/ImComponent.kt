@@ -170,9 +170,6 @@ class ImComponent @JvmOverloads constructor(
         return message
     }
 
-    internal fun accessCreateEimeMessage(verb: String, state: String, sender: String?, recipient: String?, messageId: String?): EimeMessage =
-        createEimeMessage(verb, state, sender, recipient, messageId)
-
     /** The chat_type the server expects for a conversation type. */
     fun getChatType(type: String?): String = if (type == ConversationType.GROUP.toString()) "group" else "chat"
 
@@ -485,8 +482,6 @@ class ImComponent @JvmOverloads constructor(
         message.arguments.getString("path", true)?.let { arguments.add("PATH", it) }
     }
 
-    internal fun accessSendConversationStatusChanged(builder: Workflow.WorkflowBuilder) = sendConversationStatusChanged(builder)
-
     /**
      * Adds the steps that wait for the server's MESSAGE_RECEIPT of the message in the workflow data
      * (message_received), mark it DELIVERED, announce it and end the workflow.
@@ -524,8 +519,6 @@ class ImComponent @JvmOverloads constructor(
             add("message_id", message.arguments.getString("message_id") ?: message.identifier)
         }
     }
-
-    internal fun accessGetNotificationDataByMessage(message: EimeMessage): EimeMessageObject = getNotificationDataByMessage(message)
 
     /** Adds the steps that ask the server to create the group of the request (TITLE, PARTICIPANTS) and handle its answer. */
     fun sendCreateGroup(builder: Workflow.WorkflowBuilder) {

@@ -30,7 +30,7 @@ internal class SendMessageToXmppHandler(
                 choice(IsSourceReceipt) {
                     exec(LogReceiptAndMarkDelivered)
                     send<EimeMessage>("OUTPUT", BuildDeliveredStatusMessage(component), EmptyDeliveredWorkflow)
-                    component.accessSendConversationStatusChanged(this)
+                    component.sendConversationStatusChanged(this)
                     success()
                 }
             }
@@ -51,7 +51,7 @@ internal class SendMessageToXmppHandler(
             }
             send<EimeMessage>("OUTPUT", {
                 val request = it.first
-                component.accessCreateEimeMessage(
+                component.createEimeMessage(
                     "MESSAGE_STATE_CHANGE",
                     "OK",
                     request.sender,

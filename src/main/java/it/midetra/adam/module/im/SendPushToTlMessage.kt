@@ -20,7 +20,7 @@ internal class SendPushToTlMessage(
             edit("verb", "SEND_PUSH")
 
             // Computed after the verb change, so the lookup sees a SEND_PUSH message.
-            val notificationData = component.accessGetNotificationDataByMessage(
+            val notificationData = component.getNotificationDataByMessage(
                 message = this
             )
 
