@@ -120,20 +120,20 @@ class ImComponent @JvmOverloads constructor(
         installHandler(DeleteChatHandler(this))
         installHandler(FetchMessagesHandler(this))
         installWorkflow(Workflow.on(SendMessageFilter, StartupWorkflowConfig(this)).build("SEND_MESSAGE"))
-        installWorkflow(Workflow.on(ImComponentStartup29, ImStartupWorkflow(this)).build("MESSAGE_RECEIVED"))
+        installWorkflow(Workflow.on(MessageReceivedFilter, ImStartupWorkflow(this)).build("MESSAGE_RECEIVED"))
         installWorkflow(Workflow.on(IsChatNotContent, UploadWorkflow(this)).build("SEND_ATTACHMENT"))
         installWorkflow(Workflow.on({ IsContentMessage(it) && !IsChatNotContent(it) }, TlOutputBuddyWorkflow(this)).build("SEND"))
         installWorkflow(Workflow.on(UpdateMessageFilter, StartupUpdateWorkflow).build("UPDATE_MESSAGE"))
-        installWorkflow(Workflow.on(CreateChatFilter, ImComponentStartup32(this)).build("CREATE_CHAT"))
+        installWorkflow(Workflow.on(CreateChatFilter, CreateChatWorkflow(this)).build("CREATE_CHAT"))
         installWorkflow(Workflow.on(DeleteGroupFilter, DeleteGroupWorkflow(this)).build("DELETE_GROUP"))
-        installWorkflow(Workflow.on(ImComponentStartup37, LeaveGroupWorkflow(this)).build("LEAVE_GROUP"))
-        installWorkflow(Workflow.on(ImComponentStartup14) {
-            exec(ImComponentStartup15_1(this@ImComponent))
-            choice(ImComponentStartup15_2) {
-                send("TL_OUTPUT", ImComponentStartup15_3_1) {
-                    onResult(ImComponentStartup15_3_2_1, ImComponentStartup15_3_2_2(this@ImComponent))
-                    onResult(ImComponentStartup15_3_2_3) {
-                        exec(ImComponentStartup15_3_2_4_1)
+        installWorkflow(Workflow.on(LeaveGroupFilter, LeaveGroupWorkflow(this)).build("LEAVE_GROUP"))
+        installWorkflow(Workflow.on(ConversationManagementFilter) {
+            exec(CreateOrDeleteConversation(this@ImComponent))
+            choice(HasNewConversationAvatar) {
+                send("TL_OUTPUT", BuildConversationAvatarDownload) {
+                    onResult(IsConversationAvatarDownloadOk, OnConversationAvatarDownloaded(this@ImComponent))
+                    onResult(IsConversationAvatarDownloadKo) {
+                        exec(LogConversationAvatarDownloadFailure)
                         success()
                     }
                 }
@@ -169,9 +169,6 @@ class ImComponent @JvmOverloads constructor(
         message.arguments.add("MESSAGE_ID", messageId)
         return message
     }
-
-    internal fun accessCreateEimeMessage(verb: String, state: String, sender: String?, recipient: String?, messageId: String?): EimeMessage =
-        createEimeMessage(verb, state, sender, recipient, messageId)
 
     /** The chat_type the server expects for a conversation type. */
     fun getChatType(type: String?): String = if (type == ConversationType.GROUP.toString()) "group" else "chat"
@@ -485,14 +482,12 @@ class ImComponent @JvmOverloads constructor(
         message.arguments.getString("path", true)?.let { arguments.add("PATH", it) }
     }
 
-    internal fun accessSendConversationStatusChanged(builder: Workflow.WorkflowBuilder) = sendConversationStatusChanged(builder)
-
     /**
      * Adds the steps that wait for the server's MESSAGE_RECEIPT of the message in the workflow data
      * (message_received), mark it DELIVERED, announce it and end the workflow.
      */
     fun messageReceiptManagement(builder: Workflow.WorkflowBuilder) {
-        builder.choice(ImComponentMessageReceiptManagement1, ImComponentMessageReceiptManagement2(this))
+        builder.choice(IsMine, AwaitMessageReceipt(this))
     }
 
     /**
@@ -524,8 +519,6 @@ class ImComponent @JvmOverloads constructor(
             add("message_id", message.arguments.getString("message_id") ?: message.identifier)
         }
     }
-
-    internal fun accessGetNotificationDataByMessage(message: EimeMessage): EimeMessageObject = getNotificationDataByMessage(message)
 
     /** Adds the steps that ask the server to create the group of the request (TITLE, PARTICIPANTS) and handle its answer. */
     fun sendCreateGroup(builder: Workflow.WorkflowBuilder) {

@@ -30,7 +30,7 @@ internal class SendMessageToXmppHandler(
                 choice(IsSourceReceipt) {
                     exec(LogReceiptAndMarkDelivered)
                     send<EimeMessage>("OUTPUT", BuildDeliveredStatusMessage(component), EmptyDeliveredWorkflow)
-                    component.accessSendConversationStatusChanged(this)
+                    component.sendConversationStatusChanged(this)
                     success()
                 }
             }
@@ -50,13 +50,13 @@ internal class SendMessageToXmppHandler(
                 }
             }
             send<EimeMessage>("OUTPUT", {
-                val e = it.first
-                component.accessCreateEimeMessage(
+                val request = it.first
+                component.createEimeMessage(
                     "MESSAGE_STATE_CHANGE",
                     "OK",
-                    e.sender,
-                    e.recipient,
-                    e.identifier
+                    request.sender,
+                    request.recipient,
+                    request.identifier
                 ).apply {
                     arguments.add("STATUS", "ERROR")
                 }
