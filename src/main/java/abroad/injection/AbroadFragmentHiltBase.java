@@ -21,21 +21,21 @@ import dagger.hilt.internal.Preconditions;
 import it.dalvara.dea.view.abroad.home.AbroadFragment;
 
 public abstract class AbroadFragmentHiltBase extends BaseFragment {
-    public ContextWrapper componentContext20;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public boolean injected21 = false;
+    public boolean injected = false;
 
     private void initializeComponentContext() {
-        if (componentContext20 == null) {
-            componentContext20 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
     public void inject() {
-        if (!injected21) {
-            injected21 = true;
+        if (!injected) {
+            injected = true;
             ((AbroadFragmentEntryPoint) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAbroadFragment((AbroadFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -46,7 +46,7 @@ public abstract class AbroadFragmentHiltBase extends BaseFragment {
             return null;
         }
         initializeComponentContext();
-        return componentContext20;
+        return componentContext;
     }
 
     @CallSuper
@@ -68,7 +68,7 @@ public abstract class AbroadFragmentHiltBase extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = componentContext20;
+        ContextWrapper wrapper = componentContext;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -39,7 +39,7 @@ public abstract class BaseHiltFragment extends BaseFragment
     /**
      * Whether this fragment has already been injected.
      */
-    public boolean injected20 = false;
+    public boolean injected = false;
 
     /**
      * Lazily creates the context wrapper and reads the flag used by {@link #getContext()}.
@@ -58,10 +58,10 @@ public abstract class BaseHiltFragment extends BaseFragment
     public void inject() {
         // The flag is set first because both onAttach overloads call inject, and AndroidX calls
         // onAttach(Activity) from onAttach(Context).
-        if (!injected20) {
+        if (!injected) {
             // The casts require this fragment to be a GenericThankYouFragment and the component to
             // implement GenericThankYouFragmentInjector.
-            injected20 = true;
+            injected = true;
             ((GenericThankYouFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectGenericThankYouFragment((GenericThankYouFragment) UnsafeCasts.unsafeCast(this));
         }
     }

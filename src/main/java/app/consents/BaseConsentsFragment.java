@@ -19,16 +19,16 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BaseConsentsFragment extends BaseFragment {
-    public ContextWrapper componentContext18;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public boolean injected18 = false;
+    public boolean injected = false;
 
     @Override
     public void inject() {
         // The flag is set before injecting, so a later onAttach through either overload skips
         // injection.
-        if (!injected18) {
-            injected18 = true;
+        if (!injected) {
+            injected = true;
             ConsentsFragmentInjector injector = (ConsentsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this))
                     .generatedComponent();
             injector.inject((ConsentsFragment) UnsafeCasts.unsafeCast(this));
@@ -36,10 +36,10 @@ public abstract class BaseConsentsFragment extends BaseFragment {
     }
 
     private void injectIfNeeded() {
-        // Runs only while componentContext18 is null, so the wrapper and disableGetContextFix are
+        // Runs only while componentContext is null, so the wrapper and disableGetContextFix are
         // each set once per instance.
-        if (componentContext18 == null) {
-            componentContext18 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -52,7 +52,7 @@ public abstract class BaseConsentsFragment extends BaseFragment {
             return null;
         }
         injectIfNeeded();
-        return componentContext18;
+        return componentContext;
     }
 
     @CallSuper
@@ -77,7 +77,7 @@ public abstract class BaseConsentsFragment extends BaseFragment {
         super.onAttach(activity);
         // The check passes when no wrapper exists yet, or when the value derived from it is this
         // same activity.
-        ContextWrapper wrapper = componentContext18;
+        ContextWrapper wrapper = componentContext;
         Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -20,17 +20,17 @@ import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltCreditFragment extends BaseFragment {
 
-    public ContextWrapper componentContext16;
+    public ContextWrapper componentContext;
     public boolean hasHiltContext;
-    public boolean injected16 = false;
+    public boolean injected = false;
 
     /**
      * Creates the wrapper on first call only; later calls keep that wrapper and the first flag
      * value, even on reattach.
      */
     private void ensureComponentManager() {
-        if (componentContext16 == null) {
-            componentContext16 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -38,8 +38,8 @@ public abstract class HiltCreditFragment extends BaseFragment {
     @Override
     public void inject() {
         // Both onAttach overloads end here, so this flag makes injection happen once per instance.
-        if (!injected16) {
-            injected16 = true;
+        if (!injected) {
+            injected = true;
             ((CreditComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(HiltCreditFragment.this)).generatedComponent()).injectCreditFragment(
                     (CreditFragment) UnsafeCasts.unsafeCast(HiltCreditFragment.this));
         }
@@ -53,7 +53,7 @@ public abstract class HiltCreditFragment extends BaseFragment {
             return null;
         } else {
             ensureComponentManager();
-            return componentContext16;
+            return componentContext;
         }
     }
 
@@ -82,8 +82,8 @@ public abstract class HiltCreditFragment extends BaseFragment {
         // True when no wrapper exists yet or f.d of the wrapper is this activity; a different
         // activity makes it false.
         boolean isSameActivity =
-                componentContext16 == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext16) == activity;
+                componentContext == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
         Preconditions.checkState(
                 isSameActivity,
                 "onAttach called multiple times with different Context! "

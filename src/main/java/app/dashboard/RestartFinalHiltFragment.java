@@ -26,24 +26,24 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class RestartFinalHiltFragment extends BaseFragment {
 
-  public ContextWrapper componentContext3;
+  public ContextWrapper componentContext;
 
   public boolean hiltContextFlag;
-  public boolean injected3 = false;
+  public boolean injected = false;
 
   private void ensureComponentContext() {
-    if (componentContext3 == null) {
-      componentContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hiltContextFlag = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
     }
   }
 
   @Override
   public void inject() {
-    if (!injected3) {
+    if (!injected) {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
-      injected3 = true;
+      injected = true;
       ((RestartFinalInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRestartFinal((RestartFinalFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -56,7 +56,7 @@ public abstract class RestartFinalHiltFragment extends BaseFragment {
       return null;
     }
     ensureComponentContext();
-    return componentContext3;
+    return componentContext;
   }
 
   @CallSuper
@@ -82,7 +82,7 @@ public abstract class RestartFinalHiltFragment extends BaseFragment {
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
     Preconditions.checkState(
-      componentContext3 == null || FragmentComponentManager.findActivity(componentContext3) == activity,
+      componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."
     );

@@ -26,24 +26,24 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class RestartSenderRequestHiltFragment extends BaseFragment {
 
-  public ContextWrapper componentContext4;
+  public ContextWrapper componentContext;
 
   public boolean hiltContextFlag;
-  public boolean injected4 = false;
+  public boolean injected = false;
 
   private void ensureComponentContext() {
-    if (componentContext4 == null) {
-      componentContext4 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hiltContextFlag = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
     }
   }
 
   @Override
   public void inject() {
-    if (!injected4) {
+    if (!injected) {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
-      injected4 = true;
+      injected = true;
       ((RestartSenderRequestInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRestartSenderRequest((RestartSenderRequestFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -56,7 +56,7 @@ public abstract class RestartSenderRequestHiltFragment extends BaseFragment {
       return null;
     }
     ensureComponentContext();
-    return componentContext4;
+    return componentContext;
   }
 
   @CallSuper
@@ -82,7 +82,7 @@ public abstract class RestartSenderRequestHiltFragment extends BaseFragment {
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
     Preconditions.checkState(
-      componentContext4 == null || FragmentComponentManager.findActivity(componentContext4) == activity,
+      componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."
     );

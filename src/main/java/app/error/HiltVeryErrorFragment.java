@@ -20,17 +20,17 @@ import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltVeryErrorFragment extends BaseFragment {
 
-    public ContextWrapper componentContext14;
+    public ContextWrapper componentContext;
     public boolean hasHiltContext;
-    public boolean injected14 = false;
+    public boolean injected = false;
 
     /**
      * Builds the wrapped context only once; later calls keep the first wrapper and first flag
      * value, even across a new attach.
      */
     private void ensureComponentManager() {
-        if (componentContext14 == null) {
-            componentContext14 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -38,8 +38,8 @@ public abstract class HiltVeryErrorFragment extends BaseFragment {
     @Override
     public void inject() {
         // Both onAttach overloads call inject, so this flag limits injection to once per instance.
-        if (!injected14) {
-            injected14 = true;
+        if (!injected) {
+            injected = true;
             ((VeryErrorComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(HiltVeryErrorFragment.this)).generatedComponent()).injectVeryErrorFragment(
                     (VeryErrorFragment) UnsafeCasts.unsafeCast(HiltVeryErrorFragment.this));
         }
@@ -53,7 +53,7 @@ public abstract class HiltVeryErrorFragment extends BaseFragment {
             return null;
         } else {
             ensureComponentManager();
-            return componentContext14;
+            return componentContext;
         }
     }
 
@@ -82,8 +82,8 @@ public abstract class HiltVeryErrorFragment extends BaseFragment {
         // True when no wrapper exists yet or f.d of the wrapper is this same activity; attaching
         // to another activity fails it.
         boolean isSameActivity =
-                componentContext14 == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext14) == activity;
+                componentContext == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
         Preconditions.checkState(
                 isSameActivity,
                 "onAttach called multiple times with different Context! "

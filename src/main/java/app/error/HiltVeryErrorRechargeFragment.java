@@ -20,17 +20,17 @@ import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltVeryErrorRechargeFragment extends BaseFragment {
 
-    public ContextWrapper componentContext15;
+    public ContextWrapper componentContext;
     public boolean hasHiltContext;
-    public boolean injected15 = false;
+    public boolean injected = false;
 
     /**
      * Runs its body only once; the first wrapper and first flag value are kept for the life of the
      * instance, even after reattach.
      */
     private void ensureComponentManager() {
-        if (componentContext15 == null) {
-            componentContext15 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -39,8 +39,8 @@ public abstract class HiltVeryErrorRechargeFragment extends BaseFragment {
     public void inject() {
         // Reached from both onAttach overloads, so this flag keeps injection to a single run per
         // instance.
-        if (!injected15) {
-            injected15 = true;
+        if (!injected) {
+            injected = true;
             ((VeryErrorRechargeComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(HiltVeryErrorRechargeFragment.this)).generatedComponent()).injectVeryErrorRechargeFragment(
                     (VeryErrorRechargeFragment) UnsafeCasts.unsafeCast(HiltVeryErrorRechargeFragment.this));
         }
@@ -54,7 +54,7 @@ public abstract class HiltVeryErrorRechargeFragment extends BaseFragment {
             return null;
         } else {
             ensureComponentManager();
-            return componentContext15;
+            return componentContext;
         }
     }
 
@@ -83,8 +83,8 @@ public abstract class HiltVeryErrorRechargeFragment extends BaseFragment {
         // Holds when no wrapper exists yet, or when f.d of the wrapper equals this activity; a
         // different activity fails it.
         boolean isSameActivity =
-                componentContext15 == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext15) == activity;
+                componentContext == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
         Preconditions.checkState(
                 isSameActivity,
                 "onAttach called multiple times with different Context! "

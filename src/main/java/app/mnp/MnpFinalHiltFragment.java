@@ -26,24 +26,24 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class MnpFinalHiltFragment extends BaseFragment {
 
-  public ContextWrapper componentContext5;
+  public ContextWrapper componentContext;
 
   public boolean hiltContextFlag;
-  public boolean injected5 = false;
+  public boolean injected = false;
 
   private void ensureComponentContext() {
-    if (componentContext5 == null) {
-      componentContext5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hiltContextFlag = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
     }
   }
 
   @Override
   public void inject() {
-    if (!injected5) {
+    if (!injected) {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
-      injected5 = true;
+      injected = true;
       ((MnpFinalFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMnpFinalFragment((MnpFinalFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -56,7 +56,7 @@ public abstract class MnpFinalHiltFragment extends BaseFragment {
       return null;
     }
     ensureComponentContext();
-    return componentContext5;
+    return componentContext;
   }
 
   @CallSuper
@@ -82,7 +82,7 @@ public abstract class MnpFinalHiltFragment extends BaseFragment {
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
     Preconditions.checkState(
-      componentContext5 == null || FragmentComponentManager.findActivity(componentContext5) == activity,
+      componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."
     );

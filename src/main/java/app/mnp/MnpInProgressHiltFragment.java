@@ -26,24 +26,24 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class MnpInProgressHiltFragment extends BaseFragment {
 
-  public ContextWrapper componentContext6;
+  public ContextWrapper componentContext;
 
   public boolean hiltContextFlag;
-  public boolean injected6 = false;
+  public boolean injected = false;
 
   private void ensureComponentContext() {
-    if (componentContext6 == null) {
-      componentContext6 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hiltContextFlag = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
     }
   }
 
   @Override
   public void inject() {
-    if (!injected6) {
+    if (!injected) {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
-      injected6 = true;
+      injected = true;
       ((MnpInProgressFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMnpInProgressFragment((MnpInProgressFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -56,7 +56,7 @@ public abstract class MnpInProgressHiltFragment extends BaseFragment {
       return null;
     }
     ensureComponentContext();
-    return componentContext6;
+    return componentContext;
   }
 
   @CallSuper
@@ -82,7 +82,7 @@ public abstract class MnpInProgressHiltFragment extends BaseFragment {
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
     Preconditions.checkState(
-      componentContext6 == null || FragmentComponentManager.findActivity(componentContext6) == activity,
+      componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."
     );

@@ -26,24 +26,24 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class MnpInfoCostHiltFragment extends BaseFragment {
 
-  public ContextWrapper componentContext7;
+  public ContextWrapper componentContext;
 
   public boolean hiltContextFlag;
-  public boolean injected7 = false;
+  public boolean injected = false;
 
   private void ensureComponentContext() {
-    if (componentContext7 == null) {
-      componentContext7 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hiltContextFlag = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
     }
   }
 
   @Override
   public void inject() {
-    if (!injected7) {
+    if (!injected) {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
-      injected7 = true;
+      injected = true;
       ((MnpInfoCostInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMnpInfoCost((MnpInfoCostFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -56,7 +56,7 @@ public abstract class MnpInfoCostHiltFragment extends BaseFragment {
       return null;
     }
     ensureComponentContext();
-    return componentContext7;
+    return componentContext;
   }
 
   @CallSuper
@@ -82,7 +82,7 @@ public abstract class MnpInfoCostHiltFragment extends BaseFragment {
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
     Preconditions.checkState(
-      componentContext7 == null || FragmentComponentManager.findActivity(componentContext7) == activity,
+      componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."
     );

@@ -26,24 +26,24 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class MnpInsertIccidHiltFragment extends BaseFragment {
 
-  public ContextWrapper componentContext8;
+  public ContextWrapper componentContext;
 
   public boolean hiltContextFlag;
-  public boolean injected8 = false;
+  public boolean injected = false;
 
   private void ensureComponentContext() {
-    if (componentContext8 == null) {
-      componentContext8 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hiltContextFlag = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
     }
   }
 
   @Override
   public void inject() {
-    if (!injected8) {
+    if (!injected) {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
-      injected8 = true;
+      injected = true;
       ((MnpInsertIccidInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMnpInsertIccid((MnpInsertIccidFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -56,7 +56,7 @@ public abstract class MnpInsertIccidHiltFragment extends BaseFragment {
       return null;
     }
     ensureComponentContext();
-    return componentContext8;
+    return componentContext;
   }
 
   @CallSuper
@@ -82,7 +82,7 @@ public abstract class MnpInsertIccidHiltFragment extends BaseFragment {
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
     Preconditions.checkState(
-      componentContext8 == null || FragmentComponentManager.findActivity(componentContext8) == activity,
+      componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."
     );

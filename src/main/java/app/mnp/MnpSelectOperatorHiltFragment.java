@@ -26,24 +26,24 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class MnpSelectOperatorHiltFragment extends BaseFragment {
 
-  public ContextWrapper componentContext9;
+  public ContextWrapper componentContext;
 
   public boolean hiltContextFlag;
-  public boolean injected9 = false;
+  public boolean injected = false;
 
   private void ensureComponentContext() {
-    if (componentContext9 == null) {
-      componentContext9 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hiltContextFlag = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
     }
   }
 
   @Override
   public void inject() {
-    if (!injected9) {
+    if (!injected) {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
-      injected9 = true;
+      injected = true;
       ((MnpSelectOperatorFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMnpSelectOperatorFragment((MnpSelectOperatorFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -56,7 +56,7 @@ public abstract class MnpSelectOperatorHiltFragment extends BaseFragment {
       return null;
     }
     ensureComponentContext();
-    return componentContext9;
+    return componentContext;
   }
 
   @CallSuper
@@ -82,7 +82,7 @@ public abstract class MnpSelectOperatorHiltFragment extends BaseFragment {
 
     // The wrapper is never cleared, so a later attach to a different activity fails here.
     Preconditions.checkState(
-      componentContext9 == null || FragmentComponentManager.findActivity(componentContext9) == activity,
+      componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments"
       + " should not be retained."
     );

@@ -22,7 +22,7 @@ import it.dalvara.dea.view.mnp.MnpStatusFragment;
  */
 public abstract class MnpStatusFragmentHiltBase extends BaseFragment {
 
-  public ContextWrapper componentContext10;
+  public ContextWrapper componentContext;
   public boolean contextAttached;
 
   /**
@@ -30,21 +30,21 @@ public abstract class MnpStatusFragmentHiltBase extends BaseFragment {
    * is read from that same context at the same moment.
    */
   private void ensureComponentContext() {
-    if ( componentContext10 == null) {
-      componentContext10 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if ( componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextAttached = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
     }
   }
 
-  public boolean injected10 = false;
+  public boolean injected = false;
 
   /**
    * Both onAttach overloads call this, and the guard keeps the component from injecting the
    * fragment twice.
    */
   @Override public void inject() {
-    if ( !injected10) {
-      injected10 = true;
+    if ( !injected) {
+      injected = true;
       ((MnpStatusInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this))
           .generatedComponent()).injectMnpStatus((MnpStatusFragment) UnsafeCasts.unsafeCast(this));
     }
@@ -57,7 +57,7 @@ public abstract class MnpStatusFragmentHiltBase extends BaseFragment {
       return null;
     }
     ensureComponentContext();
-    return componentContext10;
+    return componentContext;
   }
 
   @CallSuper
@@ -81,7 +81,7 @@ public abstract class MnpStatusFragmentHiltBase extends BaseFragment {
   @CallSuper
   @Override public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrappedActivity = componentContext10;
+    ContextWrapper wrappedActivity = componentContext;
     // A second attach must be to the same activity as the stored wrapper. Otherwise the wrapper
     // and the injected fields would still belong to the earlier one.
     Preconditions.checkState(

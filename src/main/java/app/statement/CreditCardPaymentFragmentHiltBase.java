@@ -22,7 +22,7 @@ import it.dalvara.dea.view.topup.creditcardpayment.CreditCardPaymentFragment;
  */
 public abstract class CreditCardPaymentFragmentHiltBase extends BaseFragment {
 
-  public ContextWrapper componentContext12;
+  public ContextWrapper componentContext;
   public boolean contextAttached;
 
   /**
@@ -30,21 +30,21 @@ public abstract class CreditCardPaymentFragmentHiltBase extends BaseFragment {
    * is read from that same context at the same moment.
    */
   private void ensureComponentContext() {
-    if ( componentContext12 == null) {
-      componentContext12 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if ( componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextAttached = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
     }
   }
 
-  public boolean injected12 = false;
+  public boolean injected = false;
 
   /**
    * Both onAttach overloads call this, and the guard keeps the component from injecting the
    * fragment twice.
    */
   @Override public void inject() {
-    if ( !injected12) {
-      injected12 = true;
+    if ( !injected) {
+      injected = true;
       ((CreditCardPaymentFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this))
           .generatedComponent()).injectCreditCardPaymentFragment((CreditCardPaymentFragment) UnsafeCasts.unsafeCast(this));
     }
@@ -57,7 +57,7 @@ public abstract class CreditCardPaymentFragmentHiltBase extends BaseFragment {
       return null;
     }
     ensureComponentContext();
-    return componentContext12;
+    return componentContext;
   }
 
   @CallSuper
@@ -81,7 +81,7 @@ public abstract class CreditCardPaymentFragmentHiltBase extends BaseFragment {
   @CallSuper
   @Override public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrappedActivity = componentContext12;
+    ContextWrapper wrappedActivity = componentContext;
     // A second attach must be to the same activity as the stored wrapper. Otherwise the wrapper
     // and the injected fields would still belong to the earlier one.
     Preconditions.checkState(

@@ -20,17 +20,17 @@ import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltTopupPendingFragment extends BaseFragment {
 
-    public ContextWrapper componentContext17;
+    public ContextWrapper componentContext;
     public boolean hasHiltContext;
-    public boolean injected17 = false;
+    public boolean injected = false;
 
     /**
      * Builds the wrapper only once; later calls keep the first wrapper and first flag value, even
      * across another attach.
      */
     private void ensureComponentManager() {
-        if (componentContext17 == null) {
-            componentContext17 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
@@ -39,8 +39,8 @@ public abstract class HiltTopupPendingFragment extends BaseFragment {
     public void inject() {
         // Each onAttach overload calls inject, so this flag keeps injection to a single run per
         // instance.
-        if (!injected17) {
-            injected17 = true;
+        if (!injected) {
+            injected = true;
             ((TopupPendingComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(HiltTopupPendingFragment.this)).generatedComponent()).injectTopupPendingFragment(
                     (TopupPendingFragment) UnsafeCasts.unsafeCast(HiltTopupPendingFragment.this));
         }
@@ -54,7 +54,7 @@ public abstract class HiltTopupPendingFragment extends BaseFragment {
             return null;
         } else {
             ensureComponentManager();
-            return componentContext17;
+            return componentContext;
         }
     }
 
@@ -83,8 +83,8 @@ public abstract class HiltTopupPendingFragment extends BaseFragment {
         // Holds when no wrapper exists yet or when f.d of the wrapper equals this activity;
         // another activity makes it false.
         boolean isSameActivity =
-                componentContext17 == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext17) == activity;
+                componentContext == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity;
         Preconditions.checkState(
                 isSameActivity,
                 "onAttach called multiple times with different Context! "

@@ -21,21 +21,21 @@ import dagger.hilt.internal.Preconditions;
 import it.dalvara.dea.view.support.faqdetail.FaqDetailFragment;
 
 public abstract class FaqDetailFragmentHiltBase extends BaseFragment {
-    public ContextWrapper componentContext36;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public boolean injected39 = false;
+    public boolean injected = false;
 
     private void initializeComponentContext() {
-        if (componentContext36 == null) {
-            componentContext36 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
     public void inject() {
-        if (!injected39) {
-            injected39 = true;
+        if (!injected) {
+            injected = true;
             ((FaqDetailFragmentEntryPoint) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFaqDetailFragment((FaqDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -46,7 +46,7 @@ public abstract class FaqDetailFragmentHiltBase extends BaseFragment {
             return null;
         }
         initializeComponentContext();
-        return componentContext36;
+        return componentContext;
     }
 
     @CallSuper
@@ -68,7 +68,7 @@ public abstract class FaqDetailFragmentHiltBase extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = componentContext36;
+        ContextWrapper wrapper = componentContext;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

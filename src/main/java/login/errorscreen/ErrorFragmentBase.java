@@ -22,18 +22,18 @@ public abstract class ErrorFragmentBase extends BaseFragment {
     /**
      * Built once by ensureComponentManager and returned by getContext; this class never clears it.
      */
-    public ContextWrapper componentContext22;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContext;
 
-    public boolean injected23 = false;
+    public boolean injected = false;
 
     /**
      * The body runs once; later calls keep the first wrapper and flag even if the host changes.
      */
     private void ensureComponentManager() {
-        if (componentContext22 == null) {
-            componentContext22 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -41,8 +41,8 @@ public abstract class ErrorFragmentBase extends BaseFragment {
     @Override
     public void inject() {
         // The flag is set before injecting, so a repeat or re-entrant call skips the injector.
-        if (!injected23) {
-            injected23 = true;
+        if (!injected) {
+            injected = true;
             ((ErrorFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectErrorFragment((ErrorFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -54,7 +54,7 @@ public abstract class ErrorFragmentBase extends BaseFragment {
             return null;
         }
         ensureComponentManager();
-        return componentContext22;
+        return componentContext;
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class ErrorFragmentBase extends BaseFragment {
         super.onAttach(activity);
         // Read before ensureComponentManager, so the first attach, with no wrapper yet, always
         // passes.
-        ContextWrapper contextWrapper = componentContext22;
+        ContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

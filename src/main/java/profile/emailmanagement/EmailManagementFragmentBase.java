@@ -22,18 +22,18 @@ public abstract class EmailManagementFragmentBase extends BaseFragment {
     /**
      * Created on first need by ensureComponentManager; nothing in this class resets it to null.
      */
-    public ContextWrapper componentContext32;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContext;
 
-    public boolean injected34 = false;
+    public boolean injected = false;
 
     /**
      * Only the first call builds the wrapper and reads the flag; both stay fixed afterwards.
      */
     private void ensureComponentManager() {
-        if (componentContext32 == null) {
-            componentContext32 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -41,8 +41,8 @@ public abstract class EmailManagementFragmentBase extends BaseFragment {
     @Override
     public void inject() {
         // Marked before the injector runs, so both onAttach overloads inject at most once.
-        if (!injected34) {
-            injected34 = true;
+        if (!injected) {
+            injected = true;
             ((EmailManagementFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEmailManagementFragment((EmailManagementFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -54,7 +54,7 @@ public abstract class EmailManagementFragmentBase extends BaseFragment {
             return null;
         }
         ensureComponentManager();
-        return componentContext32;
+        return componentContext;
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class EmailManagementFragmentBase extends BaseFragment {
         super.onAttach(activity);
         // Captured before ensureComponentManager, so a null here means first attach and the check
         // passes.
-        ContextWrapper contextWrapper = componentContext32;
+        ContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

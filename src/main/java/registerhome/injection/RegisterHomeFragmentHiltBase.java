@@ -21,21 +21,21 @@ import dagger.hilt.internal.Preconditions;
 import it.dalvara.dea.view.login.registerhome.RegisterHomeFragment;
 
 public abstract class RegisterHomeFragmentHiltBase extends BaseFragment {
-    public ContextWrapper componentContext25;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public boolean injected27 = false;
+    public boolean injected = false;
 
     private void initializeComponentContext() {
-        if (componentContext25 == null) {
-            componentContext25 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
     public void inject() {
-        if (!injected27) {
-            injected27 = true;
+        if (!injected) {
+            injected = true;
             ((RegisterHomeFragmentEntryPoint) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRegisterHomeFragment((RegisterHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -46,7 +46,7 @@ public abstract class RegisterHomeFragmentHiltBase extends BaseFragment {
             return null;
         }
         initializeComponentContext();
-        return componentContext25;
+        return componentContext;
     }
 
     @CallSuper
@@ -68,7 +68,7 @@ public abstract class RegisterHomeFragmentHiltBase extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = componentContext25;
+        ContextWrapper wrapper = componentContext;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

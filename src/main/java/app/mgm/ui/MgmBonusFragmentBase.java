@@ -28,7 +28,7 @@ public abstract class MgmBonusFragmentBase extends BaseFragment {
     /**
      * Created once, on first attach or first getContext call, then reused.
      */
-    public ContextWrapper componentContext28;
+    public ContextWrapper componentContext;
 
     /**
      * Read when the wrapper is created. If true, getContext keeps returning the wrapper after
@@ -40,20 +40,20 @@ public abstract class MgmBonusFragmentBase extends BaseFragment {
      * Set before injecting, because both onAttach overloads run during one attach and would
      * otherwise inject twice.
      */
-    public boolean injected30 = false;
+    public boolean injected = false;
 
     private void ensureComponentContext() {
-        if (componentContext28 == null) {
+        if (componentContext == null) {
             // Uses super.getContext to avoid recursing into the override below.
-            componentContext28 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
     public void inject() {
-        if (!injected30) {
-            injected30 = true;
+        if (!injected) {
+            injected = true;
             ((MgmBonusFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMgmBonusFragment((MgmBonusFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -67,7 +67,7 @@ public abstract class MgmBonusFragmentBase extends BaseFragment {
         }
 
         ensureComponentContext();
-        return componentContext28;
+        return componentContext;
     }
 
     @CallSuper
@@ -89,7 +89,7 @@ public abstract class MgmBonusFragmentBase extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrappedContext = componentContext28;
+        ContextWrapper wrappedContext = componentContext;
         // A wrapper from an earlier attach must belong to this same activity, otherwise it holds a
         // stale context.
         Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,

@@ -28,7 +28,7 @@ public abstract class MgmBonusFriendFragmentBase extends BaseFragment {
     /**
      * Created once, on first attach or first getContext call, then reused.
      */
-    public ContextWrapper componentContext29;
+    public ContextWrapper componentContext;
 
     /**
      * Read when the wrapper is created. If true, getContext keeps returning the wrapper after
@@ -40,20 +40,20 @@ public abstract class MgmBonusFriendFragmentBase extends BaseFragment {
      * Set before injecting, because both onAttach overloads run during one attach and would
      * otherwise inject twice.
      */
-    public boolean injected31 = false;
+    public boolean injected = false;
 
     private void ensureComponentContext() {
-        if (componentContext29 == null) {
+        if (componentContext == null) {
             // Uses super.getContext to avoid recursing into the override below.
-            componentContext29 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
     }
 
     @Override
     public void inject() {
-        if (!injected31) {
-            injected31 = true;
+        if (!injected) {
+            injected = true;
             ((MgmBonusFriendFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMgmBonusFriendFragment((MgmBonusFriendFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -67,7 +67,7 @@ public abstract class MgmBonusFriendFragmentBase extends BaseFragment {
         }
 
         ensureComponentContext();
-        return componentContext29;
+        return componentContext;
     }
 
     @CallSuper
@@ -89,7 +89,7 @@ public abstract class MgmBonusFriendFragmentBase extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrappedContext = componentContext29;
+        ContextWrapper wrappedContext = componentContext;
         // A wrapper left from an earlier attach must belong to this same activity, otherwise it
         // holds a stale context.
         Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,

@@ -23,11 +23,11 @@ public abstract class PaymentMethodsManagementFragmentBase extends BaseFragment{
     /**
      * Built once from the first attached context and kept after detach. getContext returns it.
      */
-    public ContextWrapper componentContext33;
+    public ContextWrapper componentContext;
     public boolean contextFlag;
-    public boolean injected35 = false;
+    public boolean injected = false;
     /**
-     * Both onAttach overloads may run on one attach. The cached wrapper and injected35 make the
+     * Both onAttach overloads may run on one attach. The cached wrapper and injected make the
      * second call a no-op.
      */
     @Override
@@ -46,7 +46,7 @@ public abstract class PaymentMethodsManagementFragmentBase extends BaseFragment{
             return null;
         }
         ensureComponentContext();
-        return componentContext33;
+        return componentContext;
     }
 
     /**
@@ -63,8 +63,8 @@ public abstract class PaymentMethodsManagementFragmentBase extends BaseFragment{
     public void inject() {
         // The flag is set before the call, so an injection that throws is not retried. The
         // looked-up object must be a PaymentMethodsManagement or the cast throws.
-        if (!injected35) {
-            injected35 = true;
+        if (!injected) {
+            injected = true;
             ((PaymentMethodsManagementInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPaymentMethodsManagement((PaymentMethodsManagement) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -76,15 +76,15 @@ public abstract class PaymentMethodsManagementFragmentBase extends BaseFragment{
         super.onAttach(activity);
         // Rejects reattaching to a different activity than the one the cached wrapper was built
         // on.
-        Preconditions.checkArgument(componentContext33 == null || FragmentComponentManager.findActivity(componentContext33) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
 
     // Creates the component context wrapper on first use
     private void ensureComponentContext() {
-        if (componentContext33 == null) {
-            componentContext33 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only with the first wrapper, so it keeps its first value.
             contextFlag = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }

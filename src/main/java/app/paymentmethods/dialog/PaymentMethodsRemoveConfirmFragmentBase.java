@@ -23,11 +23,11 @@ public abstract class PaymentMethodsRemoveConfirmFragmentBase extends BaseFragme
     /**
      * Built once from the first attached context and kept after detach. getContext returns it.
      */
-    public ContextWrapper componentContext34;
+    public ContextWrapper componentContext;
     public boolean contextFlag;
-    public boolean injected36 = false;
+    public boolean injected = false;
     /**
-     * Both onAttach overloads may run on one attach. The cached wrapper and injected36 make the
+     * Both onAttach overloads may run on one attach. The cached wrapper and injected make the
      * second call a no-op.
      */
     @Override
@@ -46,7 +46,7 @@ public abstract class PaymentMethodsRemoveConfirmFragmentBase extends BaseFragme
             return null;
         }
         ensureComponentContext();
-        return componentContext34;
+        return componentContext;
     }
 
     /**
@@ -63,8 +63,8 @@ public abstract class PaymentMethodsRemoveConfirmFragmentBase extends BaseFragme
     public void inject() {
         // The flag is set before the call, so an injection that throws is not retried. The
         // looked-up object must be a PaymentMethodsRemoveConfirmFragment or the cast throws.
-        if (!injected36) {
-            injected36 = true;
+        if (!injected) {
+            injected = true;
             ((PaymentMethodsRemoveConfirmInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectRemoveConfirmFragment((PaymentMethodsRemoveConfirmFragment) UnsafeCasts.unsafeCast(this));
         }
@@ -77,15 +77,15 @@ public abstract class PaymentMethodsRemoveConfirmFragmentBase extends BaseFragme
         super.onAttach(activity);
         // Rejects reattaching to a different activity than the one the cached wrapper was built
         // on.
-        Preconditions.checkArgument(componentContext34 == null || FragmentComponentManager.findActivity(componentContext34) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
 
     // Creates the component context wrapper on first use
     private void ensureComponentContext() {
-        if (componentContext34 == null) {
-            componentContext34 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only with the first wrapper, so it keeps its first value.
             contextFlag = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }

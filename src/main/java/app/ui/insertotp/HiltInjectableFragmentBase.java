@@ -23,11 +23,11 @@ public abstract class HiltInjectableFragmentBase extends BaseFragment{
     /**
      * Built once from the first attached context and kept after detach. getContext returns it.
      */
-    public ContextWrapper componentContext23;
+    public ContextWrapper componentContext;
     public boolean contextFlag;
-    public boolean injected24 = false;
+    public boolean injected = false;
     /**
-     * Both onAttach overloads may run on one attach. The cached wrapper and injected24 make the
+     * Both onAttach overloads may run on one attach. The cached wrapper and injected make the
      * second call a no-op.
      */
     @Override
@@ -46,7 +46,7 @@ public abstract class HiltInjectableFragmentBase extends BaseFragment{
             return null;
         }
         ensureComponentContext();
-        return componentContext23;
+        return componentContext;
     }
     /**
      * Cloned so views inflated here get a context that wraps this fragment.
@@ -62,8 +62,8 @@ public abstract class HiltInjectableFragmentBase extends BaseFragment{
     public void inject() {
         // The flag is set before the call, so an injection that throws is not retried. The
         // looked-up object must be an InsertOtpFragment or the cast throws.
-        if (!injected24) {
-            injected24 = true;
+        if (!injected) {
+            injected = true;
             ((InsertOtpFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInsertOtpFragment((InsertOtpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -74,14 +74,14 @@ public abstract class HiltInjectableFragmentBase extends BaseFragment{
         super.onAttach(activity);
         // Rejects reattaching to a different activity than the one the cached wrapper was built
         // on.
-        Preconditions.checkArgument(componentContext23 == null || FragmentComponentManager.findActivity(componentContext23) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
     // Creates the component context wrapper on first use
     private void ensureComponentContext() {
-        if (componentContext23 == null) {
-            componentContext23 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only with the first wrapper, so it keeps its first value.
             contextFlag = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
         }
