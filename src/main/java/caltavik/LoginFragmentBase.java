@@ -23,10 +23,10 @@ import it.dalvara.dea.view.login.loginscreen.LoginFragment;
  * Base class for LoginFragment. It injects the fragment once through the generated component and
  * hands out a wrapped context.
  */
-public abstract class CaltaVikFragmentBase extends BaseFragment {
+public abstract class LoginFragmentBase extends BaseFragment {
 
     public ContextWrapper contextWrapper;
-    public boolean injected25 = false;
+    public boolean injected = false;
     public boolean needsWrapperContext;
 
     /**
@@ -43,8 +43,8 @@ public abstract class CaltaVikFragmentBase extends BaseFragment {
     @Override
     public void inject() {
         // The flag limits injection to one time, even though both onAttach overloads call this.
-        if (!injected25) {
-            injected25 = true;
+        if (!injected) {
+            injected = true;
             ((LoginFragmentInjector)((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectLoginFragment((LoginFragment) UnsafeCasts.unsafeCast(this));
         }

@@ -23,10 +23,10 @@ import it.dalvara.dea.view.support.SupportFragment;
  * Base class for SupportFragment. It injects the fragment once through the generated component and
  * hands out a wrapped context.
  */
-public abstract class ZenlaVikFragmentBase extends BaseFragment {
+public abstract class SupportFragmentBase extends BaseFragment {
 
     public ContextWrapper contextWrapper;
-    public boolean injected38 = false;
+    public boolean injected = false;
     public boolean needsWrapperContext;
 
     /**
@@ -43,8 +43,8 @@ public abstract class ZenlaVikFragmentBase extends BaseFragment {
     @Override
     public void inject() {
         // The flag limits injection to one time, even though both onAttach overloads call this.
-        if (!injected38) {
-            injected38 = true;
+        if (!injected) {
+            injected = true;
             ((SupportFragmentInjector)((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectSupportFragment((SupportFragment) UnsafeCasts.unsafeCast(this));
         }

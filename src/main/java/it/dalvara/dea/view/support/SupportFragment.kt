@@ -16,13 +16,13 @@ import app.helpers.sha256Hex
 import app.inject.Destination
 import inject.navigate
 import analytics.TrackingKeys
-import zenlavik.ZenlaVikFragmentBase
+import zenlavik.SupportFragmentBase
 import it.very.mobile.R
 import it.dalvara.dea.view.support.chat.ChatActivity
 import it.dalvara.dea.widget.NavigationButton
 import news.NewsDialogManager
 
-class SupportFragment: ZenlaVikFragmentBase() {
+class SupportFragment: SupportFragmentBase() {
 
     private val viewModel: SupportViewModel by viewModels()
 

@@ -53,14 +53,14 @@ import app.ui.mfa.MfaMethod
 import app.util.TextFormatter
 import analytics.AnalyticsEvents
 import analytics.TrackingKeys
-import caltavik.CaltaVikFragmentBase
+import caltavik.LoginFragmentBase
 import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 import it.dalvara.dea.view.login.LoginViewModel
 import it.dalvara.dea.view.mfa.MfaViewModel
 import twofactor.TwoFactorAuthResult
 
-class LoginFragment : CaltaVikFragmentBase() {
+class LoginFragment : LoginFragmentBase() {
     private val TUTORIAL_URL = "https://tutorial.example/app-tutorial"
 
     private lateinit var usernameEditText: MaterialEditText
