@@ -13,7 +13,7 @@ import okhttp3.Request;
 
 /**
  * Callback for the change order check; unlike the offer checks it publishes on its own
- * changeOrderCheckLiveData.
+ * changeOrderCheckEvent.
  */
 public class ChangeOrderCheckListener extends WindService.WindServiceListener<ChangeOrderCreateResponse> {
     // utilizziamo la variable manager per riferirci ad ogni metodo contenuto di WindManagerImpl
@@ -21,7 +21,7 @@ public class ChangeOrderCheckListener extends WindService.WindServiceListener<Ch
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "changeOrderCheck - failure");
-        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).genericEmptyEvent5);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).changeOrderCheckEvent);
     }
 
     @Override
@@ -31,10 +31,10 @@ public class ChangeOrderCheckListener extends WindService.WindServiceListener<Ch
         if (baseModel != null) {
             if (baseModel.getApiError() == null) {
                 // No error on the body means success; an empty response stands in for the body.
-                WindManagerImpl.getLiveData(manager).genericEmptyEvent5.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
+                WindManagerImpl.getLiveData(manager).changeOrderCheckEvent.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
             } else {
                 // An error carried inside a successful reply is sent through handleSuccess.
-                WindManagerImpl.getErrorHandler(manager).onApiError(request, baseModel.getApiError(), WindManagerImpl.getLiveData(manager).genericEmptyEvent5);
+                WindManagerImpl.getErrorHandler(manager).onApiError(request, baseModel.getApiError(), WindManagerImpl.getLiveData(manager).changeOrderCheckEvent);
             }
         }
     }

@@ -20,14 +20,14 @@ public class DebitsCreditsRechargesListener extends WindService.WindServiceListe
     public WindManagerImpl manager;
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
-        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).voidResult10);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).debitsCreditsRechargesResult);
     }
 
     @Override
     public void onSuccess(@Nullable List<DebitsCreditsRecharges> debitsCreditsRecharges, Request request) {
         // postValue may be called from any thread and delivers later on the main thread; the
         // status wraps null whatever the input.
-        WindManagerImpl.getLiveData(manager).voidResult10.postValue(new WindServiceResponse<>(null));
+        WindManagerImpl.getLiveData(manager).debitsCreditsRechargesResult.postValue(new WindServiceResponse<>(null));
         // The list itself, null included, is posted to the recharges holder unchecked.
         manager.getRecharges().postValue(debitsCreditsRecharges);
     }

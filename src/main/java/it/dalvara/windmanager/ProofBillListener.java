@@ -18,7 +18,7 @@ public class ProofBillListener extends WindService.WindServiceListener<Void> {
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "proofBill - failure");
-        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).voidResult11);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).proofBillResult);
     }
 
     @Override
@@ -26,6 +26,6 @@ public class ProofBillListener extends WindService.WindServiceListener<Void> {
         WindManagerImpl.setLoading(manager, false, "proofBill - success");
         // Success publishes a response wrapping null, so observers must treat any value as
         // completion, not as data.
-        WindManagerImpl.getLiveData(manager).voidResult11.setValue(new WindServiceResponse<>(null));
+        WindManagerImpl.getLiveData(manager).proofBillResult.setValue(new WindServiceResponse<>(null));
     }
 }

@@ -287,7 +287,7 @@ public class WindLiveData {
     public MutableLiveData<WindResponse<Boolean>> booleanResult3;
     public MutableLiveData<WindResponse<SharedDataInfo>> sharedDataResult;
     public MutableLiveData<WindResponse<SignUpInfo>> signUpResult;
-    public MutableLiveData<WindResponse<Void>> voidResult10;
+    public MutableLiveData<WindResponse<Void>> debitsCreditsRechargesResult;
     public MutableLiveData<WindResponse<BaseModel<PSD2BillsResult>>> psd2BillsResult;
     public MutableLiveData<WindResponse<BaseModel<PSD2BillsResult>>> psd2BillsResult2;
     public MutableLiveData<WindResponse<BillingPayCancelPSD2Response>> billingCancelPsd2Result;
@@ -315,7 +315,7 @@ public class WindLiveData {
     public MutableLiveData<WindResponse<BaseModel<String>>> stringBaseResult2;
     public MutableLiveData<WindResponse<ApiError>> apiErrorResult;
     public MutableLiveData<WindResponse<ApiError>> apiErrorResult2;
-    public MutableLiveData<WindResponse<Void>> voidResult11;
+    public MutableLiveData<WindResponse<Void>> proofBillResult;
     public MutableLiveData<WindResponse<Void>> voidResult12;
     public MutableLiveData<WindResponse<List<CategoryDetail>>> categoryDetailListResult;
     public MutableLiveData<WindResponse<BaseModel<TrafficTreResponseData>>> trafficTreResult;
@@ -358,7 +358,7 @@ public class WindLiveData {
     public SingleLiveEvent<WindResponse<GenericEmptyResponse>> restartProductEvent;
     public SingleLiveEvent<WindResponse<GenericEmptyResponse>> sendOtpEvent;
     public MutableLiveData<WindResponse<List<RestartableProduct>>> customPricesResult;
-    public SingleLiveEvent<WindResponse<GenericEmptyResponse>> genericEmptyEvent5;
+    public SingleLiveEvent<WindResponse<GenericEmptyResponse>> changeOrderCheckEvent;
     public SingleLiveEvent<WindResponse<GenericEmptyResponse>> genericEmptyEvent6;
     public SingleLiveEvent<WindResponse<List<Line>>> autoTopUpLinesEvent;
     public SingleLiveEvent<WindResponse<RegistrationResponse>> pukVerifyEvent;
@@ -512,7 +512,7 @@ public class WindLiveData {
         sharedDataResult = new MutableLiveData<>();
         signUpResult = new MutableLiveData<>();
         new MutableLiveData<>();
-        voidResult10 = new MutableLiveData<>();
+        debitsCreditsRechargesResult = new MutableLiveData<>();
         psd2BillsResult = new MutableLiveData<>();
         psd2BillsResult2 = new MutableLiveData<>();
         billingCancelPsd2Result = new MutableLiveData<>();
@@ -540,7 +540,7 @@ public class WindLiveData {
         stringBaseResult2 = new MutableLiveData<>();
         apiErrorResult = new MutableLiveData<>();
         apiErrorResult2 = new MutableLiveData<>();
-        voidResult11 = new MutableLiveData<>();
+        proofBillResult = new MutableLiveData<>();
         voidResult12 = new MutableLiveData<>();
         categoryDetailListResult = new MutableLiveData<>();
         trafficTreResult = new MutableLiveData<>();
@@ -583,7 +583,7 @@ public class WindLiveData {
         new SingleLiveEvent<>();
         new MutableLiveData<>();
         customPricesResult = new MutableLiveData<>();
-        genericEmptyEvent5 = new SingleLiveEvent<>();
+        changeOrderCheckEvent = new SingleLiveEvent<>();
         genericEmptyEvent6 = new SingleLiveEvent<>();
         new SingleLiveEvent<>();
         autoTopUpLinesEvent = new SingleLiveEvent<>();
@@ -707,8 +707,8 @@ public class WindLiveData {
         customPricesResult.setValue(null);
         // The SingleLiveEvent fields in this method are handled with resetPending instead of
         // setValue(null). Pushing null would itself be an emission to observers.
-        genericEmptyEvent5.resetPending();
-        // autoTopUpLinesEvent gets the same treatment as genericEmptyEvent5, so it is not fed a null
+        changeOrderCheckEvent.resetPending();
+        // autoTopUpLinesEvent gets the same treatment as changeOrderCheckEvent, so it is not fed a null
         // list.
         autoTopUpLinesEvent.resetPending();
         restartableProductsResult.setValue(null);
