@@ -164,9 +164,9 @@ public class WindLiveData {
      * These three Boolean events are separate instances of the same type, so posting to one never
      * reaches observers of the other two.
      */
-    public SingleLiveEvent<Boolean> booleanEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> booleanEvent2 = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> booleanEvent3 = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> unauthorizedEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> conflictEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> tooEarlyEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<VersioningError> versioningErrorEvent = new SingleLiveEvent<>();
     /**
      * The declared type is MutableLiveData, but the instance is a SingleLiveEvent, so it keeps

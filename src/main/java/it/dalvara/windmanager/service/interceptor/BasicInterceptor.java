@@ -165,7 +165,7 @@ public class BasicInterceptor implements Interceptor {
                 }
 
                 // Posted even when no session exists, so every 401 from the endpoint is signalled.
-                liveData.booleanEvent.postValue(true);
+                liveData.unauthorizedEvent.postValue(true);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -176,13 +176,13 @@ public class BasicInterceptor implements Interceptor {
                 // Only 409 events are throttled by the 90-second cooldown; 425 events below are
                 // posted every time.
                 if (isCooldownElapsed())
-                    liveData.booleanEvent2.postValue(true);
+                    liveData.conflictEvent.postValue(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (response.code() == 425 && newRequest.url().url().toString().contains(endpointUrl) ) {
             try {
-                liveData.booleanEvent3.postValue(true);
+                liveData.tooEarlyEvent.postValue(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
