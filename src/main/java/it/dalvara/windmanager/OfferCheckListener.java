@@ -12,7 +12,7 @@ import it.dalvara.windmanager.service.WindService;
 import okhttp3.Request;
 
 /**
- * Callback for the offer check; results go to offerLiveData, which OfferCheckOtherListener and
+ * Callback for the offer check; results go to offerResult, which OfferCheckOtherListener and
  * OfferRemoveListener share.
  */
 public class OfferCheckListener extends WindService.WindServiceListener<ChangeOrderCreateResponse> {
@@ -21,7 +21,7 @@ public class OfferCheckListener extends WindService.WindServiceListener<ChangeOr
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "offerCheck - failure");
-        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).genericEmptyResult3);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).offerResult);
     }
 
     @Override
@@ -32,11 +32,11 @@ public class OfferCheckListener extends WindService.WindServiceListener<ChangeOr
             if (baseModel.getApiError() == null) {
                 // A body without an error counts as success; only an empty response is published
                 // and the body is dropped.
-                WindManagerImpl.getLiveData(manager).genericEmptyResult3.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
+                WindManagerImpl.getLiveData(manager).offerResult.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
             } else {
                 // A reply that arrives as success but carries an error goes through handleSuccess,
                 // not handleError.
-                WindManagerImpl.getErrorHandler(manager).onApiError(request, baseModel.getApiError(), WindManagerImpl.getLiveData(manager).genericEmptyResult3);
+                WindManagerImpl.getErrorHandler(manager).onApiError(request, baseModel.getApiError(), WindManagerImpl.getLiveData(manager).offerResult);
             }
         }
     }

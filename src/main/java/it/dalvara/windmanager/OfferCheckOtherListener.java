@@ -12,7 +12,7 @@ import it.dalvara.windmanager.service.WindService;
 import okhttp3.Request;
 
 /**
- * Callback for the second offer check; it uses the same loading tags and offerLiveData as
+ * Callback for the second offer check; it uses the same loading tags and offerResult as
  * OfferCheckListener, so logs and observers cannot tell the two apart.
  */
 public class OfferCheckOtherListener extends WindService.WindServiceListener<ChangeOrderCreateResponse> {
@@ -21,7 +21,7 @@ public class OfferCheckOtherListener extends WindService.WindServiceListener<Cha
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "offerCheck - failure");
-        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).genericEmptyResult3);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).offerResult);
     }
 
     @Override
@@ -31,10 +31,10 @@ public class OfferCheckOtherListener extends WindService.WindServiceListener<Cha
         if (baseModel != null) {
             if (baseModel.getApiError() == null) {
                 // No error means success; an empty response is published instead of the body.
-                WindManagerImpl.getLiveData(manager).genericEmptyResult3.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
+                WindManagerImpl.getLiveData(manager).offerResult.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
             } else {
                 // An error inside a successful reply is routed through handleSuccess.
-                WindManagerImpl.getErrorHandler(manager).onApiError(request, baseModel.getApiError(), WindManagerImpl.getLiveData(manager).genericEmptyResult3);
+                WindManagerImpl.getErrorHandler(manager).onApiError(request, baseModel.getApiError(), WindManagerImpl.getLiveData(manager).offerResult);
             }
         }
     }

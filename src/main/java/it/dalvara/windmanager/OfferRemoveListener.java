@@ -12,7 +12,7 @@ import it.dalvara.windmanager.service.WindService;
 import okhttp3.Request;
 
 /**
- * Callback for offer removal; it shares offerLiveData with the offer checks, so observers cannot
+ * Callback for offer removal; it shares offerResult with the offer checks, so observers cannot
  * tell a removal from a check.
  */
 public class OfferRemoveListener extends WindService.WindServiceListener<ChangeOrderRemoveResponse> {
@@ -21,7 +21,7 @@ public class OfferRemoveListener extends WindService.WindServiceListener<ChangeO
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "offerRemove - failure");
-        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).genericEmptyResult3);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).offerResult);
     }
 
     @Override
@@ -31,10 +31,10 @@ public class OfferRemoveListener extends WindService.WindServiceListener<ChangeO
         if (baseModel != null) {
             if (baseModel.getApiError() == null) {
                 // Success publishes only an empty response; the removal body is discarded.
-                WindManagerImpl.getLiveData(manager).genericEmptyResult3.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
+                WindManagerImpl.getLiveData(manager).offerResult.setValue(new WindServiceResponse<>(new GenericEmptyResponse()));
             } else {
                 // An error inside a success reply goes through handleSuccess.
-                WindManagerImpl.getErrorHandler(manager).onApiError(request, baseModel.getApiError(), WindManagerImpl.getLiveData(manager).genericEmptyResult3);
+                WindManagerImpl.getErrorHandler(manager).onApiError(request, baseModel.getApiError(), WindManagerImpl.getLiveData(manager).offerResult);
             }
         }
     }

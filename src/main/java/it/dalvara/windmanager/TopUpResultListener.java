@@ -22,7 +22,7 @@ public class TopUpResultListener extends WindService.WindServiceListener<BaseMod
     @Override
     public void onError(@NonNull ServerErrorResponse error, Request request) {
         WindManagerImpl.setLoading(manager, false, "topUpResult - failure");
-        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).submissionDataResult2);
+        WindManagerImpl.getErrorHandler(manager).onServerError(request, error, WindManagerImpl.getLiveData(manager).topUpResult);
     }
 
     @Override
@@ -32,12 +32,12 @@ public class TopUpResultListener extends WindService.WindServiceListener<BaseMod
         // be null there.
         if (baseModel == null || baseModel.getStatus() != Status.OK) {
             WindManagerImpl.getErrorHandler(manager).onModelResponse(request, ErrorMapManager.getInstance().getErrorMap(), baseModel,
-                    WindManagerImpl.getLiveData(manager).submissionDataResult2);
+                    WindManagerImpl.getLiveData(manager).topUpResult);
         } else {
             // Only data is published; with status OK a null data is still published as the value
             // and is not treated as an error.
             SubmissionResponseData topUpResult = baseModel.getData();
-            WindManagerImpl.getLiveData(manager).submissionDataResult2.setValue(new WindServiceResponse<>(topUpResult));
+            WindManagerImpl.getLiveData(manager).topUpResult.setValue(new WindServiceResponse<>(topUpResult));
         }
     }
 }

@@ -212,7 +212,7 @@ public class WindLiveData {
     public MutableLiveData<WindResponse<Void>> deleteCreditCardResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<ContractAgreementsOrdered>> contractAgreementsOrderedResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<ContractAgreement>> contractAgreementResult = new MutableLiveData<>();
-    public MutableLiveData<WindResponse<GenericEmptyResponse>> genericEmptyResult3 = new MutableLiveData<>();
+    public MutableLiveData<WindResponse<GenericEmptyResponse>> offerResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<BaseModel<String>>> updateContractAgreementsResult = new MutableLiveData<>();
     public MutableLiveData<WindResponse<Contract>> unfoldedContractV2Result = new MutableLiveData<>();
     public MutableLiveData<WindResponse<Contract>> unfoldedContractResult = new MutableLiveData<>();
@@ -304,7 +304,7 @@ public class WindLiveData {
     public MutableLiveData<WindResponse<PSD2ResultResponse>> autoTopUpPsd2Result;
     public MutableLiveData<WindResponse<SubmissionPSD2Response>> submissionPsd2Result4;
     public MutableLiveData<WindResponse<PSD2ResultResponse>> psd2Result2;
-    public MutableLiveData<WindResponse<SubmissionResponseData>> submissionDataResult2;
+    public MutableLiveData<WindResponse<SubmissionResponseData>> topUpResult;
     public MutableLiveData<WindResponse<ActivationResponse>> activationResult;
     public MutableLiveData<WindResponse<TiedInfo>> tiedInfoResult;
     public MutableLiveData<WindResponse<TiedPaymentMethod>> tiedPaymentMethodResult;
@@ -529,7 +529,7 @@ public class WindLiveData {
         autoTopUpPsd2Result = new MutableLiveData<>();
         submissionPsd2Result4 = new MutableLiveData<>();
         psd2Result2 = new MutableLiveData<>();
-        submissionDataResult2 = new MutableLiveData<>();
+        topUpResult = new MutableLiveData<>();
         activationResult = new MutableLiveData<>();
         tiedInfoResult = new MutableLiveData<>();
         tiedPaymentMethodResult = new MutableLiveData<>();
