@@ -77,9 +77,8 @@ public abstract class BaseConsentsFragment extends BaseFragment {
         super.onAttach(activity);
         // The check passes when no wrapper exists yet, or when the value derived from it is this
         // same activity.
-        ContextWrapper wrapper = componentContext;
         Preconditions.checkState(
-                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectIfNeeded();

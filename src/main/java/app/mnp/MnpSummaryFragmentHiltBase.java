@@ -81,12 +81,11 @@ public abstract class MnpSummaryFragmentHiltBase extends BaseFragment {
   @CallSuper
   @Override public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrappedActivity = componentContext;
     // A second attach must be to the same activity as the stored wrapper. Otherwise the wrapper
     // and the injected fields would still belong to the earlier one.
     Preconditions.checkState(
-        wrappedActivity == null
-            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        componentContext == null
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentContext();

@@ -82,9 +82,8 @@ public abstract class DashboardVeryProtettiFragmentBase extends BaseFragment {
         super.onAttach(activity);
         // Captured before ensureComponentManager, so a null here means first attach and the check
         // passes.
-        ContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(
-                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentManager();

@@ -71,10 +71,9 @@ public abstract class HiltJalsaLiaFragment extends app.inject.BaseFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper dagger_hilt_internal_androiddagger_hilt_android_managers_ContextWrapper_componentContext = componentContext;
     // A second attach must target the same activity; a retained fragment's wrapper would still
     // point at the old one.
-    Preconditions.checkState(dagger_hilt_internal_androiddagger_hilt_android_managers_ContextWrapper_componentContext == null || FragmentComponentManager.findActivity(dagger_hilt_internal_androiddagger_hilt_android_managers_ContextWrapper_componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

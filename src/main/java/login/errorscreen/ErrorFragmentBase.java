@@ -81,9 +81,8 @@ public abstract class ErrorFragmentBase extends BaseFragment {
         super.onAttach(activity);
         // Read before ensureComponentManager, so the first attach, with no wrapper yet, always
         // passes.
-        ContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(
-                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentManager();

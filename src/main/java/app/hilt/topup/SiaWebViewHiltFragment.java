@@ -77,7 +77,6 @@ public abstract class SiaWebViewHiltFragment extends BaseFragment {
         super.onAttach(activity);
 
         // A fragment that already has a context wrapper must be attached to the same activity.
-        ContextWrapper componentContext = this.componentContext;
         // Passes on the first attach because componentContext is still null then.
         Preconditions.checkState(
                 componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
