@@ -84,7 +84,7 @@ import it.dalvara.dea.view.login.loginscreen.LoginFragment;
 import it.dalvara.dea.view.login.recoverycredentials.RecoveryCredentials;
 import it.dalvara.dea.view.login.registerhome.RegisterHomeFragment;
 import it.dalvara.dea.view.mfa.MfaViewModel;
-import login.errorscreen.CompatErrorFragmentInjector;
+import login.errorscreen.RegisterInterruptDialogInjector;
 import login.errorscreen.ErrorFragmentInjector;
 import login.errorscreen.RegisterInterruptDialog;
 import registerhome.injection.RegisterHomeFragmentEntryPoint;
@@ -184,8 +184,8 @@ import it.dalvara.dea.view.topup.SiaWebViewFragment;
 import it.dalvara.dea.view.topup.paypalpayment.PaypalFragment;
 import it.dalvara.dea.view.topup.topupsenderrequest.TopUpSenderRequestFragment;
 import ui.paypal.PaypalFragmentInjector;
-import app.paymentmethods.dialog.CardsFragmentInjector;
-import app.paymentmethods.dialog.PaymentDetailFragmentInjector;
+import app.paymentmethods.dialog.RemoveCardNotAllowedDialogInjector;
+import app.paymentmethods.dialog.RemoveCardConfirmDialogInjector;
 import app.paymentmethods.dialog.PaymentMethodsManagementInjector;
 import app.paymentmethods.dialog.PaymentMethodsRemoveConfirmInjector;
 import app.paymentmethods.dialog.RemoveCardConfirmDialog;
@@ -528,7 +528,7 @@ public final class DaggerApplicationComponent {
       WelcomeFragmentComponent, AccountDeletedDialogInjector,
       // login: log in, registration, recovery, version dialog
       LoginFragmentInjector, InsertOtpFragmentInjector, RecoveryCredentialsInjector, ErrorFragmentInjector,
-      CompatErrorFragmentInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent,
+      RegisterInterruptDialogInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent,
       // dashboard: the home screen, restart of an expired offer, credit, error pages
       DashboardInjector, RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
       VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector,
@@ -556,8 +556,8 @@ public final class DaggerApplicationComponent {
       // top-up: card form, auto top-up change and terminate confirmations
       CreditCardPaymentFragmentInjector, AutoTopUpChangeConfirmationComponent, AutoTopUpTerminateConfirmationComponent,
       // saved payment methods: list, remove confirmation, the two remove sheets
-      PaymentMethodsManagementInjector, PaymentMethodsRemoveConfirmInjector, PaymentDetailFragmentInjector,
-      CardsFragmentInjector {
+      PaymentMethodsManagementInjector, PaymentMethodsRemoveConfirmInjector, RemoveCardConfirmDialogInjector,
+      RemoveCardNotAllowedDialogInjector {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -721,7 +721,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectCompatErrorFragment(RegisterInterruptDialog registerInterruptDialog) {
+    public void injectRegisterInterruptDialog(RegisterInterruptDialog registerInterruptDialog) {
       registerInterruptDialog.setAnalyticsManager(singletonC.analyticsTracker.get());
     }
 
@@ -885,12 +885,12 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectPaymentDetailFragment(RemoveCardConfirmDialog dialog) {
+    public void injectRemoveCardConfirmDialog(RemoveCardConfirmDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
 
     @Override
-    public void injectCardsFragment(RemoveCardNotAllowedDialog dialog) {
+    public void injectRemoveCardNotAllowedDialog(RemoveCardNotAllowedDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
   }

@@ -12,7 +12,7 @@ import analytics.TrackingKeys
 import it.very.mobile.R
 import javax.inject.Inject
 
-class RestartNoCreditDialog : WebFilterLevel() {
+class RestartNoCreditDialog : RestartNoCreditDialogBase() {
 
     var listener: ProceedListener? = null
     @Inject

@@ -16,7 +16,7 @@ import it.very.mobile.R
 /**
  * Cannot be cancelled, so the user has to pick one of the two buttons.
  */
-class RegisterInterruptDialog : CompatErrorFragmentBase() {
+class RegisterInterruptDialog : RegisterInterruptDialogBase() {
 
     override fun allowCancel(): Boolean = false
 

@@ -10,7 +10,7 @@ import it.dalvara.dea.view.profile.paymentmethods.PaymentMethodsManagement
 /**
  * Dialog to confirm the removal of a payment method
  */
-class RemoveCardConfirmDialog : PaymentDetailFragmentBase() {
+class RemoveCardConfirmDialog : RemoveCardConfirmDialogBase() {
 
     override fun bindContent(
         topIcon: View,

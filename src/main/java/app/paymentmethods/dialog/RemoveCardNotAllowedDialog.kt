@@ -10,7 +10,7 @@ import it.very.mobile.R
 /**
  * Shown when the card is not removable
  */
-class RemoveCardNotAllowedDialog : CardsFragmentBase() {
+class RemoveCardNotAllowedDialog : RemoveCardNotAllowedDialogBase() {
     override fun bindContent(
         topIcon: View,
         topImageView: ImageView,

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class CompatErrorFragmentBase extends BaseBottomSheetDialog {
+public abstract class RegisterInterruptDialogBase extends BaseBottomSheetDialog {
     /**
      * Built once by ensureComponentManager and returned by getContext; this class never clears it.
      */
@@ -41,7 +41,7 @@ public abstract class CompatErrorFragmentBase extends BaseBottomSheetDialog {
         // The flag is set before injecting, so a repeat or re-entrant call skips the injector.
         if (!injected) {
             injected = true;
-            ((CompatErrorFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCompatErrorFragment((RegisterInterruptDialog) UnsafeCasts.unsafeCast(this));
+            ((RegisterInterruptDialogInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRegisterInterruptDialog((RegisterInterruptDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

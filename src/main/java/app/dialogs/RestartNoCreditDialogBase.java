@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * injected members (the analytics tracker) set by the fragment component through
  * {@link RestartNoCreditDialogInjector}.
  */
-public abstract class WebFilterLevel extends BottomSheetDialogFragment
+public abstract class RestartNoCreditDialogBase extends BottomSheetDialogFragment
         implements GeneratedComponentManager<Object> {
 
     private volatile FragmentComponentManager componentManager;

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class CardsFragmentBase extends BaseBottomSheetDialog{
+public abstract class RemoveCardNotAllowedDialogBase extends BaseBottomSheetDialog{
   /**
    * Built once from the first attached context and kept after detach. getContext returns it.
    */
@@ -63,8 +63,8 @@ public abstract class CardsFragmentBase extends BaseBottomSheetDialog{
       // RemoveCardNotAllowedDialog.
       if (!injected) {
           injected = true;
-          ((CardsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                  .injectCardsFragment((RemoveCardNotAllowedDialog)UnsafeCasts.unsafeCast(this));
+          ((RemoveCardNotAllowedDialogInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                  .injectRemoveCardNotAllowedDialog((RemoveCardNotAllowedDialog)UnsafeCasts.unsafeCast(this));
       }
   }
   @Override

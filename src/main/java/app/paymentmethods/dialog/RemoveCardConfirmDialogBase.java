@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class PaymentDetailFragmentBase extends BaseBottomSheetDialog{
+public abstract class RemoveCardConfirmDialogBase extends BaseBottomSheetDialog{
   /**
    * Built once from the first attached context and kept after detach. getContext returns it.
    */
@@ -63,8 +63,8 @@ public abstract class PaymentDetailFragmentBase extends BaseBottomSheetDialog{
       // RemoveCardConfirmDialog.
       if (!injected) {
           injected = true;
-          ((PaymentDetailFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                  .injectPaymentDetailFragment((RemoveCardConfirmDialog)UnsafeCasts.unsafeCast(this));
+          ((RemoveCardConfirmDialogInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                  .injectRemoveCardConfirmDialog((RemoveCardConfirmDialog)UnsafeCasts.unsafeCast(this));
       }
   }
   @Override

@@ -1,8 +1,0 @@
-package app.paymentmethods.dialog;
-
-/**
- * The component must implement this, or the cast in inject() throws.
- */
-public interface CardsFragmentInjector{
-  void injectCardsFragment(RemoveCardNotAllowedDialog fragment);
-}
