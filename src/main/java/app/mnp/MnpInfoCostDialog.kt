@@ -18,7 +18,7 @@ import it.very.mobile.R
  * Bottom sheet with the activation cost. With valid credit it offers a confirm button, otherwise a
  * top-up card.
  */
-class MnpInfoCostDialog : MnpBottomSheetHiltFragment() {
+class MnpInfoCostDialog : MnpInfoCostDialogBase() {
 
     private var listener: Listener? = null
     lateinit var analyticsManager: AnalyticsTracker

@@ -14,7 +14,7 @@ import it.very.mobile.R
 /**
  * Exit prompt for the MNP flow. The two buttons are the only way out.
  */
-class MnpInterruptDialog : MnpHiltFragment() {
+class MnpInterruptDialog : MnpInterruptDialogBase() {
 
     companion object Factory {
         fun newInstance(): MnpInterruptDialog {

@@ -13,7 +13,7 @@ import it.very.mobile.R
 /**
  * Carrier error sheet whose only action is calling support.
  */
-class TalbeBexNoCreditDialog : ManagedBottomSheetFragment() {
+class TalbeBexNoCreditDialog : TalbeBexNoCreditDialogBase() {
 
     private var listener: Listener? = null
     lateinit var analyticsManager: AnalyticsTracker

@@ -3,7 +3,7 @@ package fragment.base;
 import it.dalvara.dea.view.login.recoverycredentials.RecoveryCredentials;
 
 /**
- * HiltFragment casts the generated component to this to inject RecoveryCredentials.
+ * RecoveryCredentialsBase casts the generated component to this to inject RecoveryCredentials.
  */
 public interface RecoveryCredentialsInjector {
     void injectRecoveryCredentials(RecoveryCredentials recoveryCredentials);

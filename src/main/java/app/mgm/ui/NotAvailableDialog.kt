@@ -19,7 +19,7 @@ class NotAvailableDialog(
         private val messageResId: Int,
         private val isError: Boolean,
         private val onConfirm: () -> Unit
-) : ViewInjectingFragmentBase() {
+) : NotAvailableDialogBase() {
 
     override fun bindContent(
             topIcon: View,

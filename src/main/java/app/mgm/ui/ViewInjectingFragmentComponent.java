@@ -6,7 +6,7 @@ package app.mgm.ui;
 public interface ViewInjectingFragmentComponent {
 
     /**
-     * Called at most once per instance, from ViewInjectingFragmentBase.injectFragment.
+     * Called at most once per instance, from NotAvailableDialogBase.injectFragment.
      */
     void injectViewFragment(NotAvailableDialog dialogAnalysisFragment);
 

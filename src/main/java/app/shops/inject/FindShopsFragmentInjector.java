@@ -3,7 +3,7 @@ package app.shops.inject;
 import it.dalvara.dea.view.support.shops.FindShopsFragment;
 
 /**
- * InjectableShopsFragment casts its generated component to this type so it can inject itself.
+ * FindShopsFragmentBase casts its generated component to this type so it can inject itself.
  */
 public interface FindShopsFragmentInjector {
     void injectFragment(FindShopsFragment fragment);

@@ -19,7 +19,7 @@ import app.helpers.showDialogWithMessageRes
 import app.inject.Destination
 import navigation.navigate
 import app.request.RegistrationResponse
-import app.ui.insertotp.HiltInjectableFragmentBase
+import app.ui.insertotp.InsertOtpFragmentBase
 import analytics.AnalyticsEvents
 import it.ixretro.android.view.speedometer.widgets.OtpView
 import it.very.mobile.R
@@ -29,7 +29,7 @@ import it.dalvara.dea.view.login.LoginViewModel
  * One screen serves registration and both recovery flows; the "from" argument picks which
  * view-model calls and observers are used.
  */
-class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener {
+class InsertOtpFragment : InsertOtpFragmentBase(), OtpView.OtpViewListener {
     private lateinit var txtOtp: OtpView
     private lateinit var txtClickHere: AppCompatTextView
     private lateinit var txtResend: AppCompatTextView

@@ -6,12 +6,12 @@ import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import fragment.base.HiltFragment
+import fragment.base.RecoveryCredentialsBase
 import it.very.mobile.R
 import it.dalvara.dea.widget.NavigationButton
 import navigation.navigateTo
 
-class RecoveryCredentials : HiltFragment() {
+class RecoveryCredentials : RecoveryCredentialsBase() {
 
   var preferences: SharedPreferences? = null
 

@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.FindShopsBinding
 import app.inject.Destination
-import app.shops.inject.InjectableShopsFragment
+import app.shops.inject.FindShopsFragmentBase
 import it.very.mobile.R
 
-class FindShopsFragment : InjectableShopsFragment() {
+class FindShopsFragment : FindShopsFragmentBase() {
 
     /**
      * Scoped to this fragment, so the state is dropped when the fragment is removed rather than

@@ -8,73 +8,43 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.lifecycle.ViewModelProvider;
-
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.flags.FragmentContextFix;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dialogs.BaseBottomSheetDialog;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Bottom sheet that owns its component manager, wraps its context and injects itself once on
+ * Base for MnpInterruptDialog that wraps its context for the component and injects it once on
  * attach.
  */
-public abstract class MnpBottomSheetHiltFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
-
-  /**
-   * Volatile so the unlocked first check in getComponentManager never sees a partly built manager.
-   */
-  public volatile FragmentComponentManager componentManager;
-
-  public final Object componentLock = new Object();
+public abstract class MnpInterruptDialogBase extends BaseBottomSheetDialog {
 
   public ContextWrapper componentContext;
 
   public boolean hiltContextFlag;
   public boolean injected = false;
 
-  public final FragmentComponentManager getComponentManager() {
-    // Double-checked lazy creation
-    if (componentManager == null) {
-      synchronized (componentLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  public FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
-  }
-
-  public final void ensureComponentContext() {
+  private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hiltContextFlag = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
     }
   }
 
-  public void injectOnce() {
+  @Override
+  public void inject() {
     if (!injected) {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
       injected = true;
-      ((BottomSheetInjector) generatedComponent()).injectBottomSheet((MnpInfoCostDialog) UnsafeCasts.unsafeCast(this));
+      ((ComponentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectComponent((MnpInterruptDialog) UnsafeCasts.unsafeCast(this));
     }
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -94,7 +64,7 @@ public abstract class MnpBottomSheetHiltFragment extends BottomSheetDialogFragme
     super.onAttach(onAttachContext);
 
     ensureComponentContext();
-    injectOnce();
+    inject();
   }
 
   @Override
@@ -117,13 +87,6 @@ public abstract class MnpBottomSheetHiltFragment extends BottomSheetDialogFragme
     );
 
     ensureComponentContext();
-    injectOnce();
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory so view models requested from this fragment are built through
-    // Hilt.
-    return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
+    inject();
   }
 }

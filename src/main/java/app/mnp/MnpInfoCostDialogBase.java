@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * Bottom sheet that owns its component manager, wraps its context and injects itself once on
  * attach.
  */
-public abstract class ManagedBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class MnpInfoCostDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the unlocked first check in getComponentManager never sees a partly built manager.
@@ -68,7 +68,7 @@ public abstract class ManagedBottomSheetFragment extends BottomSheetDialogFragme
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
       injected = true;
-      ((FragmentInjector) generatedComponent()).inject((TalbeBexNoCreditDialog) UnsafeCasts.unsafeCast(this));
+      ((BottomSheetInjector) generatedComponent()).injectBottomSheet((MnpInfoCostDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base class for {@code NotAvailableDialog} that wraps its context and injects it on attach.
  */
-public abstract class ViewInjectingFragmentBase extends BaseBottomSheetDialog {
+public abstract class NotAvailableDialogBase extends BaseBottomSheetDialog {
 
     /**
      * Created once, on first attach or first getContext call, then reused.

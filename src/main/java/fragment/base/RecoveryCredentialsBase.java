@@ -25,7 +25,7 @@ import it.dalvara.dea.view.login.recoverycredentials.RecoveryCredentials;
  * Base fragment that wraps its context for Hilt and injects a RecoveryCredentials instance when
  * attached.
  */
-public abstract class HiltFragment extends BaseFragment {
+public abstract class RecoveryCredentialsBase extends BaseFragment {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;

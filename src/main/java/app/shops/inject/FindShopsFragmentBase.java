@@ -24,7 +24,7 @@ import it.dalvara.dea.view.support.shops.FindShopsFragment;
  * Base for FindShopsFragment. It wraps the context in a component context and injects itself once
  * on attach.
  */
-public abstract class InjectableShopsFragment extends BaseFragment {
+public abstract class FindShopsFragmentBase extends BaseFragment {
 
     public ContextWrapper componentContext;
 

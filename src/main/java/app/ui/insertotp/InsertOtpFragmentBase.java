@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltInjectableFragmentBase extends BaseFragment{
+public abstract class InsertOtpFragmentBase extends BaseFragment{
     /**
      * Built once from the first attached context and kept after detach. getContext returns it.
      */
