@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of BaseBottomSheetDialog: a material bottom sheet that owns its fragment component (built
- * lazily, on the first request). Each concrete dialog's Hilt base (app.dialog2.BaseHiltFragment,
+ * lazily, on the first request). Each concrete dialog's Hilt base (app.dialog2.AppMessageDialogBase,
  * app.mnp.MnpInterruptDialogBase, login.errorscreen.RegisterInterruptDialogBase, ...) wraps the context and
  * overrides one of the inject hooks below to inject its dialog through that component; a dialog
  * without such a base injects nothing.

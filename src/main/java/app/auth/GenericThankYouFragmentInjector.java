@@ -4,7 +4,7 @@ import it.dalvara.dea.view.GenericThankYouFragment;
 
 public interface GenericThankYouFragmentInjector {
     /**
-     * BaseHiltFragment calls this at most once, from its inject method.
+     * GenericThankYouFragmentBase calls this at most once, from its inject method.
      */
     void injectGenericThankYouFragment(GenericThankYouFragment fragment);
 }

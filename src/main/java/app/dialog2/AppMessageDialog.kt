@@ -17,7 +17,7 @@ import it.very.mobile.R
  * Message dialog that cannot be cancelled; its title, text and buttons depend on the ScreenType in
  * its arguments.
  */
-class AppMessageDialog : BaseHiltFragment() {
+class AppMessageDialog : AppMessageDialogBase() {
     //---------------------------------------------------------------------------------------
     // ---- Companion Methods ----
     //---------------------------------------------------------------------------------------

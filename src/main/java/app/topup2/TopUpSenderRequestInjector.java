@@ -3,7 +3,7 @@ package app.topup2;
 import it.dalvara.dea.view.topup.topupsenderrequest.TopUpSenderRequestFragment;
 
 /**
- * Injection entry point for TopUpSenderRequestFragment; BaseTopUpFragment obtains it and calls it
+ * Injection entry point for TopUpSenderRequestFragment; TopUpSenderRequestFragmentBase obtains it and calls it
  * once.
  */
 public interface TopUpSenderRequestInjector {

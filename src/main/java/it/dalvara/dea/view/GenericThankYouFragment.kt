@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.auth.BaseHiltFragment
+import app.auth.GenericThankYouFragmentBase
 import app.databinding.ButtonTextsBinding
 import app.inject.Destination
 import it.very.mobile.R
 
-class GenericThankYouFragment : BaseHiltFragment() {
+class GenericThankYouFragment : GenericThankYouFragmentBase() {
     /**
      * Defaults to 1, matching the getInt fallback below.
      */

@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.activityViewModels
-import ui.paypal.BaseHiltFragment
+import ui.paypal.PaypalFragmentBase
 import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
 import java.util.Locale
@@ -26,7 +26,7 @@ import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.logDebug
 
-class PaypalFragment : BaseHiltFragment() {
+class PaypalFragment : PaypalFragmentBase() {
 
     private val viewModel: TopUpViewModel by activityViewModels()
     private lateinit var webView: WebView

@@ -16,11 +16,11 @@ import app.helpers.logDebug
 import it.dalvara.dea.view.topup.PaymentFlow
 import app.hilt.topup.SmartAction
 import app.model4.SubmissionPSD2Response
-import app.topup2.BaseTopUpFragment
+import app.topup2.TopUpSenderRequestFragmentBase
 import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
 
-class TopUpSenderRequestFragment : BaseTopUpFragment() {
+class TopUpSenderRequestFragment : TopUpSenderRequestFragmentBase() {
 
     val viewModel: TopUpViewModel by activityViewModels()
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseTopUpFragment extends BaseFragment {
+public abstract class TopUpSenderRequestFragmentBase extends BaseFragment {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;

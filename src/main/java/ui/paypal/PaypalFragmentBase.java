@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for fragments whose context and layout inflater are wrapped by FragmentComponentManager, so
  * lookups through them go to this fragment's component.
  */
-public abstract class BaseHiltFragment extends BaseFragment {
+public abstract class PaypalFragmentBase extends BaseFragment {
 
   public ContextWrapper componentContext;
   public boolean contextAttached;

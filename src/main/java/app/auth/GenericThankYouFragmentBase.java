@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base fragment that wraps its context for Hilt and injects the fragment once when it is attached.
  */
-public abstract class BaseHiltFragment extends BaseFragment
+public abstract class GenericThankYouFragmentBase extends BaseFragment
 {
 
     /**

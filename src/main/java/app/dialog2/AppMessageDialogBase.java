@@ -23,7 +23,7 @@ import app.flags.FragmentContextFix;
  * Dialog variant of the same pattern: a lazily built context wrapper plus a one-time injection of
  * itself as an AppMessageDialog.
  */
-public abstract class BaseHiltFragment extends BaseBottomSheetDialog {
+public abstract class AppMessageDialogBase extends BaseBottomSheetDialog {
   public ContextWrapper componentContext;
   public boolean contextReady;
 
