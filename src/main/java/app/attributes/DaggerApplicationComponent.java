@@ -57,7 +57,7 @@ import app.mgm.ui.MgmBonusFriendFragmentComponent;
 import app.mgm.ui.MgmFragmentComponent;
 import app.mgm.ui.MgmWelcomeFragmentComponent;
 import app.mgm.ui.NotAvailableDialog;
-import app.mgm.ui.ViewInjectingFragmentComponent;
+import app.mgm.ui.NotAvailableDialogInjector;
 import it.dalvara.dea.view.mgm.InfoBonusCreditFragment;
 import it.dalvara.dea.view.mgm.MgmBonusFragment;
 import it.dalvara.dea.view.mgm.MgmBonusFriendFragment;
@@ -72,7 +72,7 @@ import it.dalvara.dea.view.profile.jalsalia.JalsaLiaFragment;
 import it.dalvara.dea.view.profile.jalsalia.JalsaLiaViewModel;
 import jalsalia.hilt.JalsaLiaFragmentInjector;
 import app.dialog2.AppMessageDialog;
-import app.dialog2.BaseFragmentComponent;
+import app.dialog2.AppMessageDialogInjector;
 import app.dialog2.WelcomeFragmentComponent;
 import app.ui.insertotp.InsertOtpFragmentInjector;
 import caltavik.LoginFragmentInjector;
@@ -149,8 +149,8 @@ import app.mnp.MnpInProgressFragmentInjector;
 import app.mnp.MnpFinalFragmentInjector;
 import app.mnp.MnpStatusInjector;
 import app.mnp.MnpInterruptDialog;
-import app.mnp.ComponentInjector;
-import app.mnp.BottomSheetInjector;
+import app.mnp.MnpInterruptDialogInjector;
+import app.mnp.MnpInfoCostDialogInjector;
 import app.mnp.FragmentInjector;
 import app.dashboard.RestartFinalInjector;
 import app.dashboard.RestartSenderRequestInjector;
@@ -528,7 +528,7 @@ public final class DaggerApplicationComponent {
       WelcomeFragmentComponent, AccountDeletedDialogInjector,
       // login: log in, registration, recovery, version dialog
       LoginFragmentInjector, InsertOtpFragmentInjector, RecoveryCredentialsInjector, ErrorFragmentInjector,
-      RegisterInterruptDialogInjector, RegisterHomeFragmentEntryPoint, BaseFragmentComponent,
+      RegisterInterruptDialogInjector, RegisterHomeFragmentEntryPoint, AppMessageDialogInjector,
       // dashboard: the home screen, restart of an expired offer, credit, error pages
       DashboardInjector, RestartSenderRequestInjector, RestartFinalInjector, CreditComponent,
       VeryErrorComponent, VeryErrorRechargeComponent, RestartNoCreditDialogInjector,
@@ -537,13 +537,13 @@ public final class DaggerApplicationComponent {
       // number portability: the request screens, status, exit and cost sheets, the wrong-operator sheet
       MnpSelectOperatorFragmentInjector, MnpInsertIccidInjector, MnpInfoCostInjector, MnpSummaryInjector,
       MnpInProgressFragmentInjector, MnpFinalFragmentInjector, MnpStatusInjector,
-      ComponentInjector, BottomSheetInjector, FragmentInjector,
+      MnpInterruptDialogInjector, MnpInfoCostDialogInjector, FragmentInjector,
       // profile: the delete-account confirmation, e-mail change, consents
       DeleteAccountDialogInjector, EmailManagementFragmentInjector, ConsentsFragmentInjector,
       JalsaLiaFragmentInjector,
       // refer a friend
       MgmFragmentComponent, MgmWelcomeFragmentComponent, MgmBonusFragmentComponent,
-      MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, ViewInjectingFragmentComponent,
+      MgmBonusFriendFragmentComponent, InfoBonusCreditFragmentComponent, NotAvailableDialogInjector,
       // roaming
       AbroadFragmentEntryPoint,
       // security add-on: dashboard and events
@@ -652,7 +652,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectViewFragment(NotAvailableDialog dialog) {
+    public void injectNotAvailableDialog(NotAvailableDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
 
@@ -813,12 +813,12 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectComponent(MnpInterruptDialog dialog) {
+    public void injectMnpInterruptDialog(MnpInterruptDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
 
     @Override
-    public void injectBottomSheet(app.mnp.MnpInfoCostDialog dialog) {
+    public void injectMnpInfoCostDialog(app.mnp.MnpInfoCostDialog dialog) {
       dialog.analyticsManager = singletonC.analyticsTracker.get();
     }
 

@@ -52,7 +52,7 @@ public abstract class AppMessageDialogBase extends BaseBottomSheetDialog {
       // Set first, so only the first attach injects. The looked-up object must be both a
       // GeneratedComponentManager and an AppMessageDialog, or the casts throw ClassCastException.
       injected = true;
-      ((BaseFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AppMessageDialog) UnsafeCasts.unsafeCast(this));
+      ((AppMessageDialogInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AppMessageDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -68,7 +68,7 @@ public abstract class MnpInfoCostDialogBase extends BottomSheetDialogFragment im
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
       injected = true;
-      ((BottomSheetInjector) generatedComponent()).injectBottomSheet((MnpInfoCostDialog) UnsafeCasts.unsafeCast(this));
+      ((MnpInfoCostDialogInjector) generatedComponent()).injectMnpInfoCostDialog((MnpInfoCostDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -43,7 +43,7 @@ public abstract class MnpInterruptDialogBase extends BaseBottomSheetDialog {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
       injected = true;
-      ((ComponentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectComponent((MnpInterruptDialog) UnsafeCasts.unsafeCast(this));
+      ((MnpInterruptDialogInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMnpInterruptDialog((MnpInterruptDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

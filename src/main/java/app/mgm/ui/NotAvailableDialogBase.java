@@ -52,7 +52,7 @@ public abstract class NotAvailableDialogBase extends BaseBottomSheetDialog {
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((ViewInjectingFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectViewFragment((NotAvailableDialog) UnsafeCasts.unsafeCast(this));
+            ((NotAvailableDialogInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNotAvailableDialog((NotAvailableDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

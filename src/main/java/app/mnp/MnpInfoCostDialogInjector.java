@@ -3,6 +3,6 @@ package app.mnp;
 /**
  * Implemented by the generated component to fill the injected members of an MnpInfoCostDialog.
  */
-public interface BottomSheetInjector {
-  void injectBottomSheet(MnpInfoCostDialog bottomSheet);
+public interface MnpInfoCostDialogInjector {
+  void injectMnpInfoCostDialog(MnpInfoCostDialog bottomSheet);
 }

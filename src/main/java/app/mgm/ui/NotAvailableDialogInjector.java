@@ -3,11 +3,11 @@ package app.mgm.ui;
 /**
  * Injects members into {@code NotAvailableDialog}.
  */
-public interface ViewInjectingFragmentComponent {
+public interface NotAvailableDialogInjector {
 
     /**
      * Called at most once per instance, from NotAvailableDialogBase.injectFragment.
      */
-    void injectViewFragment(NotAvailableDialog dialogAnalysisFragment);
+    void injectNotAvailableDialog(NotAvailableDialog dialogAnalysisFragment);
 
 }

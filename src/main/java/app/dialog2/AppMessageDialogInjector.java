@@ -3,6 +3,6 @@ package app.dialog2;
 /**
  * Cast target in AppMessageDialogBase.inject; it receives the dialog to inject.
  */
-public interface BaseFragmentComponent {
+public interface AppMessageDialogInjector {
   void inject(AppMessageDialog appMessageDialog);
 }
