@@ -621,7 +621,7 @@ public final class DaggerApplicationComponent {
 
     // profile: SIM PUK codes
     @Override
-    public void injectFragment(JalsaLiaFragment fragment) {
+    public void injectJalsaLiaFragment(JalsaLiaFragment fragment) {
       injectBaseFragment(fragment);
     }
 

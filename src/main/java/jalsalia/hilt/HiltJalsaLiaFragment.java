@@ -44,7 +44,7 @@ public abstract class HiltJalsaLiaFragment extends app.inject.BaseFragment {
       injected = true;
       JalsaLiaFragmentInjector injector = (JalsaLiaFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent();
       JalsaLiaFragment fragment = (JalsaLiaFragment) UnsafeCasts.unsafeCast(this);
-      injector.injectFragment(fragment);
+      injector.injectJalsaLiaFragment(fragment);
     }
   }
 

@@ -6,5 +6,5 @@ import it.dalvara.dea.view.profile.jalsalia.JalsaLiaFragment;
  * inject() casts the generated component to this and passes the fragment in.
  */
 public interface JalsaLiaFragmentInjector {
-  void injectFragment(JalsaLiaFragment fragment);
+  void injectJalsaLiaFragment(JalsaLiaFragment fragment);
 }

@@ -41,7 +41,7 @@ public abstract class FindShopsFragmentBase extends BaseFragment {
             // Set before injecting, so repeated or re-entrant calls do nothing, even if injection
             // throws.
             injected = true;
-            ((FindShopsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((FindShopsFragment) UnsafeCasts.unsafeCast(this));
+            ((FindShopsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFindShopsFragment((FindShopsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

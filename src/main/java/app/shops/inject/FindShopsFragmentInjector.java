@@ -6,5 +6,5 @@ import it.dalvara.dea.view.support.shops.FindShopsFragment;
  * FindShopsFragmentBase casts its generated component to this type so it can inject itself.
  */
 public interface FindShopsFragmentInjector {
-    void injectFragment(FindShopsFragment fragment);
+    void injectFindShopsFragment(FindShopsFragment fragment);
 }
