@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base class for {@code NotAvailableDialog} that wraps its context and injects it on attach.
  */
-public abstract class ViewInjectingFragmentBase extends BaseBottomSheetDialog {
+public abstract class NotAvailableDialogBase extends BaseBottomSheetDialog {
 
     /**
      * Created once, on first attach or first getContext call, then reused.
@@ -52,7 +52,7 @@ public abstract class ViewInjectingFragmentBase extends BaseBottomSheetDialog {
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((ViewInjectingFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectViewFragment((NotAvailableDialog) UnsafeCasts.unsafeCast(this));
+            ((NotAvailableDialogInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNotAvailableDialog((NotAvailableDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,10 +88,9 @@ public abstract class ViewInjectingFragmentBase extends BaseBottomSheetDialog {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrappedContext = componentContext;
         // A wrapper left from an earlier attach must belong to this same activity, otherwise it
         // holds a stale context.
-        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureComponentContext();

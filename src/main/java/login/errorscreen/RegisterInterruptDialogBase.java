@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class CompatErrorFragmentBase extends BaseBottomSheetDialog {
+public abstract class RegisterInterruptDialogBase extends BaseBottomSheetDialog {
     /**
      * Built once by ensureComponentManager and returned by getContext; this class never clears it.
      */
@@ -41,7 +41,7 @@ public abstract class CompatErrorFragmentBase extends BaseBottomSheetDialog {
         // The flag is set before injecting, so a repeat or re-entrant call skips the injector.
         if (!injected) {
             injected = true;
-            ((CompatErrorFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCompatErrorFragment((RegisterInterruptDialog) UnsafeCasts.unsafeCast(this));
+            ((RegisterInterruptDialogInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRegisterInterruptDialog((RegisterInterruptDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -79,9 +79,8 @@ public abstract class CompatErrorFragmentBase extends BaseBottomSheetDialog {
         super.onAttach(activity);
         // Read before ensureComponentManager, so the first attach, with no wrapper yet, always
         // passes.
-        ContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(
-                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentManager();

@@ -1,4 +1,4 @@
-package zenlavik;
+package caltavik;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,16 +17,16 @@ import app.inject.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import it.dalvara.dea.view.support.SupportFragment;
+import it.dalvara.dea.view.login.loginscreen.LoginFragment;
 
 /**
- * Base class for SupportFragment. It injects the fragment once through the generated component and
+ * Base class for LoginFragment. It injects the fragment once through the generated component and
  * hands out a wrapped context.
  */
-public abstract class ZenlaVikFragmentBase extends BaseFragment {
+public abstract class LoginFragmentBase extends BaseFragment {
 
     public ContextWrapper contextWrapper;
-    public boolean injected38 = false;
+    public boolean injected = false;
     public boolean needsWrapperContext;
 
     /**
@@ -43,10 +43,10 @@ public abstract class ZenlaVikFragmentBase extends BaseFragment {
     @Override
     public void inject() {
         // The flag limits injection to one time, even though both onAttach overloads call this.
-        if (!injected38) {
-            injected38 = true;
-            ((SupportFragmentInjector)((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .injectSupportFragment((SupportFragment) UnsafeCasts.unsafeCast(this));
+        if (!injected) {
+            injected = true;
+            ((LoginFragmentInjector)((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectLoginFragment((LoginFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

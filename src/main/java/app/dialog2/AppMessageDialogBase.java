@@ -23,7 +23,7 @@ import app.flags.FragmentContextFix;
  * Dialog variant of the same pattern: a lazily built context wrapper plus a one-time injection of
  * itself as an AppMessageDialog.
  */
-public abstract class BaseHiltFragment extends BaseBottomSheetDialog {
+public abstract class AppMessageDialogBase extends BaseBottomSheetDialog {
   public ContextWrapper componentContext;
   public boolean contextReady;
 
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheetDialog {
       // Set first, so only the first attach injects. The looked-up object must be both a
       // GeneratedComponentManager and an AppMessageDialog, or the casts throw ClassCastException.
       injected = true;
-      ((BaseFragmentComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AppMessageDialog) UnsafeCasts.unsafeCast(this));
+      ((AppMessageDialogInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AppMessageDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

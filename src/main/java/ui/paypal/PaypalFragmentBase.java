@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for fragments whose context and layout inflater are wrapped by FragmentComponentManager, so
  * lookups through them go to this fragment's component.
  */
-public abstract class BaseHiltFragment extends BaseFragment {
+public abstract class PaypalFragmentBase extends BaseFragment {
 
   public ContextWrapper componentContext;
   public boolean contextAttached;
@@ -90,10 +90,9 @@ public abstract class BaseHiltFragment extends BaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    ContextWrapper wrappedContext = componentContext;
     // The condition holds only when no wrapper exists yet or the wrapper belongs to this same
     // activity.
-    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
 

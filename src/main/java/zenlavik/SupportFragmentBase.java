@@ -1,4 +1,4 @@
-package caltavik;
+package zenlavik;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,16 +17,16 @@ import app.inject.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import it.dalvara.dea.view.login.loginscreen.LoginFragment;
+import it.dalvara.dea.view.support.SupportFragment;
 
 /**
- * Base class for LoginFragment. It injects the fragment once through the generated component and
+ * Base class for SupportFragment. It injects the fragment once through the generated component and
  * hands out a wrapped context.
  */
-public abstract class CaltaVikFragmentBase extends BaseFragment {
+public abstract class SupportFragmentBase extends BaseFragment {
 
     public ContextWrapper contextWrapper;
-    public boolean injected25 = false;
+    public boolean injected = false;
     public boolean needsWrapperContext;
 
     /**
@@ -43,10 +43,10 @@ public abstract class CaltaVikFragmentBase extends BaseFragment {
     @Override
     public void inject() {
         // The flag limits injection to one time, even though both onAttach overloads call this.
-        if (!injected25) {
-            injected25 = true;
-            ((LoginFragmentInjector)((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .injectLoginFragment((LoginFragment) UnsafeCasts.unsafeCast(this));
+        if (!injected) {
+            injected = true;
+            ((SupportFragmentInjector)((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectSupportFragment((SupportFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * Bottom sheet that owns its component manager, wraps its context and injects itself once on
  * attach.
  */
-public abstract class ManagedBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class TalbeBexNoCreditDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the unlocked first check in getComponentManager never sees a partly built manager.

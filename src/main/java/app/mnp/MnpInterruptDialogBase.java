@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for MnpInterruptDialog that wraps its context for the component and injects it once on
  * attach.
  */
-public abstract class MnpHiltFragment extends BaseBottomSheetDialog {
+public abstract class MnpInterruptDialogBase extends BaseBottomSheetDialog {
 
   public ContextWrapper componentContext;
 
@@ -43,7 +43,7 @@ public abstract class MnpHiltFragment extends BaseBottomSheetDialog {
       // Set before injecting, so the second onAttach overload, or a retry after an exception,
       // skips injection.
       injected = true;
-      ((ComponentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectComponent((MnpInterruptDialog) UnsafeCasts.unsafeCast(this));
+      ((MnpInterruptDialogInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMnpInterruptDialog((MnpInterruptDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -24,7 +24,7 @@ import it.dalvara.dea.view.support.shops.FindShopsFragment;
  * Base for FindShopsFragment. It wraps the context in a component context and injects itself once
  * on attach.
  */
-public abstract class InjectableShopsFragment extends BaseFragment {
+public abstract class FindShopsFragmentBase extends BaseFragment {
 
     public ContextWrapper componentContext;
 
@@ -41,7 +41,7 @@ public abstract class InjectableShopsFragment extends BaseFragment {
             // Set before injecting, so repeated or re-entrant calls do nothing, even if injection
             // throws.
             injected = true;
-            ((FindShopsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((FindShopsFragment) UnsafeCasts.unsafeCast(this));
+            ((FindShopsFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFindShopsFragment((FindShopsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
