@@ -38,7 +38,7 @@ import retrofit2.Response;
  */
 public class RetrofitApiClient implements ApiClient {
 
-    public static ExecutorService executor = (ExecutorService) Executors.newFixedThreadPool(10);
+    public static ExecutorService executor = Executors.newFixedThreadPool(10);
     public ErrorHandler errorHandler;
     public AuthApi service;
     public RequestMapper requestMapper;

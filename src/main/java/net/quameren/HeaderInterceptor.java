@@ -210,7 +210,7 @@ public class HeaderInterceptor implements Interceptor {
                     BaseModel<VersioningError> model = new Gson().fromJson(body, type);
                     // Any failure while reading or parsing the body is only logged, and the
                     // response is still returned.
-                    events.maintenance.postValue((VersioningError) model.getData());
+                    events.maintenance.postValue(model.getData());
                 } catch (Exception e) { e.printStackTrace(); }
 
             } else {

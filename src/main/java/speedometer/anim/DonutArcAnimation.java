@@ -31,7 +31,7 @@ public class DonutArcAnimation extends Animation {
         float sweepAngle = donutView.getSweepAngle();
         // Unfilled part of the sweep: sweep 270, max 100, value 25 gives 202.5. A max of 0 divides
         // by zero.
-        targetAngle = (float) (sweepAngle - value * sweepAngle / maxValue);
+        targetAngle = sweepAngle - value * sweepAngle / maxValue;
     }
 
 

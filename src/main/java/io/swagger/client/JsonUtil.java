@@ -58,11 +58,11 @@ public class JsonUtil {
 
   public static <T> T fromJsonList(String json, Class cls) {
     // The cast to T is unchecked, so a mismatched T fails at the caller with a ClassCastException.
-    return (T) gson().fromJson(json, (Type) listTypeOf(cls));
+    return (T) gson().fromJson(json, listTypeOf(cls));
   }
 
   public static <T> T fromJson2(String json, Class cls) {
-    return (T) gson().fromJson(json, (Type) typeOf(cls));
+    return (T) gson().fromJson(json, typeOf(cls));
   }
 
   public static Gson gson() {

@@ -58,7 +58,7 @@ public class DonutAnimation extends Animation {
             return;
 
         // Starts at oldAngle when interpolatedTime is 0 and reaches newAngle when it is 1.
-        float newValue = (float) ( ((newAngle - oldAngle) * interpolatedTime) + oldAngle );
+        float newValue = ((newAngle - oldAngle) * interpolatedTime) + oldAngle;
         // Maps the angle back to a value: sweep 270, max 100, angle 202.5 gives (270 - 202.5) /
         // 270 * 100 = 25.
         float mobileValue = (arcView.getSweepAngle() - newValue) / arcView.getSweepAngle() * arcView.getMaxValue();

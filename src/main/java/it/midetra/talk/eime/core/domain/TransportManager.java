@@ -271,7 +271,7 @@ public class TransportManager {
             return;
         String sender = XmppStringUtils.parseLocalpart(message.getFrom().toString());
 
-        StandardExtensionElement ele = ((StandardExtensionElement)oob.getFirstElement("action"));
+        StandardExtensionElement ele = oob.getFirstElement("action");
         // If the action element or its text is missing, action stays null. Such a packet only
         // reaches catch-all subscribers, or a set registered under a null key.
         String action = null;

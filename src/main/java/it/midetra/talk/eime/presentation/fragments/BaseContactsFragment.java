@@ -103,7 +103,7 @@ public class BaseContactsFragment extends BaseChannelListFragment {
         public void onItemClick(View view, int position) {
             // The position indexes the adapter's current channels; the chat is opened by that
             // channel's address.
-            String address = ((Channel) getBaseChannelListAdapter().getChannels().get(position)).getChannelInfo().getAddress();
+            String address = getBaseChannelListAdapter().getChannels().get(position).getChannelInfo().getAddress();
             Navigator.goToWithLeftAnimation(getActivity(), ChatActivity.class, "ADDRESS_PARAM", address);
         }
 

@@ -216,7 +216,7 @@ public class GroupDetailFragment extends BaseFragment implements View.OnClickLis
 
             // The selection is stored even when the tapped row is the user's own. The actions read
             // it later, but no dialog opens for oneself.
-            mChannelSelected = (Channel) mMembersAdapter.getChannels().get(position);
+            mChannelSelected = mMembersAdapter.getChannels().get(position);
             String cMySelfAddress = AccessPoint.getUserInstance().getUserProfile().getChannelInfo().getAddress();
             if (mChannelSelected.getChannelInfo().getAddress().equals(cMySelfAddress)) {
                 return;

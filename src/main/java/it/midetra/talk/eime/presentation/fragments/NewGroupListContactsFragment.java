@@ -82,7 +82,7 @@ public class NewGroupListContactsFragment extends BaseChannelListFragment implem
         public void onItemClick(View view, int position) {
 
             // The position indexes the adapter's current channel list.
-            Channel channel = (Channel) getBaseChannelListAdapter().getChannels().get(position);
+            Channel channel = getBaseChannelListAdapter().getChannels().get(position);
             getBaseChannelListAdapter().toggleSelection(channel.getChannelInfo().getIdentifier());
 
             checkToggleButton();

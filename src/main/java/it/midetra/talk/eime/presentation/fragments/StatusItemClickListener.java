@@ -28,7 +28,7 @@ class StatusItemClickListener implements OnItemClickListener {
     public void onItemClick(View view, int position) {
         // Position indexes the same adapter's status list. This relies on mStatusAdapter and
         // mEditTextStatus already being set in the fragment.
-        String status = (String) fragment.mStatusAdapter.getStatus().get(position);
+        String status = fragment.mStatusAdapter.getStatus().get(position);
         // Setting the text fires the fragment's text watcher, which refreshes the
         // remaining-character count.
         fragment.mEditTextStatus.setText(status);

@@ -60,7 +60,7 @@ class LibraryConfiguration$5 implements ChannelsCenter.ChannelsCenterInitializer
                 return null;
             }
             try {
-                newInstance = (Channel) channelInstantiator.getInstance();
+                newInstance = channelInstantiator.getInstance();
             } catch (IllegalAccessException e4) {
                 if (this.result != null) {
                     this.result.failure(null);

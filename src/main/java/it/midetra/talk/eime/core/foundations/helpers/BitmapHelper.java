@@ -109,7 +109,7 @@ public class BitmapHelper {
         int newImageWidth = originalImageWidth;
 
         float oRatio = originalImageWidth / (float) originalImageHeight;
-        float nRatio = newWidthMax / (float) newHeightMax;
+        float nRatio = newWidthMax / newHeightMax;
 
         if (originalImageHeight > newHeightMax
                 || originalImageWidth > newWidthMax) {
@@ -223,7 +223,7 @@ public class BitmapHelper {
     public static float[] getSize(float width, float height, float sizeMax) {
         float[] sizes = new float[2];
 
-        if ((float)width <= sizeMax && (float)height <= sizeMax) {
+        if (width <= sizeMax && height <= sizeMax) {
             sizes[0] = width;
             sizes[1] = height;
             return sizes;
@@ -231,17 +231,17 @@ public class BitmapHelper {
 
         float ratio;
         if (width >= height) {
-            ratio = (float)width/(float)sizeMax;
+            ratio = width/sizeMax;
         } else {
-            ratio = (float)height/(float)sizeMax;
+            ratio = height/sizeMax;
         }
 
         if (width >= height) {
             width = (int) sizeMax;
-            height = (int) ((float)height / ratio);
+            height = (int) (height / ratio);
         } else {
             height = (int) sizeMax;
-            width = (int) ((float)width / ratio);
+            width = (int) (width / ratio);
         }
 
         sizes[0] = width;

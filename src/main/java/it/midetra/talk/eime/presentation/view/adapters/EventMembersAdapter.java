@@ -97,7 +97,7 @@ public class EventMembersAdapter extends BaseChannelListAdapter {
 
         // Only rows with a matching occupant are cast. For those rows the configured renderer must
         // be a ContactsListEventMemberChannelDecorator, or the cast throws.
-        EventUser eventUser = occupantsMap.get(((Channel) getChannels().get(position)).getChannelInfo().getAddress());
+        EventUser eventUser = occupantsMap.get(getChannels().get(position).getChannelInfo().getAddress());
         if (eventUser != null) {
             ContactsListEventMemberChannelDecorator eventMemberChannelDecorator = (ContactsListEventMemberChannelDecorator) channelDecorator;
             eventMemberChannelDecorator.setOwner(eventUser.isOwner());

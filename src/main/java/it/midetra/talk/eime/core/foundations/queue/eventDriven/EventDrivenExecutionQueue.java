@@ -205,7 +205,7 @@ public class EventDrivenExecutionQueue<T extends DataModelAsyncOperation > {
                     synchronized (lock) {
                         count = cache.count();
                         if (count != 0) {
-                            td = (T) cache.pick();
+                            td = cache.pick();
                             // A null head is dropped and the next one is tried.
                             if (td == null) {
                                 cache.dequeue();

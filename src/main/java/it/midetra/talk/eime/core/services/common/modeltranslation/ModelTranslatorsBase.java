@@ -79,7 +79,7 @@ public class ModelTranslatorsBase {
             throw new IllegalArgumentException();
         }
 
-        ModelTranslator ret = (ModelTranslator) translatorsMap.get(hashkey);
+        ModelTranslator ret = translatorsMap.get(hashkey);
         // Fallback applies only when no translator is registered under this exact key.
         if (ret == null) {
 

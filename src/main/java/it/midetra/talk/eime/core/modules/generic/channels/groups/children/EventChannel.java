@@ -124,7 +124,7 @@ public class EventChannel extends GroupChannel {
      * Return the end date
      */
     public Date getEndDate() {
-        String endDate = (String) getCustomConfig().get("end_date");
+        String endDate = getCustomConfig().get("end_date");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ITALY);
         try {
             if (endDate != null) {
@@ -144,7 +144,7 @@ public class EventChannel extends GroupChannel {
      * Return the event type
      */
     public String getEventType() {
-        String eventType = (String) getCustomConfig().get("event_type");
+        String eventType = getCustomConfig().get("event_type");
         return eventType;
     }
 
@@ -152,7 +152,7 @@ public class EventChannel extends GroupChannel {
      * A missing label comes back as an empty string, never null.
      */
     public String getLabel() {
-        String label = (String) getCustomConfig().get("label");
+        String label = getCustomConfig().get("label");
         return label == null ? "" : label;
     }
 
@@ -161,7 +161,7 @@ public class EventChannel extends GroupChannel {
      * Return the location of the event
      */
     public Location getLocation() {
-        String locationInString = (String) getCustomConfig().get("location");
+        String locationInString = getCustomConfig().get("location");
         // A missing "location" entry gives null, because Gson returns null for null input.
         Location location = GsonManager.getInstance()
                 .getGsonBuilder()
@@ -171,7 +171,7 @@ public class EventChannel extends GroupChannel {
     }
 
     public EventUser[] getOccupants() {
-        String occupants = (String) getCustomConfig().get("users");
+        String occupants = getCustomConfig().get("users");
         EventUser[] eventUsers = GsonManager.getInstance().getGsonBuilder().setPrettyPrinting().create().fromJson(occupants, EventUser[].class);
         // A missing or null "users" entry yields an empty array, so callers can iterate without a
         // null check.
@@ -192,7 +192,7 @@ public class EventChannel extends GroupChannel {
      * Return the start date of the event
      */
     public Date getStartDate() {
-        String startDate = (String) getCustomConfig().get("start_date");
+        String startDate = getCustomConfig().get("start_date");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ITALY);
         try {
             if (startDate != null) {
@@ -211,7 +211,7 @@ public class EventChannel extends GroupChannel {
      * Return the subject of the event
      */
     public String getSubject() {
-        String subjectRet = (String) getCustomConfig().get("subject");
+        String subjectRet = getCustomConfig().get("subject");
         return subjectRet;
     }
 
@@ -224,7 +224,7 @@ public class EventChannel extends GroupChannel {
      * Check if participants can chat
      */
     public boolean membersCanChat() {
-        String membersCanChat = (String) getCustomConfig().get("members_can_chat");
+        String membersCanChat = getCustomConfig().get("members_can_chat");
         // Only "true", in any letter case, gives true; a missing entry or any other text gives
         // false.
         return Boolean.parseBoolean(membersCanChat);
@@ -234,7 +234,7 @@ public class EventChannel extends GroupChannel {
      * Check if participant can invite other contacts in the event room
      */
     public boolean membersCanInvite() {
-        String membersCanInvite = (String) getCustomConfig().get("members_can_invite");
+        String membersCanInvite = getCustomConfig().get("members_can_invite");
         // Same parsing as membersCanChat: null or non-"true" text means false.
         return Boolean.parseBoolean(membersCanInvite);
     }
