@@ -110,8 +110,8 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
      * 10 * 1024 * 1024 = 10,485,760 bytes. A file of exactly this size is still accepted.
      */
     private val maxFileSize: Long = 10 * 1024 * 1024
-    private val imFacade = AdamApp.getFacade(ImFacade::class) as ImFacade
-    private val pushcampFacade = AdamApp.getFacade(PushcampFacade::class) as PushcampFacade
+    private val imFacade = AdamApp.getFacade(ImFacade::class)
+    private val pushcampFacade = AdamApp.getFacade(PushcampFacade::class)
 
     interface LoadingListener {
         fun onLoadingStarted()
@@ -368,7 +368,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
     @SuppressLint("CheckResult")
     private fun subscribeEvents(id: String?) {
         // This local lookup shadows the imFacade field.
-        val imFacade: ImFacade = AdamApp.getFacade(ImFacade::class) as ImFacade
+        val imFacade: ImFacade = AdamApp.getFacade(ImFacade::class)
 
         messageDisposable =
             imFacade.getMessageObservable().subscribe { message ->
@@ -499,7 +499,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
                     }
                     AdamLogger.d("ChatActivity", "File Path: $path")
                     val imFacade: ImFacade =
-                        AdamApp.getFacade(ImFacade::class) as ImFacade
+                        AdamApp.getFacade(ImFacade::class)
                     // The facade checks the extension list and the size limit below. It reports a
                     // rejected file through the callbacks instead of sending it.
                     imFacade.onSendMessageFile(
@@ -628,7 +628,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
     private fun buildHeaders(): Map<String, String?> {
         val headers: MutableMap<String, String?> = mutableMapOf()
         val userProfile: UserProfile? =
-            (AdamApp.getFacade(ImFacade::class) as ImFacade).getUserProfile()
+            AdamApp.getFacade(ImFacade::class).getUserProfile()
         // The value is "<userId>:<conversationId>". With no profile, the string template produces
         // "null:<conversationId>".
         headers["user"] = "${userProfile?.user?.id}:${conversation!!.id}"

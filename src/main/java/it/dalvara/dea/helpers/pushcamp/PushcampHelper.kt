@@ -32,7 +32,7 @@ object PushcampHelper {
     fun init(context: Context) {
         AdamLogger.enable(false)
         AdamApp.initialize(context, Environment.PROD, "it.very.mobile")
-        facade = AdamApp.getFacade(PushcampFacade::class) as PushcampFacade
+        facade = AdamApp.getFacade(PushcampFacade::class)
         facade.updateMinutesConfigDelay(60)
     }
 

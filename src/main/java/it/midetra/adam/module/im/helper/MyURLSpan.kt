@@ -3,7 +3,6 @@ package it.midetra.adam.module.im.helper
 import android.text.style.ClickableSpan
 import android.view.View
 import it.midetra.adam.module.im.ImComponent
-import it.midetra.eime.core.foundations.factory.EimeFactory
 import it.midetra.eime.core.runtime.EimeRuntime
 
 class MyURLSpan(val url: String) : ClickableSpan() {
@@ -13,7 +12,7 @@ class MyURLSpan(val url: String) : ClickableSpan() {
      * nothing.
      */
     override fun onClick(v: View) {
-        (EimeRuntime.appComponents as EimeFactory).get<ImComponent>()?.urlObservableEmitter?.onNext(
+        EimeRuntime.appComponents.get<ImComponent>()?.urlObservableEmitter?.onNext(
             url
         )
     }

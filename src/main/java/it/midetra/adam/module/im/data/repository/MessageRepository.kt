@@ -24,7 +24,6 @@ import it.midetra.adam.module.im.domain.MessageStatus
 import it.midetra.adam.module.im.domain.User
 import it.midetra.adam.module.im.groups.MemberRole
 import it.midetra.eime.core.component.EimeMessage
-import it.midetra.eime.core.foundations.factory.EimeFactory
 import it.midetra.eime.core.runtime.EimeRuntime
 
 import java.util.Calendar
@@ -248,8 +247,8 @@ class MessageRepository(context: Context) {
 			user!!,
 			isMine
 		)
-		(((EimeRuntime.getAppComponents() as EimeFactory).get(ImComponent::class) as ImComponent).getObservableEmitter())?.onNext(message)
-		(((EimeRuntime.getAppComponents() as EimeFactory).get(ImComponent::class) as ImComponent).getLastMessagesReceivedObservable()).put(message.conversationId, message)
+		EimeRuntime.getAppComponents().get(ImComponent::class).getObservableEmitter()?.onNext(message)
+		EimeRuntime.getAppComponents().get(ImComponent::class).getLastMessagesReceivedObservable().put(message.conversationId, message)
 
 		return insert(message, conversationCallBack)
 	}

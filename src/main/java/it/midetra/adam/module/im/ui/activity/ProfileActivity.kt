@@ -35,7 +35,6 @@ import it.midetra.eime.core.component.EimeComponent
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.active.isOK
 import it.midetra.eime.core.component.active.source
-import it.midetra.eime.core.foundations.factory.EimeFactory
 import it.midetra.eime.core.runtime.EimeRuntime
 import it.midetra.eime.core.services.logging.AdamLogger
 
@@ -99,7 +98,7 @@ class ProfileActivity : AppCompatActivity() {
             arguments?.add("USER_ID",userID)
             resultRequested = true
         }
-        val imComponent : ImComponent = (EimeRuntime.appComponents as EimeFactory).get(ImComponent::class) as ImComponent
+        val imComponent : ImComponent = EimeRuntime.appComponents.get(ImComponent::class)
         // Subscribed before the request goes out below, so a reply can't arrive unseen. The
         // handler may see several replies; only the one whose identifier matches this request is
         // used.
@@ -260,7 +259,7 @@ class ProfileActivity : AppCompatActivity() {
                     saveRequest.arguments?.add("STATUS",findViewById<TextView>(
                         R.id.text_view_status).text.toString())
 
-                val imComponent : EimeComponent = (EimeRuntime.appComponents as EimeFactory).get(ImComponent::class) as EimeComponent
+                val imComponent : EimeComponent = EimeRuntime.appComponents.get(ImComponent::class)
                 imComponent.inPort("INPUT").receiveMessage(saveRequest)
                 // Consumes the menu event. The save request is sent without waiting for or reading
                 // a result.

@@ -14,7 +14,6 @@ import it.midetra.adam.module.im.domain.Message
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import it.midetra.adam.module.im.ui.components.messages.MessagesListStyle
 import it.midetra.adam.very.R
-import it.midetra.eime.core.foundations.factory.EimeFactory
 import it.midetra.eime.core.runtime.EimeRuntime
 
 /**
@@ -56,12 +55,11 @@ open class OutcomingHtmlMessageViewHolder(binding: ViewDataBinding) :
             setLinkTextColor(style.outcomingHtmlTextLinkColor)
             configureLinksBehavior(this)
 
-            // The click listener resolves the IM component on every click. The cast throws if
-            // EimeRuntime.appComponents is not an EimeFactory.
+            // The click listener resolves the IM component on every click.
             BetterLinkMovementMethod.linkifyHtml(this)
                 .setOnLinkClickListener { _, s ->
                     // Forward the clicked URL to the IM component's emitter
-                    val urlObservableEmitter = (EimeRuntime.appComponents as EimeFactory)
+                    val urlObservableEmitter = EimeRuntime.appComponents
                         .get(ImComponent::class).urlObservableEmitter
                     // With no emitter, the click is still consumed, so tapping a link does
                     // nothing.
