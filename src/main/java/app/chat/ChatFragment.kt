@@ -47,6 +47,7 @@ import it.midetra.adam.module.im.domain.MessageStatus
 import it.midetra.adam.module.im.domain.MessageType
 import it.midetra.adam.module.im.domain.UserProfile
 import it.midetra.adam.module.im.domain.dynamicmessage.DMContent
+import it.midetra.adam.module.im.helper.Constant
 import it.midetra.adam.module.im.helper.DirectoryManager
 import it.midetra.adam.module.im.helper.DynamicMessageRenderer
 import it.midetra.adam.module.im.helper.imagepicker.ImagePicker
@@ -317,11 +318,11 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
                                     writeStorage
                                 ) == PackageManager.PERMISSION_DENIED
                             ) {
-                                // 4285: file permission request code, handled in onRequestPermissionsResult
+                                // Handled in onRequestPermissionsResult
                                 ActivityCompat.requestPermissions(
                                     activity!!,
                                     arrayOf(writeStorage),
-                                    4285
+                                    Constant.PERMISSION_INTENT_REQ_CODE_FILE
                                 )
                             } else {
                                 // The permission is already held, so the file picker opens without
@@ -470,8 +471,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
         // Of the non-OK results, only the picker error code shows a message. A cancellation is
         // silent.
         if (resultCode != Activity.RESULT_OK) {
-            // 64: image picker error result
-            if (resultCode == 64) {
+            if (resultCode == ImagePicker.RESULT_ERROR) {
                 AdamLogger.i("SENDIMAGE", "onActivityResult RESULT_ERROR")
                 Toast.makeText(requireContext(), ImagePicker.getError(data), Toast.LENGTH_SHORT)
                     .show()
@@ -479,8 +479,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
         } else {
             AdamLogger.i("SENDIMAGE", "onActivityResult RESULT_OK")
 
-            // 1009: result of the file picker
-            if (requestCode == 1009) {
+            if (requestCode == Constant.FILE_CODE) {
                 if (data != null) {
                     val uri = data.data
                     AdamLogger.d("ChatActivity", "File Uri: $uri")
@@ -659,8 +658,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
         // The result can arrive after the fragment has lost its context. In that case it is
         // ignored.
         if (context != null) {
-            // 4285: file permission request code
-            if (requestCode == 4285) {
+            if (requestCode == Constant.PERMISSION_INTENT_REQ_CODE_FILE) {
                 // The file picker opens only if the requested permission was granted; otherwise a
                 // denial toast is shown.
                 if (PermissionUtil.isPermissionGranted(

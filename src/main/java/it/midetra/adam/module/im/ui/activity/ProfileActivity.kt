@@ -184,7 +184,7 @@ class ProfileActivity : AppCompatActivity() {
                 imagePath = it
             }
         }
-        else if (resultCode == 64) {
+        else if (resultCode == ImagePicker.RESULT_ERROR) {
             Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show()
         }
     }

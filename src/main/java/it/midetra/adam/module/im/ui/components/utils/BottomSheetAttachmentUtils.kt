@@ -7,6 +7,7 @@ import android.provider.ContactsContract
 import android.provider.MediaStore
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import it.midetra.adam.module.im.helper.Constant
 import it.midetra.adam.module.im.helper.DirectoryManager
 import it.midetra.adam.module.im.helper.imagepicker.ImagePicker
 import it.midetra.adam.module.im.ui.activity.SharePositionActivity
@@ -23,9 +24,9 @@ object BottomSheetAttachmentUtils {
     fun onSelectContact(activity: Activity) {
         val pickContact = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
         // Intent.setType clears the data URI set above, so the picker is resolved by the phone
-        // content MIME type alone. The result arrives under request code 1008.
+        // content MIME type alone. The result arrives under Constant.CONTACT_CODE.
         pickContact.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
-        activity.startActivityForResult(pickContact, 1008)
+        activity.startActivityForResult(pickContact, Constant.CONTACT_CODE)
     }
 
     fun onSelectFile(activity: Activity) {
@@ -36,7 +37,7 @@ object BottomSheetAttachmentUtils {
         chooseFile.addCategory(Intent.CATEGORY_OPENABLE)
         // createChooser makes the user pick an app each time instead of using a saved default.
         val intent = Intent.createChooser(chooseFile, "Select a File to Upload")
-        activity.startActivityForResult(intent, 1009)
+        activity.startActivityForResult(intent, Constant.FILE_CODE)
     }
 
     fun onSelectImageFromCamera(activity: Activity, acceptedFormat: Array<String>? = null) {
@@ -62,7 +63,7 @@ object BottomSheetAttachmentUtils {
 
     fun onSelectLocation(activity: Activity) {
         val shareIntent = Intent(activity, SharePositionActivity::class.java)
-        activity.startActivityForResult(shareIntent, 1007)
+        activity.startActivityForResult(shareIntent, Constant.LOCATION_CODE)
     }
 
     fun onSelectRecordView(activity: Activity) {
@@ -77,9 +78,9 @@ object BottomSheetAttachmentUtils {
                 Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             )
             intent.putExtra("output", directory)
-            // Uses the same request code 1013 as onSelectVideo, so both results reach the same
+            // Uses the same request code as onSelectVideo, so both results reach the same
             // result branch.
-            activity.startActivityForResult(intent, 1013)
+            activity.startActivityForResult(intent, Constant.PICK_VIDEO_CODE)
         }
     }
 
@@ -88,6 +89,6 @@ object BottomSheetAttachmentUtils {
             Intent.ACTION_PICK,
             android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         )
-        activity.startActivityForResult(intent, 1013)
+        activity.startActivityForResult(intent, Constant.PICK_VIDEO_CODE)
     }
 }
