@@ -524,15 +524,13 @@ fun Date.daysBetween(other: Date?): Long? =
     other?.let { TimeUnit.MILLISECONDS.toDays(it.time - this.time) }
 
 fun isBelowTwentyPercent(actual: Long, total: Long): Boolean {
-    val twentyPercentage = actual < total.toFloat().div(100) * 20
-    return twentyPercentage
+    return actual < total.toFloat().div(100) * 20
 }
 
 fun isBelowPercentage(actual: Long, total: Long, percentage: Int): Boolean {
     // Strict comparison: with total 1000 and percentage 20 the threshold is 200, so 199 is below
     // and 200 is not.
-    val twentyPercentage = actual < total.toFloat().div(100) * percentage
-    return twentyPercentage
+    return actual < total.toFloat().div(100) * percentage
 }
 
 fun logDebug(message: String, tag: String = "DEA") {

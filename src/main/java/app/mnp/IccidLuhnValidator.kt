@@ -21,8 +21,7 @@ class IccidLuhnValidator(errorMessage: String) : InputValidator(errorMessage) {
             var tmp = array[i]*2
             if (tmp > 9) {
                 // Example: 7*2=14 becomes 1+4=5.
-                val tmp1 = tmp%10
-                tmp = (tmp1 + (tmp/10))
+                tmp = tmp % 10 + tmp / 10
             }
             array[i] = tmp
         }

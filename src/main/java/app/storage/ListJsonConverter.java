@@ -16,7 +16,6 @@ public class ListJsonConverter {
 		if (list == null || list.isEmpty()) return null;
 		Gson gson = new Gson();
 	    // The TypeToken passes the generic List type, which erasure would otherwise lose.
-	    final String result = gson.toJson(list, new TypeToken<List<Object>>() {}.getType());
-		return result;
+		return gson.toJson(list, new TypeToken<List<Object>>() {}.getType());
 	}
 }

@@ -104,8 +104,7 @@ object OptionHelper {
     }
 
     fun Option.isRoaming(): Boolean {
-        val hasRoamingCat = categoryIds?.any { it == CategoryID.ROAMING.getSerializedName() } == true
-        return hasRoamingCat
+        return categoryIds?.any { it == CategoryID.ROAMING.getSerializedName() } == true
     }
 
 

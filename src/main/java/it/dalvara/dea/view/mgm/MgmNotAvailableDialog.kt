@@ -54,8 +54,7 @@ class MgmNotAvailableDialog(val confirmClicked: () -> Unit) : BaseBottomDialog()
 
     companion object {
         fun newInstance(confirmClicked: () -> Unit): MgmNotAvailableDialog {
-            val fragment = MgmNotAvailableDialog(confirmClicked)
-            return fragment
+            return MgmNotAvailableDialog(confirmClicked)
         }
     }
 }

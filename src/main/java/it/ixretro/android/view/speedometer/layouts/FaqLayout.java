@@ -468,8 +468,7 @@ public class FaqLayout extends FrameLayout implements ListFaqsRecyclerAdapter.Li
         SharedPreferences prefs = mContext.getSharedPreferences(PREFERENCES_FAQ, Context.MODE_PRIVATE);
         String dataJson = prefs.getString(KEY_FAQS, "");
         Gson gson = new Gson();
-        Faqs data = gson.fromJson(dataJson, Faqs.class);
-        return data;
+        return gson.fromJson(dataJson, Faqs.class);
     }
 
     /**

@@ -55,8 +55,7 @@ public class ListFaqsRecyclerAdapter extends RecyclerView.Adapter<ListFaqsViewHo
     @Override
     public ListFaqsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_faq, parent, false);
-        ListFaqsViewHolder viewHolder = new ListFaqsViewHolder(view);
-        return viewHolder;
+        return new ListFaqsViewHolder(view);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class BaseBroadcastChannelListFragment extends BaseFragment implements Ch
     }
 
     public static BaseBroadcastChannelListFragment newInstance() {
-        BaseBroadcastChannelListFragment fragment = new BaseBroadcastChannelListFragment();
-        return fragment;
+        return new BaseBroadcastChannelListFragment();
     }
 
     @Override

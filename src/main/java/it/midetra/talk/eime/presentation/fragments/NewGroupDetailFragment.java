@@ -155,8 +155,7 @@ public class NewGroupDetailFragment extends BaseChannelListFragment implements V
     };
 
     public static Fragment newInstance() {
-        Fragment fragment = new NewGroupDetailFragment();
-        return fragment;
+        return new NewGroupDetailFragment();
     }
 
 

@@ -32,8 +32,7 @@ public class NewGroupListContactsFragment extends BaseChannelListFragment implem
     private FloatingActionButton floatingActionButton;
 
     public static Fragment newInstance() {
-        Fragment fragment = new NewGroupListContactsFragment();
-        return fragment;
+        return new NewGroupListContactsFragment();
     }
 
     private void refreshList() {

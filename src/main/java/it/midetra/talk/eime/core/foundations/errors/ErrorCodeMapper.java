@@ -80,9 +80,7 @@ public final class ErrorCodeMapper {
     public static String getErrorCodeString(int code) {
         // The code is zero-padded to at least four digits: 1 gives "#ERR_0001", and 12345 gives
         // "#ERR_12345".
-        String errorCodeString = ("#ERR_" + String.format("%04d", code));
-
-        return errorCodeString;
+        return "#ERR_" + String.format("%04d", code);
     }
 
     /**
@@ -94,9 +92,7 @@ public final class ErrorCodeMapper {
         String errorCodeString = getErrorCodeString(code);
         // Known codes get their text appended, so 2 gives "#ERR_0002 : Invalid value for parameter
         // detected.". An unknown code such as 9 gives just "#ERR_0009".
-        String errorString = (codesMap.containsKey(code) ? errorCodeString + " : " + codesMap.get(code) : errorCodeString);
-
-        return errorString;
+        return codesMap.containsKey(code) ? errorCodeString + " : " + codesMap.get(code) : errorCodeString;
     }
 
 }

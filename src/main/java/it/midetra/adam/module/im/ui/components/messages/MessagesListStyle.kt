@@ -470,43 +470,37 @@ class MessagesListStyle(context: Context,
             // -1 means no custom bubble, so a selector is built from shape_incoming_message and
             // the incoming default, selected and pressed colors. Any other value is used directly
             // as a drawable id.
-            val res = if (incomingBubbleDrawable == -1) getMessageSelector(incomingDefaultBubbleColor, incomingDefaultBubbleSelectedColor, incomingDefaultBubblePressedColor, R.drawable.shape_incoming_message) else getDrawable(incomingBubbleDrawable)
-            return res
+            return if (incomingBubbleDrawable == -1) getMessageSelector(incomingDefaultBubbleColor, incomingDefaultBubbleSelectedColor, incomingDefaultBubblePressedColor, R.drawable.shape_incoming_message) else getDrawable(incomingBubbleDrawable)
         }
 
     val incomingMessageAvatarBackground: Drawable?
         get() {
             // Unlike the placeholder, an unset avatar background gives null rather than a built-in
             // drawable.
-            val res = if (incomingMessageAvatarBackgroundDrawable == -1) null else getDrawable(incomingMessageAvatarBackgroundDrawable)
-            return res
+            return if (incomingMessageAvatarBackgroundDrawable == -1) null else getDrawable(incomingMessageAvatarBackgroundDrawable)
         }
 
     val incomingMessageAvatarPlaceholder: Drawable?
         get() {
             // An unset placeholder falls back to ic_placeholder_avatar. The outgoing placeholder
             // uses the same fallback.
-            val res = if (incomingMessageAvatarPlaceholderDrawable == -1) getDrawable(R.drawable.ic_placeholder_avatar) else getDrawable(incomingMessageAvatarPlaceholderDrawable)
-            return res
+            return if (incomingMessageAvatarPlaceholderDrawable == -1) getDrawable(R.drawable.ic_placeholder_avatar) else getDrawable(incomingMessageAvatarPlaceholderDrawable)
         }
 
     @get:JvmName("getOutcomingBubbleDrawable")
     val outcomingBubbleImage: Drawable?
         get() {
-            val res = if (outcomingBubbleDrawable == -1) getMessageSelector(outcomingDefaultBubbleColor, outcomingDefaultBubbleSelectedColor, outcomingDefaultBubblePressedColor, R.drawable.shape_outcoming_message) else getDrawable(outcomingBubbleDrawable)
-            return res
+            return if (outcomingBubbleDrawable == -1) getMessageSelector(outcomingDefaultBubbleColor, outcomingDefaultBubbleSelectedColor, outcomingDefaultBubblePressedColor, R.drawable.shape_outcoming_message) else getDrawable(outcomingBubbleDrawable)
         }
 
     val outcomingMessageAvatarBackground: Drawable?
         get() {
-            val res = if (outcomingMessageAvatarBackgroundDrawable == -1) null else getDrawable(outcomingMessageAvatarBackgroundDrawable)
-            return res
+            return if (outcomingMessageAvatarBackgroundDrawable == -1) null else getDrawable(outcomingMessageAvatarBackgroundDrawable)
         }
 
     val outcomingMessageAvatarPlaceholder: Drawable?
         get() {
-            val res = if (outcomingMessageAvatarPlaceholderDrawable == -1) getDrawable(R.drawable.ic_placeholder_avatar) else getDrawable(outcomingMessageAvatarPlaceholderDrawable)
-            return res
+            return if (outcomingMessageAvatarPlaceholderDrawable == -1) getDrawable(R.drawable.ic_placeholder_avatar) else getDrawable(outcomingMessageAvatarPlaceholderDrawable)
         }
 
     /**
@@ -514,8 +508,7 @@ class MessagesListStyle(context: Context,
      */
     val rowViewDrawable: Drawable?
         get() {
-            val res = if (incomingBubbleDrawable == -1) getMessageSelector(incomingDefaultBubbleColor, incomingDefaultBubbleSelectedColor, incomingDefaultBubblePressedColor, R.drawable.shape_incoming_message) else getDrawable(incomingBubbleDrawable)
-            return res
+            return if (incomingBubbleDrawable == -1) getMessageSelector(incomingDefaultBubbleColor, incomingDefaultBubbleSelectedColor, incomingDefaultBubblePressedColor, R.drawable.shape_incoming_message) else getDrawable(incomingBubbleDrawable)
         }
 
     val unknownText: String
@@ -534,14 +527,12 @@ class MessagesListStyle(context: Context,
      */
     val videoPlayIcon: Drawable?
         get() {
-            val res = if (viewPlayIcon == -1) getDrawable(R.drawable.ic_play_button) else getDrawable(viewPlayIcon)
-            return res
+            return if (viewPlayIcon == -1) getDrawable(R.drawable.ic_play_button) else getDrawable(viewPlayIcon)
         }
 
     val audioPlayImage: Drawable?
         get() {
-            val res = if (audioPlayIcon == -1) getDrawable(R.drawable.ic_media_play) else getDrawable(audioPlayIcon)
-            return res
+            return if (audioPlayIcon == -1) getDrawable(R.drawable.ic_media_play) else getDrawable(audioPlayIcon)
         }
 
     /**
@@ -549,57 +540,48 @@ class MessagesListStyle(context: Context,
      */
     val pausePlayIcon: Drawable?
         get() {
-            val res = if (audioPauseIcon == -1) getDrawable(R.drawable.ic_media_pause) else getDrawable(audioPauseIcon)
-            return res
+            return if (audioPauseIcon == -1) getDrawable(R.drawable.ic_media_pause) else getDrawable(audioPauseIcon)
         }
 
     val incomingAudioSeekBarProgressImage: Drawable?
         get() {
-            val res = if (incomingAudioSeekBarProgressDrawable == -1) getDrawable(R.drawable.seekbar_progress) else getDrawable(incomingAudioSeekBarProgressDrawable)
-            return res
+            return if (incomingAudioSeekBarProgressDrawable == -1) getDrawable(R.drawable.seekbar_progress) else getDrawable(incomingAudioSeekBarProgressDrawable)
         }
 
     val incomingAudioSeekBarThumbImage: Drawable?
         get() {
-            val res = if (incomingAudioSeekBarThumbDrawable == -1) getDrawable(R.drawable.seekbar_thumb) else getDrawable(incomingAudioSeekBarThumbDrawable)
-            return res
+            return if (incomingAudioSeekBarThumbDrawable == -1) getDrawable(R.drawable.seekbar_thumb) else getDrawable(incomingAudioSeekBarThumbDrawable)
         }
 
     val incomingContactImage: Drawable?
         get() {
-            val res = if (incomingContactIcon == -1) getDrawable(R.drawable.ic_contact_message) else getDrawable(incomingContactIcon)
-            return res
+            return if (incomingContactIcon == -1) getDrawable(R.drawable.ic_contact_message) else getDrawable(incomingContactIcon)
         }
 
     val outcomingAudioSeekBarProgressImage: Drawable?
         get() {
-            val res = if (outcomingAudioSeekBarProgressDrawable == -1) getDrawable(R.drawable.seekbar_progress) else getDrawable(outcomingAudioSeekBarProgressDrawable)
-            return res
+            return if (outcomingAudioSeekBarProgressDrawable == -1) getDrawable(R.drawable.seekbar_progress) else getDrawable(outcomingAudioSeekBarProgressDrawable)
         }
 
     val outcomingAudioSeekBarThumbImage: Drawable?
         get() {
-            val res = if (outcomingAudioSeekBarThumbDrawable == -1) getDrawable(R.drawable.seekbar_thumb) else getDrawable(outcomingAudioSeekBarThumbDrawable)
-            return res
+            return if (outcomingAudioSeekBarThumbDrawable == -1) getDrawable(R.drawable.seekbar_thumb) else getDrawable(outcomingAudioSeekBarThumbDrawable)
         }
 
     val outcomingContactImage: Drawable?
         get() {
-            val res = if (outcomingContactIcon == -1) getDrawable(R.drawable.ic_contact_message) else getDrawable(outcomingContactIcon)
-            return res
+            return if (outcomingContactIcon == -1) getDrawable(R.drawable.ic_contact_message) else getDrawable(outcomingContactIcon)
         }
 
     val infoGroupTextBackgroundImage: Drawable?
         get() {
-            val res = if (infoGroupTextBackground == -1) getDrawable(R.drawable.background_info_group_message) else getDrawable(infoGroupTextBackground)
-            return res
+            return if (infoGroupTextBackground == -1) getDrawable(R.drawable.background_info_group_message) else getDrawable(infoGroupTextBackground)
         }
 
     val dateHeaderBackground: Drawable?
         get() {
             // null when dateHeaderBackgroundDrawable was not set.
-            val res = if (dateHeaderBackgroundDrawable == -1) null else getDrawable(dateHeaderBackgroundDrawable)
-            return res
+            return if (dateHeaderBackgroundDrawable == -1) null else getDrawable(dateHeaderBackgroundDrawable)
         }
 
     /**

@@ -122,9 +122,7 @@ public class ChannelImageMessage<T extends DataPayload> extends BaseMessage {
     public ChannelMessage cloneMessage() {
         // Only the four image fields reach the copy. The id, channels, dates, properties, payload
         // and allowed actions taken by the other constructors are not passed.
-        ChannelImageMessage channelImageMessage = new ChannelImageMessage(this.url, this.thumbUrl, this.caption, this.filename);
-
-        return channelImageMessage;
+        return new ChannelImageMessage(this.url, this.thumbUrl, this.caption, this.filename);
     }
 
     public void download(final Result result) {

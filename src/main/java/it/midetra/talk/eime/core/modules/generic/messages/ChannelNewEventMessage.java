@@ -79,8 +79,7 @@ public class ChannelNewEventMessage extends MutableChannelMessage{
     public ChannelMessage cloneMessage() {
         // The copy shares the same occupants array and location object with this message. Base
         // fields such as id, channels and dates are not passed.
-        ChannelNewEventMessage channelNewEventMessage = new ChannelNewEventMessage(this.jid, this.occupants,this.start_date,this.end_date,this.roomname,this.subject,this.event_type,this.location,this.label,this.members_can_invite,this.members_can_chat);
-        return channelNewEventMessage;
+        return new ChannelNewEventMessage(this.jid, this.occupants,this.start_date,this.end_date,this.roomname,this.subject,this.event_type,this.location,this.label,this.members_can_invite,this.members_can_chat);
     }
     /**
      * Only the base fields are compared, so two events with different jid, dates, occupants or

@@ -53,8 +53,7 @@ public class ChannelNoticeMessage<T extends DataPayload> extends BaseMessage {
     public ChannelMessage cloneMessage() {
         // The copy gets only desc, code and text. Payload and allowed actions from the other
         // constructors are not passed.
-        ChannelNoticeMessage channelNoticeMessage = new ChannelNoticeMessage(this.desc, this.code, this.text);
-        return channelNoticeMessage;
+        return new ChannelNoticeMessage(this.desc, this.code, this.text);
     }
 
     @Override

@@ -27,8 +27,6 @@ public class ContainerChannelInstantiator<T extends Channel> extends ChannelInst
         // Class.newInstance() needs an accessible no-argument constructor. Any exception that
         // constructor throws propagates as is, not wrapped. Nothing is stored, so every call
         // returns a new channel.
-        T channel = getCls().newInstance();
-
-        return channel;
+        return getCls().newInstance();
     }
 }

@@ -144,8 +144,7 @@ public class EventChannel extends GroupChannel {
      * Return the event type
      */
     public String getEventType() {
-        String eventType = getCustomConfig().get("event_type");
-        return eventType;
+        return getCustomConfig().get("event_type");
     }
 
     /**
@@ -211,8 +210,7 @@ public class EventChannel extends GroupChannel {
      * Return the subject of the event
      */
     public String getSubject() {
-        String subjectRet = getCustomConfig().get("subject");
-        return subjectRet;
+        return getCustomConfig().get("subject");
     }
 
     @Override
