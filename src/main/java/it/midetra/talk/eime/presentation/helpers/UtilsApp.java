@@ -130,7 +130,7 @@ public class UtilsApp {
     public static int getViewInset(View view) {
         // Returns 0 for null views, API below 21, or views as tall as the display with or without
         // the status bar. Before checkDisplaySize runs, displaySize.y is 0.
-        if (view == null || Build.VERSION.SDK_INT < 21 || view.getHeight() == displaySize.y || view.getHeight() == displaySize.y - statusBarHeight) {
+        if (view == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || view.getHeight() == displaySize.y || view.getHeight() == displaySize.y - statusBarHeight) {
             return 0;
         }
         try {

@@ -171,7 +171,7 @@ class FullscreenActivity: AppCompatActivity() {
     }
 
     private fun initMaterialTransformation(){
-        if (SDK_INT >= 29) {
+        if (SDK_INT >= Build.VERSION_CODES.Q) {
             getWindow().requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
             // This name must match the shared element name used by the launching screen, or the
             // container transform does not run.
