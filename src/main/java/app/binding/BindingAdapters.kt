@@ -64,7 +64,6 @@ import app.ledger.TransactionType
 import app.offer.DataInsight
 import app.offer.Option
 import app.offer.RestartableProduct
-import app.offer.TrafficInsight
 import app.plan.usage.SubscriptionUsage.findDataBundle
 import app.plan.usage.SubscriptionUsage.getStatus
 import app.plan.usage.SubscriptionUsage.isRoaming
@@ -392,7 +391,7 @@ fun setHomepageStatus(
     // When both blocks apply, the plan block runs second. If it finds a national data bundle, its
     // figures replace the summary's.
     offer?.ifSummary { summary ->
-        val data = summary.summaryInsight[0] as TrafficInsight?
+        val data = summary.summaryInsight[0]
         availableGigabytes = data?.available
         totalGigabytes = data?.total
     }

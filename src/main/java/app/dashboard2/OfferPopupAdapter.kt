@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.databinding.AbstractOptionRowBinding
 import app.helpers.hide
 import app.helpers.show
-import app.offer.RestartableProduct
 import app.plan.usage.SubscriptionUsage
 import it.dalvara.dea.helpers.data.DroidHelper
 import it.very.mobile.R
@@ -122,7 +121,7 @@ class OfferPopupAdapter(private val lifecycleOwner: LifecycleOwner?, private val
             divider?.show()
             optionName?.setTextColor(ContextCompat.getColor(optionName.context, R.color.colorPrimary))
         } else {
-            val restartableValue = item.restartableData.value as RestartableProduct?
+            val restartableValue = item.restartableData.value
 
             if (restartableValue != null && restartableValue.restartable) {
                 optionName?.setTextColor(ContextCompat.getColor(optionName.context, R.color.button_second_color))

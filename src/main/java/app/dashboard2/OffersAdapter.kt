@@ -29,7 +29,6 @@ import app.helpers.setInvisible
 import app.helpers.show
 import app.offer.DataInsight
 import app.offer.Option
-import app.offer.TrafficInsight
 import app.plan.usage.SubscriptionUsage
 import app.plan.usage.SubscriptionUsage.findDataBundle
 import app.plan.usage.SubscriptionUsage.findSmsBundle
@@ -139,11 +138,10 @@ class OffersAdapter(
         }
 
         offer.ifSummary {
-            // A summary must carry at least one insight, and the first must be a TrafficInsight or
-            // null. Otherwise the index or the cast throws.
-            remainingTraffic = (it.summaryInsight[0] as TrafficInsight?)?.available
-            totalTraffic = (it.summaryInsight[0] as TrafficInsight?)?.total
-            isUnlimited = (it.summaryInsight[0] as TrafficInsight?)?.unlimited ?: false
+            // A summary must carry at least one insight, or the index throws.
+            remainingTraffic = it.summaryInsight[0]?.available
+            totalTraffic = it.summaryInsight[0]?.total
+            isUnlimited = it.summaryInsight[0]?.unlimited ?: false
         }
         offer.ifPlan {
             // Only type 3 reads the roaming data bundle. Every other plan reads the national one.

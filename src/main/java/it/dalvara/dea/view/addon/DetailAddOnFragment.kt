@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.talbebex.TalbeBexNoCreditDialog
-import app.changeorder.ChangeOrderCheckResponse
 import app.changeorder.ChangeOrderOutOrder
 import app.changeorder.OrderType
 import addon.AnalyticsTracker
@@ -132,7 +131,7 @@ class DetailAddOnFragment : BaseDetailFragment() {
                 talbeBexViewModel.setSelectedCode("")
                 if (it.isResponseService()) {
                     // A null data payload skips the loop and sets lineId to null.
-                    val checkResponse = it.data as ChangeOrderCheckResponse?
+                    val checkResponse = it.data
 
                     checkResponse
                         ?.outOrders

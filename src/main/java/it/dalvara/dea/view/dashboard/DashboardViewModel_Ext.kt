@@ -64,7 +64,7 @@ fun DashboardViewModel.updateSpecialOffer() {
 
 fun DashboardViewModel.updateDebtVisibility(){
 
-    (balanceEntries.value as? List<Debt>)?.size
+    balanceEntries.value?.size
 
     // Debt is shown only when lineCheck is true and no fraud, block or banner is showing. The banner
     // takes precedence over the debt view.

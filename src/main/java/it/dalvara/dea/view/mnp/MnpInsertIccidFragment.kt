@@ -24,7 +24,6 @@ import app.mnp.TalbeBexNoCreditDialog
 import app.mnp.IccidFormatValidator
 import app.mnp.IccidLuhnValidator
 import app.mnp.MnpInsertIccidHiltFragment
-import app.mnp2.MnpGenericResponse
 import app.util.TextFormatter
 import com.rengwuxian.materialedittext.MaterialEditText
 import dialog.StartsWithThreeValidator
@@ -205,7 +204,7 @@ class MnpInsertIccidFragment : MnpInsertIccidHiltFragment(), TalbeBexNoCreditDia
                     if (response == null) return@Observer
                     if (response.isResponseService()) {
                         viewModel.mnpCode.value =
-                            (response.data as MnpGenericResponse?)?.requestId ?: ""
+                            response.data?.requestId ?: ""
                         navigateTo(R.id.to_next_mnp_insert_iccid_fragment)
                     } else {
                         // Loading is hidden only on failure; on success the screen navigates away.

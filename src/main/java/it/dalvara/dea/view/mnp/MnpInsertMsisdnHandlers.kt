@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.helpers.isResponseService
 import app.helpers.showExitDialog
 import app.helpers.showGenericErrorDialog
-import app.mnp2.MnpGenericResponse
 import dialog.StartsWithThreeValidator
 import it.dalvara.dea._di.applicationComponent
 import it.very.mobile.R
@@ -51,7 +50,7 @@ class ConfirmClickListener(private val fragment: MnpInsertMsisdnFragment) : View
         viewModel.checkNumber(viewModel.selectedNumber).observe(fragment.viewLifecycleOwner, Observer { response ->
             if (response == null) return@Observer
             if (response.isResponseService()) {
-                viewModel.mnpCode.value = (response.data as MnpGenericResponse?)?.requestId ?: ""
+                viewModel.mnpCode.value = response.data?.requestId ?: ""
                 fragment.navigateTo(R.id.to_next_mnp_insert_iccid_fragment)
             } else {
                 fragment.setLoadingVisible(false)

@@ -20,7 +20,6 @@ import app.helpers.showExitDialog
 import app.inject.BaseFragment
 import app.inject.Destination
 import it.very.mobile.R
-import app.mnp2.MnpGenericResponse
 import app.mnp2.MnpProduct
 import app.mnp2.OtpRequest
 import app.util.TextFormatter
@@ -96,7 +95,7 @@ class MnpRequestOtpFragment : BaseFragment() {
                 setLoadingVisible(false)
                 if (it.isResponseService()) {
                     // Stores an empty string when the response has no requestId.
-                    viewModel.mnpCode.value = (it.data as MnpGenericResponse?)?.requestId ?: ""
+                    viewModel.mnpCode.value = it.data?.requestId ?: ""
 
                 } else {
                     requireContext().showGenericErrorDialog(childFragmentManager)
@@ -157,7 +156,7 @@ class MnpRequestOtpFragment : BaseFragment() {
                 try {
                     // Only the first product is used. An empty list makes get(0) throw, which
                     // lands in the catch and shows the error dialog.
-                    val products = (viewModel.alternatives.value as List<MnpProduct>?)
+                    val products = viewModel.alternatives.value
                     val discount = products?.get(0)?.discount
                     if(discount == null) {
                         viewModel.total.value = products?.get(0)?.amount

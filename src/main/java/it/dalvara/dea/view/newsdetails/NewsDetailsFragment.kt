@@ -15,7 +15,6 @@ import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.showDialogRes
 import app.inject.Destination
-import app.changeorder.MnpStatusCheckResponse
 import app.mnp2.MnpCheckEligibilityRequest
 import com.bumptech.glide.Glide
 import it.dalvara.dea.view.dashboard.DashboardViewModel
@@ -68,7 +67,7 @@ class NewsDetailsFragment : NewsBaseFragment() {
         detailsViewModel.getLineDetails().observe(viewLifecycleOwner) { response ->
             if (response == null) return@observe
             if (isResponseService(response)) {
-                val rec = response.data as MnpStatusCheckResponse?
+                val rec = response.data
                 if (rec != null && !rec.active) {
                     mnpViewModel.confirmationCode.value = dashboardViewModel.lineAlias.value
                     checkMnpEligibility()

@@ -22,7 +22,6 @@ import app.model4.ActivationInfo
 import app.model4.AmountOption
 import app.model4.AutoRechargeOptions
 import app.model4.AutoTopUpOrder
-import app.model4.CheckResponse
 import app.model4.PayPal
 import app.model4.PayPalAgreement
 import app.model4.PricesResponseChTopUp
@@ -32,10 +31,8 @@ import app.model4.SiaRedirect
 import app.model4.StoredCreditCard
 import app.model4.SubmissionPSD2Response
 import app.model4.TopUpResultPSD2Response
-import app.customer.Contract2
 import app.customer.Line
 import app.customer.PaymentMethod
-import app.customer.UserIpResponse
 import app.util.TextFormatter
 
 class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
@@ -157,7 +154,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
     var priceChanged = deaManager.category.map {
 
         if (it.isResponseService()) {
-            val currentContract = it.data as Contract2?
+            val currentContract = it.data
 
             if (currentContract != null)
                 if (currentContract.lines.isNotEmpty()) {
@@ -323,7 +320,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
 
                         // The client IP comes from the last network state; an empty string is sent
                         // when it is unknown.
-                        val currentNetwork = deaManager.networkState.value as UserIpResponse?
+                        val currentNetwork = deaManager.networkState.value
                         return deaManager.submitChange(
                             currentNetwork?.ip ?: "",
                             userPayPalAgreement?.agreementId ?: "",
@@ -458,7 +455,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
                             PaymentFlow.REGISTERED_CREDIT_CARD -> {
 
                                 val currentNetwork =
-                                    deaManager.networkState.value as UserIpResponse?
+                                    deaManager.networkState.value
                                 return sendCreditCardRequest(
                                     currentNetwork?.ip ?: "",
                                     creditCard,
@@ -479,7 +476,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
                             PaymentFlow.MANUALLY_CREDIT_CARD -> {
 
                                 val currentNetwork =
-                                    deaManager.networkState.value as UserIpResponse?
+                                    deaManager.networkState.value
                                 return sendCreditCardRequest(
                                     currentNetwork?.ip ?: "",
                                     creditCard,
@@ -602,7 +599,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
 
         if (payPalAgreement != null) {
 
-            val currentNetwork = deaManager.networkState.value as UserIpResponse?
+            val currentNetwork = deaManager.networkState.value
             return deaManager.submitChange(
                 currentNetwork?.ip ?: "",
                 payPalAgreement.agreementId,
@@ -653,7 +650,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
     }
 
     fun requestCreditCardPayment(creditCardAlias: String?, digitalId: String): LiveData<ResponseResult<SubmissionPSD2Response>> {
-        val currentNetwork = deaManager.networkState.value as UserIpResponse?
+        val currentNetwork = deaManager.networkState.value
         return deaManager.submitSubscriptionRequest(
             "MOBILE_DEA",
             currentNetwork?.ip ?: "",
@@ -727,7 +724,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
         if (it.isResponseService()) {
             logDebug("prices ricevuti $this", NavigationTags.topupTag)
 
-            val data = it.data as List<PricesResponseChTopUp>?
+            val data = it.data
 
             if (data != null && data.isNotEmpty()) {
                 for (pricesResponseChTopUp in data) {
@@ -958,7 +955,7 @@ class TopUpViewModel constructor(deaManager: AppRepository) : ViewModel() {
     fun observeDeaSelection() = deaManager.fetchOrder().map { it ->
 
         if (it.isResponseService()) {
-            val response = it.data as CheckResponse?
+            val response = it.data
 
             if (response != null) {
 

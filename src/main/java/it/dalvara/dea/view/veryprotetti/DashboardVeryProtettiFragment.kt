@@ -67,7 +67,7 @@ class DashboardVeryProtettiFragment : DashboardVeryProtettiFragmentBase(), Deact
                 setLoadingVisible(false)
 
                if (isResponseService(result)) {
-                    (result.data as AnalyticsCluster?).let {analyticsCluster ->
+                    result.data.let {analyticsCluster ->
                         if (analyticsCluster?.getOverallStats()!=null) {
                             // An entry that already exists is kept, so a period is stored once
                             // until the cache is cleared. The key is the requested intervalType.

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -376,7 +375,7 @@ class OnboardingStepsFragment: BaseFragment() {
             setLoadingVisible(false)
             if (isResponseService(resource)) {
                 (resource.data as PaymentDetailFragment?)?.profiles?.first()
-                    ?.let { (veryProtettiViewModel.protectionProfile as MutableLiveData<ProtectionProfile>).value = it }
+                    ?.let { veryProtettiViewModel.protectionProfile.value = it }
                 navigateBack()
             } else {
                 navigateTo(R.id.to_generic_error_fragment)
@@ -389,7 +388,7 @@ class OnboardingStepsFragment: BaseFragment() {
             setLoadingVisible(false)
             if (isResponseService(resource)) {
                 (resource.data as PaymentDetailFragment?)?.profiles?.first()
-                    ?.let { (veryProtettiViewModel.protectionProfile as MutableLiveData<ProtectionProfile>).value = it }
+                    ?.let { veryProtettiViewModel.protectionProfile.value = it }
                 // On first access, a per-line flag keyed by the selected line id is stored. It is
                 // only written when a line is selected, and navigation continues either way.
                 if (isFirstAccess) {

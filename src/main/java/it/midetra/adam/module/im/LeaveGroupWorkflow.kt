@@ -42,7 +42,7 @@ internal class LeaveGroupWorkflow(private val component: ImComponent) : ((Workfl
 
                             // The chat is kept rather than deleted: chatting is disabled and it is
                             // marked deletable.
-                            val chatBuilder = Chat.Builder.of(result.value as Chat)
+                            val chatBuilder = Chat.Builder.of(result.value)
                             chatBuilder.canChat(false)
                             chatBuilder.isDeletable(true)
 

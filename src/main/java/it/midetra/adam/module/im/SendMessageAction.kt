@@ -75,7 +75,7 @@ internal class SendMessageAction(private val imComponent: ImComponent) :
             creationDate.time,
             MessageStatus.SENDING.toString(),
             subject,
-            (payload as EimeMessageObject).toJSONString(),
+            payload.toJSONString(),
             tmpAction,
             null)
     }

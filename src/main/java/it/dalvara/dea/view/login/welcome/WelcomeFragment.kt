@@ -17,10 +17,7 @@ import app.dialog2.AppMessageDialog
 import app.dialog2.ScreenType
 import app.dialog2.WelcomeBaseFragment
 import app.customer.AppConfig
-import app.customer.EnrichedResponse
 import app.customer.PopupType
-import app.customer.Session
-import app.customer.VersioningError
 import app.databinding.AbstractLoginBinding
 import display.DisplayManager
 import dialog.EnrichmentDialog
@@ -157,13 +154,13 @@ class WelcomeFragment : WelcomeBaseFragment() {
                 if (result.isResponseService()) {
                     // If the data is null, nothing more happens and the loading indicator stays
                     // on.
-                    val enrichedResponse = result?.data as EnrichedResponse?
+                    val enrichedResponse = result?.data
                     enrichedResponse?.let {
                         val enrichedLiveData = loginViewModel.observeEnrichedResponse(it)
                         enrichedLiveData.removeObservers(this)
                         enrichedLiveData.observe(this) { profileResult ->
                             if (profileResult.isResponseService()) {
-                                val session = profileResult?.data as Session?
+                                val session = profileResult?.data
                                 onProfileLoaded(session?.appConfig)
                             } else if (profileResult.isErrorResponse()) {
                                 hideActionViews()
@@ -248,7 +245,7 @@ class WelcomeFragment : WelcomeBaseFragment() {
 
         loginViewModel.observeLoginState().observe(this) { result ->
             if (result.isResponseService()) {
-                val session = result.data as Session?
+                val session = result.data
                 session?.currentLineId?.let {
                     // Tracking gets a SHA-256 hex of the line id, not the raw id.
                     authToken = sha256Hex(it)
@@ -381,7 +378,7 @@ class WelcomeFragment : WelcomeBaseFragment() {
                 if (result.isResponseService()) {
                     setLoadingVisible(false)
                     val appStatus =
-                        result.data as VersioningError?
+                        result.data
                     when (appStatus?.popupType) {
                         // Startup continues only with no popup or an unknown status; every popup
                         // type stops the flow at its dialog.
@@ -431,7 +428,7 @@ class WelcomeFragment : WelcomeBaseFragment() {
                 } else if (result.isErrorResponse()) {
                     setLoadingVisible(false)
                     val status =
-                        loginViewModel.observeOtpRequestStatus().value as VersioningError?
+                        loginViewModel.observeOtpRequestStatus().value
                     val errorMessage =
                         result.error?.label
                     // A missing status code becomes Int.MIN_VALUE, which falls to the else branch

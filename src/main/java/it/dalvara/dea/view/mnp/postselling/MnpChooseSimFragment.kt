@@ -71,7 +71,6 @@ import it.very.mobile.R
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 import it.dalvara.dea.view.mnp.MnpViewModel
 import app.mnp2.MnpCheckoutRequest
-import app.mnp2.MnpCheckoutResponse
 import navigation.navigateTo
 import app.photo.PhotoCompressor
 import speedometer.anim.DefaultCheckboxColors
@@ -416,7 +415,7 @@ class MnpChooseSimFragment : BaseFragment() {
             setLoadingVisible(true)
             mnpViewModel.checkout(p).observe(viewLifecycleOwner) { response ->
                 if (response != null && response.isResponseService()) {
-                    val res = response.data as MnpCheckoutResponse?
+                    val res = response.data
                     if (res?.basketId != "" && res?.basketId != null) {
                         mnpViewModel.donorOperator = res.basketId
                         mnpViewModel.recipientOperator = res.referenceNumber

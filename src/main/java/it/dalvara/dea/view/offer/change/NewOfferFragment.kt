@@ -12,7 +12,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
-import app.changeorder.ChangeOrderCheckResponse
 import app.plan.usage.SubscriptionUsage
 import app.detail.CoverageScope
 import app.databinding.TalbeBexBindingBase
@@ -136,7 +135,7 @@ class NewOfferFragment : BaseFragment() {
             // Clear the campaign code before handling the details response.
             offerViewModel.setSelectedCode("")
             if (result.isResponseService()) {
-                val response = result.data as ChangeOrderCheckResponse?
+                val response = result.data
                 offerViewModel.lineId.value = response?.code
                 response?.outOrders?.let { list ->
                     offerViewModel.addOnCatalog.clear()

@@ -36,7 +36,7 @@ class JalsaLiaViewModel(application: Application, private val deaManager: GraphS
      */
     val jalsaLiaState: LiveData<Unit> = deaManager.category.map { response: ResponseResult<Contract2> ->
         if (response.isResponseService() && response.data != null) {
-            val result = response.data as Contract2?
+            val result = response.data
             val line = result?.lines?.firstOrNull()
             if (line != null) {
                 lineNumber.value = line.id

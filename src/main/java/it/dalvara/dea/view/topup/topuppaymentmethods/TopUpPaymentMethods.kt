@@ -37,7 +37,6 @@ import app.helpers.showDialogRes
 import app.helpers.showGenericErrorDialog
 import app.inject.Destination
 import app.model4.AmountOption
-import app.model4.SubmissionPSD2Response
 import app.topup.dialog.SavePaymentMethodDialog
 
 import analytics.AnalyticsEvents
@@ -126,7 +125,7 @@ class TopUpPaymentMethods : TopUpBaseFragment() {
 
                 if (responseService != null) {
                     if (responseService.isResponseService()) {
-                        var submissionPSD2Response = responseService.data as SubmissionPSD2Response?
+                        var submissionPSD2Response = responseService.data
                         submissionPSD2Response?.let {
                             // The redirect URL, SIA redirect and transaction id are stored in
                             // transactionKey, paymentStatus and lineStackText, then passed on

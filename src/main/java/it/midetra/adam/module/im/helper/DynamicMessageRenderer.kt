@@ -127,7 +127,7 @@ object DynamicMessageRenderer {
                 // forward clicked links to the IM component's URL emitter
                 BetterLinkMovementMethod.linkifyHtml(messageTextView).setOnLinkClickListener { _, url ->
                     val component = EimeRuntime.appComponents[ImComponent::class]
-                    val urlObservable = (component as ImComponent).urlObservableEmitter
+                    val urlObservable = component.urlObservableEmitter
                     urlObservable?.onNext(url)
                     true
                 }

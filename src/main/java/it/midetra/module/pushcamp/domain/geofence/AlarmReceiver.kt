@@ -21,7 +21,7 @@ class AlarmReceiver : BroadcastReceiver() {
             val idNotification = intent.getStringExtra("NOTIFICATION_ID")
             // If the key is present but its value is null, nothing happens.
             idNotification?.let {
-                (EimeRuntime.appComponents[PushcampComponent::class] as PushcampComponent).getNotification(it)
+                EimeRuntime.appComponents[PushcampComponent::class].getNotification(it)
             }
         } else {
             GeofenceManager.getInstance().startGeofenceProcessAndAddPendingLocationRequest()

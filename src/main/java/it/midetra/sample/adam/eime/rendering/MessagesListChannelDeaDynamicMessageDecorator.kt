@@ -170,7 +170,7 @@ class MessagesListChannelDeaDynamicMessageDecorator : MessagesListChannelBaseMes
      * choices and HIDE omits them.
      */
     private fun setSubmitted() {
-        val channelMessage = model as ChannelDynamicMessage<*>?
+        val channelMessage = model
 
         if (channelMessage?.layout != null) {
             channelMessage.layout!!.submitted = true
@@ -439,7 +439,7 @@ class MessagesListChannelDeaDynamicMessageDecorator : MessagesListChannelBaseMes
         // Any failure while resolving the sender is logged as a warning and the message is treated
         // as not sent by the current user.
         try {
-            val address = (model as ChannelDynamicMessage<*>?)?.sender?.channelInfo?.address
+            val address = model?.sender?.channelInfo?.address
             isSender = address == AccessPoint.getUserInstance().userProfile.channelInfo.address
         } catch (e: Exception) {
             ErrorManager.exception(e, ErrorManager.Severity.WARNING)

@@ -41,9 +41,9 @@ class ForwardActivity : AppCompatActivity(), SearchView.OnQueryTextListener, For
     private var searchView: SearchView? = null
     /**
      * The component is looked up once at construction; if the runtime has no ImComponent
-     * registered, the cast throws and the activity cannot be created.
+     * registered, the lookup throws and the activity cannot be created.
      */
-    private val imFacade = EimeRuntime.appComponents[ImComponent::class] as ImComponent
+    private val imFacade = EimeRuntime.appComponents[ImComponent::class]
 
     private fun addValueAdapterList(hashMap: EnumMap<ForwardHeader, List<ForwardData>>){
         adapterList.clear()

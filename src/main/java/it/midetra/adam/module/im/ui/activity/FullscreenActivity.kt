@@ -41,7 +41,7 @@ class FullscreenActivity: AppCompatActivity() {
     private lateinit var messageId : String
     private var message: Message? = null
     private val imFacade =
-        EimeRuntime.appComponents[ImComponent::class] as ImComponent
+        EimeRuntime.appComponents[ImComponent::class]
 
     private lateinit var viewContainer: View
 

@@ -30,7 +30,7 @@ class LoginBaseActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityBaseLoginBinding
     private val disposables = CompositeDisposable()
-    private val loginFacade = EimeRuntime.appComponents[LoginComponent::class] as LoginComponent
+    private val loginFacade = EimeRuntime.appComponents[LoginComponent::class]
     val EMAIL_ADDRESS_PATTERN = Pattern.compile(
             "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}" + "\\@" + "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}" + "(" + "\\." + "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25}" + ")+"
     )
@@ -40,7 +40,7 @@ class LoginBaseActivity : AppCompatActivity() {
         if (isValidMail(text)) {
             text = text.substringBefore("@")
         }
-        (EimeRuntime.appComponents[LoginComponent::class] as LoginComponent).login(text, password.text.toString())
+        EimeRuntime.appComponents[LoginComponent::class].login(text, password.text.toString())
     }
 
     private fun showLoginFailed(@StringRes errorString: Int) {
@@ -144,7 +144,7 @@ class LoginBaseActivity : AppCompatActivity() {
         EimeRuntime.appComponents[LoginComponent::class].also {
             // Switched to the main thread because the subscriber touches views and starts
             // activities.
-            val subscribe = (it as LoginComponent).loginStateObserver
+            val subscribe = it.loginStateObserver
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { loginState ->
                         AdamLogger.d(TAG, "subscribe")

@@ -93,11 +93,11 @@ class MessageHolders {
              dateHeadersFormatter: DateFormatter.Formatter?,
              clickListenersArray: SparseArray<MessagesListAdapter.OnMessageViewClickListener>) {
         (holder as BaseMessageViewHolder).isSelected = isSelected
-        (holder as BaseMessageViewHolder).isOutcomingAvatarEnable = isOutcomingAvatarEnabled
-        (holder as BaseMessageViewHolder).isIncomingAvatarEnable = isIncomingAvatarEnabled
-        (holder as BaseMessageViewHolder).isConversationGroup = isConversationGroup
-        (holder as BaseMessageViewHolder).date = date
-        (holder as BaseMessageViewHolder).dateHeadersFormatter = dateHeadersFormatter
+        holder.isOutcomingAvatarEnable = isOutcomingAvatarEnabled
+        holder.isIncomingAvatarEnable = isIncomingAvatarEnabled
+        holder.isConversationGroup = isConversationGroup
+        holder.date = date
+        holder.dateHeadersFormatter = dateHeadersFormatter
 
         // Both listeners are set on every bind, so a recycled holder drops those of its previous
         // item. A null argument removes any earlier listener.

@@ -69,6 +69,6 @@ class ContactViewHolder(binding: ViewDataBinding) : BaseViewHolder<ContactListAd
     override fun onBind(data: ContactListAdapter.ContactWrapper) {
         // Bindings of any other type receive no item here.
         if (binding is RowContactBinding)
-            (binding as RowContactBinding).item = data.item
+            binding.item = data.item
     }
 }

@@ -80,9 +80,9 @@ class IncomingContactMessageViewHolder constructor(binding: ViewDataBinding) : B
         // Any other binding class gets no variables assigned. The payload cast throws
         // ClassCastException unless the message carries a contact payload.
         if(binding is ItemIncomingContactMessageBinding){
-            (binding as ItemIncomingContactMessageBinding).style = style
-            (binding as ItemIncomingContactMessageBinding).message = data
-            (binding as ItemIncomingContactMessageBinding).payload = data.payload as ContactMessagePayloadModel
+            binding.style = style
+            binding.message = data
+            binding.payload = data.payload as ContactMessagePayloadModel
         }
     }
 }

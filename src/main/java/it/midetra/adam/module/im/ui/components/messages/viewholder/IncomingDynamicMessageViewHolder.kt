@@ -45,9 +45,9 @@ class IncomingDynamicMessageViewHolder constructor(binding: ViewDataBinding) : B
         mViewGroupBubble?.isSelected = isSelected
         // The payload must be a DynamicMessagePayloadModel, or the cast throws.
         if(binding is ItemIncomingDynamicMessageBinding){
-            (binding as ItemIncomingDynamicMessageBinding).style = style
-            (binding as ItemIncomingDynamicMessageBinding).message = data
-            (binding as ItemIncomingDynamicMessageBinding).payload = (data.payload as DynamicMessagePayloadModel)
+            binding.style = style
+            binding.message = data
+            binding.payload = (data.payload as DynamicMessagePayloadModel)
         }
     }
 

@@ -83,9 +83,9 @@ class IncomingFileMessageViewHolder  constructor(binding: ViewDataBinding) : Bas
         mViewGroupBubble?.isSelected = isSelected
         // The payload must be a FileMessagePayloadModel, or the cast throws.
         if(binding is ItemIncomingFileMessageBinding){
-            (binding as ItemIncomingFileMessageBinding).style = style
-            (binding as ItemIncomingFileMessageBinding).message = data
-            (binding as ItemIncomingFileMessageBinding).payload = (data.payload as FileMessagePayloadModel)
+            binding.style = style
+            binding.message = data
+            binding.payload = (data.payload as FileMessagePayloadModel)
         }
     }
 

@@ -73,9 +73,9 @@ class IncomingHtmlMessageViewHolder constructor(binding: ViewDataBinding) :
         viewGroupBubble?.isSelected = isSelected
         // The payload must be an HtmlMessagePayloadModel, or the cast throws.
         if (binding is ItemIncomingHtmlMessageBinding) {
-            (binding as ItemIncomingHtmlMessageBinding).style = style
-            (binding as ItemIncomingHtmlMessageBinding).message = data
-            (binding as ItemIncomingHtmlMessageBinding).payload =
+            binding.style = style
+            binding.message = data
+            binding.payload =
                     (data.payload as HtmlMessagePayloadModel)
         }
     }

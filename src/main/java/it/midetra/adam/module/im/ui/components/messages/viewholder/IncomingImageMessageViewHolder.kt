@@ -60,9 +60,9 @@ class IncomingImageMessageViewHolder constructor(binding: ViewDataBinding) : Bas
         mViewGroupBubble?.isSelected = isSelected
         // The payload must be an ImageMessagePayloadModel, or the cast throws.
         if(binding is ItemIncomingImageMessageBinding){
-            (binding as ItemIncomingImageMessageBinding).style = style
-            (binding as ItemIncomingImageMessageBinding).message = data
-            (binding as ItemIncomingImageMessageBinding).payload = (data.payload as ImageMessagePayloadModel)
+            binding.style = style
+            binding.message = data
+            binding.payload = (data.payload as ImageMessagePayloadModel)
         }
     }
 }

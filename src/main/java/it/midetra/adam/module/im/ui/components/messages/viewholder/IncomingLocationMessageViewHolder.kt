@@ -60,9 +60,9 @@ class IncomingLocationMessageViewHolder  constructor(binding: ViewDataBinding) :
         mViewGroupBubble?.isSelected = isSelected
         // The payload must be a LocationMessagePayloadModel, or the cast throws.
         if(binding is ItemIncomingLocationMessageBinding){
-            (binding as ItemIncomingLocationMessageBinding).style = style
-            (binding as ItemIncomingLocationMessageBinding).message = data
-            (binding as ItemIncomingLocationMessageBinding).payload = (data.payload as LocationMessagePayloadModel)
+            binding.style = style
+            binding.message = data
+            binding.payload = (data.payload as LocationMessagePayloadModel)
         }
     }
 }

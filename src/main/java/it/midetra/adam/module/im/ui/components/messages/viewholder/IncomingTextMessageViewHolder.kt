@@ -61,7 +61,7 @@ class IncomingTextMessageViewHolder constructor(binding: ViewDataBinding) : Base
             val text = mTextViewText!!.getText()
             // Text that is not Spannable, such as a plain String, is left unchanged.
             if (text is Spannable) {
-                val ssb = text as Spannable
+                val ssb = text
                 // URL spans are collected from the original text before clearSpans, which removes
                 // every span from the copy, links included.
                 val urlSpans = ssb.getSpans(0, ssb.length, URLSpan::class.java)
@@ -85,9 +85,9 @@ class IncomingTextMessageViewHolder constructor(binding: ViewDataBinding) : Base
         mViewGroupBubble?.isSelected = isSelected
         // The payload must be a TextMessagePayloadModel, or the cast throws.
         if(binding is ItemIncomingTextMessageBinding){
-            (binding as ItemIncomingTextMessageBinding).style = style
-            (binding as ItemIncomingTextMessageBinding).message = data
-            (binding as ItemIncomingTextMessageBinding).payload = (data.payload as TextMessagePayloadModel)
+            binding.style = style
+            binding.message = data
+            binding.payload = (data.payload as TextMessagePayloadModel)
         }
     }
 }

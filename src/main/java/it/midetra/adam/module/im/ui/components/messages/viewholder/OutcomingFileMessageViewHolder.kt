@@ -77,9 +77,9 @@ open class OutcomingFileMessageViewHolder constructor(binding: ViewDataBinding) 
         // Binding variables are set only for the file item layout. The payload cast throws
         // ClassCastException if a message without a FileMessagePayloadModel is bound here.
         if (binding is ItemOutcomingFileMessageBinding) {
-            (binding as ItemOutcomingFileMessageBinding).style = style
-            (binding as ItemOutcomingFileMessageBinding).message = data
-            (binding as ItemOutcomingFileMessageBinding).payload = data.payload as FileMessagePayloadModel
+            binding.style = style
+            binding.message = data
+            binding.payload = data.payload as FileMessagePayloadModel
         }
     }
 }

@@ -75,9 +75,9 @@ open class OutcomingHtmlMessageViewHolder(binding: ViewDataBinding) :
         // The payload cast fails with ClassCastException unless the message carries an
         // HtmlMessagePayloadModel.
         if (binding is ItemOutcomingHtmlMessageBinding) {
-            (binding as ItemOutcomingHtmlMessageBinding).style = style
-            (binding as ItemOutcomingHtmlMessageBinding).message = data
-            (binding as ItemOutcomingHtmlMessageBinding).payload = data.payload as HtmlMessagePayloadModel
+            binding.style = style
+            binding.message = data
+            binding.payload = data.payload as HtmlMessagePayloadModel
         }
     }
 }

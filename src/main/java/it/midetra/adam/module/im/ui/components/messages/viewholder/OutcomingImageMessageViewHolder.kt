@@ -55,9 +55,9 @@ class OutcomingImageMessageViewHolder(binding: ViewDataBinding) :
         super.onBind(data)
         mViewGroupBubble?.isSelected = isSelected
         if (binding is ItemOutcomingImageMessageBinding) {
-            (binding as ItemOutcomingImageMessageBinding).style = style
-            (binding as ItemOutcomingImageMessageBinding).message = data
-            (binding as ItemOutcomingImageMessageBinding).payload = data.payload as ImageMessagePayloadModel
+            binding.style = style
+            binding.message = data
+            binding.payload = data.payload as ImageMessagePayloadModel
             // The listener is replaced on every bind, so a recycled holder opens the message it
             // currently shows. It is only set for the image item binding. Any other binding keeps
             // whatever listener the bubble already had.

@@ -56,9 +56,9 @@ open class OutcomingLocationMessageViewHolder(binding: ViewDataBinding) :
         // The payload cast throws ClassCastException unless the message carries a
         // LocationMessagePayloadModel.
         if (binding is ItemOutcomingLocationMessageBinding) {
-            (binding as ItemOutcomingLocationMessageBinding).style = style
-            (binding as ItemOutcomingLocationMessageBinding).message = data
-            (binding as ItemOutcomingLocationMessageBinding).payload = (data.payload as LocationMessagePayloadModel)
+            binding.style = style
+            binding.message = data
+            binding.payload = (data.payload as LocationMessagePayloadModel)
         }
     }
 }

@@ -81,9 +81,9 @@ open class OutcomingTextMessageViewHolder(binding: ViewDataBinding) :
         // The payload cast throws ClassCastException unless the message carries a
         // TextMessagePayloadModel.
         if (binding is ItemOutcomingTextMessageBinding) {
-            (binding as ItemOutcomingTextMessageBinding).style = style
-            (binding as ItemOutcomingTextMessageBinding).message = data
-            (binding as ItemOutcomingTextMessageBinding).payload = data.payload as TextMessagePayloadModel
+            binding.style = style
+            binding.message = data
+            binding.payload = data.payload as TextMessagePayloadModel
         }
     }
 }

@@ -63,9 +63,9 @@ open class OutcomingVideoMessageViewHolder(binding: ViewDataBinding) :
         // The payload cast throws ClassCastException unless the message carries a
         // VideoMessagePayloadModel.
         if (binding is ItemOutcomingVideoMessageBinding) {
-            (binding as ItemOutcomingVideoMessageBinding).style = style
-            (binding as ItemOutcomingVideoMessageBinding).message = data
-            (binding as ItemOutcomingVideoMessageBinding).payload = (data.payload as VideoMessagePayloadModel)
+            binding.style = style
+            binding.message = data
+            binding.payload = (data.payload as VideoMessagePayloadModel)
         }
     }
 }
