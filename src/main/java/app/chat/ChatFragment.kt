@@ -47,6 +47,7 @@ import it.midetra.adam.module.im.domain.MessageStatus
 import it.midetra.adam.module.im.domain.MessageType
 import it.midetra.adam.module.im.domain.UserProfile
 import it.midetra.adam.module.im.domain.dynamicmessage.DMContent
+import it.midetra.adam.module.im.helper.Constant
 import it.midetra.adam.module.im.helper.DirectoryManager
 import it.midetra.adam.module.im.helper.DynamicMessageRenderer
 import it.midetra.adam.module.im.helper.imagepicker.ImagePicker
@@ -110,8 +111,8 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
      * 10 * 1024 * 1024 = 10,485,760 bytes. A file of exactly this size is still accepted.
      */
     private val maxFileSize: Long = 10 * 1024 * 1024
-    private val imFacade = AdamApp.getFacade(ImFacade::class) as ImFacade
-    private val pushcampFacade = AdamApp.getFacade(PushcampFacade::class) as PushcampFacade
+    private val imFacade = AdamApp.getFacade(ImFacade::class)
+    private val pushcampFacade = AdamApp.getFacade(PushcampFacade::class)
 
     interface LoadingListener {
         fun onLoadingStarted()
@@ -317,11 +318,11 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
                                     writeStorage
                                 ) == PackageManager.PERMISSION_DENIED
                             ) {
-                                // 4285: file permission request code, handled in onRequestPermissionsResult
+                                // Handled in onRequestPermissionsResult
                                 ActivityCompat.requestPermissions(
                                     activity!!,
                                     arrayOf(writeStorage),
-                                    4285
+                                    Constant.PERMISSION_INTENT_REQ_CODE_FILE
                                 )
                             } else {
                                 // The permission is already held, so the file picker opens without
@@ -368,7 +369,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
     @SuppressLint("CheckResult")
     private fun subscribeEvents(id: String?) {
         // This local lookup shadows the imFacade field.
-        val imFacade: ImFacade = AdamApp.getFacade(ImFacade::class) as ImFacade
+        val imFacade: ImFacade = AdamApp.getFacade(ImFacade::class)
 
         messageDisposable =
             imFacade.getMessageObservable().subscribe { message ->
@@ -470,8 +471,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
         // Of the non-OK results, only the picker error code shows a message. A cancellation is
         // silent.
         if (resultCode != Activity.RESULT_OK) {
-            // 64: image picker error result
-            if (resultCode == 64) {
+            if (resultCode == ImagePicker.RESULT_ERROR) {
                 AdamLogger.i("SENDIMAGE", "onActivityResult RESULT_ERROR")
                 Toast.makeText(requireContext(), ImagePicker.getError(data), Toast.LENGTH_SHORT)
                     .show()
@@ -479,8 +479,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
         } else {
             AdamLogger.i("SENDIMAGE", "onActivityResult RESULT_OK")
 
-            // 1009: result of the file picker
-            if (requestCode == 1009) {
+            if (requestCode == Constant.FILE_CODE) {
                 if (data != null) {
                     val uri = data.data
                     AdamLogger.d("ChatActivity", "File Uri: $uri")
@@ -499,7 +498,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
                     }
                     AdamLogger.d("ChatActivity", "File Path: $path")
                     val imFacade: ImFacade =
-                        AdamApp.getFacade(ImFacade::class) as ImFacade
+                        AdamApp.getFacade(ImFacade::class)
                     // The facade checks the extension list and the size limit below. It reports a
                     // rejected file through the callbacks instead of sending it.
                     imFacade.onSendMessageFile(
@@ -628,7 +627,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
     private fun buildHeaders(): Map<String, String?> {
         val headers: MutableMap<String, String?> = mutableMapOf()
         val userProfile: UserProfile? =
-            (AdamApp.getFacade(ImFacade::class) as ImFacade).getUserProfile()
+            AdamApp.getFacade(ImFacade::class).getUserProfile()
         // The value is "<userId>:<conversationId>". With no profile, the string template produces
         // "null:<conversationId>".
         headers["user"] = "${userProfile?.user?.id}:${conversation!!.id}"
@@ -659,8 +658,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
         // The result can arrive after the fragment has lost its context. In that case it is
         // ignored.
         if (context != null) {
-            // 4285: file permission request code
-            if (requestCode == 4285) {
+            if (requestCode == Constant.PERMISSION_INTENT_REQ_CODE_FILE) {
                 // The file picker opens only if the requested permission was granted; otherwise a
                 // denial toast is shown.
                 if (PermissionUtil.isPermissionGranted(

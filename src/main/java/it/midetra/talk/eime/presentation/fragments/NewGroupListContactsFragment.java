@@ -32,8 +32,7 @@ public class NewGroupListContactsFragment extends BaseChannelListFragment implem
     private FloatingActionButton floatingActionButton;
 
     public static Fragment newInstance() {
-        Fragment fragment = new NewGroupListContactsFragment();
-        return fragment;
+        return new NewGroupListContactsFragment();
     }
 
     private void refreshList() {
@@ -82,7 +81,7 @@ public class NewGroupListContactsFragment extends BaseChannelListFragment implem
         public void onItemClick(View view, int position) {
 
             // The position indexes the adapter's current channel list.
-            Channel channel = (Channel) getBaseChannelListAdapter().getChannels().get(position);
+            Channel channel = getBaseChannelListAdapter().getChannels().get(position);
             getBaseChannelListAdapter().toggleSelection(channel.getChannelInfo().getIdentifier());
 
             checkToggleButton();

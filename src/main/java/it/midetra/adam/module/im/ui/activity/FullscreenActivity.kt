@@ -41,7 +41,7 @@ class FullscreenActivity: AppCompatActivity() {
     private lateinit var messageId : String
     private var message: Message? = null
     private val imFacade =
-        EimeRuntime.appComponents[ImComponent::class] as ImComponent
+        EimeRuntime.appComponents[ImComponent::class]
 
     private lateinit var viewContainer: View
 
@@ -171,7 +171,7 @@ class FullscreenActivity: AppCompatActivity() {
     }
 
     private fun initMaterialTransformation(){
-        if (SDK_INT >= 29) {
+        if (SDK_INT >= Build.VERSION_CODES.Q) {
             getWindow().requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
             // This name must match the shared element name used by the launching screen, or the
             // container transform does not run.
