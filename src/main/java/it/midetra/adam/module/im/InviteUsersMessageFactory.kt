@@ -63,7 +63,7 @@ internal class InviteUsersMessageFactory(private val component: ImComponent) :
         // On a fetch error, group_title is never stored.
         if (result.error == null) {
 
-            context.data.add("group_title", (result.value as Chat).title)
+            context.data.add("group_title", result.value.title)
         }
 
         // This stores the raw id array, not the mapped member objects.
