@@ -86,7 +86,7 @@ import helpers.showMessageDialog
 import it.dalvara.dea.common.visible
 import app.credit2.CreditsBalanceResponse
 import app.inject.trackEvent
-import app.databinding.DashboardHomeBinding as DashboardBinding
+import app.databinding.DashboardHomeBinding
 import app.mgm.ui.NotAvailableDialog
 import dialogs.TitledMessageDialog
 import app.banner.BannerAdapter
@@ -117,7 +117,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Proceed
     private var previousLine: Line? = null
 
     private lateinit var popWindow: PopupWindow
-    private lateinit var binding: DashboardBinding
+    private lateinit var binding: DashboardHomeBinding
     private lateinit var layoutCurrentLine: LinearLayout
 
     private lateinit var userStatusCard: View
@@ -129,7 +129,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Proceed
     private lateinit var multiSimLabel: TextView
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun initLayout(binding: DashboardBinding) {
+    private fun initLayout(binding: DashboardHomeBinding) {
         layoutCurrentLine = binding.loaderLine.layoutCurrentLine
         multiSimLabel = binding.loaderLine.multiSimLabel
         userStatusCard = binding.features.userStatus.root
@@ -247,7 +247,7 @@ class DashboardFragment : DashboardHiltFragment(), RestartNoCreditDialog.Proceed
         setBottomBarVisible(false)
         setLoadingVisible(true)
 
-        val binding: DashboardBinding = DataBindingUtil.inflate(
+        val binding: DashboardHomeBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.dashboard_home,
             container,
