@@ -89,7 +89,7 @@ public class DashboardBinding3 extends DashboardBinding2 {
             , (CardSliderIndicator) bindings[15]
             , (AppCompatButton) bindings[6]
             , (ConstraintLayout) bindings[3]
-            , (DashboardHeaderBinding2) bindings[7]
+            , (DashboardNewOverlayBinding) bindings[7]
             , (FrameLayout) bindings[4]
             , (ConstraintLayout) bindings[5]
             , (SwipeRefreshLayout) bindings[1]
@@ -218,7 +218,7 @@ public class DashboardBinding3 extends DashboardBinding2 {
             case 4 :
                 return onChangeShowReferral((MediatorLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeBannerView((DashboardHeaderBinding2) object, fieldId);
+                return onChangeBannerView((DashboardNewOverlayBinding) object, fieldId);
             case 6 :
                 return onChangeHeaderSection((DashboardBodyDebtBinding) object, fieldId);
             case 7 :
@@ -282,7 +282,7 @@ public class DashboardBinding3 extends DashboardBinding2 {
         }
         return false;
     }
-    public final boolean onChangeBannerView(DashboardHeaderBinding2 ModelOrOverlay, int fieldId) {
+    public final boolean onChangeBannerView(DashboardNewOverlayBinding ModelOrOverlay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

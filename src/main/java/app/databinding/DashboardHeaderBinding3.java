@@ -18,7 +18,7 @@ import it.very.mobile.R;
  * model and full invalidation. Bits 6–11 are set only on the local copy during a pass, to record
  * derived branches.
  */
-public class DashboardHeaderBinding3 extends BannerView {
+public class DashboardHeaderBinding3 extends DashboardNewOverlayBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

@@ -15,7 +15,7 @@ import it.dalvara.dea.view.dashboard.DashboardViewModel;
 /**
  * Header binding with a close button, a container and a title. A subclass implements setViewModel.
  */
-public abstract class DashboardHeaderBinding2 extends ViewDataBinding {
+public abstract class DashboardNewOverlayBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton closeButton;
 
@@ -28,7 +28,7 @@ public abstract class DashboardHeaderBinding2 extends ViewDataBinding {
   @Bindable
   public DashboardViewModel mViewModel;
 
-  public DashboardHeaderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public DashboardNewOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton closeButton, LinearLayout container, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
