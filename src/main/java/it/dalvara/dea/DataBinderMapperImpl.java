@@ -25,7 +25,7 @@ import app.databinding.PromoBinding;
 import app.databinding.TalbeBexFragmentBindingImpl;
 import app.databinding.DashboardHeaderBindingImpl;
 import app.databinding.DashboardBindingImpl;
-import app.databinding.MgmWelcomeBindingImpl;
+import app.databinding.MgmWelcomeFragmentBindingImpl;
 import app.databinding.NotificationListBindingImpl;
 import app.databinding.TextItemBindingImpl;
 import app.databinding.FaqBindingImpl;
@@ -34,7 +34,7 @@ import app.databinding.ReportCardBinding;
 import app.databinding.BalanceCardBinding;
 import app.databinding.EmailManagementBinding;
 import app.databinding.ConfirmationBinding;
-import app.databinding.AgreementBinding;
+import app.databinding.TellevanAgreementLayoutBindingImpl;
 import it.dalvara.dea.databinding.LayoutCashRechargeTopupCurrentLineBindingImpl;
 import app.databinding.AbroadFragmentBinding2;
 import app.databinding.CtaContentBinding;
@@ -51,7 +51,7 @@ import app.databinding.LoginBindingImpl;
 import it.dalvara.dea.databinding.DashboardVeryWrongBindingImpl;
 import app.databinding.EnrichmentLogoutBinding2;
 import app.databinding.FinalErrorBinding;
-import app.databinding.TelleVanBinding;
+import app.databinding.TellevanOnboardingItemBindingImpl;
 import app.databinding.ExpireDateBinding;
 import app.databinding.ConfirmTalbeBexBinding;
 import app.databinding.BillShockBlockBinding;
@@ -67,7 +67,7 @@ import app.databinding.SavePaymentDialogBindingImpl;
 import app.databinding.MessageFileBindingImpl;
 import app.databinding.ConfirmTalbeBexDialogBindingImpl;
 import app.databinding.ErrorBinding;
-import app.databinding.OnboardingBinding2;
+import app.databinding.TellevanOnboardingLayoutBindingImpl;
 import app.databinding.CardFormBinding;
 import app.databinding.AddOnBinding;
 import app.databinding.RecurringAddonBinding;
@@ -83,7 +83,7 @@ import app.databinding.TrafficDetailsBinding;
 import app.databinding.NoticeMessageBinding2;
 import app.databinding.LoginErrorBinding;
 import app.databinding.TopUpPaymentBinding;
-import app.databinding.TelleVanBinding2;
+import app.databinding.TellevanWelcomeBindingImpl;
 import app.databinding.PasswordConstraintsBinding;
 import app.databinding.AddonDetailBinding;
 import app.databinding.AddonActivableBinding;
@@ -152,7 +152,7 @@ import app.databinding.AddonStateBinding;
 import app.databinding.WebViewBinding2;
 import app.databinding.CreditListBinding2;
 import app.databinding.FaqBinding3;
-import app.databinding.MgmBinding;
+import app.databinding.MgmBonusFragmentBindingImpl;
 import app.databinding.OfferBinding;
 import app.databinding.MnpStatusBinding2;
 import app.databinding.TopUpPaymentBinding2;
@@ -168,13 +168,13 @@ import app.databinding.AddOnBinding3;
 import app.databinding.OfferPriceBinding3;
 import app.databinding.CreditBinding2;
 import app.databinding.DashboardFavoriteLineBinding;
-import app.databinding.MgmBonusBinding;
+import app.databinding.MgmBonusFriendFragmentBindingImpl;
 import app.databinding.OfferDetailBinding3;
 import app.databinding.MnpSummaryBinding;
 import it.dalvara.dea.databinding.PaymentMethodPaypalRowDisabledBindingImpl;
 import app.databinding.TermsDialogBinding;
 import app.databinding.TopUpDialogBinding;
-import app.databinding.BirthdayWelcomeBinding;
+import app.databinding.VeryBdayFragmentBindingImpl;
 import app.databinding.DashboardTrafficBinding;
 import app.databinding.ResidualCreditBinding;
 import app.databinding.MessageInputBinding;
@@ -184,7 +184,7 @@ import app.databinding.AddOnStateBinding;
 import app.databinding.ConfirmTalbeBexBinding3;
 import app.databinding.DashboardDebtBinding;
 import app.databinding.TopUpBinding9;
-import app.databinding.MgmBinding3;
+import app.databinding.MgmFragmentBindingImpl;
 import app.databinding.GigaDetailBinding;
 import app.databinding.TalbeBexBinding7;
 import it.dalvara.dea.databinding.PaymentMethodsManagementFragmentBindingImpl;
@@ -200,7 +200,7 @@ import app.databinding.OfferDetailBinding4;
 import app.databinding.TalbeBexRoamingBinding;
 import app.databinding.BundleExpiredCardBinding;
 import app.databinding.LoginBinding11;
-import app.databinding.ImgMgmBinding;
+import app.databinding.MgmItemRowBindingImpl;
 import app.databinding.AutoTopupBinding;
 import it.dalvara.dea.databinding.NewsCarouselFragmentBindingImpl;
 import it.dalvara.dea.databinding.PaymentMethodsManagementFragmentEmptyBindingImpl;
@@ -216,7 +216,7 @@ import app.databinding.AddonPromoBinding;
 import app.databinding.ErrorDialogBinding2;
 import app.databinding.CounterSummaryBinding;
 import app.databinding.MailVerificationBinding;
-import app.databinding.LottieAnimationBinding;
+import app.databinding.MgmLottieItemRowBindingImpl;
 import app.databinding.AutoTopupInfoBinding;
 import app.databinding.NewsBinding;
 import app.databinding.PaymentMethodsBinding2;
@@ -1134,25 +1134,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  105:{
         if ("layout/tellevan_agreement_layout_0".equals(tag)) {
-          return new AgreementBinding(component, view);
+          return new TellevanAgreementLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tellevan_agreement_layout is invalid. Received: " + tag);
       }
       case  106:{
         if ("layout/tellevan_onboarding_item_0".equals(tag)) {
-          return new TelleVanBinding(component, view);
+          return new TellevanOnboardingItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tellevan_onboarding_item is invalid. Received: " + tag);
       }
       case  107:{
         if ("layout/tellevan_onboarding_layout_0".equals(tag)) {
-          return new OnboardingBinding2(component, view);
+          return new TellevanOnboardingLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tellevan_onboarding_layout is invalid. Received: " + tag);
       }
       case  108:{
         if ("layout/tellevan_welcome_0".equals(tag)) {
-          return new TelleVanBinding2(component, view);
+          return new TellevanWelcomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tellevan_welcome is invalid. Received: " + tag);
       }
@@ -1332,37 +1332,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  138:{
         if ("layout/mgm_bonus_fragment_0".equals(tag)) {
-          return new MgmBinding(component, view);
+          return new MgmBonusFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mgm_bonus_fragment is invalid. Received: " + tag);
       }
       case  139:{
         if ("layout/mgm_bonus_friend_fragment_0".equals(tag)) {
-          return new MgmBonusBinding(component, view);
+          return new MgmBonusFriendFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mgm_bonus_friend_fragment is invalid. Received: " + tag);
       }
       case  140:{
         if ("layout/mgm_fragment_0".equals(tag)) {
-          return new MgmBinding3(component, view);
+          return new MgmFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mgm_fragment is invalid. Received: " + tag);
       }
       case  141:{
         if ("layout/mgm_item_row_0".equals(tag)) {
-          return new ImgMgmBinding(component, view);
+          return new MgmItemRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mgm_item_row is invalid. Received: " + tag);
       }
       case  142:{
         if ("layout/mgm_lottie_item_row_0".equals(tag)) {
-          return new LottieAnimationBinding(component, view);
+          return new MgmLottieItemRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mgm_lottie_item_row is invalid. Received: " + tag);
       }
       case  143:{
         if ("layout/mgm_welcome_fragment_0".equals(tag)) {
-          return new MgmWelcomeBindingImpl(component, view);
+          return new MgmWelcomeFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mgm_welcome_fragment is invalid. Received: " + tag);
       }
@@ -1769,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  203:{
         if ("layout/very_bday_fragment_0".equals(tag)) {
-          return new BirthdayWelcomeBinding(component, view);
+          return new VeryBdayFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for very_bday_fragment is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import analytics.TrackingKeys
-import app.databinding.MgmFragmentBinding
+import app.databinding.MgmBonusFragmentBinding
 import app.helpers.UiEventState
 import app.inject.Destination
 import app.mgm.ui.MgmBonusFragmentBase
@@ -29,7 +29,7 @@ class MgmBonusFragment : MgmBonusFragmentBase() {
         setBottomBarVisible(visible = false)
         setNavAction(Destination.NONE)
 
-        val binding = DataBindingUtil.inflate<MgmFragmentBinding>(
+        val binding = DataBindingUtil.inflate<MgmBonusFragmentBinding>(
             inflater,
             R.layout.mgm_bonus_fragment,
             container,
@@ -45,7 +45,7 @@ class MgmBonusFragment : MgmBonusFragmentBase() {
 
     override val screenName get() = TrackingKeys.splashInviterBonus
 
-    private fun bindViews(binding: MgmFragmentBinding) {
+    private fun bindViews(binding: MgmBonusFragmentBinding) {
         binding.button.setOnClickListener {
             onDashboardClick(it)
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.MgmBinding2
+import app.databinding.MgmBonusFriendFragmentBinding
 import app.helpers.UiEventState
 import app.inject.Destination
 import app.mgm.ui.MgmBonusFriendFragmentBase
@@ -31,7 +31,7 @@ class MgmBonusFriendFragment : MgmBonusFriendFragmentBase() {
     ): View {
         setBottomBarVisible(false)
         this.setNavAction(Destination.NONE)
-        val binding: MgmBinding2 =
+        val binding: MgmBonusFriendFragmentBinding =
             DataBindingUtil.inflate(
                 inflater,
                 R.layout.mgm_bonus_friend_fragment, container, false
@@ -45,7 +45,7 @@ class MgmBonusFriendFragment : MgmBonusFriendFragmentBase() {
         return binding.root
     }
 
-    private fun bindButtons(binding: MgmBinding2) {
+    private fun bindButtons(binding: MgmBonusFriendFragmentBinding) {
         binding.actionButton.setOnClickListener { onShareClick() }
         binding.leftIcon.setOnClickListener { onDoneClick() }
         // postValue queues the change for the main thread, so observers see false only after this

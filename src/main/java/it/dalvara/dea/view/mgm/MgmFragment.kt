@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.databinding.MgmBindingBase
+import app.databinding.MgmFragmentBinding
 import app.helpers.copyToClipboard
 import app.helpers.showToast
 import app.inject.Destination
@@ -36,7 +36,7 @@ class MgmFragment : MgmFragmentBase(), EventListener {
 
     companion object
 
-    private lateinit var binding: MgmBindingBase
+    private lateinit var binding: MgmFragmentBinding
 
     private var fromCarousel: Boolean = false
     private var fromNews: Boolean = false
@@ -75,7 +75,7 @@ class MgmFragment : MgmFragmentBase(), EventListener {
         mgmViewModel.bonusAmount.value = dashboardViewModel.mgmStatus.value?.bonusAmount
         mgmViewModel.isSharing.value = dashboardViewModel.mgmStatus.value?.sharing
 
-        binding = DataBindingUtil.inflate<MgmBindingBase>(inflater, R.layout.mgm_fragment, container, false)
+        binding = DataBindingUtil.inflate<MgmFragmentBinding>(inflater, R.layout.mgm_fragment, container, false)
             .apply {
                 setViewModel(mgmViewModel)
                 // Bindings follow the fragment view's lifecycle.
@@ -91,7 +91,7 @@ class MgmFragment : MgmFragmentBase(), EventListener {
         arguments?.let { fromNews = it.getBoolean("from_news", false) }
     }
 
-    private fun bindViews(binding: MgmBindingBase) {
+    private fun bindViews(binding: MgmFragmentBinding) {
         // A missing bonus counts as 0.0 and is shown in the whole-number format.
         val bonus = mgmViewModel.bonusAmount.value ?: 0.0
         if (isWholeNumber(bonus)) {
@@ -148,7 +148,7 @@ class MgmFragment : MgmFragmentBase(), EventListener {
         analyticsManager.trackPageWithParams(TrackingKeys.portAFriendShare)
     }
 
-    private fun copyToken(binding: MgmBindingBase, view: View) {
+    private fun copyToken(binding: MgmFragmentBinding, view: View) {
         trackContentEvent(
             AnalyticsEvents.selectContentEvent,
             TrackingKeys.memberGetMember,

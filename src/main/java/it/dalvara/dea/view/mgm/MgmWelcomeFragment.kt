@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.FragmentMgmBinding
+import app.databinding.MgmWelcomeFragmentBinding
 import app.helpers.UiEventState
 import app.inject.Destination
 import inject.navigate
@@ -30,7 +30,7 @@ class MgmWelcomeFragment : MgmWelcomeFragmentBase() {
     ): View {
         setBottomBarVisible(false)
         this.setNavAction(Destination.NONE)
-        val binding: FragmentMgmBinding =
+        val binding: MgmWelcomeFragmentBinding =
             DataBindingUtil.inflate(
                 inflater,
                 R.layout.mgm_welcome_fragment, container, false
@@ -44,7 +44,7 @@ class MgmWelcomeFragment : MgmWelcomeFragmentBase() {
         return binding.root
     }
 
-    private fun bindButtons(binding: FragmentMgmBinding) {
+    private fun bindButtons(binding: MgmWelcomeFragmentBinding) {
         binding.primaryIcon.setOnClickListener { onBackClick() }
         binding.actionButton.setOnClickListener { onStartClick() }
         // postValue queues the change for the main thread, so observers see false only after this

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.CardSliderBinding
+import app.databinding.TellevanOnboardingLayoutBinding
 import app.tellevan.OnboardingAdapter
 import app.inject.BaseFragment
 import app.inject.Destination
@@ -15,7 +15,7 @@ import it.dalvara.dea.widget.cardslider.viewpager2.ViewPager2
 
 class TelleVanOnboardingFragment: BaseFragment() {
 
-    private lateinit var binding: CardSliderBinding
+    private lateinit var binding: TellevanOnboardingLayoutBinding
     /**
      * 1-based page number used in event names; position 0 gives 1. It starts at 1 before any page
      * callback.

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.OfferInfoBinding
+import app.databinding.TellevanAgreementLayoutBinding
 import app.helpers.isResponseService
 import app.helpers.openLink
 import app.inject.BaseFragment
@@ -24,7 +24,7 @@ import it.very.mobile.R
  * success or opens the error screen on failure.
  */
 class TelleVanSetAgreementFragment : BaseFragment() {
-    private lateinit var binding: OfferInfoBinding
+    private lateinit var binding: TellevanAgreementLayoutBinding
     /**
      * Activity-scoped, so every fragment of the same activity gets this one instance.
      */

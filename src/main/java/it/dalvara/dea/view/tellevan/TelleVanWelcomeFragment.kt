@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.OfferActionsBinding2
+import app.databinding.TellevanWelcomeBinding
 import app.inject.BaseFragment
 import it.very.mobile.R
 
@@ -19,7 +19,7 @@ class TelleVanWelcomeFragment : BaseFragment() {
         return "tellevan_welcome"
     }
 
-    private lateinit var binding: OfferActionsBinding2
+    private lateinit var binding: TellevanWelcomeBinding
     private val viewModel by activityViewModels<TelleVanViewModel>()
 
     override fun createContentView(

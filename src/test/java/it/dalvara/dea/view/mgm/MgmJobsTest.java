@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.databinding.DashboardHomeBinding;
-import app.databinding.MgmBindingBase;
+import app.databinding.MgmFragmentBinding;
 import app.databinding.OfferChangeBinding;
 import it.dalvara.dea.AppDriver;
 import it.very.mobile.R;
@@ -52,7 +52,7 @@ public class MgmJobsTest {
         assertTrue(AppDriver.waitFor(() -> details.actions.mgmButton.isShown()));
         details.actions.mgmButton.performClick();
 
-        MgmBindingBase mgm = AppDriver.binding(activity, R.id.mgm_fragment, MgmBindingBase.class);
+        MgmFragmentBinding mgm = AppDriver.binding(activity, R.id.mgm_fragment, MgmFragmentBinding.class);
         // the seed's status: one friend activated of three invited, 5 euro bonus
         assertTrue(AppDriver.waitFor(() -> "3".contentEquals(mgm.invitedFriendsText.getText())));
         assertEquals("5.0", mgm.bonusAmountText.getText().toString());
@@ -93,7 +93,7 @@ public class MgmJobsTest {
         FragmentActivity activity = app.submitLogIn();
         androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("MySharedPref", 0)
                 .edit().putBoolean("FIRST_TIME_BONUS", true).commit();
-        app.databinding.MgmFragmentBinding bonus = AppDriver.binding(activity, R.id.mgmBonusFragment, app.databinding.MgmFragmentBinding.class);
+        app.databinding.MgmBonusFragmentBinding bonus = AppDriver.binding(activity, R.id.mgmBonusFragment, app.databinding.MgmBonusFragmentBinding.class);
         assertFalse(androidx.test.core.app.ApplicationProvider.getApplicationContext().getSharedPreferences("MySharedPref", 0)
                 .getBoolean("FIRST_TIME_BONUS", true));
         bonus.button.performClick();

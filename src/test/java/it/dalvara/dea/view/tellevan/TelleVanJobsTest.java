@@ -35,9 +35,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.databinding.CardSliderBinding;
-import app.databinding.OfferActionsBinding2;
-import app.databinding.OfferInfoBinding;
+import app.databinding.TellevanOnboardingLayoutBinding;
+import app.databinding.TellevanWelcomeBinding;
+import app.databinding.TellevanAgreementLayoutBinding;
 import app.databinding.TelleVanWebBinding;
 import it.dalvara.dea.AppDriver;
 import it.very.mobile.R;
@@ -82,12 +82,12 @@ public class TelleVanJobsTest {
   @Test
   public void firstVisitGoesThroughOnboardingSetsTheAgreementAndSavesThePage() throws Exception {
     FragmentActivity activity = tapGigaGreen();
-    binding(activity, R.id.giga_green_welcome, OfferActionsBinding2.class).button.performClick();
-    CardSliderBinding onboarding = binding(activity, R.id.giga_green_onboarding, CardSliderBinding.class);
+    binding(activity, R.id.giga_green_welcome, TellevanWelcomeBinding.class).button.performClick();
+    TellevanOnboardingLayoutBinding onboarding = binding(activity, R.id.giga_green_onboarding, TellevanOnboardingLayoutBinding.class);
     for (int page = 0; page < 3; page++) onboarding.nextButton.performClick();
 
     // no agreement for the line yet: the agreement page, which links the initiative's terms and whose continue sends it
-    OfferInfoBinding agreement = binding(activity, R.id.giga_green_set_agreement, OfferInfoBinding.class);
+    TellevanAgreementLayoutBinding agreement = binding(activity, R.id.giga_green_set_agreement, TellevanAgreementLayoutBinding.class);
     Spanned text = (Spanned) agreement.labelText.getText();
     ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
     assertEquals(1, links.length);
@@ -106,7 +106,7 @@ public class TelleVanJobsTest {
   public void deniedStoragePermissionSavesNothingAndPointsToTheSettings() throws Exception {
     new app.prefs.PreferencesStore(ApplicationProvider.getApplicationContext()).setFirstTimeTelleVan(false);
     FragmentActivity activity = tapGigaGreen();
-    binding(activity, R.id.giga_green_set_agreement, OfferInfoBinding.class).button.performClick();
+    binding(activity, R.id.giga_green_set_agreement, TellevanAgreementLayoutBinding.class).button.performClick();
 
     pageActions(activity).saveScreenshot();
     shadowOf(Looper.getMainLooper()).idle();

@@ -10,7 +10,7 @@ import it.very.mobile.R
 import analytics.TrackingKeys
 import app.helpers.UiEventState
 import app.inject.Destination
-import app.databinding.BirthdayWelcomeBinding
+import app.databinding.VeryBdayFragmentBindingImpl
 
 /**
  * Splash screen whose close button returns to the dashboard.
@@ -31,7 +31,7 @@ class BDayFragment : CoreFragment() {
     ): View {
         setBottomBarVisible(false)
         setNavAction(Destination.NONE)
-        val viewBinding = DataBindingUtil.inflate<BirthdayWelcomeBinding>(
+        val viewBinding = DataBindingUtil.inflate<VeryBdayFragmentBindingImpl>(
             inflater,
             R.layout.very_bday_fragment,
             container,
@@ -44,7 +44,7 @@ class BDayFragment : CoreFragment() {
         return viewBinding.root
     }
 
-    private fun bindListeners(binding: BirthdayWelcomeBinding) {
+    private fun bindListeners(binding: VeryBdayFragmentBindingImpl) {
         binding.closeButton.setOnClickListener {
             navigateToDashboard(it)
         }

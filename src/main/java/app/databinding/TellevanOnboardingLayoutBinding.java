@@ -15,7 +15,7 @@ import it.dalvara.dea.widget.cardslider.CardSliderViewPager;
  * Holds the card slider layout's views. Nothing here is bindable, so content such as priceText,
  * indicator and cardPager is set from code.
  */
-public abstract class CardSliderBinding extends ViewDataBinding {
+public abstract class TellevanOnboardingLayoutBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton nextButton;
 
@@ -41,7 +41,7 @@ public abstract class CardSliderBinding extends ViewDataBinding {
    * _localFieldCount goes to ViewDataBinding as the number of observed slots. Each view is
    * assigned once and never changes.
    */
-  public CardSliderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public TellevanOnboardingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton nextButton, AppCompatTextView titleText, CardSliderIndicator indicator,
       ConstraintLayout cardLayout, AppCompatTextView descriptionText, AppCompatTextView priceText,
       CardSliderViewPager cardPager) {

@@ -15,7 +15,7 @@ import it.dalvara.dea.view.mgm.MgmViewModel;
  * Binds the subtitle of this panel from a string resource. The view model is held, but nothing on
  * screen reads it.
  */
-public class MgmBinding extends MgmFragmentBinding {
+public class MgmBonusFragmentBindingImpl extends MgmBonusFragmentBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,12 +32,12 @@ public class MgmBinding extends MgmFragmentBinding {
     // update flag
     public long dirtyFlags = -1;
 
-    public MgmBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MgmBonusFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the container, 1 is the subtitle, and 2 to 5 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public MgmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MgmBonusFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[5]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds only the animation view.
  */
-public abstract class AnimationBinding extends ViewDataBinding {
+public abstract class MgmLottieItemRowBinding extends ViewDataBinding {
 
     @NonNull public final LottieAnimationView animationView;
 
@@ -21,7 +21,7 @@ public abstract class AnimationBinding extends ViewDataBinding {
      */
     @Bindable public BannerItem mState;
 
-    public AnimationBinding(Object bindingComponent, View root, int localFieldCount,
+    public MgmLottieItemRowBinding(Object bindingComponent, View root, int localFieldCount,
             LottieAnimationView animationView) {
         super(bindingComponent, root, localFieldCount);
         this.animationView = animationView;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import it.dalvara.dea.view.mgm.MgmViewModel;
 
-public abstract class FragmentMgmBinding extends ViewDataBinding {
+public abstract class MgmWelcomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView primaryIcon;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class FragmentMgmBinding extends ViewDataBinding {
      * secondaryIcon is the second parameter but the last field assigned, so callers must pass
      * views in parameter order.
      */
-    public FragmentMgmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public MgmWelcomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatImageView primaryIcon, AppCompatImageView secondaryIcon, RelativeLayout container,
         Button actionButton, TextView titleText, TextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);

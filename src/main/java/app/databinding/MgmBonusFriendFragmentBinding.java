@@ -17,7 +17,7 @@ import it.dalvara.dea.view.mgm.MgmViewModel;
  * Base for the Mgm card binding, with a button, two icons, a container and two texts. A subclass
  * passes in the views and implements setViewModel.
  */
-public abstract class MgmBinding2 extends ViewDataBinding {
+public abstract class MgmBonusFriendFragmentBinding extends ViewDataBinding {
   @NonNull
   public final Button actionButton;
 
@@ -42,7 +42,7 @@ public abstract class MgmBinding2 extends ViewDataBinding {
   @Bindable
   public MgmViewModel mMgmViewModel;
 
-  public MgmBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public MgmBonusFriendFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton, AppCompatImageView leftIcon, AppCompatImageView rightIcon,
       RelativeLayout container, TextView titleText, TextView descriptionText) {
     // The slot count goes to the base constructor first; each view is then assigned once to a

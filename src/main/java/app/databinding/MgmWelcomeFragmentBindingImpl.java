@@ -20,7 +20,7 @@ import it.dalvara.dea.view.mgm.MgmViewModel;
 /**
  * Binds the MGM welcome screen. Its texts come from string resources, not from the view model.
  */
-public class MgmWelcomeBindingImpl extends FragmentMgmBinding{
+public class MgmWelcomeFragmentBindingImpl extends MgmWelcomeFragmentBinding{
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -34,13 +34,13 @@ public class MgmWelcomeBindingImpl extends FragmentMgmBinding{
 
     public long mDirtyFlags = -1L;
 
-    public MgmWelcomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MgmWelcomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root container at 0, the two tagged text views at 1 and 2, and views with
         // ids at 3 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public MgmWelcomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MgmWelcomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local field ids, so no observable is ever registered and onFieldChange always
         // returns false.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import it.very.mobile.R;
 /**
  * Exposes the agreement layout's views. There are no variables or observable fields to bind.
  */
-public class AgreementBinding extends OfferInfoBinding {
+public class TellevanAgreementLayoutBindingImpl extends TellevanAgreementLayoutBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -30,10 +30,10 @@ public class AgreementBinding extends OfferInfoBinding {
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public AgreementBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TellevanAgreementLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, sViewsWithIds));
     }
-    public AgreementBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TellevanAgreementLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observable slots, so onFieldChange has nothing to route and returns
         // false.
         super(bindingComponent, root, 0

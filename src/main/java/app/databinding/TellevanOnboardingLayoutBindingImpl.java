@@ -15,7 +15,7 @@ import it.very.mobile.R;
  * Layout with no bindable variables. The root is in slot 0 and the seven tagged views are in slots
  * 1 to 7.
  */
-public class OnboardingBinding2 extends CardSliderBinding {
+public class TellevanOnboardingLayoutBindingImpl extends TellevanOnboardingLayoutBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,10 +36,10 @@ public class OnboardingBinding2 extends CardSliderBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public OnboardingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TellevanOnboardingLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public OnboardingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TellevanOnboardingLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0. The casts must match each slot's view type, or construction
         // fails with ClassCastException.
         super(bindingComponent, root, 0

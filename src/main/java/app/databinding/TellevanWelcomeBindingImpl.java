@@ -8,7 +8,7 @@ import it.very.mobile.R;
  * Layout with no bound expressions. Every view is just looked up by id, so no variable or observed
  * field is used.
  */
-public class TelleVanBinding2 extends OfferActionsBinding2 {
+public class TellevanWelcomeBindingImpl extends TellevanWelcomeBinding {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,11 +37,11 @@ public class TelleVanBinding2 extends OfferActionsBinding2 {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
-    public TelleVanBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public TellevanWelcomeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 slots: the root at 0 and ids 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public TelleVanBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TellevanWelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields, because nothing here is LiveData or observable.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[5]

@@ -15,7 +15,7 @@ import it.very.mobile.R;
  * Binding of the birthday splash (very_bday_fragment): the root and its close button. The layout
  * has no variables, so there is nothing to execute.
  */
-public class BirthdayWelcomeBinding extends ViewDataBinding {
+public class VeryBdayFragmentBindingImpl extends ViewDataBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -27,11 +27,11 @@ public class BirthdayWelcomeBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton closeButton;
 
-    public BirthdayWelcomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VeryBdayFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private BirthdayWelcomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VeryBdayFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.closeButton = (ImageButton) bindings[1];
         ((View) bindings[0]).setTag(null);

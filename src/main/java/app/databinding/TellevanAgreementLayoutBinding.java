@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a generated binding with no bindable variable. All five view references are final and
  * assigned only here.
  */
-public abstract class OfferInfoBinding extends ViewDataBinding {
+public abstract class TellevanAgreementLayoutBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton button;
 
@@ -28,7 +28,7 @@ public abstract class OfferInfoBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView noteText;
 
-  public OfferInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public TellevanAgreementLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton button, AppCompatImageView icon, AppCompatTextView labelText,
       AppCompatTextView valueText, AppCompatTextView noteText) {
     super(_bindingComponent, _root, _localFieldCount);

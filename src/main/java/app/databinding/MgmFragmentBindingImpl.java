@@ -27,7 +27,7 @@ import it.dalvara.dea.view.mgm.MgmViewModel;
  * (LiveData slots 0 to 3). 32 means viewModel was replaced and 64 means invalidateAll. Each view's
  * mask adds 96 (32 plus 64) to its own bit, for example 97 for the bonus visibility.
  */
-public class MgmBinding3 extends MgmBindingBase {
+public class MgmFragmentBindingImpl extends MgmFragmentBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -59,7 +59,7 @@ public class MgmBinding3 extends MgmBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public MgmBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MgmFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are nineteen slots, 0 to 18. The ScrollView is at 0, and the views found through
         // viewIdMap are at 6 to 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includedLayouts, viewIdMap));
@@ -272,7 +272,7 @@ public class MgmBinding3 extends MgmBindingBase {
         this.dashboardViewModel = DashboardViewModel;
     }
 
-    public MgmBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MgmFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (TextView) bindings[11]
                 , (AppCompatButton) bindings[3]

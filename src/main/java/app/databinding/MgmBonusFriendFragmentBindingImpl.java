@@ -21,7 +21,7 @@ import it.dalvara.dea.view.mgm.MgmViewModel;
  * Shows only fixed resource text; 0 observed LiveData slots, so onFieldChange never marks anything
  * dirty.
  */
-public class MgmBonusBinding extends MgmBinding2 {
+public class MgmBonusFriendFragmentBindingImpl extends MgmBonusFriendFragmentBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -43,11 +43,11 @@ public class MgmBonusBinding extends MgmBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public MgmBonusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MgmBonusFriendFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public MgmBonusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MgmBonusFriendFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[5]
                 , (AppCompatImageView) bindings[3]

@@ -17,7 +17,7 @@ import it.very.mobile.R;
  * Binds the animation layout. The bindings array has two slots: the root at 0, and the animation
  * view at 1, as sViewsWithIds maps it.
  */
-public class LottieAnimationBinding extends AnimationBinding  {
+public class MgmLottieItemRowBindingImpl extends MgmLottieItemRowBinding  {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -30,10 +30,10 @@ public class LottieAnimationBinding extends AnimationBinding  {
     public long mDirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout mboundView0;
-    public LottieAnimationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MgmLottieItemRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public LottieAnimationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MgmLottieItemRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LottieAnimationView) bindings[1]
             );

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds only view references for the offer action row. It declares no bindable variable, so the
  * views are filled from code.
  */
-public abstract class OfferActionsBinding2 extends ViewDataBinding {
+public abstract class TellevanWelcomeBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton button;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class OfferActionsBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView subtitleText;
 
-    public OfferActionsBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    public TellevanWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         // _localFieldCount is the number of observable fields a subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;

@@ -16,7 +16,7 @@ import it.very.mobile.R;
  * Binding of a static banner row (mgm_item_row), written from its users: the mapper builds it for
  * the layout and BannerAdapter loads the banner's image into imgMgm. Nothing is bound by expression.
  */
-public class ImgMgmBinding extends ViewDataBinding {
+public class MgmItemRowBindingImpl extends ViewDataBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,11 +29,11 @@ public class ImgMgmBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imgMgm;
 
-    public ImgMgmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MgmItemRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ImgMgmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MgmItemRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.imgMgm = (ImageView) bindings[1];

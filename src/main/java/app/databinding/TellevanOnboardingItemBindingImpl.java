@@ -16,7 +16,7 @@ import it.very.mobile.R;
  * Binding of tellevan_onboarding_item (one onboarding page of the giga-green slider, OnboardingAdapter):
  * the root and the image found by id; the layout binds no expression and declares no variable.
  */
-public class TelleVanBinding extends ViewDataBinding {
+public class TellevanOnboardingItemBindingImpl extends ViewDataBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public class TelleVanBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageTellevan;
 
-    public TelleVanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TellevanOnboardingItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    public TelleVanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TellevanOnboardingItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
