@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
-import app.databinding.FooterInfoBinding
+import app.databinding.GenericBottomDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import it.very.mobile.R
@@ -37,7 +37,7 @@ abstract class BaseBottomSheetDialog : GenericBottomSheetFragment() {
         rightButton: AppCompatTextView
     )
 
-    fun bindViews(binding: FooterInfoBinding) {
+    fun bindViews(binding: GenericBottomDialogBinding) {
         topIcon = binding.dividerView
         topImageView = binding.iconImage
         title = binding.subtitleText
@@ -76,7 +76,7 @@ abstract class BaseBottomSheetDialog : GenericBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<FooterInfoBinding>(
+        val binding = DataBindingUtil.inflate<GenericBottomDialogBinding>(
             inflater,
             R.layout.generic_bottom_dialog,
             container,

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.databinding.ButtonTextImageBinding
+import app.databinding.GenericBottomInfoDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import it.very.mobile.R
@@ -32,7 +32,7 @@ abstract class BaseInfoBottomSheetDialog : GenericInfoBottomSheetFragment() {
         button: Button
     )
 
-    fun bindViews(binding: ButtonTextImageBinding) {
+    fun bindViews(binding: GenericBottomInfoDialogBinding) {
         topIcon = binding.iconImage
         title = binding.subtitleText
         message = binding.titleText
@@ -65,7 +65,7 @@ abstract class BaseInfoBottomSheetDialog : GenericInfoBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<ButtonTextImageBinding>(
+        val binding = DataBindingUtil.inflate<GenericBottomInfoDialogBinding>(
             inflater,
             R.layout.generic_bottom_info_dialog,
             container,

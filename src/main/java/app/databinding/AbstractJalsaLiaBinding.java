@@ -25,35 +25,35 @@ public abstract class AbstractJalsaLiaBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView imgTypeFrom;
   @NonNull
-  public final TextPairBinding2 offerRow;
+  public final GenericInfoRowBinding offerRow;
   @NonNull
-  public final TextInputBinding pukRow;
+  public final GenericHideableInfoRowBinding pukRow;
   @NonNull
-  public final TextPairBinding2 deadlineRow;
+  public final GenericInfoRowBinding deadlineRow;
   @NonNull
   public final Button chatButton;
   @NonNull
   public final AppCompatTextView outErrorTextView;
   @NonNull
-  public final TextPairBinding2 iccidRow;
+  public final GenericInfoRowBinding iccidRow;
   @NonNull
-  public final TextPairBinding2 statusRow;
+  public final GenericInfoRowBinding statusRow;
   @NonNull
-  public final TextPairBinding2 typeRow;
+  public final GenericInfoRowBinding typeRow;
   @NonNull
   public final View topSeparator;
   @NonNull
-  public final TextPairBinding2 lineRow;
+  public final GenericInfoRowBinding lineRow;
 
   @Nullable
   public JalsaLiaViewModel viewModel;
 
   public AbstractJalsaLiaBinding(Object bindingComponent, View root, int localFieldCount,
       View topSeparator2, Guideline guidelineEnd, Guideline guidelineStart,
-      AppCompatImageView imgTypeFrom, TextPairBinding2 offerRow, TextInputBinding pukRow,
-      TextPairBinding2 deadlineRow, Button chatButton, AppCompatTextView outErrorTextView,
-      TextPairBinding2 iccidRow, TextPairBinding2 statusRow, TextPairBinding2 typeRow,
-      View topSeparator, TextPairBinding2 lineRow) {
+      AppCompatImageView imgTypeFrom, GenericInfoRowBinding offerRow, GenericHideableInfoRowBinding pukRow,
+      GenericInfoRowBinding deadlineRow, Button chatButton, AppCompatTextView outErrorTextView,
+      GenericInfoRowBinding iccidRow, GenericInfoRowBinding statusRow, GenericInfoRowBinding typeRow,
+      View topSeparator, GenericInfoRowBinding lineRow) {
     super(bindingComponent, root, localFieldCount);
     this.topSeparator2 = topSeparator2;
     this.guidelineEnd = guidelineEnd;

@@ -23,7 +23,7 @@ import it.dalvara.dea.view.topup.TopUpViewModel;
 
 /**
  * Base binding of fragment_top_up_payment_methods (missing from the tree; written from its
- * subclass TopUpPaymentBinding, which passes the views in this order): one field per view id,
+ * subclass FragmentTopUpPaymentMethodsBindingImpl, which passes the views in this order): one field per view id,
  * the two included method cards, and the top-up view model variable.
  */
 public abstract class FragmentTopUpPaymentMethodsBinding extends ViewDataBinding {

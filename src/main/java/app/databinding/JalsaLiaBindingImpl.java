@@ -63,16 +63,16 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
             , (Guideline) bindings[13]
             , (Guideline) bindings[12]
             , (AppCompatImageView) bindings[14]
-            , (TextPairBinding2) bindings[10]
-            , (TextInputBinding) bindings[11]
-            , (TextPairBinding2) bindings[9]
+            , (GenericInfoRowBinding) bindings[10]
+            , (GenericHideableInfoRowBinding) bindings[11]
+            , (GenericInfoRowBinding) bindings[9]
             , (Button) bindings[15]
             , (AppCompatTextView) bindings[4]
-            , (TextPairBinding2) bindings[8]
-            , (TextPairBinding2) bindings[6]
-            , (TextPairBinding2) bindings[7]
+            , (GenericInfoRowBinding) bindings[8]
+            , (GenericInfoRowBinding) bindings[6]
+            , (GenericInfoRowBinding) bindings[7]
             , (View) bindings[2]
-            , (TextPairBinding2) bindings[5]
+            , (GenericInfoRowBinding) bindings[5]
             );
         this.topSeparator.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
@@ -193,15 +193,15 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
             case 1 :
                 return onChangeViewModelActivationDate((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeStatusRow((TextPairBinding2) object, fieldId);
+                return onChangeStatusRow((GenericInfoRowBinding) object, fieldId);
             case 3 :
-                return onTalbeBexRow((TextPairBinding2) object, fieldId);
+                return onTalbeBexRow((GenericInfoRowBinding) object, fieldId);
             case 4 :
                 return onChangeViewModelShowWarning((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeLineRow((TextPairBinding2) object, fieldId);
+                return onChangeLineRow((GenericInfoRowBinding) object, fieldId);
             case 6 :
-                return onChangePukRow((TextInputBinding) object, fieldId);
+                return onChangePukRow((GenericHideableInfoRowBinding) object, fieldId);
             case 7 :
                 return onChangeViewModelSimType((MutableLiveData<String>) object, fieldId);
             case 8 :
@@ -209,13 +209,13 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
             case 9 :
                 return onChangeViewModelIsEsim((MutableLiveData<Boolean>) object, fieldId);
             case 10 :
-                return onChangeTypeRow((TextPairBinding2) object, fieldId);
+                return onChangeTypeRow((GenericInfoRowBinding) object, fieldId);
             case 11 :
-                return onChangeDeadlineRow((TextPairBinding2) object, fieldId);
+                return onChangeDeadlineRow((GenericInfoRowBinding) object, fieldId);
             case 12 :
                 return onChangeViewModelIccid((MutableLiveData<String>) object, fieldId);
             case 13 :
-                return onChangeIccidRow((TextPairBinding2) object, fieldId);
+                return onChangeIccidRow((GenericInfoRowBinding) object, fieldId);
             case 14 :
                 return onChangeViewModelPuk((MutableLiveData<String>) object, fieldId);
         }
@@ -240,7 +240,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
         }
         return false;
     }
-    public final boolean onChangeStatusRow(TextPairBinding2 binding, int fieldId) {
+    public final boolean onChangeStatusRow(GenericInfoRowBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -249,7 +249,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
         }
         return false;
     }
-    public final boolean onTalbeBexRow(TextPairBinding2 binding, int fieldId) {
+    public final boolean onTalbeBexRow(GenericInfoRowBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -267,7 +267,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
         }
         return false;
     }
-    public final boolean onChangeLineRow(TextPairBinding2 binding, int fieldId) {
+    public final boolean onChangeLineRow(GenericInfoRowBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -276,7 +276,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
         }
         return false;
     }
-    public final boolean onChangePukRow(TextInputBinding binding, int fieldId) {
+    public final boolean onChangePukRow(GenericHideableInfoRowBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -312,7 +312,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
         }
         return false;
     }
-    public final boolean onChangeTypeRow(TextPairBinding2 binding, int fieldId) {
+    public final boolean onChangeTypeRow(GenericInfoRowBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -321,7 +321,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
         }
         return false;
     }
-    public final boolean onChangeDeadlineRow(TextPairBinding2 binding, int fieldId) {
+    public final boolean onChangeDeadlineRow(GenericInfoRowBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -339,7 +339,7 @@ public class JalsaLiaBindingImpl extends AbstractJalsaLiaBinding {
         }
         return false;
     }
-    public final boolean onChangeIccidRow(TextPairBinding2 binding, int fieldId) {
+    public final boolean onChangeIccidRow(GenericInfoRowBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
 import app.dashboard2.DashboardOffer
-import app.databinding.BaseLayoutBinding
+import app.databinding.BaseFragmentBinding
 import app.helpers.UiEventState
 import app.helpers.hide
 import app.helpers.show
@@ -24,7 +24,7 @@ abstract class BaseFragment : ComponentFragment() {
     /**
      * Assigned in onCreateView, so setupBackButton and hideBanner throw if called before it.
      */
-    lateinit var baseBinding: BaseLayoutBinding
+    lateinit var baseBinding: BaseFragmentBinding
 
     private val viewModel: BaseViewModel by viewModels()
 

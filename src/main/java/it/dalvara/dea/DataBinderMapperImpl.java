@@ -17,14 +17,14 @@ import java.util.List;
 import app.databinding.AbroadDetailBinding;
 import app.databinding.DashboardDonutBindingImpl;
 import app.databinding.ConfirmTalbeBexBindingImpl;
-import app.databinding.TopUpInfoBindingImpl;
+import app.databinding.FragmentInfoBonusCreditBindingImpl;
 import app.databinding.RoamingTrafficBindingImpl;
 import app.databinding.EventItemBindingImpl;
 import app.databinding.TopUpDetailsBinding;
 import app.databinding.PromoBinding;
 import app.databinding.TalbeBexFragmentBindingImpl;
 import app.databinding.DashboardHeaderBindingImpl;
-import app.databinding.DashboardBindingImpl;
+import app.databinding.ManageLinesFragmentBindingImpl;
 import app.databinding.MgmWelcomeFragmentBindingImpl;
 import app.databinding.NotificationListBindingImpl;
 import app.databinding.TextItemBindingImpl;
@@ -33,11 +33,11 @@ import app.databinding.TopUpBindingImpl;
 import app.databinding.ReportCardBinding;
 import app.databinding.BalanceCardBinding;
 import app.databinding.EmailManagementBinding;
-import app.databinding.ConfirmationBinding;
+import app.databinding.FragmentPaymentMethodsRemoveConfirmBindingImpl;
 import app.databinding.TellevanAgreementLayoutBindingImpl;
 import it.dalvara.dea.databinding.LayoutCashRechargeTopupCurrentLineBindingImpl;
 import app.databinding.AbroadFragmentBinding2;
-import app.databinding.CtaContentBinding;
+import app.databinding.BaseFragmentBindingImpl;
 import app.databinding.PromoButtonBinding;
 import app.databinding.RoamingTrafficBinding;
 import app.databinding.DashboardBinding3;
@@ -49,8 +49,8 @@ import app.databinding.JalsaLiaBindingImpl;
 import app.databinding.TopUpBindingImpl2;
 import app.databinding.LoginBindingImpl;
 import it.dalvara.dea.databinding.DashboardVeryWrongBindingImpl;
-import app.databinding.EnrichmentLogoutBinding2;
-import app.databinding.FinalErrorBinding;
+import app.databinding.EnrichmentLogoutFragmentBindingImpl;
+import app.databinding.FragmentRestartFinalBindingImpl;
 import app.databinding.TellevanOnboardingItemBindingImpl;
 import app.databinding.ExpireDateBinding;
 import app.databinding.ConfirmTalbeBexBinding;
@@ -66,7 +66,7 @@ import app.databinding.SummaryBindingImpl;
 import app.databinding.SavePaymentDialogBindingImpl;
 import app.databinding.MessageFileBindingImpl;
 import app.databinding.ConfirmTalbeBexDialogBindingImpl;
-import app.databinding.ErrorBinding;
+import app.databinding.FragmentTopUpErrorPageBindingImpl;
 import app.databinding.TellevanOnboardingLayoutBindingImpl;
 import app.databinding.CardFormBinding;
 import app.databinding.AddOnBinding;
@@ -81,8 +81,8 @@ import app.databinding.RecoveryPasswordBinding;
 import app.databinding.SupportBinding2;
 import app.databinding.TrafficDetailsBinding;
 import app.databinding.NoticeMessageBinding2;
-import app.databinding.LoginErrorBinding;
-import app.databinding.TopUpPaymentBinding;
+import app.databinding.ErrorFragmentBindingImpl;
+import app.databinding.FragmentTopUpPaymentMethodsBindingImpl;
 import app.databinding.TellevanWelcomeBindingImpl;
 import app.databinding.PasswordConstraintsBinding;
 import app.databinding.AddonDetailBinding;
@@ -98,7 +98,7 @@ import app.databinding.TerminateAutotopupBinding;
 import app.databinding.TrafficDetailsErrorBinding;
 import app.databinding.FileMessageBinding;
 import app.databinding.RecyclerBinding;
-import app.databinding.DialogBinding3;
+import app.databinding.GenericBottomDialogBindingImpl;
 import app.databinding.TopUpBinding4;
 import it.dalvara.dea.databinding.LayoutMenuDetailsBindingImpl;
 import app.databinding.PromoBinding2;
@@ -115,7 +115,7 @@ import app.databinding.ConfirmTalbeBexBinding2;
 import app.databinding.DashboardBinding8;
 import app.databinding.DeactivationAddOnBinding2;
 import app.databinding.DeeplinkBinding;
-import app.databinding.DialogBinding5;
+import app.databinding.GenericBottomInfoDialogBindingImpl;
 import app.databinding.LoginBinding6;
 import app.databinding.DetailsBinding2;
 import app.databinding.TravelOptionsBinding;
@@ -130,7 +130,7 @@ import app.databinding.TrafficBindingImpl;
 import app.databinding.DashboardBindingImpl2;
 import app.databinding.DeleteAccountBindingImpl;
 import app.databinding.FaqBinding2;
-import app.databinding.ErrorDialogBinding;
+import app.databinding.GenericErrorPageBindingImpl;
 import app.databinding.MsisdnInsertBinding;
 import app.databinding.AddOnBinding2;
 import app.databinding.TopUpBinding7;
@@ -146,7 +146,7 @@ import app.databinding.TrafficPeriodBinding;
 import app.databinding.DashboardBundleExpiredBinding;
 import app.databinding.DetailsOfferBinding;
 import app.databinding.FaqListItemBinding;
-import app.databinding.ValueInputBinding;
+import app.databinding.GenericHideableInfoRowBindingImpl;
 import app.databinding.MnpInsertMsisdnBinding;
 import app.databinding.AddonStateBinding;
 import app.databinding.WebViewBinding2;
@@ -162,12 +162,12 @@ import app.databinding.FragmentUserInfoBinding;
 import app.databinding.DashboardHeaderBinding3;
 import app.databinding.TrafficDetailsBinding3;
 import app.databinding.FindShopsBinding2;
-import app.databinding.ShopInfoBinding;
+import app.databinding.GenericInfoRowBindingImpl;
 import app.databinding.OtpBinding;
 import app.databinding.AddOnBinding3;
 import app.databinding.OfferPriceBinding3;
 import app.databinding.CreditBinding2;
-import app.databinding.DashboardFavoriteLineBinding;
+import app.databinding.LayoutSwitchFavoriteLineBindingImpl;
 import app.databinding.MgmBonusFriendFragmentBindingImpl;
 import app.databinding.OfferDetailBinding3;
 import app.databinding.MnpSummaryBinding;
@@ -178,7 +178,7 @@ import app.databinding.VeryBdayFragmentBindingImpl;
 import app.databinding.DashboardTrafficBinding;
 import app.databinding.ResidualCreditBinding;
 import app.databinding.MessageInputBinding;
-import app.databinding.PendingTitleBinding;
+import app.databinding.GenericPendingDialogBindingImpl;
 import app.databinding.PukBinding;
 import app.databinding.AddOnStateBinding;
 import app.databinding.ConfirmTalbeBexBinding3;
@@ -194,7 +194,7 @@ import app.databinding.TalbeBexErrorBinding;
 import app.databinding.VoiceSmsUsageBinding;
 import app.databinding.TrafficDetailBinding;
 import app.databinding.TalbeBexBinding9;
-import app.databinding.ConfirmDialogBinding;
+import app.databinding.GenericThankYouPageBindingImpl;
 import app.databinding.LoginPasswordBinding;
 import app.databinding.OfferDetailBinding4;
 import app.databinding.TalbeBexRoamingBinding;
@@ -209,13 +209,13 @@ import app.databinding.AutoTopupBindingImpl;
 import app.databinding.ConfirmOfferBindingImpl;
 import app.databinding.DashboardFragmentBinding;
 import app.databinding.TrafficDetailsBinding4;
-import app.databinding.EnvironmentButtonsBinding;
+import app.databinding.FragmentEnvSelectorBindingImpl;
 import app.databinding.TelleVanWebBinding;
-import app.databinding.LoadingStateBinding;
+import app.databinding.ItemListFooterBindingImpl;
 import app.databinding.AddonPromoBinding;
 import app.databinding.ErrorDialogBinding2;
 import app.databinding.CounterSummaryBinding;
-import app.databinding.MailVerificationBinding;
+import app.databinding.MailNotVerifiedBindingImpl;
 import app.databinding.MgmLottieItemRowBindingImpl;
 import app.databinding.AutoTopupInfoBinding;
 import app.databinding.NewsBinding;
@@ -553,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  15:{
         if ("layout/base_fragment_0".equals(tag)) {
-          return new CtaContentBinding(component, view);
+          return new BaseFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for base_fragment is invalid. Received: " + tag);
       }
@@ -971,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  80:{
         if ("layout/enrichment_logout_fragment_0".equals(tag)) {
-          return new EnrichmentLogoutBinding2(component, view);
+          return new EnrichmentLogoutFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for enrichment_logout_fragment is invalid. Received: " + tag);
       }
@@ -983,7 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  82:{
         if ("layout/error_fragment_0".equals(tag)) {
-          return new LoginErrorBinding(component, view);
+          return new ErrorFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for error_fragment is invalid. Received: " + tag);
       }
@@ -1031,68 +1031,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  90:{
         if ("layout/fragment_env_selector_0".equals(tag)) {
-          return new EnvironmentButtonsBinding(component, view);
+          return new FragmentEnvSelectorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_env_selector is invalid. Received: " + tag);
       }
       case  91:{
         if ("layout/fragment_info_bonus_credit_0".equals(tag)) {
-          return new TopUpInfoBindingImpl(component, view);
+          return new FragmentInfoBonusCreditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_info_bonus_credit is invalid. Received: " + tag);
       }
       case  92:{
         if ("layout/fragment_payment_methods_remove_confirm_0".equals(tag)) {
-          return new ConfirmationBinding(component, view);
+          return new FragmentPaymentMethodsRemoveConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_payment_methods_remove_confirm is invalid. Received: " + tag);
       }
       case  93:{
         if ("layout/fragment_restart_final_0".equals(tag)) {
-          return new FinalErrorBinding(component, view);
+          return new FragmentRestartFinalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_restart_final is invalid. Received: " + tag);
       }
       case  94:{
         if ("layout/fragment_top_up_error_page_0".equals(tag)) {
-          return new ErrorBinding(component, view);
+          return new FragmentTopUpErrorPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_top_up_error_page is invalid. Received: " + tag);
       }
       case  95:{
         if ("layout/fragment_top_up_payment_methods_0".equals(tag)) {
-          return new TopUpPaymentBinding(component, view);
+          return new FragmentTopUpPaymentMethodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_top_up_payment_methods is invalid. Received: " + tag);
       }
       case  96:{
         if ("layout/generic_bottom_dialog_0".equals(tag)) {
-          return new DialogBinding3(component, view);
+          return new GenericBottomDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_bottom_dialog is invalid. Received: " + tag);
       }
       case  97:{
         if ("layout/generic_bottom_info_dialog_0".equals(tag)) {
-          return new DialogBinding5(component, view);
+          return new GenericBottomInfoDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_bottom_info_dialog is invalid. Received: " + tag);
       }
       case  98:{
         if ("layout/generic_error_page_0".equals(tag)) {
-          return new ErrorDialogBinding(component, view);
+          return new GenericErrorPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_error_page is invalid. Received: " + tag);
       }
       case  99:{
         if ("layout/generic_hideable_info_row_0".equals(tag)) {
-          return new ValueInputBinding(component, view);
+          return new GenericHideableInfoRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_hideable_info_row is invalid. Received: " + tag);
       }
       // Index 100 is the last one of this group: (100 - 1) / 50 = 1, while 101 gives 2.
       case  100:{
         if ("layout/generic_info_row_0".equals(tag)) {
-          return new ShopInfoBinding(component, view);
+          return new GenericInfoRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_info_row is invalid. Received: " + tag);
       }
@@ -1110,13 +1110,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Index 101 opens this group: (101 - 1) / 50 = 2.
       case  101:{
         if ("layout/generic_pending_dialog_0".equals(tag)) {
-          return new PendingTitleBinding(component, view);
+          return new GenericPendingDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_pending_dialog is invalid. Received: " + tag);
       }
       case  102:{
         if ("layout/generic_thank_you_page_0".equals(tag)) {
-          return new ConfirmDialogBinding(component, view);
+          return new GenericThankYouPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_thank_you_page is invalid. Received: " + tag);
       }
@@ -1200,7 +1200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  116:{
         if ("layout/item_list_footer_0".equals(tag)) {
-          return new LoadingStateBinding(component, view);
+          return new ItemListFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_footer is invalid. Received: " + tag);
       }
@@ -1260,7 +1260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  126:{
         if ("layout/layout_switch_favorite_line_0".equals(tag)) {
-          return new DashboardFavoriteLineBinding(component, view);
+          return new LayoutSwitchFavoriteLineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_switch_favorite_line is invalid. Received: " + tag);
       }
@@ -1278,13 +1278,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  129:{
         if ("layout/mail_not_verified_0".equals(tag)) {
-          return new MailVerificationBinding(component, view);
+          return new MailNotVerifiedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mail_not_verified is invalid. Received: " + tag);
       }
       case  130:{
         if ("layout/manage_lines_fragment_0".equals(tag)) {
-          return new DashboardBindingImpl(component, view);
+          return new ManageLinesFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for manage_lines_fragment is invalid. Received: " + tag);
       }

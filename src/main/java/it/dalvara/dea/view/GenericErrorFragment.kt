@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.DialogBinding6
+import app.databinding.GenericErrorPageBinding
 import app.inject.BaseFragment
 import app.inject.Destination
 import it.very.mobile.R
@@ -19,7 +19,7 @@ class GenericErrorFragment : BaseFragment() {
         setBottomBarVisible(false)
         setLoadingVisible(false)
         setNavAction(Destination.NONE)
-        val binding = DataBindingUtil.inflate<DialogBinding6>(
+        val binding = DataBindingUtil.inflate<GenericErrorPageBinding>(
             inflater,
             R.layout.generic_error_page, container, false
         )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.auth.BaseHiltFragment
-import app.databinding.ButtonTextsBinding
+import app.databinding.GenericThankYouPageBinding
 import app.inject.Destination
 import it.very.mobile.R
 
@@ -21,7 +21,7 @@ class GenericThankYouFragment : BaseHiltFragment() {
     ): View {
         setBottomBarVisible(false)
         setNavAction(Destination.NONE)
-        val binding = DataBindingUtil.inflate<ButtonTextsBinding>(
+        val binding = DataBindingUtil.inflate<GenericThankYouPageBinding>(
             inflater,
             R.layout.generic_thank_you_page, container, false
         )

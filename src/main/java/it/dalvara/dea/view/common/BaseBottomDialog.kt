@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import it.very.mobile.R
 import analytics.AnalyticsTracker
-import app.databinding.FooterInfoBinding
+import app.databinding.GenericBottomDialogBinding
 import dagger.hilt.android.EntryPointAccessors
 
 /**
@@ -59,7 +59,7 @@ abstract class BaseBottomDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<FooterInfoBinding>(
+        val binding = DataBindingUtil.inflate<GenericBottomDialogBinding>(
             inflater,
             R.layout.generic_bottom_dialog,
             container, false
@@ -80,7 +80,7 @@ abstract class BaseBottomDialog : BottomSheetDialogFragment() {
     /**
      * Binds the views of the layout and hands them to [setupViews]
      */
-    fun bindViews(binding: FooterInfoBinding) {
+    fun bindViews(binding: GenericBottomDialogBinding) {
         topIcon = binding.dividerView
         topImageView = binding.iconImage
         title = binding.subtitleText

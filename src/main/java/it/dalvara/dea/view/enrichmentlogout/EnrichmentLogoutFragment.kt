@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import base.ProtectionStatusPanel
-import app.databinding.EnrichmentLogoutBinding
+import app.databinding.EnrichmentLogoutFragmentBinding
 import display.Navigator
 import app.helpers.UiEventState
 import app.inject.Destination
@@ -25,7 +25,7 @@ class EnrichmentLogoutFragment : ProtectionStatusPanel() {
         setBottomBarVisible(true)
         setNavAction(Destination.BACK)
         setTitle("")
-        val binding = DataBindingUtil.inflate<EnrichmentLogoutBinding>(
+        val binding = DataBindingUtil.inflate<EnrichmentLogoutFragmentBinding>(
             inflater,
             R.layout.enrichment_logout_fragment,
             container,
@@ -39,7 +39,7 @@ class EnrichmentLogoutFragment : ProtectionStatusPanel() {
         return binding.root
     }
 
-    fun bindCloseButton(binding: EnrichmentLogoutBinding) {
+    fun bindCloseButton(binding: EnrichmentLogoutFragmentBinding) {
         binding.confirmButton.setOnClickListener(::onCloseClicked)
     }
 

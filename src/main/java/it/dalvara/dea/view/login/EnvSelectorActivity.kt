@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.brand.SessionState
 import app.config2.AppConfig
-import app.databinding.MainButtonsBinding
+import app.databinding.FragmentEnvSelectorBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dialog.BaseScreen
 import it.very.mobile.R
@@ -18,7 +18,7 @@ class EnvSelectorActivity : BaseScreen() {
 
     private val viewModel by viewModels<MainViewModel>()
 
-    private fun bindListeners(binding: MainButtonsBinding) {
+    private fun bindListeners(binding: FragmentEnvSelectorBinding) {
         // Requested on every view creation, before any button can be tapped.
         viewModel.loadEnvironment()
         // Buttons map by position: first to BS, second to PROD, third to TEST.
@@ -36,7 +36,7 @@ class EnvSelectorActivity : BaseScreen() {
         // Crash reports are tagged with the current session id before the screen is built.
         FirebaseCrashlytics.getInstance().setUserId(id)
         setTitle("Selezione ambiente")
-        val binding = DataBindingUtil.inflate<MainButtonsBinding>(
+        val binding = DataBindingUtil.inflate<FragmentEnvSelectorBinding>(
             inflater,
             R.layout.fragment_env_selector,
             container,

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.attributes.InfoQuery
-import app.databinding.TopUpBinding10
+import app.databinding.FragmentInfoBonusCreditBinding
 import app.mgm.ui.InfoBonusCreditFragmentBase
 import app.inject.Destination
 import app.util.TextFormatter
@@ -37,7 +37,7 @@ class InfoBonusCreditFragment : InfoBonusCreditFragmentBase() {
         // The loader stays up until the first result arrives; success or failure both hide it.
         setLoadingVisible(true)
 
-        val binding = DataBindingUtil.inflate<TopUpBinding10>(
+        val binding = DataBindingUtil.inflate<FragmentInfoBonusCreditBinding>(
             inflater,
             R.layout.fragment_info_bonus_credit,
             container, false
@@ -50,14 +50,14 @@ class InfoBonusCreditFragment : InfoBonusCreditFragmentBase() {
         return binding.root
     }
 
-    private fun bindViews(binding: TopUpBinding10) {
+    private fun bindViews(binding: FragmentInfoBonusCreditBinding) {
         // Opens the default page until a loaded bonus replaces this listener.
         binding.subtitleView.setOnClickListener {
             openMgmWebsite(it)
         }
     }
 
-    private fun observeBonus(binding: TopUpBinding10) {
+    private fun observeBonus(binding: FragmentInfoBonusCreditBinding) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return, collecting the flow again.
             // collectLatest cancels handling of an older result when a newer one arrives.

@@ -34,7 +34,7 @@ import org.robolectric.annotation.LooperMode;
 
 import app.databinding.DashboardHeaderBinding;
 import app.databinding.DashboardHomeBinding;
-import app.databinding.FragmentDashboardBinding;
+import app.databinding.ManageLinesFragmentBinding;
 import app.util.TextFormatter;
 import it.dalvara.dea.AppDriver;
 import it.very.mobile.R;
@@ -153,7 +153,7 @@ public class DashboardJobsTest {
         home(activity).loaderLine.layoutCurrentLine.performClick();
         AppDriver.touch(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.layout_manage_lines));
-        FragmentDashboardBinding screen = AppDriver.binding(activity, R.id.manageLinesFragment, FragmentDashboardBinding.class);
+        ManageLinesFragmentBinding screen = AppDriver.binding(activity, R.id.manageLinesFragment, ManageLinesFragmentBinding.class);
         assertEquals(TextFormatter.INSTANCE.formatLineId("3401234567"), screen.totalTraffic.getText().toString());
         assertEquals("the current line is already the favourite: nothing to save", View.GONE, screen.cancelButton.getVisibility());
     }
@@ -173,7 +173,7 @@ public class DashboardJobsTest {
         home(activity).loaderLine.layoutCurrentLine.performClick();
         AppDriver.touch(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.layout_manage_lines));
-        FragmentDashboardBinding screen = AppDriver.binding(activity, R.id.manageLinesFragment, FragmentDashboardBinding.class);
+        ManageLinesFragmentBinding screen = AppDriver.binding(activity, R.id.manageLinesFragment, ManageLinesFragmentBinding.class);
         screen.bodyContainer.performClick();
         ListView lines = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_lines);
         lines.getAdapter().getView(0, null, lines).performClick();

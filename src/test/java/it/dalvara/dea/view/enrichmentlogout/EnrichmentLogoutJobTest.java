@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.databinding.DashboardHomeBinding;
-import app.databinding.EnrichmentLogoutBinding;
+import app.databinding.EnrichmentLogoutFragmentBinding;
 import it.dalvara.dea.AppDriver;
 
 import it.very.mobile.R;
@@ -49,7 +49,7 @@ public class EnrichmentLogoutJobTest {
     PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     assertNotNull("enrichment popup", popup);
     AppDriver.touch(popup.getContentView().findViewById(R.id.layout_manage_lines_enrichment));
-    EnrichmentLogoutBinding logout = AppDriver.binding(activity, R.id.enrichmentLogoutFragment, EnrichmentLogoutBinding.class);
+    EnrichmentLogoutFragmentBinding logout = AppDriver.binding(activity, R.id.enrichmentLogoutFragment, EnrichmentLogoutFragmentBinding.class);
     logout.confirmButton.performClick();
     AppDriver.waitFor(() -> shadowOf((Application) context).peekNextStartedActivity() != null);
     Intent restart = shadowOf((Application) context).getNextStartedActivity();

@@ -25,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import app.databinding.BaseLayoutBinding;
+import app.databinding.BaseFragmentBinding;
 import app.databinding.DashboardHeaderBinding;
-import app.databinding.DialogBinding6;
+import app.databinding.GenericErrorPageBinding;
 import app.databinding.DialogButtonsBinding2;
 import app.databinding.TwoButtonBinding;
 import app.subscription.SubscriptionChecker.SubscriptionStatus;
@@ -92,7 +92,7 @@ public class ErrorPagesJobsTest {
     // back from the top-up, the page's own back control closes it to the dashboard
     activity.getOnBackPressedDispatcher().onBackPressed();
     Fragment again = screen(activity, R.id.very_wrong_recharge_fragment);
-    AppDriver.find(again.requireView(), BaseLayoutBinding.class).iconView.performClick();
+    AppDriver.find(again.requireView(), BaseFragmentBinding.class).iconView.performClick();
     screen(activity, R.id.navigation_dashboard);
   }
 
@@ -134,7 +134,7 @@ public class ErrorPagesJobsTest {
       return manage != null && manage.isShown();
     }));
     activity.findViewById(R.id.btnGestisci).performClick();
-    binding(activity, R.id.generic_error_fragment, DialogBinding6.class).actionButton.performClick();
+    binding(activity, R.id.generic_error_fragment, GenericErrorPageBinding.class).actionButton.performClick();
     screen(activity, R.id.navigation_dashboard);
   }
 }

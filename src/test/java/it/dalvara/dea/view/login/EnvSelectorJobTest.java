@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import app.databinding.MainButtonsBinding;
+import app.databinding.FragmentEnvSelectorBinding;
 import it.dalvara.dea.AppDriver;
 
 /**
@@ -45,7 +45,7 @@ public class EnvSelectorJobTest {
     FragmentActivity activity = app.launch();
     EnvSelectorActivity selector = new EnvSelectorActivity();
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, selector).commitNow();
-    MainButtonsBinding buttons = AppDriver.find(selector.requireView(), MainButtonsBinding.class);
+    FragmentEnvSelectorBinding buttons = AppDriver.find(selector.requireView(), FragmentEnvSelectorBinding.class);
     assertNotNull(buttons);
     boolean[] exited = new boolean[1];
     System.setSecurityManager(new SecurityManager() {

@@ -45,7 +45,7 @@ import app.databinding.LoginBinding7;
 import app.databinding.LoginBinding8;
 import app.databinding.LoginBinding9;
 import app.databinding.LoginOtpBinding;
-import app.databinding.MailVerificationBindingBase;
+import app.databinding.MailNotVerifiedBinding;
 import it.very.mobile.R;
 import stubs.server.StubServer;
 
@@ -193,7 +193,7 @@ public class LoginJobsTest {
   private static FragmentActivity toMailNotVerified() throws Exception {
     seed.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("emailVerified", false);
     FragmentActivity activity = logIn("mario.rossi@example.com", "Password1");
-    binding(activity, R.id.loginMailNotVerified, MailVerificationBindingBase.class);
+    binding(activity, R.id.loginMailNotVerified, MailNotVerifiedBinding.class);
     return activity;
   }
 
@@ -201,7 +201,7 @@ public class LoginJobsTest {
   @Test
   public void mailNotVerifiedSendsTheMailAgainAndCancels() throws Exception {
     FragmentActivity activity = toMailNotVerified();
-    MailVerificationBindingBase screen = binding(activity, R.id.loginMailNotVerified, MailVerificationBindingBase.class);
+    MailNotVerifiedBinding screen = binding(activity, R.id.loginMailNotVerified, MailNotVerifiedBinding.class);
     screen.resendButton.performClick();
     assertMessage(activity, R.string.mail_not_verified_send_confirm);
     assertTrue(lastSms("mario.rossi@example.com").startsWith("Confirm your e-mail"));
@@ -218,7 +218,7 @@ public class LoginJobsTest {
     FragmentActivity activity = toMailNotVerified();
     LoginViewModel model = new androidx.lifecycle.ViewModelProvider(activity).get(LoginViewModel.class);
     assertTrue(waitFor(() -> model.getUserStatusLive().getValue() != null));
-    binding(activity, R.id.loginMailNotVerified, MailVerificationBindingBase.class).errorView.performClick();
+    binding(activity, R.id.loginMailNotVerified, MailNotVerifiedBinding.class).errorView.performClick();
     binding(activity, R.id.loginInsertMsisdnFragment, LoginBinding7.class);
   }
 

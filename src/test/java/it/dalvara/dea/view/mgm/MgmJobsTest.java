@@ -62,7 +62,7 @@ public class MgmJobsTest {
 
         // "discover more" opens the bonus info page, its text from the CMS as well
         mgm.infoButton.performClick();
-        app.databinding.TopUpBinding10 info = AppDriver.binding(activity, R.id.info_bonus_credit_fragment, app.databinding.TopUpBinding10.class);
+        app.databinding.FragmentInfoBonusCreditBinding info = AppDriver.binding(activity, R.id.info_bonus_credit_fragment, app.databinding.FragmentInfoBonusCreditBinding.class);
         assertTrue(AppDriver.waitFor(() -> info.titleView.getText().toString().startsWith("Invite friends safely")));
     }
 

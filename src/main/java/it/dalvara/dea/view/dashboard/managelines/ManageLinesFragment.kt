@@ -27,7 +27,7 @@ import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.showErrorDialog
 import app.inject.Destination
-import app.databinding.FragmentDashboardBinding
+import app.databinding.ManageLinesFragmentBinding
 
 class ManageLinesFragment : ScreenFragment() {
 
@@ -61,7 +61,7 @@ class ManageLinesFragment : ScreenFragment() {
         setBottomBarVisible(true)
         setNavAction(Destination.BACK)
         setTitle(getString(R.string.manage_lines_title))
-        val binding = DataBindingUtil.inflate<FragmentDashboardBinding>(
+        val binding = DataBindingUtil.inflate<ManageLinesFragmentBinding>(
             inflater,
             R.layout.manage_lines_fragment, container, false)
         binding.setViewModel(viewModel)
@@ -71,7 +71,7 @@ class ManageLinesFragment : ScreenFragment() {
         return binding.root
     }
 
-    private fun bindViews(binding: FragmentDashboardBinding) {
+    private fun bindViews(binding: ManageLinesFragmentBinding) {
 
         layoutCurrentLine = binding.bodyContainer
         layoutCurrentLine.setOnClickListener { showLinePopup(layoutCurrentLine) }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.inject.BaseFragment
 import app.inject.Destination
-import app.databinding.MailVerificationBindingBase
+import app.databinding.MailNotVerifiedBinding
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.showDialogWithMessageRes
@@ -87,7 +87,7 @@ open class LoginMailNotVerified : BaseFragment() {
         setBottomBarVisible(true)
         setNavAction(Destination.NONE)
         setTitle(getString(R.string.mail_not_verified_section_title))
-        val binding: MailVerificationBindingBase = DataBindingUtil.inflate(
+        val binding: MailNotVerifiedBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.mail_not_verified,
             container,
@@ -110,7 +110,7 @@ open class LoginMailNotVerified : BaseFragment() {
         popBackStackTo(R.id.loginFragment, false)
     }
 
-    open fun bindViews(binding: MailVerificationBindingBase) {
+    open fun bindViews(binding: MailNotVerifiedBinding) {
         binding.progressView.visibility = View.GONE
         binding.emailText.text = username
         binding.backButton.setOnClickListener { view: View ->

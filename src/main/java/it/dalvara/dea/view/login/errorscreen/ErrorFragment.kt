@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.LoginButtonsBinding
+import app.databinding.ErrorFragmentBinding
 import app.helpers.hide
 import app.helpers.show
 import app.inject.Destination
@@ -35,7 +35,7 @@ class ErrorFragment : ErrorFragmentBase() {
         setNavAction(Destination.NONE)
         setTitle("")
         setLoadingVisible(false)
-        return DataBindingUtil.inflate<LoginButtonsBinding>(
+        return DataBindingUtil.inflate<ErrorFragmentBinding>(
             inflater,
             R.layout.error_fragment,
             container,
@@ -49,7 +49,7 @@ class ErrorFragment : ErrorFragmentBase() {
         }.root
     }
 
-    private fun bindMessage(binding: LoginButtonsBinding) {
+    private fun bindMessage(binding: ErrorFragmentBinding) {
         // A non-empty username means the user entered an email address
         val isEmail = viewModel.getUsernameInput().value.isNullOrEmpty().not()
 

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.OfferResultBinding
+import app.databinding.FragmentPaymentMethodsRemoveConfirmBinding
 import app.paymentmethods.dialog.PaymentMethodsRemoveConfirmFragmentBase
 import it.very.mobile.R
 
 class PaymentMethodsRemoveConfirmFragment : PaymentMethodsRemoveConfirmFragmentBase() {
 
-    private fun bindClickListeners(binding: OfferResultBinding) {
+    private fun bindClickListeners(binding: FragmentPaymentMethodsRemoveConfirmBinding) {
         binding.noteText.setOnClickListener { onConfirmClick() }
         binding.actionButton.setOnClickListener { onCancelClick() }
     }
@@ -24,7 +24,7 @@ class PaymentMethodsRemoveConfirmFragment : PaymentMethodsRemoveConfirmFragmentB
     ): View {
         // The bottom bar is hidden while this confirmation is on screen.
         setBottomBarVisible(false)
-        val binding = DataBindingUtil.inflate<OfferResultBinding>(
+        val binding = DataBindingUtil.inflate<FragmentPaymentMethodsRemoveConfirmBinding>(
             inflater,
             R.layout.fragment_payment_methods_remove_confirm,
             container,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import analytics.TrackingKeys
-import app.databinding.OnboardingBinding
+import app.databinding.FragmentTopUpErrorPageBinding
 import it.very.mobile.R
 import it.dalvara.dea.view.topup.TopUpViewModel
 import app.topup.ui.TopUpScreenFragment
@@ -30,7 +30,7 @@ class TopUpErrorPage: TopUpScreenFragment() {
         // The view model is shared with the activity, so its state is reset each time this view is
         // built.
         viewModel.resetState()
-        val binding = DataBindingUtil.inflate<OnboardingBinding>(
+        val binding = DataBindingUtil.inflate<FragmentTopUpErrorPageBinding>(
             inflater, R.layout.fragment_top_up_error_page, container, false
         )
         binding.lifecycleOwner = viewLifecycleOwner
@@ -65,7 +65,7 @@ class TopUpErrorPage: TopUpScreenFragment() {
         navigateTo(R.id.action_close_top_up)
     }
 
-    fun setupListeners(binding: OnboardingBinding, errorToShow: Int) {
+    fun setupListeners(binding: FragmentTopUpErrorPageBinding, errorToShow: Int) {
         binding.actionButton.setOnClickListener {
             closeScreen()
         }

@@ -21,7 +21,7 @@ import app.databinding.FormBinding;
 import app.databinding.InputFormBinding;
 import app.databinding.LoginBinding3;
 import app.databinding.LoginBinding8;
-import app.databinding.MailVerificationBindingBase;
+import app.databinding.MailNotVerifiedBinding;
 import app.databinding.LoginOtpBinding;
 import it.dalvara.dea.AppDriver;
 import it.dalvara.dea.view.login.LoginViewModel;
@@ -89,7 +89,7 @@ public class RecoveryJobsTest {
     LoginOtpBinding otp = binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
     otp.otpView.setOtp(app.lastSms("3401234567").replaceAll("\\D", ""));
     otp.primaryButton.performClick();
-    MailVerificationBindingBase sent = binding(activity, R.id.confirmRecoveryPassword, MailVerificationBindingBase.class);
+    MailNotVerifiedBinding sent = binding(activity, R.id.confirmRecoveryPassword, MailNotVerifiedBinding.class);
     assertEquals("mario.rossi@example.com", sent.emailText.getText().toString());
     assertTrue(AppDriver.waitFor(() -> {
       try {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.view.View
 import base.MailStatusPanel as ProtectionStatusPanel
-import app.databinding.MailVerificationBinding
+import app.databinding.MailNotVerifiedBindingImpl
 import app.helpers.isResponseService
 import app.helpers.setInvisible
 import app.helpers.showDialogWithMessageRes
@@ -13,11 +13,11 @@ import it.very.mobile.R
 import app.inject.Destination
 import app.util.TextFormatter
 
-class ConfirmRecoveryPassword : ProtectionStatusPanel<MailVerificationBinding>() {
+class ConfirmRecoveryPassword : ProtectionStatusPanel<MailNotVerifiedBindingImpl>() {
 
   var preferences: SharedPreferences? = null
 
-  override fun bindContent(binding: MailVerificationBinding) {
+  override fun bindContent(binding: MailNotVerifiedBindingImpl) {
     trackScreenView(AnalyticsEvents.passwordRecoveryEmailSentEvent)
     preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
     setTitle("")
