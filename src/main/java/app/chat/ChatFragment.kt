@@ -31,7 +31,7 @@ import com.google.gson.Gson
 
 import app.dea.DeaAuthManager
 import app.dea.TriplettaHelper
-import app.databinding.ChatFragmentBinding
+import app.databinding.FragmentChatBinding
 import app.im.viewholder.FileIncomingViewHolder
 import app.im.viewholder.FileOutcomingViewHolder
 import app.im.viewholder.NoticeViewHolder
@@ -93,7 +93,7 @@ class ChatFragment : Fragment(), TextWatcher, MessageInput.InputListener,
         }
     }
 
-    private lateinit var binding: ChatFragmentBinding
+    private lateinit var binding: FragmentChatBinding
     private lateinit var messagesAdapter: MessagesListAdapter
     private lateinit var messageInput: MessageInput
     private var conversation: Conversation? = null

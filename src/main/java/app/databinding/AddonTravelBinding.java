@@ -16,7 +16,7 @@ import app.changeorder.ChangeOrderOffer;
 import it.ixretro.android.view.speedometer.widgets.NoPaddingTextView;
 
 /**
- * Holds the views of the add-on travel layout, including one nested ItemSelectorBinding. Every
+ * Holds the views of the add-on travel layout, including one nested GigaMinutiSmsLayoutBinding. Every
  * view field is final and is set once in the constructor. Subclasses provide setViewModel.
  */
 public abstract class AddonTravelBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class AddonTravelBinding extends ViewDataBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final ItemSelectorBinding addonTravelInclude;
+  public final GigaMinutiSmsLayoutBinding addonTravelInclude;
 
   @NonNull
   public final Group addonGroup;
@@ -88,7 +88,7 @@ public abstract class AddonTravelBinding extends ViewDataBinding {
 
   public AddonTravelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout addOnContainer, ConstraintLayout headerLayout,
-      ItemSelectorBinding addonTravelInclude, Group addonGroup, Guideline startGuideline,
+      GigaMinutiSmsLayoutBinding addonTravelInclude, Group addonGroup, Guideline startGuideline,
       Guideline endGuideline, Guideline titleGuideline, LinearLayout leftLayout,
       LinearLayout rightLayout, TextView titleText, TextView subtitleText, TextView priceText,
       TextView validityText, TextView statusText, NoPaddingTextView amountText,

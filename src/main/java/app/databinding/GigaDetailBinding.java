@@ -38,7 +38,7 @@ public class GigaDetailBinding extends AddonTravelBinding {
 
     static {
         // There are twenty-one slots. The included layout sits inside the view at slot 3, and its
-        // binding fills slot 11, the ItemSelectorBinding passed to the base constructor.
+        // binding fills slot 11, the GigaMinutiSmsLayoutBinding passed to the base constructor.
         includedLayouts = new ViewDataBinding.IncludedLayouts(21);
         includedLayouts.setIncludes(3,
                 new String[]{"giga_minuti_sms_layout"},
@@ -79,12 +79,12 @@ public class GigaDetailBinding extends AddonTravelBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeGigaLayout((ItemSelectorBinding) object, fieldId);
+                return onChangeGigaLayout((GigaMinutiSmsLayoutBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeGigaLayout(ItemSelectorBinding GigaLayout, int fieldId) {
+    public final boolean onChangeGigaLayout(GigaMinutiSmsLayoutBinding GigaLayout, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -188,7 +188,7 @@ public class GigaDetailBinding extends AddonTravelBinding {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[3]
                 , (ConstraintLayout) bindings[14]
-                , (ItemSelectorBinding) bindings[11]
+                , (GigaMinutiSmsLayoutBinding) bindings[11]
                 , (Group) bindings[4]
                 , (Guideline) bindings[18]
                 , (Guideline) bindings[17]

@@ -70,7 +70,7 @@ public class OfferDetailBinding3 extends PriceSummaryBinding {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[3]
                 , (ConstraintLayout) bindings[14]
-                , (ItemSelectorBinding) bindings[11]
+                , (GigaMinutiSmsLayoutBinding) bindings[11]
                 , (Group) bindings[4]
                 , (Guideline) bindings[18]
                 , (Guideline) bindings[17]
@@ -170,11 +170,11 @@ public class OfferDetailBinding3 extends PriceSummaryBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemChanged((ItemSelectorBinding) object, fieldId);
+                return onItemChanged((GigaMinutiSmsLayoutBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onItemChanged(ItemSelectorBinding object, int fieldId) {
+    public final boolean onItemChanged(GigaMinutiSmsLayoutBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -28,7 +28,7 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
    * through includedBar.
    */
   @NonNull
-  public final ItemSelectorBinding includedBar;
+  public final GigaMinutiSmsLayoutBinding includedBar;
 
   @NonNull
   public final Group group;
@@ -100,7 +100,7 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
    * compile but point fields at the wrong views.
    */
   public PriceSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ConstraintLayout contentLayout, ItemSelectorBinding includedBar,
+      ConstraintLayout rootLayout, ConstraintLayout contentLayout, GigaMinutiSmsLayoutBinding includedBar,
       Group group, Guideline guidelineTop, Guideline guidelineMiddle, Guideline guidelineEnd,
       LinearLayout leftContainer, LinearLayout rightContainer, TextView titleText,
       TextView subtitleText, TextView priceText, TextView priceCentsText, TextView currencyText,

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
-import app.databinding.FileMessageItemBinding
+import app.databinding.DeaItemIncomingFileMessageBinding
 import it.midetra.adam.module.im.domain.FileMessagePayloadModel
 import it.midetra.adam.module.im.domain.Message
 import it.midetra.adam.module.im.helper.imagepicker.util.FileUtil
@@ -37,7 +37,7 @@ open class FileIncomingViewHolder(binding: ViewDataBinding) : BaseIncomingMessag
 
     init {
         // The row's binding gives the click target and the icon whose context opens the file.
-        (binding as? FileMessageItemBinding)?.let { container = it.bubbleLayout; icon = it.fileIcon }
+        (binding as? DeaItemIncomingFileMessageBinding)?.let { container = it.bubbleLayout; icon = it.fileIcon }
     }
 
     /**
@@ -97,7 +97,7 @@ open class FileIncomingViewHolder(binding: ViewDataBinding) : BaseIncomingMessag
         binding.run {
             // Other binding types are left untouched. The nullable cast binds a missing payload as
             // null, but a payload of another type throws ClassCastException.
-            if (this is FileMessageItemBinding) {
+            if (this is DeaItemIncomingFileMessageBinding) {
                 this.style = this@FileIncomingViewHolder.style
                 this.message = data
                 this.payload = data.payload as FileMessagePayloadModel?

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.databinding.MessageFileBinding
+import app.databinding.DeaItemOutcomingFileMessageBinding
 import it.midetra.adam.module.im.domain.FileMessagePayloadModel
 import it.midetra.adam.module.im.domain.Message
 import it.midetra.adam.module.im.ui.components.messages.MessagesListStyle
@@ -82,7 +82,7 @@ open class FileOutcomingViewHolder(binding: ViewDataBinding) : BaseOutcomingMess
         binding.run {
             // Only this binding type receives style, message and payload. A non-file payload
             // throws on the cast.
-            if (this is MessageFileBinding) {
+            if (this is DeaItemOutcomingFileMessageBinding) {
                 this.style = this@FileOutcomingViewHolder.style
                 this.message = data
                 this.payload = data.payload as FileMessagePayloadModel?

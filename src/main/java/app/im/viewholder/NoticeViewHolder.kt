@@ -2,7 +2,7 @@ package app.im.viewholder
 
 import androidx.databinding.ViewDataBinding
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.NoticeMessageBinding2
+import app.databinding.DeaItemMessageNoticeBindingImpl
 import it.midetra.adam.module.im.domain.Message
 import it.midetra.adam.module.im.domain.NoticeMessagePayloadModel
 import it.midetra.adam.module.im.ui.components.messages.MessagesListStyle
@@ -38,7 +38,7 @@ open class NoticeViewHolder(binding: ViewDataBinding) : BaseMessageViewHolder(bi
 
         // updates the payload associated to the binding
         binding.run {
-            if (this is NoticeMessageBinding2) {
+            if (this is DeaItemMessageNoticeBindingImpl) {
                 // The nullable cast binds a missing payload as null; a payload of another type
                 // throws ClassCastException.
                 this.payload = data.payload as NoticeMessagePayloadModel?

@@ -18,7 +18,7 @@ import app.databinding.AbroadDetailBinding;
 import app.databinding.DashboardDonutBindingImpl;
 import app.databinding.ConfirmTalbeBexBindingImpl;
 import app.databinding.FragmentInfoBonusCreditBindingImpl;
-import app.databinding.RoamingTrafficBindingImpl;
+import app.databinding.GigaMinutiSmsLayoutBindingImpl;
 import app.databinding.EventItemBindingImpl;
 import app.databinding.TopUpDetailsBinding;
 import app.databinding.PromoBinding;
@@ -26,9 +26,9 @@ import app.databinding.TalbeBexFragmentBindingImpl;
 import app.databinding.DashboardHeaderBindingImpl;
 import app.databinding.ManageLinesFragmentBindingImpl;
 import app.databinding.MgmWelcomeFragmentBindingImpl;
-import app.databinding.NotificationListBindingImpl;
+import app.databinding.NotificationFragmentBindingImpl;
 import app.databinding.TextItemBindingImpl;
-import app.databinding.FaqBindingImpl;
+import app.databinding.SetInternetFragmentBindingImpl;
 import app.databinding.TopUpBindingImpl;
 import app.databinding.ReportCardBinding;
 import app.databinding.BalanceCardBinding;
@@ -64,7 +64,7 @@ import app.databinding.DashboardPriceBindingImpl;
 import app.databinding.Psd2EmailPopupBindingImpl;
 import app.databinding.SummaryBindingImpl;
 import app.databinding.SavePaymentDialogBindingImpl;
-import app.databinding.MessageFileBindingImpl;
+import app.databinding.DeaItemIncomingFileMessageBindingImpl;
 import app.databinding.ConfirmTalbeBexDialogBindingImpl;
 import app.databinding.FragmentTopUpErrorPageBindingImpl;
 import app.databinding.TellevanOnboardingLayoutBindingImpl;
@@ -78,9 +78,9 @@ import app.databinding.ProtettiLayoutBinding;
 import app.databinding.MnpLayoutBinding;
 import app.databinding.RoamingTrafficLayoutBinding;
 import app.databinding.RecoveryPasswordBinding;
-import app.databinding.SupportBinding2;
+import app.databinding.SupportFragmentBindingImpl;
 import app.databinding.TrafficDetailsBinding;
-import app.databinding.NoticeMessageBinding2;
+import app.databinding.DeaItemMessageNoticeBindingImpl;
 import app.databinding.ErrorFragmentBindingImpl;
 import app.databinding.FragmentTopUpPaymentMethodsBindingImpl;
 import app.databinding.TellevanWelcomeBindingImpl;
@@ -96,7 +96,7 @@ import app.databinding.PasswordManagementBinding2;
 import app.databinding.LoginBinding2;
 import app.databinding.TerminateAutotopupBinding;
 import app.databinding.TrafficDetailsErrorBinding;
-import app.databinding.FileMessageBinding;
+import app.databinding.DeaItemOutcomingFileMessageBindingImpl;
 import app.databinding.RecyclerBinding;
 import app.databinding.GenericBottomDialogBindingImpl;
 import app.databinding.TopUpBinding4;
@@ -114,7 +114,7 @@ import app.databinding.IconTextBinding2;
 import app.databinding.ConfirmTalbeBexBinding2;
 import app.databinding.DashboardBinding8;
 import app.databinding.DeactivationAddOnBinding2;
-import app.databinding.DeeplinkBinding;
+import app.databinding.FaqDetailFragmentBindingImpl;
 import app.databinding.GenericBottomInfoDialogBindingImpl;
 import app.databinding.LoginBinding6;
 import app.databinding.DetailsBinding2;
@@ -129,13 +129,13 @@ import app.databinding.RecoveryPasswordBinding2;
 import app.databinding.TrafficBindingImpl;
 import app.databinding.DashboardBindingImpl2;
 import app.databinding.DeleteAccountBindingImpl;
-import app.databinding.FaqBinding2;
+import app.databinding.FaqFragmentBindingImpl;
 import app.databinding.GenericErrorPageBindingImpl;
 import app.databinding.MsisdnInsertBinding;
 import app.databinding.AddOnBinding2;
 import app.databinding.TopUpBinding7;
 import app.databinding.CreditCardBinding;
-import app.databinding.NotificationListBinding;
+import app.databinding.LayoutNotificationListBindingImpl;
 import app.databinding.DialogBinding7;
 import app.databinding.OfferPriceBinding2;
 import app.databinding.MnpStatusBinding;
@@ -145,13 +145,13 @@ import app.databinding.TopUpBarcodeBinding2;
 import app.databinding.TrafficPeriodBinding;
 import app.databinding.DashboardBundleExpiredBinding;
 import app.databinding.DetailsOfferBinding;
-import app.databinding.FaqListItemBinding;
+import app.databinding.FaqListFragmentBindingImpl;
 import app.databinding.GenericHideableInfoRowBindingImpl;
 import app.databinding.MnpInsertMsisdnBinding;
 import app.databinding.AddonStateBinding;
 import app.databinding.WebViewBinding2;
 import app.databinding.CreditListBinding2;
-import app.databinding.FaqBinding3;
+import app.databinding.LayoutSearchviewBindingImpl;
 import app.databinding.MgmBonusFragmentBindingImpl;
 import app.databinding.OfferBinding;
 import app.databinding.MnpStatusBinding2;
@@ -161,7 +161,7 @@ import app.databinding.CashRechargeBinding;
 import app.databinding.FragmentUserInfoBinding;
 import app.databinding.DashboardHeaderBinding3;
 import app.databinding.TrafficDetailsBinding3;
-import app.databinding.FindShopsBinding2;
+import app.databinding.FindShopsFragmentBindingImpl;
 import app.databinding.GenericInfoRowBindingImpl;
 import app.databinding.OtpBinding;
 import app.databinding.AddOnBinding3;
@@ -177,7 +177,7 @@ import app.databinding.TopUpDialogBinding;
 import app.databinding.VeryBdayFragmentBindingImpl;
 import app.databinding.DashboardTrafficBinding;
 import app.databinding.ResidualCreditBinding;
-import app.databinding.MessageInputBinding;
+import app.databinding.FragmentChatBindingImpl;
 import app.databinding.GenericPendingDialogBindingImpl;
 import app.databinding.PukBinding;
 import app.databinding.AddOnStateBinding;
@@ -210,7 +210,7 @@ import app.databinding.ConfirmOfferBindingImpl;
 import app.databinding.DashboardFragmentBinding;
 import app.databinding.TrafficDetailsBinding4;
 import app.databinding.FragmentEnvSelectorBindingImpl;
-import app.databinding.TelleVanWebBinding;
+import app.databinding.GigaGreenFragmentBindingImpl;
 import app.databinding.ItemListFooterBindingImpl;
 import app.databinding.AddonPromoBinding;
 import app.databinding.ErrorDialogBinding2;
@@ -218,7 +218,7 @@ import app.databinding.CounterSummaryBinding;
 import app.databinding.MailNotVerifiedBindingImpl;
 import app.databinding.MgmLottieItemRowBindingImpl;
 import app.databinding.AutoTopupInfoBinding;
-import app.databinding.NewsBinding;
+import app.databinding.NewsDetailsFragmentBindingImpl;
 import app.databinding.PaymentMethodsBinding2;
 import app.databinding.VeryProtettiReportBinding;
 import app.databinding.AutoTopupDialogBinding;
@@ -899,19 +899,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  68:{
         if ("layout/dea_item_incoming_file_message_0".equals(tag)) {
-          return new MessageFileBindingImpl(component, view);
+          return new DeaItemIncomingFileMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dea_item_incoming_file_message is invalid. Received: " + tag);
       }
       case  69:{
         if ("layout/dea_item_message_notice_0".equals(tag)) {
-          return new NoticeMessageBinding2(component, view);
+          return new DeaItemMessageNoticeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dea_item_message_notice is invalid. Received: " + tag);
       }
       case  70:{
         if ("layout/dea_item_outcoming_file_message_0".equals(tag)) {
-          return new FileMessageBinding(component, view);
+          return new DeaItemOutcomingFileMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dea_item_outcoming_file_message is invalid. Received: " + tag);
       }
@@ -995,31 +995,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  84:{
         if ("layout/faq_detail_fragment_0".equals(tag)) {
-          return new DeeplinkBinding(component, view);
+          return new FaqDetailFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_detail_fragment is invalid. Received: " + tag);
       }
       case  85:{
         if ("layout/faq_fragment_0".equals(tag)) {
-          return new FaqBinding2(component, view);
+          return new FaqFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_fragment is invalid. Received: " + tag);
       }
       case  86:{
         if ("layout/faq_list_fragment_0".equals(tag)) {
-          return new FaqListItemBinding(component, view);
+          return new FaqListFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_list_fragment is invalid. Received: " + tag);
       }
       case  87:{
         if ("layout/find_shops_fragment_0".equals(tag)) {
-          return new FindShopsBinding2(component, view);
+          return new FindShopsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for find_shops_fragment is invalid. Received: " + tag);
       }
       case  88:{
         if ("layout/fragment_chat_0".equals(tag)) {
-          return new MessageInputBinding(component, view);
+          return new FragmentChatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_chat is invalid. Received: " + tag);
       }
@@ -1122,13 +1122,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  103:{
         if ("layout/giga_green_fragment_0".equals(tag)) {
-          return new TelleVanWebBinding(component, view);
+          return new GigaGreenFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for giga_green_fragment is invalid. Received: " + tag);
       }
       case  104:{
         if ("layout/giga_minuti_sms_layout_0".equals(tag)) {
-          return new RoamingTrafficBindingImpl(component, view);
+          return new GigaMinutiSmsLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for giga_minuti_sms_layout is invalid. Received: " + tag);
       }
@@ -1248,13 +1248,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  124:{
         if ("layout/layout_notification_list_0".equals(tag)) {
-          return new NotificationListBinding(component, view);
+          return new LayoutNotificationListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_notification_list is invalid. Received: " + tag);
       }
       case  125:{
         if ("layout/layout_searchview_0".equals(tag)) {
-          return new FaqBinding3(component, view);
+          return new LayoutSearchviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_searchview is invalid. Received: " + tag);
       }
@@ -1467,13 +1467,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  155:{
         if ("layout/news_details_fragment_0".equals(tag)) {
-          return new NewsBinding(component, view);
+          return new NewsDetailsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for news_details_fragment is invalid. Received: " + tag);
       }
       case  156:{
         if ("layout/notification_fragment_0".equals(tag)) {
-          return new NotificationListBindingImpl(component, view);
+          return new NotificationFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for notification_fragment is invalid. Received: " + tag);
       }
@@ -1629,7 +1629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  182:{
         if ("layout/set_internet_fragment_0".equals(tag)) {
-          return new FaqBindingImpl(component, view);
+          return new SetInternetFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for set_internet_fragment is invalid. Received: " + tag);
       }
@@ -1647,7 +1647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  185:{
         if ("layout/support_fragment_0".equals(tag)) {
-          return new SupportBinding2(component, view);
+          return new SupportFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for support_fragment is invalid. Received: " + tag);
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding with no observed fields and no bound expressions; only the view references are looked
  * up.
  */
-public class NewsCarouselFragmentBindingImpl extends app.databinding.NewsCarouselBinding {
+public class NewsCarouselFragmentBindingImpl extends app.databinding.NewsCarouselFragmentBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.inject.Destination
-import app.databinding.NewsCarouselBinding
+import app.databinding.NewsCarouselFragmentBinding
 import app.helpers.UiEventState
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
@@ -61,7 +61,7 @@ class NewsCarouselFragment : NewsBaseFragment() {
         navAction = Destination.NONE
         UiEventState.dashboardLog.postValue(false)
 
-        val binding: NewsCarouselBinding =
+        val binding: NewsCarouselFragmentBinding =
             DataBindingUtil.inflate(inflater, R.layout.news_carousel_fragment, container, false)
         binding.setViewModel(newsCarouselViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -96,7 +96,7 @@ class NewsCarouselFragment : NewsBaseFragment() {
         }
     }
 
-    fun setupViewPager(binding: NewsCarouselBinding) {
+    fun setupViewPager(binding: NewsCarouselFragmentBinding) {
         newsCarouselPagerAdapter = NewsCarouselPagerAdapter(this, mutableListOf())
         viewPager = binding.viewPager
         viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL

@@ -1,6 +1,6 @@
 // Written from its callers, which this tree has without it: the nav graph's newsDetailsFragment
 // (opened by NotificationViewModel with the "news" and "contractId" arguments), NewsDetailsViewModel
-// (which routes the CTA tap and calls back the members below) and its layout's binding (NewsBinding).
+// (which routes the CTA tap and calls back the members below) and its layout's binding (NewsDetailsFragmentBindingImpl).
 package it.dalvara.dea.view.newsdetails
 
 import android.os.Bundle
@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.databinding.NewsItemBinding
+import app.databinding.NewsDetailsFragmentBinding
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.showDialogRes
@@ -41,7 +41,7 @@ class NewsDetailsFragment : NewsBaseFragment() {
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         navAction = Destination.BACK
-        val binding: NewsItemBinding = DataBindingUtil.inflate(inflater, R.layout.news_details_fragment, container, false)
+        val binding: NewsDetailsFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.news_details_fragment, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         val news = arguments?.getSerializable("news") as News?
         val contractId = arguments?.getString("contractId")

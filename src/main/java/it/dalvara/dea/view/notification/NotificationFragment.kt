@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.checkbox.MaterialCheckBox
-import app.databinding.NotificationItemBinding
+import app.databinding.NotificationFragmentBinding
 import app.helpers.UiEventState
 import app.inject.Destination
 import it.very.mobile.R
@@ -26,14 +26,14 @@ import notification.NotificationBaseFragment
  */
 class NotificationFragment : NotificationBaseFragment(),
     CompoundButton.OnCheckedChangeListener {
-    private lateinit var binding: NotificationItemBinding
+    private lateinit var binding: NotificationFragmentBinding
     private val viewModel: NotificationViewModel by activityViewModels()
     private lateinit var notificationAdapter: NewsAdapter
     private lateinit var switchNotification: MaterialCheckBox
     private lateinit var recycler: RecyclerView
 
     private fun setupViews(
-            binding: NotificationItemBinding
+            binding: NotificationFragmentBinding
     ) {
         this.recycler = binding.includedFooter.recyclerView
         this.switchNotification = binding.checkBox

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.customer.Line
-import app.databinding.SupportBinding
+import app.databinding.SupportFragmentBinding
 import app.helpers.UiEventState
 import app.helpers.openLink
 import app.helpers.sha256Hex
@@ -36,7 +36,7 @@ class SupportFragment: ZenlaVikFragmentBase() {
         setBottomBarVisible(true)
         setNavAction(Destination.HOME)
         setTitle(getString(R.string.support_section_title))
-        val binding: SupportBinding = DataBindingUtil.inflate(inflater, R.layout.support_fragment, container, false)
+        val binding: SupportFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.support_fragment, container, false)
         binding.supportViewModel = viewModel
         // Bindings follow the lifecycle of this fragment's view.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -62,7 +62,7 @@ class SupportFragment: ZenlaVikFragmentBase() {
         }
     }
 
-    private fun bindViews(binding: SupportBinding) {
+    private fun bindViews(binding: SupportFragmentBinding) {
         btnArchivioChat = binding.firstNavButton
         // The third button is the shop finder without chat. It starts hidden, while the first and
         // second start visible.

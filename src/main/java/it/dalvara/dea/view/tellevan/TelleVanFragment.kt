@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.TelleVanWebBinding
+import app.databinding.GigaGreenFragmentBindingImpl
 import app.helpers.isResponseService
 import app.inject.BaseFragment
 import app.prefs.PreferencesStore
@@ -33,7 +33,7 @@ class TelleVanFragment : BaseFragment() {
 
     override val screenName: String get() = "tellevan"
 
-    private lateinit var binding: TelleVanWebBinding
+    private lateinit var binding: GigaGreenFragmentBindingImpl
     private val viewModel by activityViewModels<TelleVanViewModel>()
 
     override fun createContentView(

@@ -73,7 +73,7 @@ public class NewsJobsTest {
     ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_navigation))
         .setSelectedItemId(R.id.navigation_support);
     Fragment support = screen(activity, R.id.navigation_support);
-    binding(support.requireView(), app.databinding.SupportBinding.class).sixthNavButton.performClick();
+    binding(support.requireView(), app.databinding.SupportFragmentBinding.class).sixthNavButton.performClick();
     return screen(activity, R.id.notificationFragment);
   }
 
@@ -118,7 +118,7 @@ public class NewsJobsTest {
   @Test public void newsDetailsShowTheNewsAndFollowItsCta() throws Exception {
     Fragment details = openNews(0);
     assertTrue(texts(details.requireView()).contains("Fino a fine mese, ogni ricarica da 20 euro porta 2 GB in più."));
-    android.widget.Button cta = binding(details.requireView(), app.databinding.NewsItemBinding.class).primaryButton;
+    android.widget.Button cta = binding(details.requireView(), app.databinding.NewsDetailsFragmentBinding.class).primaryButton;
     assertEquals("Ricarica ora", cta.getText().toString());
     cta.performClick();
     screen(activity, R.id.homeTopUpFragment);
@@ -126,7 +126,7 @@ public class NewsJobsTest {
 
   @Test public void securityNewsActivatesTheAddOn() throws Exception {
     Fragment details = openNews(1);
-    binding(details.requireView(), app.databinding.NewsItemBinding.class).primaryButton.performClick();
+    binding(details.requireView(), app.databinding.NewsDetailsFragmentBinding.class).primaryButton.performClick();
     Fragment offer = screen(activity, R.id.active_very_protetti);
     assertTrue("the add-on's text", waitFor(() -> texts(offer.requireView()).contains("Blocca siti pericolosi, tracker e malware quando navighi.")));
     java.lang.reflect.Field code = offer.getClass().getDeclaredField("selectedAddonCode");

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.databinding.TellevanOnboardingLayoutBinding;
 import app.databinding.TellevanWelcomeBinding;
 import app.databinding.TellevanAgreementLayoutBinding;
-import app.databinding.TelleVanWebBinding;
+import app.databinding.GigaGreenFragmentBindingImpl;
 import it.dalvara.dea.AppDriver;
 import it.very.mobile.R;
 
@@ -70,7 +70,7 @@ public class TelleVanJobsTest {
 
   /** The tab's page with the save button the page's script calls. */
   private static TelleVanFragment.PageActions pageActions(FragmentActivity activity) throws Exception {
-    TelleVanWebBinding page = binding(activity, R.id.giga_green, TelleVanWebBinding.class);
+    GigaGreenFragmentBindingImpl page = binding(activity, R.id.giga_green, GigaGreenFragmentBindingImpl.class);
     return (TelleVanFragment.PageActions) shadowOf(page.webView).getJavascriptInterface("Android");
   }
 
@@ -93,7 +93,7 @@ public class TelleVanJobsTest {
     assertEquals(1, links.length);
     assertEquals("condizioni dell'iniziativa", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
     agreement.button.performClick();
-    TelleVanWebBinding page = binding(activity, R.id.giga_green, TelleVanWebBinding.class);
+    GigaGreenFragmentBindingImpl page = binding(activity, R.id.giga_green, GigaGreenFragmentBindingImpl.class);
     assertTrue("page opened with the line's token", waitFor(() -> shadowOf(page.webView).getLastLoadedUrl() != null));
     assertTrue(shadowOf(page.webView).getLastLoadedUrl().matches("https://telco.example/giga_green_app\\?token=[0-9a-f]{32}"));
 

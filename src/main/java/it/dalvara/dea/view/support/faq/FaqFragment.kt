@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsEvents
 import app.inject.BaseFragment
-import app.databinding.FaqBinding
+import app.databinding.FaqFragmentBinding
 import app.inject.Destination
 import io.swagger.client.ApiResponseListener
 import it.dea.faq.api.FaqApiRequestManager
@@ -101,7 +101,7 @@ class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, ApiResponseList
             .getListFaq(timestamp, null, null, loadType)
     }
 
-    private fun bindViews(binding: FaqBinding) {
+    private fun bindViews(binding: FaqFragmentBinding) {
         with(binding) {
             faqFeature = faqLayout
             txtTitleList = emptyText
@@ -279,7 +279,7 @@ class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, ApiResponseList
         setNavAction(Destination.BACK)
         setTitle(getString(R.string.faq_section_title))
 
-        val binding: FaqBinding = DataBindingUtil.inflate(
+        val binding: FaqFragmentBinding = DataBindingUtil.inflate(
             inflater ,
             R.layout.faq_fragment,
             container,

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.FaqDetailBinding
+import app.databinding.FaqDetailFragmentBinding
 import faqdetail.FaqDetailFragmentBase
 import app.inject.Destination
 import it.very.mobile.R
@@ -24,7 +24,7 @@ class FaqDetailFragment : FaqDetailFragmentBase() {
         setBottomBarVisible(true)
         setNavAction(Destination.BACK)
         setTitle(getString(R.string.detail_faq_section_title))
-        val binding: FaqDetailBinding =
+        val binding: FaqDetailFragmentBinding =
             DataBindingUtil.inflate(inflater, R.layout.faq_detail_fragment, container, false)
         binding.viewModel = viewModel
         // Updates follow this fragment view's lifecycle, not the activity's.
@@ -33,7 +33,7 @@ class FaqDetailFragment : FaqDetailFragmentBase() {
         return binding.root
     }
 
-    private fun bindClickListener(binding: FaqDetailBinding) {
+    private fun bindClickListener(binding: FaqDetailFragmentBinding) {
         // This button opens the block link; going back is left to the nav action.
         binding.backButton.setOnClickListener {
             openDeaBlockLink(this,it)

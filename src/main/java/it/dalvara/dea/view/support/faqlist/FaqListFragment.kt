@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.FaqListBinding
+import app.databinding.FaqListFragmentBinding
 import faqlist.FaqListFragmentBase
 import app.inject.Destination
 import inject.navigate
@@ -24,7 +24,7 @@ class FaqListFragment : FaqListFragmentBase() {
         setBottomBarVisible(true)
         setNavAction(Destination.BACK)
         setTitle(getString(R.string.list_faq_section_title))
-        val binding: FaqListBinding =
+        val binding: FaqListFragmentBinding =
             DataBindingUtil.inflate(inflater, R.layout.faq_list_fragment, container, false)
         binding.faqListViewModel = viewModel
         // Updates follow this fragment view's lifecycle, not the activity's.
@@ -33,7 +33,7 @@ class FaqListFragment : FaqListFragmentBase() {
         return binding.root
     }
 
-    private fun bindClickListener(binding: FaqListBinding) {
+    private fun bindClickListener(binding: FaqListFragmentBinding) {
         binding.actionButton.setOnClickListener {
             navigateToDetail(this, it)
         }

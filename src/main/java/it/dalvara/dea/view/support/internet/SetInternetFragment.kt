@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
 import app.customer.Line
-import app.databinding.FragmentFaqBinding
+import app.databinding.SetInternetFragmentBinding
 import app.inject.Destination
 import app.inject.internet.SetInternetBaseFragment
 
@@ -106,7 +106,7 @@ class SetInternetFragment : SetInternetBaseFragment(), FaqLayout.FaqLayoutListen
         FaqApiRequestManager.getInstance().getListFaq(timestamp, null, null, 1)
     }
 
-    fun bindViews(binding: FragmentFaqBinding) {
+    fun bindViews(binding: SetInternetFragmentBinding) {
         faqFeature = binding.faqList
         layoutPrgFaq = binding.thirdLayout
         layoutFaq = binding.secondLayout
@@ -189,7 +189,7 @@ class SetInternetFragment : SetInternetBaseFragment(), FaqLayout.FaqLayoutListen
         setBottomBarVisible(true)
         setNavAction(Destination.BACK)
         setTitle("Configura Internet")
-        val binding = DataBindingUtil.inflate<FragmentFaqBinding>(
+        val binding = DataBindingUtil.inflate<SetInternetFragmentBinding>(
             inflater, R.layout.set_internet_fragment, container, false
         )
         binding.viewModel = viewModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.FindShopsBinding
+import app.databinding.FindShopsFragmentBinding
 import app.inject.Destination
 import app.shops.inject.InjectableShopsFragment
 import it.very.mobile.R
@@ -28,7 +28,7 @@ class FindShopsFragment : InjectableShopsFragment() {
         setNavAction(Destination.BACK)
         setTitle("Mappa dei Punti Vendita")
         // attachToRoot is false because the fragment manager attaches the returned root itself.
-        val binding = DataBindingUtil.inflate<FindShopsBinding>(
+        val binding = DataBindingUtil.inflate<FindShopsFragmentBinding>(
             inflater,
             R.layout.find_shops_fragment,
             container,

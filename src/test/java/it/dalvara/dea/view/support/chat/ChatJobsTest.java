@@ -182,9 +182,9 @@ public class ChatJobsTest {
         AppDriver.installViewer(chat, pdfs);
         byte[] pdf = "%PDF-1.4\n%%EOF\n".getBytes();
         app.server.chat.agentSendsFile(app.server.baseUrl(), thread, "fattura.pdf", "application/pdf", pdf);
-        app.databinding.FileMessageItemBinding[] got = new app.databinding.FileMessageItemBinding[1];
+        app.databinding.DeaItemIncomingFileMessageBinding[] got = new app.databinding.DeaItemIncomingFileMessageBinding[1];
         assertTrue(texts(root, new ArrayList<>()).toString(), AppDriver.waitFor(() -> {
-            got[0] = AppDriver.find(chat.findViewById(R.id.messages_list), app.databinding.FileMessageItemBinding.class);
+            got[0] = AppDriver.find(chat.findViewById(R.id.messages_list), app.databinding.DeaItemIncomingFileMessageBinding.class);
             return got[0] != null && new File(got[0].getPayload().getPath()).isFile();
         }));
         assertTrue(texts(root, new ArrayList<>()).containsAll(java.util.Arrays.asList("fattura", "pdf")));
