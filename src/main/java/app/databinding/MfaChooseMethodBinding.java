@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import it.dalvara.dea.view.mfa.MfaViewModel;
 
 /**
- * Views and variable of mfa_choose_method (written from MfaChooseMethodBinding2 and
+ * Views and variable of mfa_choose_method (written from MfaChooseMethodBindingImpl and
  * MfaChooseMethodFragment); the constructor takes the views in the order of their layout ids.
  */
 public abstract class MfaChooseMethodBinding extends ViewDataBinding {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.LayoutBaseBinding
+import app.databinding.MfaErrorDialogBinding
 import it.very.mobile.R
 
 /**
@@ -19,7 +19,7 @@ class MfaErrorDialogs : BaseMfaBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding: LayoutBaseBinding =
+        val binding: MfaErrorDialogBinding =
             DataBindingUtil.inflate(inflater, R.layout.mfa_error_dialog, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.primaryButton.setOnClickListener { dismiss() }

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsTrackerDefaults
-import app.databinding.SimpleActionBinding
+import app.databinding.MfaExpiredOtpDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import it.very.mobile.R
@@ -48,7 +48,7 @@ class MfaExpiredOtpDialog : BaseMfaBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootBinding: SimpleActionBinding = DataBindingUtil.inflate(
+        val rootBinding: MfaExpiredOtpDialogBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.mfa_expired_otp_dialog,
             container,
@@ -75,7 +75,7 @@ class MfaExpiredOtpDialog : BaseMfaBottomSheet() {
     /**
      * The confirm button only dismisses the sheet and triggers nothing else.
      */
-    fun bindViews(binding: SimpleActionBinding) {
+    fun bindViews(binding: MfaExpiredOtpDialogBinding) {
         button = binding.confirmButton
         button.setOnClickListener {
             dismiss()

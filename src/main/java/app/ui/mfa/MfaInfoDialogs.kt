@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.MfaBinding
+import app.databinding.MfaChooseMethodInfoDialogBinding
 import it.very.mobile.R
 
 /**
@@ -19,7 +19,7 @@ class MfaInfoDialogs : BaseMfaBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding: MfaBinding =
+        val binding: MfaChooseMethodInfoDialogBinding =
             DataBindingUtil.inflate(inflater, R.layout.mfa_choose_method_info_dialog, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.button.setOnClickListener { dismiss() }

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsTrackerDefaults
-import app.databinding.ButtonsImageBinding
+import app.databinding.MfaLockedAccountDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import it.very.mobile.R
@@ -48,7 +48,7 @@ class MfaLockedAccountDialog : BaseLockedAccountSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootBinding: ButtonsImageBinding = DataBindingUtil.inflate(
+        val rootBinding: MfaLockedAccountDialogBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.mfa_locked_account_dialog,
             container,
@@ -75,7 +75,7 @@ class MfaLockedAccountDialog : BaseLockedAccountSheet() {
     /**
      * The continue button just dismisses the sheet and starts no other step.
      */
-    fun bindViews(binding: ButtonsImageBinding) {
+    fun bindViews(binding: MfaLockedAccountDialogBinding) {
         button = binding.continueButton
         button.setOnClickListener {
             dismiss()

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTrackerDefaults
-import app.databinding.ButtonsBinding
+import app.databinding.MfaWrongOtpDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import it.very.mobile.R
@@ -49,7 +49,7 @@ class MfaWrongOtpDialog : BaseWrongOtpSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootBinding: ButtonsBinding = DataBindingUtil.inflate(
+        val rootBinding: MfaWrongOtpDialogBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.mfa_wrong_otp_dialog,
             container,
@@ -73,7 +73,7 @@ class MfaWrongOtpDialog : BaseWrongOtpSheet() {
         }
     }
 
-    fun bindViews(binding: ButtonsBinding) {
+    fun bindViews(binding: MfaWrongOtpDialogBinding) {
         button = binding.confirmButton
         button.setOnClickListener {
             // Pops back to loginFragment and keeps it on the stack (inclusive is false), then

@@ -32,7 +32,7 @@ import app.databinding.SetInternetFragmentBindingImpl;
 import app.databinding.TopUpBindingImpl;
 import app.databinding.ReportCardBinding;
 import app.databinding.BalanceCardBinding;
-import app.databinding.EmailManagementBinding;
+import app.databinding.EmailManagementFragmentBindingImpl;
 import app.databinding.FragmentPaymentMethodsRemoveConfirmBindingImpl;
 import app.databinding.TellevanAgreementLayoutBindingImpl;
 import it.dalvara.dea.databinding.LayoutCashRechargeTopupCurrentLineBindingImpl;
@@ -41,13 +41,13 @@ import app.databinding.BaseFragmentBindingImpl;
 import app.databinding.PromoButtonBinding;
 import app.databinding.RoamingTrafficBinding;
 import app.databinding.DashboardBinding3;
-import app.databinding.MfaChooseMethodBinding2;
+import app.databinding.MfaChooseMethodBindingImpl;
 import app.databinding.MnpConfirmBinding;
 import app.databinding.DeactivationAddOnBindingImpl;
 import app.databinding.OptionRowBindingImpl;
 import app.databinding.JalsaLiaBindingImpl;
 import app.databinding.TopUpBindingImpl2;
-import app.databinding.LoginBindingImpl;
+import app.databinding.WelcomeFragmentBindingImpl;
 import it.dalvara.dea.databinding.DashboardVeryWrongBindingImpl;
 import app.databinding.EnrichmentLogoutFragmentBindingImpl;
 import app.databinding.FragmentRestartFinalBindingImpl;
@@ -58,11 +58,11 @@ import app.databinding.BillShockBlockBinding;
 import app.databinding.PromoCardBinding;
 import app.databinding.TalbeBexBuyNewSimBinding;
 import app.databinding.RenewOfferBindingImpl;
-import app.databinding.MfaDialogBindingImpl;
+import app.databinding.MfaChooseMethodInfoDialogBindingImpl;
 import app.databinding.MnpProgressDialogBindingImpl;
 import app.databinding.DashboardPriceBindingImpl;
 import app.databinding.Psd2EmailPopupBindingImpl;
-import app.databinding.SummaryBindingImpl;
+import app.databinding.SummaryFragmentBindingImpl;
 import app.databinding.SavePaymentDialogBindingImpl;
 import app.databinding.DeaItemIncomingFileMessageBindingImpl;
 import app.databinding.ConfirmTalbeBexDialogBindingImpl;
@@ -73,27 +73,27 @@ import app.databinding.AddOnBinding;
 import app.databinding.RecurringAddonBinding;
 import app.databinding.TalbeBexBinding4;
 import app.databinding.PaymentResultBinding;
-import app.databinding.DialogBinding;
+import app.databinding.MfaErrorDialogBindingImpl;
 import app.databinding.ProtettiLayoutBinding;
 import app.databinding.MnpLayoutBinding;
 import app.databinding.RoamingTrafficLayoutBinding;
-import app.databinding.RecoveryPasswordBinding;
+import app.databinding.RecoverUsernameBindingImpl;
 import app.databinding.SupportFragmentBindingImpl;
 import app.databinding.TrafficDetailsBinding;
 import app.databinding.DeaItemMessageNoticeBindingImpl;
 import app.databinding.ErrorFragmentBindingImpl;
 import app.databinding.FragmentTopUpPaymentMethodsBindingImpl;
 import app.databinding.TellevanWelcomeBindingImpl;
-import app.databinding.PasswordConstraintsBinding;
+import app.databinding.LayoutInsertPwdBindingImpl;
 import app.databinding.AddonDetailBinding;
 import app.databinding.AddonActivableBinding;
-import app.databinding.ConsentsBindingImpl;
+import app.databinding.ConsentsFragmentBindingImpl;
 import app.databinding.LineSuspendedBindingImpl;
-import app.databinding.DialogBinding2;
+import app.databinding.MfaExpiredOtpDialogBindingImpl;
 import app.databinding.OfferDetailBinding;
 import app.databinding.MnpInsertIccidBinding;
-import app.databinding.PasswordManagementBinding2;
-import app.databinding.LoginBinding2;
+import app.databinding.PasswordManagementFragmentBindingImpl;
+import app.databinding.RecoverUsernameExistingEmailBindingImpl;
 import app.databinding.TerminateAutotopupBinding;
 import app.databinding.TrafficDetailsErrorBinding;
 import app.databinding.DeaItemOutcomingFileMessageBindingImpl;
@@ -105,49 +105,49 @@ import app.databinding.PromoBinding2;
 import app.databinding.AddonBinding;
 import app.databinding.RegionBinding;
 import app.databinding.DashboardBinding7;
-import app.databinding.DialogBinding4;
+import app.databinding.MfaLockedAccountDialogBindingImpl;
 import app.databinding.OfferDetailBinding2;
 import app.databinding.MnpOtpBinding;
 import app.databinding.PaymentMethodCardBinding;
-import app.databinding.LoginBinding5;
+import app.databinding.RecoverUsernameNonExistingEmailBindingImpl;
 import app.databinding.IconTextBinding2;
 import app.databinding.ConfirmTalbeBexBinding2;
 import app.databinding.DashboardBinding8;
 import app.databinding.DeactivationAddOnBinding2;
 import app.databinding.FaqDetailFragmentBindingImpl;
 import app.databinding.GenericBottomInfoDialogBindingImpl;
-import app.databinding.LoginBinding6;
+import app.databinding.InsertEmailFragmentBindingImpl;
 import app.databinding.DetailsBinding2;
 import app.databinding.TravelOptionsBinding;
 import app.databinding.ActivableAddOnBinding;
 import app.databinding.UsageProgressBinding;
-import app.databinding.MfaOtpBinding;
+import app.databinding.MfaOtpBindingImpl;
 import app.databinding.OfferPriceBinding;
 import app.databinding.MnpOperatorBinding;
 import app.databinding.TopUpPaymentMethodBinding;
-import app.databinding.RecoveryPasswordBinding2;
+import app.databinding.RecoveryPasswordBindingImpl;
 import app.databinding.TrafficBindingImpl;
 import app.databinding.DashboardBindingImpl2;
-import app.databinding.DeleteAccountBindingImpl;
+import app.databinding.DeleteAccountFragmentBindingImpl;
 import app.databinding.FaqFragmentBindingImpl;
 import app.databinding.GenericErrorPageBindingImpl;
-import app.databinding.MsisdnInsertBinding;
+import app.databinding.InsertMsisdnFragmentBindingImpl;
 import app.databinding.AddOnBinding2;
 import app.databinding.TopUpBinding7;
 import app.databinding.CreditCardBinding;
 import app.databinding.LayoutNotificationListBindingImpl;
-import app.databinding.DialogBinding7;
+import app.databinding.MfaWrongOtpDialogBindingImpl;
 import app.databinding.OfferPriceBinding2;
 import app.databinding.MnpStatusBinding;
 import app.databinding.PaypalCardBinding;
-import app.databinding.RegisterHomeBinding;
+import app.databinding.RegisterHomeFragmentBindingImpl;
 import app.databinding.TopUpBarcodeBinding2;
 import app.databinding.TrafficPeriodBinding;
 import app.databinding.DashboardBundleExpiredBinding;
 import app.databinding.DetailsOfferBinding;
 import app.databinding.FaqListFragmentBindingImpl;
 import app.databinding.GenericHideableInfoRowBindingImpl;
-import app.databinding.MnpInsertMsisdnBinding;
+import app.databinding.InsertMsisdnMnpFragmentBindingImpl;
 import app.databinding.AddonStateBinding;
 import app.databinding.WebViewBinding2;
 import app.databinding.CreditListBinding2;
@@ -158,12 +158,12 @@ import app.databinding.MnpStatusBinding2;
 import app.databinding.TopUpPaymentBinding2;
 import app.databinding.TermsBinding;
 import app.databinding.CashRechargeBinding;
-import app.databinding.FragmentUserInfoBinding;
+import app.databinding.UserInfoFragmentBindingImpl;
 import app.databinding.DashboardHeaderBinding3;
 import app.databinding.TrafficDetailsBinding3;
 import app.databinding.FindShopsFragmentBindingImpl;
 import app.databinding.GenericInfoRowBindingImpl;
-import app.databinding.OtpBinding;
+import app.databinding.InsertOtpFragmentBindingImpl;
 import app.databinding.AddOnBinding3;
 import app.databinding.OfferPriceBinding3;
 import app.databinding.CreditBinding2;
@@ -179,7 +179,7 @@ import app.databinding.DashboardTrafficBinding;
 import app.databinding.ResidualCreditBinding;
 import app.databinding.FragmentChatBindingImpl;
 import app.databinding.GenericPendingDialogBindingImpl;
-import app.databinding.PukBinding;
+import app.databinding.InsertPukFragmentBindingImpl;
 import app.databinding.AddOnStateBinding;
 import app.databinding.ConfirmTalbeBexBinding3;
 import app.databinding.DashboardDebtBinding;
@@ -195,11 +195,11 @@ import app.databinding.VoiceSmsUsageBinding;
 import app.databinding.TrafficDetailBinding;
 import app.databinding.TalbeBexBinding9;
 import app.databinding.GenericThankYouPageBindingImpl;
-import app.databinding.LoginPasswordBinding;
+import app.databinding.InsertPwdFragmentBindingImpl;
 import app.databinding.OfferDetailBinding4;
 import app.databinding.TalbeBexRoamingBinding;
 import app.databinding.BundleExpiredCardBinding;
-import app.databinding.LoginBinding11;
+import app.databinding.LoginFragmentBindingImpl;
 import app.databinding.MgmItemRowBindingImpl;
 import app.databinding.AutoTopupBinding;
 import it.dalvara.dea.databinding.NewsCarouselFragmentBindingImpl;
@@ -727,7 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  44:{
         if ("layout/consents_fragment_0".equals(tag)) {
-          return new ConsentsBindingImpl(component, view);
+          return new ConsentsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for consents_fragment is invalid. Received: " + tag);
       }
@@ -923,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  72:{
         if ("layout/delete_account_fragment_0".equals(tag)) {
-          return new DeleteAccountBindingImpl(component, view);
+          return new DeleteAccountFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for delete_account_fragment is invalid. Received: " + tag);
       }
@@ -965,7 +965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  79:{
         if ("layout/email_management_fragment_0".equals(tag)) {
-          return new EmailManagementBinding(component, view);
+          return new EmailManagementFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for email_management_fragment is invalid. Received: " + tag);
       }
@@ -1164,37 +1164,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  110:{
         if ("layout/insert_email_fragment_0".equals(tag)) {
-          return new LoginBinding6(component, view);
+          return new InsertEmailFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for insert_email_fragment is invalid. Received: " + tag);
       }
       case  111:{
         if ("layout/insert_msisdn_fragment_0".equals(tag)) {
-          return new MsisdnInsertBinding(component, view);
+          return new InsertMsisdnFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for insert_msisdn_fragment is invalid. Received: " + tag);
       }
       case  112:{
         if ("layout/insert_msisdn_mnp_fragment_0".equals(tag)) {
-          return new MnpInsertMsisdnBinding(component, view);
+          return new InsertMsisdnMnpFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for insert_msisdn_mnp_fragment is invalid. Received: " + tag);
       }
       case  113:{
         if ("layout/insert_otp_fragment_0".equals(tag)) {
-          return new OtpBinding(component, view);
+          return new InsertOtpFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for insert_otp_fragment is invalid. Received: " + tag);
       }
       case  114:{
         if ("layout/insert_puk_fragment_0".equals(tag)) {
-          return new PukBinding(component, view);
+          return new InsertPukFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for insert_puk_fragment is invalid. Received: " + tag);
       }
       case  115:{
         if ("layout/insert_pwd_fragment_0".equals(tag)) {
-          return new LoginPasswordBinding(component, view);
+          return new InsertPwdFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for insert_pwd_fragment is invalid. Received: " + tag);
       }
@@ -1230,7 +1230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  121:{
         if ("layout/layout_insert_pwd_0".equals(tag)) {
-          return new PasswordConstraintsBinding(component, view);
+          return new LayoutInsertPwdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_insert_pwd is invalid. Received: " + tag);
       }
@@ -1272,7 +1272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  128:{
         if ("layout/login_fragment_0".equals(tag)) {
-          return new LoginBinding11(component, view);
+          return new LoginFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
       }
@@ -1290,43 +1290,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  131:{
         if ("layout/mfa_choose_method_0".equals(tag)) {
-          return new MfaChooseMethodBinding2(component, view);
+          return new MfaChooseMethodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_choose_method is invalid. Received: " + tag);
       }
       case  132:{
         if ("layout/mfa_choose_method_info_dialog_0".equals(tag)) {
-          return new MfaDialogBindingImpl(component, view);
+          return new MfaChooseMethodInfoDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_choose_method_info_dialog is invalid. Received: " + tag);
       }
       case  133:{
         if ("layout/mfa_error_dialog_0".equals(tag)) {
-          return new DialogBinding(component, view);
+          return new MfaErrorDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_error_dialog is invalid. Received: " + tag);
       }
       case  134:{
         if ("layout/mfa_expired_otp_dialog_0".equals(tag)) {
-          return new DialogBinding2(component, view);
+          return new MfaExpiredOtpDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_expired_otp_dialog is invalid. Received: " + tag);
       }
       case  135:{
         if ("layout/mfa_locked_account_dialog_0".equals(tag)) {
-          return new DialogBinding4(component, view);
+          return new MfaLockedAccountDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_locked_account_dialog is invalid. Received: " + tag);
       }
       case  136:{
         if ("layout/mfa_otp_0".equals(tag)) {
-          return new MfaOtpBinding(component, view);
+          return new MfaOtpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_otp is invalid. Received: " + tag);
       }
       case  137:{
         if ("layout/mfa_wrong_otp_dialog_0".equals(tag)) {
-          return new DialogBinding7(component, view);
+          return new MfaWrongOtpDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_wrong_otp_dialog is invalid. Received: " + tag);
       }
@@ -1497,7 +1497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  160:{
         if ("layout/password_management_fragment_0".equals(tag)) {
-          return new PasswordManagementBinding2(component, view);
+          return new PasswordManagementFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for password_management_fragment is invalid. Received: " + tag);
       }
@@ -1569,31 +1569,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  172:{
         if ("layout/recover_username_0".equals(tag)) {
-          return new RecoveryPasswordBinding(component, view);
+          return new RecoverUsernameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recover_username is invalid. Received: " + tag);
       }
       case  173:{
         if ("layout/recover_username_existing_email_0".equals(tag)) {
-          return new LoginBinding2(component, view);
+          return new RecoverUsernameExistingEmailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recover_username_existing_email is invalid. Received: " + tag);
       }
       case  174:{
         if ("layout/recover_username_non_existing_email_0".equals(tag)) {
-          return new LoginBinding5(component, view);
+          return new RecoverUsernameNonExistingEmailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recover_username_non_existing_email is invalid. Received: " + tag);
       }
       case  175:{
         if ("layout/recovery_password_0".equals(tag)) {
-          return new RecoveryPasswordBinding2(component, view);
+          return new RecoveryPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recovery_password is invalid. Received: " + tag);
       }
       case  176:{
         if ("layout/register_home_fragment_0".equals(tag)) {
-          return new RegisterHomeBinding(component, view);
+          return new RegisterHomeFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for register_home_fragment is invalid. Received: " + tag);
       }
@@ -1641,7 +1641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  184:{
         if ("layout/summary_fragment_0".equals(tag)) {
-          return new SummaryBindingImpl(component, view);
+          return new SummaryFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for summary_fragment is invalid. Received: " + tag);
       }
@@ -1763,7 +1763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  202:{
         if ("layout/user_info_fragment_0".equals(tag)) {
-          return new FragmentUserInfoBinding(component, view);
+          return new UserInfoFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_info_fragment is invalid. Received: " + tag);
       }
@@ -1801,7 +1801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // holds 208 layouts.
       case  208:{
         if ("layout/welcome_fragment_0".equals(tag)) {
-          return new LoginBindingImpl(component, view);
+          return new WelcomeFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for welcome_fragment is invalid. Received: " + tag);
       }

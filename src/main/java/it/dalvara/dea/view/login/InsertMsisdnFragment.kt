@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.LoginBinding7
+import app.databinding.InsertMsisdnFragmentBinding
 import app.error2.ErrorResult
 import app.error2.ResponseResult
 import app.helpers.applyEditTextStyle
@@ -69,7 +69,7 @@ class InsertMsisdnFragment : BaseFragment() {
         viewModel.getIsBusy().value = false
         // Reset on each view creation so a number entered earlier is not reused.
         viewModel.setPassword(null)
-        val binding = DataBindingUtil.inflate<LoginBinding7>(
+        val binding = DataBindingUtil.inflate<InsertMsisdnFragmentBinding>(
             inflater,
             R.layout.insert_msisdn_fragment,
             container,
@@ -98,7 +98,7 @@ class InsertMsisdnFragment : BaseFragment() {
         }
     }
 
-    private fun setupInput(binding: LoginBinding7) {
+    private fun setupInput(binding: InsertMsisdnFragmentBinding) {
         txtMsisdn = binding.passwordInput
         txtMsisdn.applyEditTextStyle()
         binding.passwordInput.addTextChangedListener(object : TextWatcher {

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import app.auth.AuthCallback
 import app.customer.Session
-import app.databinding.MfaOtpBinding
+import app.databinding.MfaOtpBindingImpl
 import app.error2.ResponseResult
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
@@ -163,7 +163,7 @@ class MfaOtpFragment : MfaOtpBaseFragment(), OtpView.OtpViewListener {
         // Back goes through goBack() instead of the default navigation.
         back { goBack() }
         title("")
-        val binding = DataBindingUtil.inflate<MfaOtpBinding>(inflater, R.layout.mfa_otp, container, false)
+        val binding = DataBindingUtil.inflate<MfaOtpBindingImpl>(inflater, R.layout.mfa_otp, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         bindViews(binding)
@@ -171,7 +171,7 @@ class MfaOtpFragment : MfaOtpBaseFragment(), OtpView.OtpViewListener {
     }
 
     // Bind Views
-    private fun bindViews(binding: MfaOtpBinding) {
+    private fun bindViews(binding: MfaOtpBindingImpl) {
         otpView = binding.otpView
         txtErrorOtp = binding.resendText
         binding.otpView.setOtpViewListener(this)

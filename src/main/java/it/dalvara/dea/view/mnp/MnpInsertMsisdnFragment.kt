@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.rengwuxian.materialedittext.MaterialEditText
 import common.ui.view.keyboard.hideOnFocusOut
 import it.very.mobile.R
-import app.databinding.MnpInsertMsisdnBinding as InsertMsisdnMnpFragmentBinding
+import app.databinding.InsertMsisdnMnpFragmentBindingImpl
 import it.dalvara.dea.constants.Screens
 import it.dalvara.dea.view.EmptyObserver as EventObserver
 import it.dalvara.dea.view.base.BaseFragment
@@ -37,7 +37,7 @@ class MnpInsertMsisdnFragment : BaseFragment() {
         // A null msisdn means nothing has been entered yet on this visit.
         mnpViewModel.selectedNumber = null
 
-        val binding = DataBindingUtil.inflate<InsertMsisdnMnpFragmentBinding>(
+        val binding = DataBindingUtil.inflate<InsertMsisdnMnpFragmentBindingImpl>(
             inflater, R.layout.insert_msisdn_mnp_fragment, container, false
         )
         binding.setMnpViewModel(mnpViewModel)

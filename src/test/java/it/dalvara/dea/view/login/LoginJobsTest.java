@@ -38,13 +38,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import app.databinding.CheckBoxBinding;
-import app.databinding.LoginBinding10;
-import app.databinding.LoginBinding4;
-import app.databinding.LoginBinding7;
-import app.databinding.LoginBinding8;
-import app.databinding.LoginBinding9;
-import app.databinding.LoginOtpBinding;
+import app.databinding.RegisterHomeFragmentBinding;
+import app.databinding.LoginFragmentBinding;
+import app.databinding.InsertEmailFragmentBinding;
+import app.databinding.InsertMsisdnFragmentBinding;
+import app.databinding.InsertPukFragmentBinding;
+import app.databinding.InsertPwdFragmentBinding;
+import app.databinding.InsertOtpFragmentBinding;
 import app.databinding.MailNotVerifiedBinding;
 import it.very.mobile.R;
 import stubs.server.StubServer;
@@ -219,7 +219,7 @@ public class LoginJobsTest {
     LoginViewModel model = new androidx.lifecycle.ViewModelProvider(activity).get(LoginViewModel.class);
     assertTrue(waitFor(() -> model.getUserStatusLive().getValue() != null));
     binding(activity, R.id.loginMailNotVerified, MailNotVerifiedBinding.class).errorView.performClick();
-    binding(activity, R.id.loginInsertMsisdnFragment, LoginBinding7.class);
+    binding(activity, R.id.loginInsertMsisdnFragment, InsertMsisdnFragmentBinding.class);
   }
 
   /** The screen's message dialog shows the given text; it is closed, as the user would. */
@@ -246,23 +246,23 @@ public class LoginJobsTest {
     FragmentActivity activity = launch();
     visible(activity, R.id.btnLogin);
     activity.findViewById(R.id.btnLogin).performClick();
-    binding(activity, R.id.loginFragment, LoginBinding10.class).buttonRegister.performClick();
-    CheckBoxBinding consent = binding(activity, R.id.registerHomeFragment, CheckBoxBinding.class);
+    binding(activity, R.id.loginFragment, LoginFragmentBinding.class).buttonRegister.performClick();
+    RegisterHomeFragmentBinding consent = binding(activity, R.id.registerHomeFragment, RegisterHomeFragmentBinding.class);
     assertFalse("no way on before the consent", consent.primaryButton.isShown());
     assertTrue(consent.secondaryButton.isShown());
     consent.consentCheckBox.setChecked(true);
     consent.primaryButton.performClick();
-    binding(activity, R.id.loginInsertMsisdnFragment, LoginBinding7.class);
+    binding(activity, R.id.loginInsertMsisdnFragment, InsertMsisdnFragmentBinding.class);
     return activity;
   }
 
   /** From the welcome screen through log-in and the registration consent to the OTP screen for the line. */
   private static FragmentActivity toOtp(String line) throws Exception {
     FragmentActivity activity = toLineNumber();
-    LoginBinding7 msisdn = binding(activity, R.id.loginInsertMsisdnFragment, LoginBinding7.class);
+    InsertMsisdnFragmentBinding msisdn = binding(activity, R.id.loginInsertMsisdnFragment, InsertMsisdnFragmentBinding.class);
     msisdn.passwordInput.setText(line);
     msisdn.loginButton.performClick();
-    binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
+    binding(activity, R.id.insertOtpFragment, InsertOtpFragmentBinding.class);
     return activity;
   }
 
@@ -270,7 +270,7 @@ public class LoginJobsTest {
   @Test
   public void lineNumberEditedTooShortCannotBeSent() throws Exception {
     FragmentActivity activity = toLineNumber();
-    LoginBinding7 msisdn = binding(activity, R.id.loginInsertMsisdnFragment, LoginBinding7.class);
+    InsertMsisdnFragmentBinding msisdn = binding(activity, R.id.loginInsertMsisdnFragment, InsertMsisdnFragmentBinding.class);
     msisdn.passwordInput.setText(NEW_LINE);
     assertTrue("send button for a valid number", waitFor(() -> msisdn.loginButton.isShown()));
     msisdn.passwordInput.setText(NEW_LINE.substring(0, 5));
@@ -288,17 +288,17 @@ public class LoginJobsTest {
   @Test
   public void registerWithLineNumberOtpEmailAndPassword() throws Exception {
     FragmentActivity activity = toOtp(NEW_LINE);
-    LoginOtpBinding otp = binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
+    InsertOtpFragmentBinding otp = binding(activity, R.id.insertOtpFragment, InsertOtpFragmentBinding.class);
     String code = lastSms(NEW_LINE).replaceAll("\\D", "");
     otp.otpView.setOtp(code.equals("000000") ? "111111" : "000000");
     otp.primaryButton.performClick();
     assertMessage(activity, R.string.insert_otp_verify_otp_code_wrong);
     otp.otpView.setOtp(code);
     otp.primaryButton.performClick();
-    LoginBinding4 email = binding(activity, R.id.insertEmailFragment, LoginBinding4.class);
+    InsertEmailFragmentBinding email = binding(activity, R.id.insertEmailFragment, InsertEmailFragmentBinding.class);
     email.inputField.setText("giulia.bianchi@example.com");
     email.loginButton.performClick();
-    LoginBinding9 password = binding(activity, R.id.insertPwdFragment, LoginBinding9.class);
+    InsertPwdFragmentBinding password = binding(activity, R.id.insertPwdFragment, InsertPwdFragmentBinding.class);
     password.editPassword.setText("Password2");
     password.editEmail.setText("Password2");
     password.buttonLogin.performClick();
@@ -309,7 +309,7 @@ public class LoginJobsTest {
   @Test
   public void registeringALineWithAnAccountEndsOnTheLogInErrorPage() throws Exception {
     FragmentActivity activity = toOtp("3401234567");
-    LoginOtpBinding otp = binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
+    InsertOtpFragmentBinding otp = binding(activity, R.id.insertOtpFragment, InsertOtpFragmentBinding.class);
     otp.otpView.setOtp(lastSms("3401234567").replaceAll("\\D", ""));
     otp.primaryButton.performClick();
     it.dalvara.dea.AppDriver.screen(activity, R.id.loginErrorFragment);
@@ -319,8 +319,8 @@ public class LoginJobsTest {
   @Test
   public void pukVerifiesTheLine() throws Exception {
     FragmentActivity activity = toOtp(NEW_LINE);
-    binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class).secondText.performClick();
-    LoginBinding8 puk = binding(activity, R.id.insertPukFragment, LoginBinding8.class);
+    binding(activity, R.id.insertOtpFragment, InsertOtpFragmentBinding.class).secondText.performClick();
+    InsertPukFragmentBinding puk = binding(activity, R.id.insertPukFragment, InsertPukFragmentBinding.class);
     puk.usernameInput.setText("11223345");
     puk.loginButton.performClick();
     assertMessage(activity, R.string.insert_puk_verify_puk_code_wrong);

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.databinding.MfaChooseMethodBinding;
-import app.databinding.MfaOtpBinding;
+import app.databinding.MfaOtpBindingImpl;
 import it.dalvara.dea.AppDriver;
 import it.very.mobile.R;
 
@@ -44,15 +44,15 @@ public class TwoFactorJobsTest {
   @After public void stop() { app.stop(); }
 
   /** The e-mail chosen on the method screen: the code screen. */
-  private static MfaOtpBinding codeByEmail(FragmentActivity activity) throws Exception {
+  private static MfaOtpBindingImpl codeByEmail(FragmentActivity activity) throws Exception {
     MfaChooseMethodBinding method = binding(activity, R.id.mfaChooseMethod, MfaChooseMethodBinding.class);
     method.emailRadio.performClick();
     method.continueButton.performClick();
-    return binding(activity, R.id.mfaOtp, MfaOtpBinding.class);
+    return binding(activity, R.id.mfaOtp, MfaOtpBindingImpl.class);
   }
 
   /** A wrong code is sent: the screen tells it. */
-  private static void wrongCode(FragmentActivity activity, MfaOtpBinding otp, String code) throws Exception {
+  private static void wrongCode(FragmentActivity activity, MfaOtpBindingImpl otp, String code) throws Exception {
     otp.otpView.setOtp(code.equals("000000") ? "111111" : "000000");
     otp.loginButton.performClick();
     String wrong = activity.getString(R.string.error_otp_message_wrong);
@@ -70,7 +70,7 @@ public class TwoFactorJobsTest {
   @Test
   public void codeByEmailCompletesTheLogIn() throws Exception {
     FragmentActivity activity = app.submitLogIn();
-    MfaOtpBinding otp = codeByEmail(activity);
+    MfaOtpBindingImpl otp = codeByEmail(activity);
     String code = app.lastSms(AppDriver.USER).replaceAll("\\D", "");
     wrongCode(activity, otp, code);
     otp.otpView.setOtp(code);
@@ -93,7 +93,7 @@ public class TwoFactorJobsTest {
     assertEquals("3409876543", second.getText().toString());
     second.performClick();
     chooser.findViewById(R.id.btn_continue).performClick();
-    binding(activity, R.id.mfaOtp, MfaOtpBinding.class);
+    binding(activity, R.id.mfaOtp, MfaOtpBindingImpl.class);
     assertTrue(app.lastSms("3409876543").matches("(?s).*\\d{6}.*"));
   }
 
@@ -102,7 +102,7 @@ public class TwoFactorJobsTest {
   public void expiredCodeShowsTheExpiredSheet() throws Exception {
     app.seed.getAsJsonObject("otp").addProperty("validSeconds", 0);
     FragmentActivity activity = app.submitLogIn();
-    MfaOtpBinding otp = codeByEmail(activity);
+    MfaOtpBindingImpl otp = codeByEmail(activity);
     otp.otpView.setOtp(app.lastSms(AppDriver.USER).replaceAll("\\D", ""));
     otp.loginButton.performClick();
     closeSheet(activity, "MfaWrongOtpDialog", app.ui.mfa.MfaExpiredOtpDialog.class);
@@ -116,7 +116,7 @@ public class TwoFactorJobsTest {
   @Test
   public void tooManyWrongCodesLockTheAccount() throws Exception {
     FragmentActivity activity = app.submitLogIn();
-    MfaOtpBinding otp = codeByEmail(activity);
+    MfaOtpBindingImpl otp = codeByEmail(activity);
     String code = app.lastSms(AppDriver.USER).replaceAll("\\D", "");
     for (int i = app.seed.getAsJsonObject("otp").get("maxAttempts").getAsInt(); i > 0; i--) wrongCode(activity, otp, code);
     otp.otpView.setOtp(code);
@@ -146,7 +146,7 @@ public class TwoFactorJobsTest {
   public void logInAgainTooEarlyShowsTheErrorSheet() throws Exception {
     app.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig").add("contracts", new com.google.gson.JsonArray());
     FragmentActivity activity = app.submitLogIn();
-    binding(activity, R.id.mfaOtp, MfaOtpBinding.class);
+    binding(activity, R.id.mfaOtp, MfaOtpBindingImpl.class);
     activity.getOnBackPressedDispatcher().onBackPressed();
     AppDriver.submitLogIn(activity);
     closeSheet(activity, "MfaErrorDialog", app.ui.mfa.MfaErrorDialogs.class);

@@ -30,11 +30,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.databinding.AbroadDetailBinding;
-import app.databinding.ConsentsBinding;
+import app.databinding.ConsentsFragmentBinding;
 import app.databinding.DashboardFragmentBinding;
 import app.databinding.DashboardHomeBinding;
-import app.databinding.DeleteAccountBinding;
-import app.databinding.FragmentUserInfoBinding;
+import app.databinding.DeleteAccountFragmentBinding;
+import app.databinding.UserInfoFragmentBindingImpl;
 import app.databinding.JalsaLiaBindingImpl;
 import app.databinding.OfferChangeBinding;
 import app.dialog.DeleteAccountDialog;
@@ -91,7 +91,7 @@ public class ProfileJobsTest {
   @Test
   public void profileShowsTheAccountAndLeadsToItsPages() throws Exception {
     FragmentActivity activity = profile();
-    FragmentUserInfoBinding profile = binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class);
+    UserInfoFragmentBindingImpl profile = binding(activity, R.id.user_info_fragment, UserInfoFragmentBindingImpl.class);
     assertTrue("name shown", waitFor(() -> profile.textFive.getText().toString().contains("Mario")));
     assertEquals("RSSMRA80A01H501U", profile.nameText.getText().toString());
     assertEquals("3401234567", profile.phoneText.getText().toString());
@@ -100,7 +100,7 @@ public class ProfileJobsTest {
     profile.navHelp.performClick();
     screen(activity, R.id.emailManagementFragment);
     activity.getOnBackPressedDispatcher().onBackPressed();
-    FragmentUserInfoBinding back = binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class);
+    UserInfoFragmentBindingImpl back = binding(activity, R.id.user_info_fragment, UserInfoFragmentBindingImpl.class);
     assertEquals(View.VISIBLE, back.navSecurity.getVisibility());
     back.navSecurity.performClick();
     screen(activity, R.id.deleteAccountFragment);
@@ -111,8 +111,8 @@ public class ProfileJobsTest {
   @Test
   public void confirmedDeletionRemovesTheAccountAndReturnsToTheWelcomeScreen() throws Exception {
     FragmentActivity activity = profile();
-    binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).navSecurity.performClick();
-    binding(activity, R.id.deleteAccountFragment, DeleteAccountBinding.class).cancelButton.performClick();
+    binding(activity, R.id.user_info_fragment, UserInfoFragmentBindingImpl.class).navSecurity.performClick();
+    binding(activity, R.id.deleteAccountFragment, DeleteAccountFragmentBinding.class).cancelButton.performClick();
     assertTrue("confirm sheet", waitFor(() -> dialog(activity, "deleteAccountConfirmDialog") != null
         && dialog(activity, "deleteAccountConfirmDialog").getView() != null));
     ((DeleteAccountDialog) dialog(activity, "deleteAccountConfirmDialog")).getRightButton().performClick();
@@ -128,7 +128,7 @@ public class ProfileJobsTest {
   @Test
   public void confirmedPasswordResetSendsTheMailAndEndsTheSession() throws Exception {
     FragmentActivity activity = profile();
-    binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).navLogout.performClick();
+    binding(activity, R.id.user_info_fragment, UserInfoFragmentBindingImpl.class).navLogout.performClick();
     assertTrue("reset sheet", waitFor(() -> dialog(activity, "recoverPasswordConfirm") != null));
     ResetPasswordDialog sheet = (ResetPasswordDialog) dialog(activity, "recoverPasswordConfirm");
     assertTrue("only its buttons close it", !sheet.isCancelable());
@@ -146,7 +146,7 @@ public class ProfileJobsTest {
   @Test
   public void cancelledPasswordResetSendsNothing() throws Exception {
     FragmentActivity activity = profile();
-    binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).navLogout.performClick();
+    binding(activity, R.id.user_info_fragment, UserInfoFragmentBindingImpl.class).navLogout.performClick();
     assertTrue(waitFor(() -> dialog(activity, "recoverPasswordConfirm") != null));
     ((ResetPasswordDialog) dialog(activity, "recoverPasswordConfirm")).leftButton.performClick();
     assertTrue(waitFor(() -> dialog(activity, "recoverPasswordConfirm") == null));
@@ -158,7 +158,7 @@ public class ProfileJobsTest {
     FragmentActivity activity = profile();
     android.app.Application context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
     while (shadowOf(context).getNextStartedActivity() != null) { }
-    binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).textFourth.performClick();
+    binding(activity, R.id.user_info_fragment, UserInfoFragmentBindingImpl.class).textFourth.performClick();
     assertTrue("the app restarts", waitFor(() -> shadowOf(context).peekNextStartedActivity() != null));
     assertEquals(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).getComponent(),
         shadowOf(context).getNextStartedActivity().getComponent());
@@ -170,8 +170,8 @@ public class ProfileJobsTest {
   @Test
   public void consentsAreReadAndAChangeIsSaved() throws Exception {
     FragmentActivity activity = profile();
-    binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).navPersonal.performClick();
-    ConsentsBinding consents = binding(activity, R.id.consentsFragment, ConsentsBinding.class);
+    binding(activity, R.id.user_info_fragment, UserInfoFragmentBindingImpl.class).navPersonal.performClick();
+    ConsentsFragmentBinding consents = binding(activity, R.id.consentsFragment, ConsentsFragmentBinding.class);
     assertTrue("agreements shown", waitFor(() -> consents.rootLayout.isShown() && consents.checkBoxOne.isChecked()));
     assertFalse(consents.checkBoxTwo.isChecked());
     consents.checkBoxTwo.performClick();

@@ -50,7 +50,7 @@ import org.robolectric.annotation.LooperMode;
 import app.databinding.DashboardHomeBinding;
 import app.databinding.EmailDialogBinding;
 import app.databinding.FragmentTopUpPaymentMethodsBinding;
-import app.databinding.FragmentUserInfoBinding;
+import app.databinding.UserInfoFragmentBindingImpl;
 import app.databinding.PaymentMethodCardBinding;
 import app.databinding.TopUpBinding3;
 import app.databinding.TopUpPaymentMethodBinding;
@@ -106,7 +106,7 @@ public class TopUpJobsTest {
   /** The first card page of the saved-methods pager, once the card's lines are loaded. */
   private PaymentMethodCardBinding firstCard(FragmentActivity activity) throws Exception {
     binding(activity, R.id.navigation_dashboard, DashboardHomeBinding.class).loaderLine.profileButton.performClick();
-    binding(activity, R.id.user_info_fragment, FragmentUserInfoBinding.class).navPrivacy.performClick();
+    binding(activity, R.id.user_info_fragment, UserInfoFragmentBindingImpl.class).navPrivacy.performClick();
     Fragment screen = screen(activity, R.id.paymentMethodsManagement);
     ViewPager2 pager = screen.requireView().findViewById(R.id.pager);
     RecyclerView pages = (RecyclerView) pager.getChildAt(0);

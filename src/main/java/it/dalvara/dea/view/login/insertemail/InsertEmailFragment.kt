@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import analytics.AnalyticsEvents
-import app.databinding.LoginBinding4
+import app.databinding.InsertEmailFragmentBinding
 import app.error2.ErrorResult
 import app.error2.ResponseResult
 import app.helpers.isErrorResponse
@@ -60,7 +60,7 @@ class InsertEmailFragment : BaseFragment() {
         // an earlier entry.
         viewModel.setUsername(null)
 
-        return DataBindingUtil.inflate<LoginBinding4>(
+        return DataBindingUtil.inflate<InsertEmailFragmentBinding>(
             inflater,
             R.layout.insert_email_fragment,
             container,
@@ -77,7 +77,7 @@ class InsertEmailFragment : BaseFragment() {
         }
     }
 
-    private fun disableSendButton(binding: LoginBinding4) = binding.loginButton.run {
+    private fun disableSendButton(binding: InsertEmailFragmentBinding) = binding.loginButton.run {
         isEnabled = false
         ViewCompat.setBackgroundTintList(
             this,
@@ -85,7 +85,7 @@ class InsertEmailFragment : BaseFragment() {
         )
     }
 
-    private fun enableSendButton(binding: LoginBinding4) = binding.loginButton.run {
+    private fun enableSendButton(binding: InsertEmailFragmentBinding) = binding.loginButton.run {
         isEnabled = true
         ViewCompat.setBackgroundTintList(
             this,
@@ -94,7 +94,7 @@ class InsertEmailFragment : BaseFragment() {
     }
 
     private fun setupViews(
-        binding: LoginBinding4
+        binding: InsertEmailFragmentBinding
     ) {
         txtEditMail = binding.inputField
         binding.loginButton.setOnClickListener {

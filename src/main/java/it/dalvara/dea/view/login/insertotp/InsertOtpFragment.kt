@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.LoginOtpBinding
+import app.databinding.InsertOtpFragmentBinding
 import app.error2.ErrorResult
 import app.error2.ResponseResult
 import app.helpers.isErrorResponse
@@ -75,7 +75,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
             }
         })
 
-        val binding = DataBindingUtil.inflate<LoginOtpBinding>(
+        val binding = DataBindingUtil.inflate<InsertOtpFragmentBinding>(
             inflater, R.layout.insert_otp_fragment, container, false
         ).apply {
             setViewModel(this@InsertOtpFragment.viewModel)
@@ -88,7 +88,7 @@ class InsertOtpFragment : HiltInjectableFragmentBase(), OtpView.OtpViewListener 
         return binding.root
     }
 
-    fun bindViews(binding: LoginOtpBinding) {
+    fun bindViews(binding: InsertOtpFragmentBinding) {
         trackScreenView(AnalyticsEvents.passwordRecoveryWithCodeEvent)
 
         txtOtp = binding.otpView

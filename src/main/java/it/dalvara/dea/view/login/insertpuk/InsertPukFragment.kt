@@ -14,7 +14,7 @@ import analytics.AnalyticsEvents
 import com.rengwuxian.materialedittext.MaterialEditText
 import app.inject.BaseFragment
 import dialog2.WhereIsPukDialog
-import app.databinding.LoginBinding8
+import app.databinding.InsertPukFragmentBinding
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
 import app.helpers.showDialogWithMessageRes
@@ -53,7 +53,7 @@ class InsertPukFragment : BaseFragment() {
         setTitle("")
         setNavAction(Destination.BACK)
 
-        val binding: LoginBinding8 = DataBindingUtil.inflate(
+        val binding: InsertPukFragmentBinding = DataBindingUtil.inflate(
             inflater, R.layout.insert_puk_fragment, container, false
         )
 
@@ -122,7 +122,7 @@ class InsertPukFragment : BaseFragment() {
         }
     }
 
-    private fun disableButton(binding: LoginBinding8){
+    private fun disableButton(binding: InsertPukFragmentBinding){
         binding.loginButton.isEnabled = false
         ViewCompat.setBackgroundTintList(
             binding.loginButton,
@@ -133,7 +133,7 @@ class InsertPukFragment : BaseFragment() {
         )
     }
 
-    private fun enableButton(binding: LoginBinding8){
+    private fun enableButton(binding: InsertPukFragmentBinding){
         binding.loginButton.isEnabled = true
         ViewCompat.setBackgroundTintList(
             binding.loginButton,
@@ -144,7 +144,7 @@ class InsertPukFragment : BaseFragment() {
         )
     }
 
-    private fun bindViews(binding:LoginBinding8){
+    private fun bindViews(binding:InsertPukFragmentBinding){
         trackScreenView(AnalyticsEvents.passwordRecoveryPukEvent)
         pukField = binding.usernameInput
         pukField.addTextChangedListener(object : TextWatcher {

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import analytics.AnalyticsEvents
 import app.inject.BaseFragment
 import app.inject.Destination
-import app.databinding.LoginBinding9
+import app.databinding.InsertPwdFragmentBinding
 import app.helpers.applyEditTextStyle
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
@@ -67,7 +67,7 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
         // doesn't carry into this screen.
         loginViewModel.getIsVerifying().value = false
         loginViewModel.setOtpCode(null)
-        val binding = DataBindingUtil.inflate<LoginBinding9>(inflater, R.layout.insert_pwd_fragment, container, false)
+        val binding = DataBindingUtil.inflate<InsertPwdFragmentBinding>(inflater, R.layout.insert_pwd_fragment, container, false)
         binding.setViewModel(loginViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         initViews(binding)
@@ -132,7 +132,7 @@ class InsertPwdFragment : BaseFragment(), PasswordValidator.PasswordCallback {
         }
     }
 
-    private fun initViews(binding: LoginBinding9) {
+    private fun initViews(binding: InsertPwdFragmentBinding) {
         txtInsertPwd = binding.editPassword.apply {
             applyEditTextStyle()
             setBottomTextSize(0)

@@ -30,7 +30,7 @@ import app.auth.AuthCallback
 import app.brand.SessionState
 import app.customer.Credential
 import app.customer.Session
-import app.databinding.LoginBinding10
+import app.databinding.LoginFragmentBinding
 import app.error2.ErrorResult
 import app.error2.ResponseResult
 import app.helpers.applyEditTextStyle
@@ -105,7 +105,7 @@ class LoginFragment : CaltaVikFragmentBase() {
         this.setTitle("")
 
 
-        val binding = DataBindingUtil.inflate<LoginBinding10>(
+        val binding = DataBindingUtil.inflate<LoginFragmentBinding>(
             inflater, R.layout.login_fragment, container, false
         )
         binding.setViewModel(loginViewModel)
@@ -277,7 +277,7 @@ class LoginFragment : CaltaVikFragmentBase() {
 
     }
 
-    private fun bindViews(binding: LoginBinding10) {
+    private fun bindViews(binding: LoginFragmentBinding) {
         buttonLogin = binding.buttonLogin
         buttonLoginDisabled = binding.buttonSecondary
         rememberMe = binding.memoryCheck

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
-import app.databinding.CheckBoxBinding
+import app.databinding.RegisterHomeFragmentBinding
 import app.inject.Destination
 import navigation.navigate
 import it.very.mobile.R
@@ -30,7 +30,7 @@ class RegisterHomeFragment : RegisterHomeFragmentHiltBase() {
         setBottomBarVisible(true)
         setNavAction(Destination.BACK)
         setTitle("")
-        val binding: CheckBoxBinding = DataBindingUtil.inflate(
+        val binding: RegisterHomeFragmentBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.register_home_fragment, container, false
         )
@@ -39,7 +39,7 @@ class RegisterHomeFragment : RegisterHomeFragmentHiltBase() {
         return binding.root
     }
 
-    private fun bindViews(binding: CheckBoxBinding) {
+    private fun bindViews(binding: RegisterHomeFragmentBinding) {
         proceedButton = binding.primaryButton
         proceedButtonDisabled = binding.secondaryButton
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.LoginBinding
+import app.databinding.SummaryFragmentBinding
 import app.error2.ResponseResult
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
@@ -44,7 +44,7 @@ class SummaryFragment : SummaryFragmentHiltBase() {
         setNavAction(Destination.NONE)
         setTitle(getString(R.string.summary_title))
 
-        val binding: LoginBinding = DataBindingUtil.inflate(
+        val binding: SummaryFragmentBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.summary_fragment, container, false
         )
@@ -67,7 +67,7 @@ class SummaryFragment : SummaryFragmentHiltBase() {
         }
     }
 
-    private fun bindViews(binding: LoginBinding) {
+    private fun bindViews(binding: SummaryFragmentBinding) {
         with(binding) {
             txtRestart = fourthText
             // OR adds the underline while keeping the existing paint flags.

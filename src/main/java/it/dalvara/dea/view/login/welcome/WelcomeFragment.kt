@@ -21,7 +21,7 @@ import app.customer.EnrichedResponse
 import app.customer.PopupType
 import app.customer.Session
 import app.customer.VersioningError
-import app.databinding.AbstractLoginBinding
+import app.databinding.WelcomeFragmentBinding
 import display.DisplayManager
 import dialog.EnrichmentDialog
 import dialogs.ConnectionErrorDialog
@@ -70,7 +70,7 @@ class WelcomeFragment : WelcomeBaseFragment() {
         setTitle("")
         UiEventState.dashboardLog.postValue(false)
         val binding =
-            DataBindingUtil.inflate<AbstractLoginBinding>(
+            DataBindingUtil.inflate<WelcomeFragmentBinding>(
                 inflater,
                 R.layout.welcome_fragment,
                 container,

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.consents.BaseConsentsFragment
 import app.customer.CheckPendingContractsAgreementsResult
 import app.customer.ContractAgreement
-import app.databinding.ConsentsBinding
+import app.databinding.ConsentsFragmentBinding
 import app.helpers.hide
 import app.helpers.isErrorResponse
 import app.helpers.isResponseService
@@ -27,7 +27,7 @@ import app.error2.ResponseResult
 class ConsentsFragment: BaseConsentsFragment()  {
 
     private val viewModel: ConsentsViewModel by viewModels()
-    private lateinit var rootView: ConsentsBinding
+    private lateinit var rootView: ConsentsFragmentBinding
 
 
     override fun createContentView(
@@ -37,7 +37,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
     ): View? {
         // Loading turned on here stays visible until a result handler turns it off.
         setupView()
-        val binding: ConsentsBinding = DataBindingUtil.inflate(inflater, R.layout.consents_fragment, container, false)
+        val binding: ConsentsFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.consents_fragment, container, false)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // bindRootView must run before bindListeners. The pending-consents observer can call
@@ -65,7 +65,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
         setTitle(getString(R.string.consent_section_title))
     }
 
-    private fun bindRootView(binding: ConsentsBinding) {
+    private fun bindRootView(binding: ConsentsFragmentBinding) {
         rootView = binding
         binding.footerLink.setOnClickListener {
             openLink("https://operator.example/privacy/")
@@ -75,7 +75,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
         }
     }
 
-    private fun bindListeners(binding: ConsentsBinding) {
+    private fun bindListeners(binding: ConsentsFragmentBinding) {
         binding.checkBoxOne.setOnClickListener{
             observeColorS(this, binding, it)
         }
@@ -129,7 +129,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
         }
     }
 
-    private fun updateToggleVisibility(binding: ConsentsBinding) {
+    private fun updateToggleVisibility(binding: ConsentsFragmentBinding) {
         // Keys 0 to 5 hold profiling, marketing, third-party, analytics, location and partner, in
         // that order. A LiveData with no value yet counts as false.
         val toggles = SparseBooleanArray()
@@ -240,7 +240,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
          */
         private fun updateLabelSColor(
             fragment: ConsentsFragment,
-            binding: ConsentsBinding,
+            binding: ConsentsFragmentBinding,
             it: Boolean
         ) {
             // Button visibility is recomputed on every change, before the colour.
@@ -254,7 +254,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
 
         private fun updateLabelRColor(
             fragment: ConsentsFragment,
-            binding: ConsentsBinding,
+            binding: ConsentsFragmentBinding,
             it: Boolean
         ) {
             fragment.updateToggleVisibility(binding)
@@ -267,7 +267,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
 
         private fun updateLabelVColor(
             fragment: ConsentsFragment,
-            binding: ConsentsBinding,
+            binding: ConsentsFragmentBinding,
             it: Boolean
         ) {
             fragment.updateToggleVisibility(binding)
@@ -280,7 +280,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
 
         private fun updateLabelQColor(
             fragment: ConsentsFragment,
-            binding: ConsentsBinding,
+            binding: ConsentsFragmentBinding,
             it: Boolean
         ) {
             fragment.updateToggleVisibility(binding)
@@ -293,7 +293,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
 
         private fun updateLabelTColor(
             fragment: ConsentsFragment,
-            binding: ConsentsBinding,
+            binding: ConsentsFragmentBinding,
             it: Boolean
         ) {
             fragment.updateToggleVisibility(binding)
@@ -306,7 +306,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
 
         private fun updateLabelUColor(
             fragment: ConsentsFragment,
-            binding: ConsentsBinding,
+            binding: ConsentsFragmentBinding,
             it: Boolean
         ) {
             fragment.updateToggleVisibility(binding)
@@ -323,7 +323,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
          */
         private fun observeColorS(
             fragment: ConsentsFragment,
-            binding: ConsentsBinding,
+            binding: ConsentsFragmentBinding,
             it: View
         ) {
             fragment.viewModel.profilingConsent.removeObservers(fragment)
@@ -334,7 +334,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
 
         private fun observeColorR(
             fragment: ConsentsFragment,
-            binding: ConsentsBinding,
+            binding: ConsentsFragmentBinding,
             it: View
         ) {
             fragment.viewModel.marketingConsent.removeObservers(fragment)
@@ -345,7 +345,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
 
         private fun observeColorV(
             fragment: ConsentsFragment,
-            binding: ConsentsBinding,
+            binding: ConsentsFragmentBinding,
             it: View
         ) {
             fragment.viewModel.partnerConsent.removeObservers(fragment)
@@ -356,7 +356,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
 
         private fun observeColorQ(
             fragment: ConsentsFragment,
-            binding: ConsentsBinding,
+            binding: ConsentsFragmentBinding,
             it: View
         ) {
 
@@ -369,7 +369,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
 
         private fun observeColorT(
             fragment: ConsentsFragment,
-            binding: ConsentsBinding,
+            binding: ConsentsFragmentBinding,
             it: View?
         ) {
             fragment.viewModel.analyticsConsent.removeObservers(fragment)
@@ -380,7 +380,7 @@ class ConsentsFragment: BaseConsentsFragment()  {
 
         private fun observeColorU(
             fragment: ConsentsFragment,
-            binding: ConsentsBinding,
+            binding: ConsentsFragmentBinding,
             it: View?
         ) {
             fragment.viewModel.thirdPartyConsent.removeObservers(fragment)

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.auth.AuthCallback
 import app.customer.UnregisterAccountResponse
-import app.databinding.DeleteAccountBinding
+import app.databinding.DeleteAccountFragmentBinding
 import app.inject.BaseFragment
 import app.dialog.DeleteAccountDialog
 import app.error2.ResponseResult
@@ -47,7 +47,7 @@ class DeleteAccountFragment : BaseFragment() {
         return "account_cancella"
     }
 
-    private fun bindClickListeners(binding: DeleteAccountBinding) {
+    private fun bindClickListeners(binding: DeleteAccountFragmentBinding) {
         binding.confirmButton.setOnClickListener {
             navigateBack()
         }
@@ -111,7 +111,7 @@ class DeleteAccountFragment : BaseFragment() {
         setTitle(getString(R.string.delete_account))
 
 
-        val binding: DeleteAccountBinding = DataBindingUtil.inflate(
+        val binding: DeleteAccountFragmentBinding = DataBindingUtil.inflate(
             inflater, R.layout.delete_account_fragment,
             container, false
         )

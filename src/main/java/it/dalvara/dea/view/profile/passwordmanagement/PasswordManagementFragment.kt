@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import base.BaseFragment
-import app.databinding.PasswordManagementBinding
+import app.databinding.PasswordManagementFragmentBinding
 import app.inject.Destination
 import it.very.mobile.R
 
@@ -19,7 +19,7 @@ class PasswordManagementFragment : BaseFragment() {
 
     private val viewModel: PasswordManagementViewModel by viewModels()
 
-    lateinit var binding: PasswordManagementBinding
+    lateinit var binding: PasswordManagementFragmentBinding
 
     fun requireViewModel(): PasswordManagementViewModel {
         return viewModel

@@ -14,7 +14,7 @@ import analytics.TrackingKeys
 import app.auth.ChangeObserver
 import app.billing.Flow2
 import app.customer.Credential
-import app.databinding.UserInfoBinding
+import app.databinding.UserInfoFragmentBinding
 import app.dea.DeaAuthManager
 import app.error2.ResponseResult
 import app.helpers.hide
@@ -48,7 +48,7 @@ class UserInfoFragment : BaseManagementFragment() {
         setBottomBarVisible(true)
         setNavAction(Destination.BACK)
         setTitle(getString(R.string.user_info_section_title))
-        val binding = DataBindingUtil.inflate<UserInfoBinding>(
+        val binding = DataBindingUtil.inflate<UserInfoFragmentBinding>(
             inflater,
             R.layout.user_info_fragment,
             container,
@@ -69,7 +69,7 @@ class UserInfoFragment : BaseManagementFragment() {
         return binding.root
     }
 
-    private fun bindViews(binding: UserInfoBinding) {
+    private fun bindViews(binding: UserInfoFragmentBinding) {
         preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         binding.checkBox.hide()
         userInfoViewModel.loggedIn.observe(

@@ -17,12 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import app.databinding.FormBinding;
-import app.databinding.InputFormBinding;
-import app.databinding.LoginBinding3;
-import app.databinding.LoginBinding8;
+import app.databinding.RecoveryPasswordBinding;
+import app.databinding.RecoverUsernameBinding;
+import app.databinding.RecoverUsernameNonExistingEmailBinding;
+import app.databinding.InsertPukFragmentBinding;
 import app.databinding.MailNotVerifiedBinding;
-import app.databinding.LoginOtpBinding;
+import app.databinding.InsertOtpFragmentBinding;
 import it.dalvara.dea.AppDriver;
 import it.dalvara.dea.view.login.LoginViewModel;
 import it.very.mobile.R;
@@ -50,7 +50,7 @@ public class RecoveryJobsTest {
   private FragmentActivity recoverUserName(String line) throws Exception {
     FragmentActivity activity = toRecovery();
     activity.findViewById(R.id.recover_email).performClick();
-    InputFormBinding form = binding(activity, R.id.recoveryUsername, InputFormBinding.class);
+    RecoverUsernameBinding form = binding(activity, R.id.recoveryUsername, RecoverUsernameBinding.class);
     form.inputEdit.setText(line);
     form.cancelButton.performClick();
     return activity;
@@ -59,7 +59,7 @@ public class RecoveryJobsTest {
   @Test
   public void userNameIsRecoveredWithTheLineNumberAndTexedCode() throws Exception {
     FragmentActivity activity = recoverUserName("3401234567");
-    LoginOtpBinding otp = binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
+    InsertOtpFragmentBinding otp = binding(activity, R.id.insertOtpFragment, InsertOtpFragmentBinding.class);
     otp.otpView.setOtp(app.lastSms("3401234567").replaceAll("\\D", ""));
     otp.primaryButton.performClick();
     screen(activity, R.id.recoveryUsernameExistingEmail);
@@ -71,11 +71,11 @@ public class RecoveryJobsTest {
   @Test
   public void lineWithoutAccountEndsOnTheNonExistingEmailScreen() throws Exception {
     FragmentActivity activity = recoverUserName("3471112223");
-    binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class).secondText.performClick();
-    LoginBinding8 puk = binding(activity, R.id.insertPukFragment, LoginBinding8.class);
+    binding(activity, R.id.insertOtpFragment, InsertOtpFragmentBinding.class).secondText.performClick();
+    InsertPukFragmentBinding puk = binding(activity, R.id.insertPukFragment, InsertPukFragmentBinding.class);
     puk.usernameInput.setText("11223344");
     puk.loginButton.performClick();
-    binding(activity, R.id.recoveryUsernameNonExistingEmail, LoginBinding3.class).loginButton.performClick();
+    binding(activity, R.id.recoveryUsernameNonExistingEmail, RecoverUsernameNonExistingEmailBinding.class).loginButton.performClick();
     screen(activity, R.id.loginFragment);
   }
 
@@ -83,10 +83,10 @@ public class RecoveryJobsTest {
   public void passwordResetIsSentToTheAccountsMail() throws Exception {
     FragmentActivity activity = toRecovery();
     activity.findViewById(R.id.recover_password).performClick();
-    FormBinding form = binding(activity, R.id.recoveryPassword, FormBinding.class);
+    RecoveryPasswordBinding form = binding(activity, R.id.recoveryPassword, RecoveryPasswordBinding.class);
     form.inputEdit.setText("3401234567");
     form.primaryButton.performClick();
-    LoginOtpBinding otp = binding(activity, R.id.insertOtpFragment, LoginOtpBinding.class);
+    InsertOtpFragmentBinding otp = binding(activity, R.id.insertOtpFragment, InsertOtpFragmentBinding.class);
     otp.otpView.setOtp(app.lastSms("3401234567").replaceAll("\\D", ""));
     otp.primaryButton.performClick();
     MailNotVerifiedBinding sent = binding(activity, R.id.confirmRecoveryPassword, MailNotVerifiedBinding.class);

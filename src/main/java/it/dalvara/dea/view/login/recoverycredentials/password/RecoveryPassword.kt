@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import base.ProtectionStatusFragment
 import com.google.android.material.textfield.TextInputEditText
-import app.databinding.FormBinding
+import app.databinding.RecoveryPasswordBinding
 import app.helpers.hide
 import app.helpers.isResponseService
 import app.helpers.isValidMsisdn
@@ -45,7 +45,7 @@ class RecoveryPassword : ProtectionStatusFragment() {
     // leaves.
     activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
     setTitle("")
-    val binding: FormBinding =
+    val binding: RecoveryPasswordBinding =
         DataBindingUtil.inflate(inflater, R.layout.recovery_password, container, false)
     binding.lifecycleOwner = viewLifecycleOwner
     bindViews(binding)
@@ -53,7 +53,7 @@ class RecoveryPassword : ProtectionStatusFragment() {
     return binding.root
   }
 
-  private fun bindViews(binding: FormBinding) {
+  private fun bindViews(binding: RecoveryPasswordBinding) {
     trackScreenView(AnalyticsEvents.passwordRecoveryNumberEvent)
     buttonReset = binding.primaryButton
     buttonResetDisabled = binding.secondaryButton

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import analytics.AnalyticsEvents
 import app.inject.BaseFragment
 import com.google.android.material.textfield.TextInputEditText
-import app.databinding.InputFormBinding
+import app.databinding.RecoverUsernameBinding
 import app.helpers.hide
 import app.helpers.isResponseService
 import app.helpers.isValidMsisdn
@@ -45,7 +45,7 @@ class RecoveryUsername : BaseFragment() {
             setTitle("")
             setNavAction(Destination.BACK)
         }
-        return DataBindingUtil.inflate<InputFormBinding>(
+        return DataBindingUtil.inflate<RecoverUsernameBinding>(
             inflater,
             R.layout.recover_username,
             container,
@@ -64,7 +64,7 @@ class RecoveryUsername : BaseFragment() {
      * No initial updateButtons call is made here, so which button shows before the first edit
      * comes from the layout.
      */
-    private fun bindViews(view: InputFormBinding) {
+    private fun bindViews(view: RecoverUsernameBinding) {
         buttonRecover = view.cancelButton
         buttonResetDisabled = view.confirmButton
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import base.BaseFragmentWithOptionalBack
-import app.databinding.LoginButtonsBinding2
+import app.databinding.RecoverUsernameExistingEmailBinding
 import app.inject.Destination
 import it.very.mobile.R
 import it.dalvara.dea.view.login.LoginViewModel
@@ -23,7 +23,7 @@ class RecoveryUsernameExistingEmail : BaseFragmentWithOptionalBack() {
     ): View {
         setToolbarTitle("")
         setNavigation(Destination.NONE)
-        return DataBindingUtil.inflate<LoginButtonsBinding2>(
+        return DataBindingUtil.inflate<RecoverUsernameExistingEmailBinding>(
             inflater,
             R.layout.recover_username_existing_email,
             container,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsEvents
 import base.BaseFragmentWithoutBack
-import app.databinding.LoginBinding3
+import app.databinding.RecoverUsernameNonExistingEmailBinding
 import app.inject.Destination
 import it.very.mobile.R
 
@@ -22,7 +22,7 @@ class RecoveryUsernameNonExistingEmail : BaseFragmentWithoutBack() {
         showLoading(false)
         setToolbarTitle("")
         setNavigation(Destination.NONE)
-        return DataBindingUtil.inflate<LoginBinding3>(
+        return DataBindingUtil.inflate<RecoverUsernameNonExistingEmailBinding>(
             inflater,
             R.layout.recover_username_non_existing_email,
             container,
