@@ -17,174 +17,174 @@ import java.util.List;
 import app.databinding.AbroadDetailBinding;
 import app.databinding.DashboardDonutBindingImpl;
 import app.databinding.ConfirmTalbeBexBindingImpl;
-import app.databinding.TopUpInfoBindingImpl;
-import app.databinding.RoamingTrafficBindingImpl;
+import app.databinding.FragmentInfoBonusCreditBindingImpl;
+import app.databinding.GigaMinutiSmsLayoutBindingImpl;
 import app.databinding.EventItemBindingImpl;
 import app.databinding.TopUpDetailsBinding;
 import app.databinding.PromoBinding;
 import app.databinding.TalbeBexFragmentBindingImpl;
 import app.databinding.DashboardHeaderBindingImpl;
-import app.databinding.DashboardBindingImpl;
-import app.databinding.MgmWelcomeBindingImpl;
-import app.databinding.NotificationListBindingImpl;
+import app.databinding.ManageLinesFragmentBindingImpl;
+import app.databinding.MgmWelcomeFragmentBindingImpl;
+import app.databinding.NotificationFragmentBindingImpl;
 import app.databinding.TextItemBindingImpl;
-import app.databinding.FaqBindingImpl;
+import app.databinding.SetInternetFragmentBindingImpl;
 import app.databinding.TopUpBindingImpl;
 import app.databinding.ReportCardBinding;
 import app.databinding.BalanceCardBinding;
-import app.databinding.EmailManagementBinding;
-import app.databinding.ConfirmationBinding;
-import app.databinding.AgreementBinding;
+import app.databinding.EmailManagementFragmentBindingImpl;
+import app.databinding.FragmentPaymentMethodsRemoveConfirmBindingImpl;
+import app.databinding.TellevanAgreementLayoutBindingImpl;
 import it.dalvara.dea.databinding.LayoutCashRechargeTopupCurrentLineBindingImpl;
 import app.databinding.AbroadFragmentBinding2;
-import app.databinding.CtaContentBinding;
+import app.databinding.BaseFragmentBindingImpl;
 import app.databinding.PromoButtonBinding;
 import app.databinding.RoamingTrafficBinding;
 import app.databinding.DashboardBinding3;
-import app.databinding.MfaChooseMethodBinding2;
+import app.databinding.MfaChooseMethodBindingImpl;
 import app.databinding.MnpConfirmBinding;
 import app.databinding.DeactivationAddOnBindingImpl;
 import app.databinding.OptionRowBindingImpl;
 import app.databinding.JalsaLiaBindingImpl;
 import app.databinding.TopUpBindingImpl2;
-import app.databinding.LoginBindingImpl;
+import app.databinding.WelcomeFragmentBindingImpl;
 import it.dalvara.dea.databinding.DashboardVeryWrongBindingImpl;
-import app.databinding.EnrichmentLogoutBinding2;
-import app.databinding.FinalErrorBinding;
-import app.databinding.TelleVanBinding;
+import app.databinding.EnrichmentLogoutFragmentBindingImpl;
+import app.databinding.FragmentRestartFinalBindingImpl;
+import app.databinding.TellevanOnboardingItemBindingImpl;
 import app.databinding.ExpireDateBinding;
 import app.databinding.ConfirmTalbeBexBinding;
 import app.databinding.BillShockBlockBinding;
 import app.databinding.PromoCardBinding;
 import app.databinding.TalbeBexBuyNewSimBinding;
 import app.databinding.RenewOfferBindingImpl;
-import app.databinding.MfaDialogBindingImpl;
+import app.databinding.MfaChooseMethodInfoDialogBindingImpl;
 import app.databinding.MnpProgressDialogBindingImpl;
 import app.databinding.DashboardPriceBindingImpl;
 import app.databinding.Psd2EmailPopupBindingImpl;
-import app.databinding.SummaryBindingImpl;
+import app.databinding.SummaryFragmentBindingImpl;
 import app.databinding.SavePaymentDialogBindingImpl;
-import app.databinding.MessageFileBindingImpl;
+import app.databinding.DeaItemIncomingFileMessageBindingImpl;
 import app.databinding.ConfirmTalbeBexDialogBindingImpl;
-import app.databinding.ErrorBinding;
-import app.databinding.OnboardingBinding2;
+import app.databinding.FragmentTopUpErrorPageBindingImpl;
+import app.databinding.TellevanOnboardingLayoutBindingImpl;
 import app.databinding.CardFormBinding;
 import app.databinding.AddOnBinding;
 import app.databinding.RecurringAddonBinding;
 import app.databinding.TalbeBexBinding4;
 import app.databinding.PaymentResultBinding;
-import app.databinding.DialogBinding;
+import app.databinding.MfaErrorDialogBindingImpl;
 import app.databinding.ProtettiLayoutBinding;
 import app.databinding.MnpLayoutBinding;
 import app.databinding.RoamingTrafficLayoutBinding;
-import app.databinding.RecoveryPasswordBinding;
-import app.databinding.SupportBinding2;
+import app.databinding.RecoverUsernameBindingImpl;
+import app.databinding.SupportFragmentBindingImpl;
 import app.databinding.TrafficDetailsBinding;
-import app.databinding.NoticeMessageBinding2;
-import app.databinding.LoginErrorBinding;
-import app.databinding.TopUpPaymentBinding;
-import app.databinding.TelleVanBinding2;
-import app.databinding.PasswordConstraintsBinding;
+import app.databinding.DeaItemMessageNoticeBindingImpl;
+import app.databinding.ErrorFragmentBindingImpl;
+import app.databinding.FragmentTopUpPaymentMethodsBindingImpl;
+import app.databinding.TellevanWelcomeBindingImpl;
+import app.databinding.LayoutInsertPwdBindingImpl;
 import app.databinding.AddonDetailBinding;
 import app.databinding.AddonActivableBinding;
-import app.databinding.ConsentsBindingImpl;
+import app.databinding.ConsentsFragmentBindingImpl;
 import app.databinding.LineSuspendedBindingImpl;
-import app.databinding.DialogBinding2;
+import app.databinding.MfaExpiredOtpDialogBindingImpl;
 import app.databinding.OfferDetailBinding;
 import app.databinding.MnpInsertIccidBinding;
-import app.databinding.PasswordManagementBinding2;
-import app.databinding.LoginBinding2;
+import app.databinding.PasswordManagementFragmentBindingImpl;
+import app.databinding.RecoverUsernameExistingEmailBindingImpl;
 import app.databinding.TerminateAutotopupBinding;
 import app.databinding.TrafficDetailsErrorBinding;
-import app.databinding.FileMessageBinding;
+import app.databinding.DeaItemOutcomingFileMessageBindingImpl;
 import app.databinding.RecyclerBinding;
-import app.databinding.DialogBinding3;
+import app.databinding.GenericBottomDialogBindingImpl;
 import app.databinding.TopUpBinding4;
 import it.dalvara.dea.databinding.LayoutMenuDetailsBindingImpl;
 import app.databinding.PromoBinding2;
 import app.databinding.AddonBinding;
 import app.databinding.RegionBinding;
 import app.databinding.DashboardBinding7;
-import app.databinding.DialogBinding4;
+import app.databinding.MfaLockedAccountDialogBindingImpl;
 import app.databinding.OfferDetailBinding2;
 import app.databinding.MnpOtpBinding;
 import app.databinding.PaymentMethodCardBinding;
-import app.databinding.LoginBinding5;
+import app.databinding.RecoverUsernameNonExistingEmailBindingImpl;
 import app.databinding.IconTextBinding2;
 import app.databinding.ConfirmTalbeBexBinding2;
 import app.databinding.DashboardBinding8;
 import app.databinding.DeactivationAddOnBinding2;
-import app.databinding.DeeplinkBinding;
-import app.databinding.DialogBinding5;
-import app.databinding.LoginBinding6;
+import app.databinding.FaqDetailFragmentBindingImpl;
+import app.databinding.GenericBottomInfoDialogBindingImpl;
+import app.databinding.InsertEmailFragmentBindingImpl;
 import app.databinding.DetailsBinding2;
 import app.databinding.TravelOptionsBinding;
 import app.databinding.ActivableAddOnBinding;
 import app.databinding.UsageProgressBinding;
-import app.databinding.MfaOtpBinding;
+import app.databinding.MfaOtpBindingImpl;
 import app.databinding.OfferPriceBinding;
 import app.databinding.MnpOperatorBinding;
 import app.databinding.TopUpPaymentMethodBinding;
-import app.databinding.RecoveryPasswordBinding2;
+import app.databinding.RecoveryPasswordBindingImpl;
 import app.databinding.TrafficBindingImpl;
 import app.databinding.DashboardBindingImpl2;
-import app.databinding.DeleteAccountBindingImpl;
-import app.databinding.FaqBinding2;
-import app.databinding.ErrorDialogBinding;
-import app.databinding.MsisdnInsertBinding;
+import app.databinding.DeleteAccountFragmentBindingImpl;
+import app.databinding.FaqFragmentBindingImpl;
+import app.databinding.GenericErrorPageBindingImpl;
+import app.databinding.InsertMsisdnFragmentBindingImpl;
 import app.databinding.AddOnBinding2;
 import app.databinding.TopUpBinding7;
 import app.databinding.CreditCardBinding;
-import app.databinding.NotificationListBinding;
-import app.databinding.DialogBinding7;
+import app.databinding.LayoutNotificationListBindingImpl;
+import app.databinding.MfaWrongOtpDialogBindingImpl;
 import app.databinding.OfferPriceBinding2;
 import app.databinding.MnpStatusBinding;
 import app.databinding.PaypalCardBinding;
-import app.databinding.RegisterHomeBinding;
+import app.databinding.RegisterHomeFragmentBindingImpl;
 import app.databinding.TopUpBarcodeBinding2;
 import app.databinding.TrafficPeriodBinding;
 import app.databinding.DashboardBundleExpiredBinding;
 import app.databinding.DetailsOfferBinding;
-import app.databinding.FaqListItemBinding;
-import app.databinding.ValueInputBinding;
-import app.databinding.MnpInsertMsisdnBinding;
+import app.databinding.FaqListFragmentBindingImpl;
+import app.databinding.GenericHideableInfoRowBindingImpl;
+import app.databinding.InsertMsisdnMnpFragmentBindingImpl;
 import app.databinding.AddonStateBinding;
 import app.databinding.WebViewBinding2;
 import app.databinding.CreditListBinding2;
-import app.databinding.FaqBinding3;
-import app.databinding.MgmBinding;
+import app.databinding.LayoutSearchviewBindingImpl;
+import app.databinding.MgmBonusFragmentBindingImpl;
 import app.databinding.OfferBinding;
 import app.databinding.MnpStatusBinding2;
 import app.databinding.TopUpPaymentBinding2;
 import app.databinding.TermsBinding;
 import app.databinding.CashRechargeBinding;
-import app.databinding.FragmentUserInfoBinding;
+import app.databinding.UserInfoFragmentBindingImpl;
 import app.databinding.DashboardHeaderBinding3;
 import app.databinding.TrafficDetailsBinding3;
-import app.databinding.FindShopsBinding2;
-import app.databinding.ShopInfoBinding;
-import app.databinding.OtpBinding;
+import app.databinding.FindShopsFragmentBindingImpl;
+import app.databinding.GenericInfoRowBindingImpl;
+import app.databinding.InsertOtpFragmentBindingImpl;
 import app.databinding.AddOnBinding3;
 import app.databinding.OfferPriceBinding3;
 import app.databinding.CreditBinding2;
-import app.databinding.DashboardFavoriteLineBinding;
-import app.databinding.MgmBonusBinding;
+import app.databinding.LayoutSwitchFavoriteLineBindingImpl;
+import app.databinding.MgmBonusFriendFragmentBindingImpl;
 import app.databinding.OfferDetailBinding3;
 import app.databinding.MnpSummaryBinding;
 import it.dalvara.dea.databinding.PaymentMethodPaypalRowDisabledBindingImpl;
 import app.databinding.TermsDialogBinding;
 import app.databinding.TopUpDialogBinding;
-import app.databinding.BirthdayWelcomeBinding;
+import app.databinding.VeryBdayFragmentBindingImpl;
 import app.databinding.DashboardTrafficBinding;
 import app.databinding.ResidualCreditBinding;
-import app.databinding.MessageInputBinding;
-import app.databinding.PendingTitleBinding;
-import app.databinding.PukBinding;
+import app.databinding.FragmentChatBindingImpl;
+import app.databinding.GenericPendingDialogBindingImpl;
+import app.databinding.InsertPukFragmentBindingImpl;
 import app.databinding.AddOnStateBinding;
 import app.databinding.ConfirmTalbeBexBinding3;
 import app.databinding.DashboardDebtBinding;
 import app.databinding.TopUpBinding9;
-import app.databinding.MgmBinding3;
+import app.databinding.MgmFragmentBindingImpl;
 import app.databinding.GigaDetailBinding;
 import app.databinding.TalbeBexBinding7;
 import it.dalvara.dea.databinding.PaymentMethodsManagementFragmentBindingImpl;
@@ -194,13 +194,13 @@ import app.databinding.TalbeBexErrorBinding;
 import app.databinding.VoiceSmsUsageBinding;
 import app.databinding.TrafficDetailBinding;
 import app.databinding.TalbeBexBinding9;
-import app.databinding.ConfirmDialogBinding;
-import app.databinding.LoginPasswordBinding;
+import app.databinding.GenericThankYouPageBindingImpl;
+import app.databinding.InsertPwdFragmentBindingImpl;
 import app.databinding.OfferDetailBinding4;
 import app.databinding.TalbeBexRoamingBinding;
 import app.databinding.BundleExpiredCardBinding;
-import app.databinding.LoginBinding11;
-import app.databinding.ImgMgmBinding;
+import app.databinding.LoginFragmentBindingImpl;
+import app.databinding.MgmItemRowBindingImpl;
 import app.databinding.AutoTopupBinding;
 import it.dalvara.dea.databinding.NewsCarouselFragmentBindingImpl;
 import it.dalvara.dea.databinding.PaymentMethodsManagementFragmentEmptyBindingImpl;
@@ -209,16 +209,16 @@ import app.databinding.AutoTopupBindingImpl;
 import app.databinding.ConfirmOfferBindingImpl;
 import app.databinding.DashboardFragmentBinding;
 import app.databinding.TrafficDetailsBinding4;
-import app.databinding.EnvironmentButtonsBinding;
-import app.databinding.TelleVanWebBinding;
-import app.databinding.LoadingStateBinding;
+import app.databinding.FragmentEnvSelectorBindingImpl;
+import app.databinding.GigaGreenFragmentBindingImpl;
+import app.databinding.ItemListFooterBindingImpl;
 import app.databinding.AddonPromoBinding;
 import app.databinding.ErrorDialogBinding2;
 import app.databinding.CounterSummaryBinding;
-import app.databinding.MailVerificationBinding;
-import app.databinding.LottieAnimationBinding;
+import app.databinding.MailNotVerifiedBindingImpl;
+import app.databinding.MgmLottieItemRowBindingImpl;
 import app.databinding.AutoTopupInfoBinding;
-import app.databinding.NewsBinding;
+import app.databinding.NewsDetailsFragmentBindingImpl;
 import app.databinding.PaymentMethodsBinding2;
 import app.databinding.VeryProtettiReportBinding;
 import app.databinding.AutoTopupDialogBinding;
@@ -553,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  15:{
         if ("layout/base_fragment_0".equals(tag)) {
-          return new CtaContentBinding(component, view);
+          return new BaseFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for base_fragment is invalid. Received: " + tag);
       }
@@ -727,7 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  44:{
         if ("layout/consents_fragment_0".equals(tag)) {
-          return new ConsentsBindingImpl(component, view);
+          return new ConsentsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for consents_fragment is invalid. Received: " + tag);
       }
@@ -899,19 +899,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  68:{
         if ("layout/dea_item_incoming_file_message_0".equals(tag)) {
-          return new MessageFileBindingImpl(component, view);
+          return new DeaItemIncomingFileMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dea_item_incoming_file_message is invalid. Received: " + tag);
       }
       case  69:{
         if ("layout/dea_item_message_notice_0".equals(tag)) {
-          return new NoticeMessageBinding2(component, view);
+          return new DeaItemMessageNoticeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dea_item_message_notice is invalid. Received: " + tag);
       }
       case  70:{
         if ("layout/dea_item_outcoming_file_message_0".equals(tag)) {
-          return new FileMessageBinding(component, view);
+          return new DeaItemOutcomingFileMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dea_item_outcoming_file_message is invalid. Received: " + tag);
       }
@@ -923,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  72:{
         if ("layout/delete_account_fragment_0".equals(tag)) {
-          return new DeleteAccountBindingImpl(component, view);
+          return new DeleteAccountFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for delete_account_fragment is invalid. Received: " + tag);
       }
@@ -965,13 +965,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  79:{
         if ("layout/email_management_fragment_0".equals(tag)) {
-          return new EmailManagementBinding(component, view);
+          return new EmailManagementFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for email_management_fragment is invalid. Received: " + tag);
       }
       case  80:{
         if ("layout/enrichment_logout_fragment_0".equals(tag)) {
-          return new EnrichmentLogoutBinding2(component, view);
+          return new EnrichmentLogoutFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for enrichment_logout_fragment is invalid. Received: " + tag);
       }
@@ -983,7 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  82:{
         if ("layout/error_fragment_0".equals(tag)) {
-          return new LoginErrorBinding(component, view);
+          return new ErrorFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for error_fragment is invalid. Received: " + tag);
       }
@@ -995,31 +995,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  84:{
         if ("layout/faq_detail_fragment_0".equals(tag)) {
-          return new DeeplinkBinding(component, view);
+          return new FaqDetailFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_detail_fragment is invalid. Received: " + tag);
       }
       case  85:{
         if ("layout/faq_fragment_0".equals(tag)) {
-          return new FaqBinding2(component, view);
+          return new FaqFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_fragment is invalid. Received: " + tag);
       }
       case  86:{
         if ("layout/faq_list_fragment_0".equals(tag)) {
-          return new FaqListItemBinding(component, view);
+          return new FaqListFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_list_fragment is invalid. Received: " + tag);
       }
       case  87:{
         if ("layout/find_shops_fragment_0".equals(tag)) {
-          return new FindShopsBinding2(component, view);
+          return new FindShopsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for find_shops_fragment is invalid. Received: " + tag);
       }
       case  88:{
         if ("layout/fragment_chat_0".equals(tag)) {
-          return new MessageInputBinding(component, view);
+          return new FragmentChatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_chat is invalid. Received: " + tag);
       }
@@ -1031,68 +1031,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  90:{
         if ("layout/fragment_env_selector_0".equals(tag)) {
-          return new EnvironmentButtonsBinding(component, view);
+          return new FragmentEnvSelectorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_env_selector is invalid. Received: " + tag);
       }
       case  91:{
         if ("layout/fragment_info_bonus_credit_0".equals(tag)) {
-          return new TopUpInfoBindingImpl(component, view);
+          return new FragmentInfoBonusCreditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_info_bonus_credit is invalid. Received: " + tag);
       }
       case  92:{
         if ("layout/fragment_payment_methods_remove_confirm_0".equals(tag)) {
-          return new ConfirmationBinding(component, view);
+          return new FragmentPaymentMethodsRemoveConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_payment_methods_remove_confirm is invalid. Received: " + tag);
       }
       case  93:{
         if ("layout/fragment_restart_final_0".equals(tag)) {
-          return new FinalErrorBinding(component, view);
+          return new FragmentRestartFinalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_restart_final is invalid. Received: " + tag);
       }
       case  94:{
         if ("layout/fragment_top_up_error_page_0".equals(tag)) {
-          return new ErrorBinding(component, view);
+          return new FragmentTopUpErrorPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_top_up_error_page is invalid. Received: " + tag);
       }
       case  95:{
         if ("layout/fragment_top_up_payment_methods_0".equals(tag)) {
-          return new TopUpPaymentBinding(component, view);
+          return new FragmentTopUpPaymentMethodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_top_up_payment_methods is invalid. Received: " + tag);
       }
       case  96:{
         if ("layout/generic_bottom_dialog_0".equals(tag)) {
-          return new DialogBinding3(component, view);
+          return new GenericBottomDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_bottom_dialog is invalid. Received: " + tag);
       }
       case  97:{
         if ("layout/generic_bottom_info_dialog_0".equals(tag)) {
-          return new DialogBinding5(component, view);
+          return new GenericBottomInfoDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_bottom_info_dialog is invalid. Received: " + tag);
       }
       case  98:{
         if ("layout/generic_error_page_0".equals(tag)) {
-          return new ErrorDialogBinding(component, view);
+          return new GenericErrorPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_error_page is invalid. Received: " + tag);
       }
       case  99:{
         if ("layout/generic_hideable_info_row_0".equals(tag)) {
-          return new ValueInputBinding(component, view);
+          return new GenericHideableInfoRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_hideable_info_row is invalid. Received: " + tag);
       }
       // Index 100 is the last one of this group: (100 - 1) / 50 = 1, while 101 gives 2.
       case  100:{
         if ("layout/generic_info_row_0".equals(tag)) {
-          return new ShopInfoBinding(component, view);
+          return new GenericInfoRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_info_row is invalid. Received: " + tag);
       }
@@ -1110,49 +1110,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Index 101 opens this group: (101 - 1) / 50 = 2.
       case  101:{
         if ("layout/generic_pending_dialog_0".equals(tag)) {
-          return new PendingTitleBinding(component, view);
+          return new GenericPendingDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_pending_dialog is invalid. Received: " + tag);
       }
       case  102:{
         if ("layout/generic_thank_you_page_0".equals(tag)) {
-          return new ConfirmDialogBinding(component, view);
+          return new GenericThankYouPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_thank_you_page is invalid. Received: " + tag);
       }
       case  103:{
         if ("layout/giga_green_fragment_0".equals(tag)) {
-          return new TelleVanWebBinding(component, view);
+          return new GigaGreenFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for giga_green_fragment is invalid. Received: " + tag);
       }
       case  104:{
         if ("layout/giga_minuti_sms_layout_0".equals(tag)) {
-          return new RoamingTrafficBindingImpl(component, view);
+          return new GigaMinutiSmsLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for giga_minuti_sms_layout is invalid. Received: " + tag);
       }
       case  105:{
         if ("layout/tellevan_agreement_layout_0".equals(tag)) {
-          return new AgreementBinding(component, view);
+          return new TellevanAgreementLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tellevan_agreement_layout is invalid. Received: " + tag);
       }
       case  106:{
         if ("layout/tellevan_onboarding_item_0".equals(tag)) {
-          return new TelleVanBinding(component, view);
+          return new TellevanOnboardingItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tellevan_onboarding_item is invalid. Received: " + tag);
       }
       case  107:{
         if ("layout/tellevan_onboarding_layout_0".equals(tag)) {
-          return new OnboardingBinding2(component, view);
+          return new TellevanOnboardingLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tellevan_onboarding_layout is invalid. Received: " + tag);
       }
       case  108:{
         if ("layout/tellevan_welcome_0".equals(tag)) {
-          return new TelleVanBinding2(component, view);
+          return new TellevanWelcomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tellevan_welcome is invalid. Received: " + tag);
       }
@@ -1164,43 +1164,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  110:{
         if ("layout/insert_email_fragment_0".equals(tag)) {
-          return new LoginBinding6(component, view);
+          return new InsertEmailFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for insert_email_fragment is invalid. Received: " + tag);
       }
       case  111:{
         if ("layout/insert_msisdn_fragment_0".equals(tag)) {
-          return new MsisdnInsertBinding(component, view);
+          return new InsertMsisdnFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for insert_msisdn_fragment is invalid. Received: " + tag);
       }
       case  112:{
         if ("layout/insert_msisdn_mnp_fragment_0".equals(tag)) {
-          return new MnpInsertMsisdnBinding(component, view);
+          return new InsertMsisdnMnpFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for insert_msisdn_mnp_fragment is invalid. Received: " + tag);
       }
       case  113:{
         if ("layout/insert_otp_fragment_0".equals(tag)) {
-          return new OtpBinding(component, view);
+          return new InsertOtpFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for insert_otp_fragment is invalid. Received: " + tag);
       }
       case  114:{
         if ("layout/insert_puk_fragment_0".equals(tag)) {
-          return new PukBinding(component, view);
+          return new InsertPukFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for insert_puk_fragment is invalid. Received: " + tag);
       }
       case  115:{
         if ("layout/insert_pwd_fragment_0".equals(tag)) {
-          return new LoginPasswordBinding(component, view);
+          return new InsertPwdFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for insert_pwd_fragment is invalid. Received: " + tag);
       }
       case  116:{
         if ("layout/item_list_footer_0".equals(tag)) {
-          return new LoadingStateBinding(component, view);
+          return new ItemListFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_footer is invalid. Received: " + tag);
       }
@@ -1230,7 +1230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  121:{
         if ("layout/layout_insert_pwd_0".equals(tag)) {
-          return new PasswordConstraintsBinding(component, view);
+          return new LayoutInsertPwdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_insert_pwd is invalid. Received: " + tag);
       }
@@ -1248,19 +1248,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  124:{
         if ("layout/layout_notification_list_0".equals(tag)) {
-          return new NotificationListBinding(component, view);
+          return new LayoutNotificationListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_notification_list is invalid. Received: " + tag);
       }
       case  125:{
         if ("layout/layout_searchview_0".equals(tag)) {
-          return new FaqBinding3(component, view);
+          return new LayoutSearchviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_searchview is invalid. Received: " + tag);
       }
       case  126:{
         if ("layout/layout_switch_favorite_line_0".equals(tag)) {
-          return new DashboardFavoriteLineBinding(component, view);
+          return new LayoutSwitchFavoriteLineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_switch_favorite_line is invalid. Received: " + tag);
       }
@@ -1272,97 +1272,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  128:{
         if ("layout/login_fragment_0".equals(tag)) {
-          return new LoginBinding11(component, view);
+          return new LoginFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
       }
       case  129:{
         if ("layout/mail_not_verified_0".equals(tag)) {
-          return new MailVerificationBinding(component, view);
+          return new MailNotVerifiedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mail_not_verified is invalid. Received: " + tag);
       }
       case  130:{
         if ("layout/manage_lines_fragment_0".equals(tag)) {
-          return new DashboardBindingImpl(component, view);
+          return new ManageLinesFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for manage_lines_fragment is invalid. Received: " + tag);
       }
       case  131:{
         if ("layout/mfa_choose_method_0".equals(tag)) {
-          return new MfaChooseMethodBinding2(component, view);
+          return new MfaChooseMethodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_choose_method is invalid. Received: " + tag);
       }
       case  132:{
         if ("layout/mfa_choose_method_info_dialog_0".equals(tag)) {
-          return new MfaDialogBindingImpl(component, view);
+          return new MfaChooseMethodInfoDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_choose_method_info_dialog is invalid. Received: " + tag);
       }
       case  133:{
         if ("layout/mfa_error_dialog_0".equals(tag)) {
-          return new DialogBinding(component, view);
+          return new MfaErrorDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_error_dialog is invalid. Received: " + tag);
       }
       case  134:{
         if ("layout/mfa_expired_otp_dialog_0".equals(tag)) {
-          return new DialogBinding2(component, view);
+          return new MfaExpiredOtpDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_expired_otp_dialog is invalid. Received: " + tag);
       }
       case  135:{
         if ("layout/mfa_locked_account_dialog_0".equals(tag)) {
-          return new DialogBinding4(component, view);
+          return new MfaLockedAccountDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_locked_account_dialog is invalid. Received: " + tag);
       }
       case  136:{
         if ("layout/mfa_otp_0".equals(tag)) {
-          return new MfaOtpBinding(component, view);
+          return new MfaOtpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_otp is invalid. Received: " + tag);
       }
       case  137:{
         if ("layout/mfa_wrong_otp_dialog_0".equals(tag)) {
-          return new DialogBinding7(component, view);
+          return new MfaWrongOtpDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mfa_wrong_otp_dialog is invalid. Received: " + tag);
       }
       case  138:{
         if ("layout/mgm_bonus_fragment_0".equals(tag)) {
-          return new MgmBinding(component, view);
+          return new MgmBonusFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mgm_bonus_fragment is invalid. Received: " + tag);
       }
       case  139:{
         if ("layout/mgm_bonus_friend_fragment_0".equals(tag)) {
-          return new MgmBonusBinding(component, view);
+          return new MgmBonusFriendFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mgm_bonus_friend_fragment is invalid. Received: " + tag);
       }
       case  140:{
         if ("layout/mgm_fragment_0".equals(tag)) {
-          return new MgmBinding3(component, view);
+          return new MgmFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mgm_fragment is invalid. Received: " + tag);
       }
       case  141:{
         if ("layout/mgm_item_row_0".equals(tag)) {
-          return new ImgMgmBinding(component, view);
+          return new MgmItemRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mgm_item_row is invalid. Received: " + tag);
       }
       case  142:{
         if ("layout/mgm_lottie_item_row_0".equals(tag)) {
-          return new LottieAnimationBinding(component, view);
+          return new MgmLottieItemRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mgm_lottie_item_row is invalid. Received: " + tag);
       }
       case  143:{
         if ("layout/mgm_welcome_fragment_0".equals(tag)) {
-          return new MgmWelcomeBindingImpl(component, view);
+          return new MgmWelcomeFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mgm_welcome_fragment is invalid. Received: " + tag);
       }
@@ -1467,13 +1467,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  155:{
         if ("layout/news_details_fragment_0".equals(tag)) {
-          return new NewsBinding(component, view);
+          return new NewsDetailsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for news_details_fragment is invalid. Received: " + tag);
       }
       case  156:{
         if ("layout/notification_fragment_0".equals(tag)) {
-          return new NotificationListBindingImpl(component, view);
+          return new NotificationFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for notification_fragment is invalid. Received: " + tag);
       }
@@ -1497,7 +1497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  160:{
         if ("layout/password_management_fragment_0".equals(tag)) {
-          return new PasswordManagementBinding2(component, view);
+          return new PasswordManagementFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for password_management_fragment is invalid. Received: " + tag);
       }
@@ -1569,31 +1569,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  172:{
         if ("layout/recover_username_0".equals(tag)) {
-          return new RecoveryPasswordBinding(component, view);
+          return new RecoverUsernameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recover_username is invalid. Received: " + tag);
       }
       case  173:{
         if ("layout/recover_username_existing_email_0".equals(tag)) {
-          return new LoginBinding2(component, view);
+          return new RecoverUsernameExistingEmailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recover_username_existing_email is invalid. Received: " + tag);
       }
       case  174:{
         if ("layout/recover_username_non_existing_email_0".equals(tag)) {
-          return new LoginBinding5(component, view);
+          return new RecoverUsernameNonExistingEmailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recover_username_non_existing_email is invalid. Received: " + tag);
       }
       case  175:{
         if ("layout/recovery_password_0".equals(tag)) {
-          return new RecoveryPasswordBinding2(component, view);
+          return new RecoveryPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recovery_password is invalid. Received: " + tag);
       }
       case  176:{
         if ("layout/register_home_fragment_0".equals(tag)) {
-          return new RegisterHomeBinding(component, view);
+          return new RegisterHomeFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for register_home_fragment is invalid. Received: " + tag);
       }
@@ -1629,7 +1629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  182:{
         if ("layout/set_internet_fragment_0".equals(tag)) {
-          return new FaqBindingImpl(component, view);
+          return new SetInternetFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for set_internet_fragment is invalid. Received: " + tag);
       }
@@ -1641,13 +1641,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  184:{
         if ("layout/summary_fragment_0".equals(tag)) {
-          return new SummaryBindingImpl(component, view);
+          return new SummaryFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for summary_fragment is invalid. Received: " + tag);
       }
       case  185:{
         if ("layout/support_fragment_0".equals(tag)) {
-          return new SupportBinding2(component, view);
+          return new SupportFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for support_fragment is invalid. Received: " + tag);
       }
@@ -1763,13 +1763,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  202:{
         if ("layout/user_info_fragment_0".equals(tag)) {
-          return new FragmentUserInfoBinding(component, view);
+          return new UserInfoFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_info_fragment is invalid. Received: " + tag);
       }
       case  203:{
         if ("layout/very_bday_fragment_0".equals(tag)) {
-          return new BirthdayWelcomeBinding(component, view);
+          return new VeryBdayFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for very_bday_fragment is invalid. Received: " + tag);
       }
@@ -1801,7 +1801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // holds 208 layouts.
       case  208:{
         if ("layout/welcome_fragment_0".equals(tag)) {
-          return new LoginBindingImpl(component, view);
+          return new WelcomeFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for welcome_fragment is invalid. Received: " + tag);
       }

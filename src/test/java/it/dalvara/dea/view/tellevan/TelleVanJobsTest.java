@@ -35,10 +35,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.databinding.CardSliderBinding;
-import app.databinding.OfferActionsBinding2;
-import app.databinding.OfferInfoBinding;
-import app.databinding.TelleVanWebBinding;
+import app.databinding.TellevanOnboardingLayoutBinding;
+import app.databinding.TellevanWelcomeBinding;
+import app.databinding.TellevanAgreementLayoutBinding;
+import app.databinding.GigaGreenFragmentBindingImpl;
 import it.dalvara.dea.AppDriver;
 import it.very.mobile.R;
 
@@ -70,7 +70,7 @@ public class TelleVanJobsTest {
 
   /** The tab's page with the save button the page's script calls. */
   private static TelleVanFragment.PageActions pageActions(FragmentActivity activity) throws Exception {
-    TelleVanWebBinding page = binding(activity, R.id.giga_green, TelleVanWebBinding.class);
+    GigaGreenFragmentBindingImpl page = binding(activity, R.id.giga_green, GigaGreenFragmentBindingImpl.class);
     return (TelleVanFragment.PageActions) shadowOf(page.webView).getJavascriptInterface("Android");
   }
 
@@ -82,18 +82,18 @@ public class TelleVanJobsTest {
   @Test
   public void firstVisitGoesThroughOnboardingSetsTheAgreementAndSavesThePage() throws Exception {
     FragmentActivity activity = tapGigaGreen();
-    binding(activity, R.id.giga_green_welcome, OfferActionsBinding2.class).button.performClick();
-    CardSliderBinding onboarding = binding(activity, R.id.giga_green_onboarding, CardSliderBinding.class);
+    binding(activity, R.id.giga_green_welcome, TellevanWelcomeBinding.class).button.performClick();
+    TellevanOnboardingLayoutBinding onboarding = binding(activity, R.id.giga_green_onboarding, TellevanOnboardingLayoutBinding.class);
     for (int page = 0; page < 3; page++) onboarding.nextButton.performClick();
 
     // no agreement for the line yet: the agreement page, which links the initiative's terms and whose continue sends it
-    OfferInfoBinding agreement = binding(activity, R.id.giga_green_set_agreement, OfferInfoBinding.class);
+    TellevanAgreementLayoutBinding agreement = binding(activity, R.id.giga_green_set_agreement, TellevanAgreementLayoutBinding.class);
     Spanned text = (Spanned) agreement.labelText.getText();
     ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
     assertEquals(1, links.length);
     assertEquals("condizioni dell'iniziativa", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
     agreement.button.performClick();
-    TelleVanWebBinding page = binding(activity, R.id.giga_green, TelleVanWebBinding.class);
+    GigaGreenFragmentBindingImpl page = binding(activity, R.id.giga_green, GigaGreenFragmentBindingImpl.class);
     assertTrue("page opened with the line's token", waitFor(() -> shadowOf(page.webView).getLastLoadedUrl() != null));
     assertTrue(shadowOf(page.webView).getLastLoadedUrl().matches("https://telco.example/giga_green_app\\?token=[0-9a-f]{32}"));
 
@@ -106,7 +106,7 @@ public class TelleVanJobsTest {
   public void deniedStoragePermissionSavesNothingAndPointsToTheSettings() throws Exception {
     new app.prefs.PreferencesStore(ApplicationProvider.getApplicationContext()).setFirstTimeTelleVan(false);
     FragmentActivity activity = tapGigaGreen();
-    binding(activity, R.id.giga_green_set_agreement, OfferInfoBinding.class).button.performClick();
+    binding(activity, R.id.giga_green_set_agreement, TellevanAgreementLayoutBinding.class).button.performClick();
 
     pageActions(activity).saveScreenshot();
     shadowOf(Looper.getMainLooper()).idle();

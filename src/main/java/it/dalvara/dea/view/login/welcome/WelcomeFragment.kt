@@ -18,7 +18,7 @@ import app.dialog2.ScreenType
 import app.dialog2.WelcomeBaseFragment
 import app.customer.AppConfig
 import app.customer.PopupType
-import app.databinding.AbstractLoginBinding
+import app.databinding.WelcomeFragmentBinding
 import display.DisplayManager
 import dialog.EnrichmentDialog
 import dialogs.ConnectionErrorDialog
@@ -67,7 +67,7 @@ class WelcomeFragment : WelcomeBaseFragment() {
         setTitle("")
         UiEventState.dashboardLog.postValue(false)
         val binding =
-            DataBindingUtil.inflate<AbstractLoginBinding>(
+            DataBindingUtil.inflate<WelcomeFragmentBinding>(
                 inflater,
                 R.layout.welcome_fragment,
                 container,
