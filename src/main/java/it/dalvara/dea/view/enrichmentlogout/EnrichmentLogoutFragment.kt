@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import base.ProtectionStatusPanel
+import base.BackHandlerFragment
 import app.databinding.EnrichmentLogoutFragmentBinding
 import display.Navigator
 import app.helpers.UiEventState
 import app.inject.Destination
 import it.very.mobile.R
 
-class EnrichmentLogoutFragment : ProtectionStatusPanel() {
+class EnrichmentLogoutFragment : BackHandlerFragment() {
 
     val viewModel by viewModels<EnrichmentLogoutViewModel>()
 

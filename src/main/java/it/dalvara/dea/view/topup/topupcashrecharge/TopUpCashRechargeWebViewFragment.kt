@@ -20,14 +20,14 @@ import androidx.core.content.ContextCompat
 
 import app.helpers.showGenericErrorDialog
 import app.inject.Destination
-import base.CategoryListItems
+import base.ShopLocatorFragmentBase
 
 import analytics.TrackingKeys
 
 import it.very.mobile.R
 import it.dalvara.dea.view.MainActivity
 
-class TopUpCashRechargeWebViewFragment : CategoryListItems() {
+class TopUpCashRechargeWebViewFragment : ShopLocatorFragmentBase() {
 
     private lateinit var mWebView: WebView
     private var geolocationCallback: GeolocationPermissions.Callback? = null

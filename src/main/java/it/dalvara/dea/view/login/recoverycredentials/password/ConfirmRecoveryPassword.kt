@@ -4,7 +4,7 @@ import analytics.AnalyticsEvents
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.view.View
-import base.MailStatusPanel as ProtectionStatusPanel
+import base.MailSentFragment
 import app.databinding.MailNotVerifiedBindingImpl
 import app.helpers.isResponseService
 import app.helpers.setInvisible
@@ -13,7 +13,7 @@ import it.very.mobile.R
 import app.inject.Destination
 import app.util.TextFormatter
 
-class ConfirmRecoveryPassword : ProtectionStatusPanel<MailNotVerifiedBindingImpl>() {
+class ConfirmRecoveryPassword : MailSentFragment<MailNotVerifiedBindingImpl>() {
 
   var preferences: SharedPreferences? = null
 

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import base.ProtectionStatusFragment
+import base.CreateViewFragment
 import com.google.android.material.textfield.TextInputEditText
 import app.databinding.RecoveryPasswordBinding
 import app.helpers.hide
@@ -23,7 +23,7 @@ import app.helpers.showGenericErrorDialog
 import it.very.mobile.R
 import it.dalvara.dea.view.login.LoginViewModel
 
-class RecoveryPassword : ProtectionStatusFragment() {
+class RecoveryPassword : CreateViewFragment() {
 
   private lateinit var buttonReset: Button
   private lateinit var buttonResetDisabled: Button

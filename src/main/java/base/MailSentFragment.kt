@@ -14,10 +14,9 @@ import it.very.mobile.R
 /**
  * Base of the screens that tell the user a mail was sent (the mail_not_verified layout), with the
  * log-in flow's shared view model; subclasses fill the binding and watch the resend. Written from
- * its caller, ConfirmRecoveryPassword, which imports it under the name ProtectionStatusPanel (a
- * name the tree also gives to EnrichmentLogoutFragment's base of another shape).
+ * its caller, ConfirmRecoveryPassword.
  */
-abstract class MailStatusPanel<B : ViewDataBinding> : BaseFragment() {
+abstract class MailSentFragment<B : ViewDataBinding> : BaseFragment() {
 
     val viewModel by activityViewModels<LoginViewModel>()
 

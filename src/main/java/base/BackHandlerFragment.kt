@@ -6,7 +6,7 @@ import app.inject.BaseFragment
  * Base of screens that replace the back press with their own handler (written from its caller,
  * EnrichmentLogoutFragment).
  */
-abstract class ProtectionStatusPanel : BaseFragment() {
+abstract class BackHandlerFragment : BaseFragment() {
 
     open val backHandler: () -> Unit
         get() = { navigateBack() }

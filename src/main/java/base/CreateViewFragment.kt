@@ -10,7 +10,7 @@ import app.inject.BaseFragment
  * Base of screens that build their content in createView (written from its caller,
  * RecoveryPassword).
  */
-abstract class ProtectionStatusFragment : BaseFragment() {
+abstract class CreateViewFragment : BaseFragment() {
 
     abstract fun createView(
         inflater: LayoutInflater,

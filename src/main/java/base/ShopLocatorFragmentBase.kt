@@ -16,7 +16,7 @@ import it.very.mobile.R
  * title is the activity's; the close icon is the screen's options menu; the back destination is
  * where a back press leads.
  */
-abstract class CategoryListItems : Fragment() {
+abstract class ShopLocatorFragmentBase : Fragment() {
 
     var title: CharSequence?
         get() = activity?.title
