@@ -73,7 +73,7 @@ import app.protection.ProtectionRepositoryImpl
 import app.protection2.AnalyticsCluster
 import app.protection2.PeriodType
 import app.protection2.ProtectionCategory
-import app.protection2.PaymentDetailFragment
+import app.protection2.ProtectionProfilesResponse
 import app.request.RecoverInfo
 import app.request.RegistrationResponse
 import app.review.result.InAppReviewStatus
@@ -272,11 +272,11 @@ class ManagerFacade(
      * The three protection calls go to categoryManager. Each one returns a MutableLiveData taken
      * from that manager, and stopCategoryManager clears its state.
      */
-    override fun setProtectionProfile(categoriesBlocked: List<ProtectionCategory>): MutableLiveData<ResponseResult<PaymentDetailFragment>> {
+    override fun setProtectionProfile(categoriesBlocked: List<ProtectionCategory>): MutableLiveData<ResponseResult<ProtectionProfilesResponse>> {
         return categoryManager.setProtectionProfile(categoriesBlocked)
     }
 
-    override fun getProtectionProfile(): MutableLiveData<ResponseResult<PaymentDetailFragment>> {
+    override fun getProtectionProfile(): MutableLiveData<ResponseResult<ProtectionProfilesResponse>> {
         return categoryManager.getProtectionProfile()
     }
 

@@ -70,7 +70,7 @@ import app.common.GenericResponse
 import app.protection2.AnalyticsCluster
 import app.protection2.PeriodType
 import app.protection2.ProtectionCategory
-import app.protection2.PaymentDetailFragment
+import app.protection2.ProtectionProfilesResponse
 import referral.MgmStatus
 import app.request.RecoverInfo
 import app.request.RegistrationResponse
@@ -174,7 +174,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
      * The list is handed over as the same reference, with no copy made here. An empty list is
      * forwarded as is.
      */
-    override fun setProtectionProfile(categoriesBlocked: List<ProtectionCategory>): MutableLiveData<ResponseResult<PaymentDetailFragment>> {
+    override fun setProtectionProfile(categoriesBlocked: List<ProtectionCategory>): MutableLiveData<ResponseResult<ProtectionProfilesResponse>> {
         return delegate.setProtectionProfile(categoriesBlocked)
     }
 
@@ -605,7 +605,7 @@ internal class WindManagerDelegate(windManager: SessionManager) : GraphService, 
         return delegate.fetchOptions(offerCode, isRestart, parentId, verifyCompatibility, campaignCode)
     }
 
-    override fun getProtectionProfile(): MutableLiveData<ResponseResult<PaymentDetailFragment>> {
+    override fun getProtectionProfile(): MutableLiveData<ResponseResult<ProtectionProfilesResponse>> {
         return delegate.getProtectionProfile()
     }
 

@@ -3,7 +3,7 @@ package app.protection
 import androidx.lifecycle.MutableLiveData
 import app.error2.ResponseResult
 import app.protection2.AnalyticsCluster
-import app.protection2.PaymentDetailFragment
+import app.protection2.ProtectionProfilesResponse
 import app.protection2.PeriodType
 import app.protection2.ProtectionCategory
 
@@ -12,9 +12,9 @@ import app.protection2.ProtectionCategory
  */
 interface ProtectionRepository {
 
-    fun setProtectionProfile(categoriesBlocked: List<ProtectionCategory>): MutableLiveData<ResponseResult<PaymentDetailFragment>>
+    fun setProtectionProfile(categoriesBlocked: List<ProtectionCategory>): MutableLiveData<ResponseResult<ProtectionProfilesResponse>>
 
-    fun getProtectionProfile(): MutableLiveData<ResponseResult<PaymentDetailFragment>>
+    fun getProtectionProfile(): MutableLiveData<ResponseResult<ProtectionProfilesResponse>>
 
     fun getAnalyticsCluster(intervalType: PeriodType): MutableLiveData<ResponseResult<AnalyticsCluster>>
 }

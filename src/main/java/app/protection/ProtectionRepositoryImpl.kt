@@ -12,7 +12,7 @@ import app.error3.ErrorFactory
 import app.error3.ErrorReporter
 import app.network2.GatewayService
 import app.protection2.AnalyticsCluster
-import app.protection2.PaymentDetailFragment
+import app.protection2.ProtectionProfilesResponse
 import app.protection2.PeriodType
 import app.protection2.ProtectionCategory
 import app.protection2.ProtectionProfile
@@ -34,7 +34,7 @@ class ProtectionRepositoryImpl(
 
     private val stateHolder = TopUpViewModelState()
 
-    override fun setProtectionProfile(categoriesBlocked: List<ProtectionCategory>): MutableLiveData<ResponseResult<PaymentDetailFragment>> {
+    override fun setProtectionProfile(categoriesBlocked: List<ProtectionCategory>): MutableLiveData<ResponseResult<ProtectionProfilesResponse>> {
         // Without a current line, no request is made and the existing LiveData is returned with
         // its last value unchanged.
         val lineId = retrieveCurrentLine()?.id ?: return stateHolder.topUpState
@@ -70,7 +70,7 @@ class ProtectionRepositoryImpl(
                     val categories: MutableList<String> =
                         categoriesBlocked.map { it.getValue() }.toMutableList()
                     val protectionProfile = ProtectionProfile(0, "", categories)
-                    val paymentDetail = PaymentDetailFragment(arrayListOf(protectionProfile))
+                    val paymentDetail = ProtectionProfilesResponse(arrayListOf(protectionProfile))
                     stateHolder.topUpState.value = SuccessResult(paymentDetail)
                 } else {
                     // A non-OK status or a null result is reported as a generic error together
@@ -87,14 +87,14 @@ class ProtectionRepositoryImpl(
         return stateHolder.topUpState
     }
 
-    override fun getProtectionProfile(): MutableLiveData<ResponseResult<PaymentDetailFragment>> {
+    override fun getProtectionProfile(): MutableLiveData<ResponseResult<ProtectionProfilesResponse>> {
         val lineId = retrieveCurrentLine()?.id ?: return stateHolder.topUpState
 
         stateHolder.topUpState.value = null
 
         setShowProgress(true, "getProtectionProfile")
 
-        lutechService.getProtectionProfile(lineId, object : GatewayService.Listener<BaseModel<PaymentDetailFragment?>> {
+        lutechService.getProtectionProfile(lineId, object : GatewayService.Listener<BaseModel<ProtectionProfilesResponse?>> {
             override fun onError(error: ApiResponse, request: Request?) {
                 setShowProgress(false, "getProtectionProfile - failure")
 
@@ -103,7 +103,7 @@ class ProtectionRepositoryImpl(
                 )
             }
 
-            override fun onSuccess(result: BaseModel<PaymentDetailFragment?>?, request: Request?) {
+            override fun onSuccess(result: BaseModel<ProtectionProfilesResponse?>?, request: Request?) {
                 setShowProgress(false, "getProtectionProfile - success")
                 val data = result?.data
                 // Success requires both an OK status and non-null data; if either is missing, the

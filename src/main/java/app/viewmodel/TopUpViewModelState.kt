@@ -2,12 +2,12 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.error2.ResponseResult
-import app.protection2.PaymentDetailFragment
+import app.protection2.ProtectionProfilesResponse
 
 class TopUpViewModelState {
     val offersState = MutableLiveData<ResponseResult<ArrayList<Any>>?>()
     val messageState = MutableLiveData<ResponseResult<String?>?>()
-    val topUpState = MutableLiveData<ResponseResult<PaymentDetailFragment>>()
+    val topUpState = MutableLiveData<ResponseResult<ProtectionProfilesResponse>>()
 
     /**
      * LiveData setValue must run on the main thread. Observers receive null and have to treat it

@@ -1,7 +1,7 @@
 package protection.data
 
 import app.protection2.AnalyticsCluster
-import app.protection2.PaymentDetailFragment
+import app.protection2.ProtectionProfilesResponse
 import app.protection2.ProtectionProfileRequest
 import app.protectionupdate.ProfileUpdateResult
 import basemodel.BaseModel
@@ -19,7 +19,7 @@ import retrofit2.http.Query
 interface ProtectionApi {
 
     @GET("v0/protection/profile")
-    fun getProtectionProfile(@Query("lineId") lineId: String): Call<BaseModel<PaymentDetailFragment?>>
+    fun getProtectionProfile(@Query("lineId") lineId: String): Call<BaseModel<ProtectionProfilesResponse?>>
 
     @POST("v0/protection/profile")
     fun setProtectionProfile(@Body request: ProtectionProfileRequest): Call<BaseModel<ProfileUpdateResult>>

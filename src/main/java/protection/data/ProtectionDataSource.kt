@@ -4,7 +4,7 @@ import app.error3.ErrorHandler
 import app.network2.GatewayService
 import app.network2.enqueueCall
 import app.protection2.AnalyticsCluster
-import app.protection2.PaymentDetailFragment
+import app.protection2.ProtectionProfilesResponse
 import app.protection2.PeriodType
 import app.protection2.ProtectionProfileRequest
 import app.protectionupdate.ProfileUpdateResult
@@ -13,7 +13,7 @@ import basemodel.BaseModel
 /** Sends ProtectionRepositoryImpl's calls and reports each answer through its listener. */
 class ProtectionDataSource(private val api: ProtectionApi, private val errorHandler: ErrorHandler) {
 
-    fun getProtectionProfile(lineId: String, listener: GatewayService.Listener<BaseModel<PaymentDetailFragment?>>) {
+    fun getProtectionProfile(lineId: String, listener: GatewayService.Listener<BaseModel<ProtectionProfilesResponse?>>) {
         api.getProtectionProfile(lineId).enqueueCall(errorHandler, listener)
     }
 

@@ -23,7 +23,7 @@ import app.onboarding.DashboardVeryProtettiFragmentBase
 import app.onboarding.DeactivationAddonDialog
 import app.onboarding.OnboardingDirections
 import app.protection2.AnalyticsCluster
-import app.protection2.PaymentDetailFragment
+import app.protection2.ProtectionProfilesResponse
 import app.protection2.PeriodType
 import it.dalvara.dea.view.dashboard.DashboardViewModel
 import it.dalvara.dea.view.veryprotetti.composable.OnboardingPage
@@ -89,18 +89,18 @@ class DashboardVeryProtettiFragment : DashboardVeryProtettiFragmentBase(), Deact
     fun handleDashboardData(response: ResponseResult<*>?) {
         response?.let { result ->
             if (isResponseService(result)) {
-                val paymentDetail = result.data as PaymentDetailFragment?
+                val paymentDetail = result.data as ProtectionProfilesResponse?
                 val size = paymentDetail?.profiles?.size ?: 0
                 // A null detail or an empty profile list is an error. Otherwise only the first
                 // profile is used.
                 if (size > 0) {
-                    veryProtettiViewModel.protectionProfile.value = (result.data as PaymentDetailFragment).profiles[0]
+                    veryProtettiViewModel.protectionProfile.value = (result.data as ProtectionProfilesResponse).profiles[0]
 
                     // When onboarding has not been completed for the line, checkFirstAccess
                     // navigates to it and the analytics load is skipped.
                     if (!checkFirstAccess())
                         loadAnalytics(veryProtettiViewModel.interval.value ?: PeriodType.MONTH)
-                    veryProtettiViewModel.protectionProfile.value = (result.data as PaymentDetailFragment).profiles[0]
+                    veryProtettiViewModel.protectionProfile.value = (result.data as ProtectionProfilesResponse).profiles[0]
                 } else
                     showGenericError()
             } else {

@@ -47,7 +47,7 @@ import app.onboarding.OnboardingFragmentDirections
 import app.onboarding.OnboardingRowComposables
 import app.error2.ResponseResult
 import app.helpers.isResponseService
-import app.protection2.PaymentDetailFragment
+import app.protection2.ProtectionProfilesResponse
 import app.protection2.ProtectionCategory
 import app.ui.theme.AppFonts
 import it.very.mobile.R
@@ -124,10 +124,10 @@ class OnBoardingFragment : BaseFragment() {
                         )
                         setLoadingVisible(true)
                         veryProtettiViewModel.applyCategories(categories)
-                            .observe(viewLifecycleOwner, object : Observer<ResponseResult<PaymentDetailFragment>?> {
+                            .observe(viewLifecycleOwner, object : Observer<ResponseResult<ProtectionProfilesResponse>?> {
                                 // Loading is hidden before branching, so it is already off
                                 // whichever screen is shown next.
-                                override fun onChanged(result: ResponseResult<PaymentDetailFragment>?) {
+                                override fun onChanged(result: ResponseResult<ProtectionProfilesResponse>?) {
                                     // A null emission is ignored, so the loading indicator stays
                                     // visible until a non-null result arrives.
                                     if (result != null) {

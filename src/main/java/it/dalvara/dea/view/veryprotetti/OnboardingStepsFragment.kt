@@ -23,7 +23,7 @@ import app.onboarding2.WebFilterOnboardingScreen
 import app.onboarding2.WebFilterLevel
 import app.protection2.ProtectionCategory
 import app.protection2.ProtectionProfile
-import app.protection2.PaymentDetailFragment
+import app.protection2.ProtectionProfilesResponse
 import app.error2.ResponseResult
 import app.helpers.isResponseService
 import app.helpers.toRadioFilterOption
@@ -374,7 +374,7 @@ class OnboardingStepsFragment: BaseFragment() {
         if (resource != null) {
             setLoadingVisible(false)
             if (isResponseService(resource)) {
-                (resource.data as PaymentDetailFragment?)?.profiles?.first()
+                (resource.data as ProtectionProfilesResponse?)?.profiles?.first()
                     ?.let { veryProtettiViewModel.protectionProfile.value = it }
                 navigateBack()
             } else {
@@ -387,7 +387,7 @@ class OnboardingStepsFragment: BaseFragment() {
         if (resource != null) {
             setLoadingVisible(false)
             if (isResponseService(resource)) {
-                (resource.data as PaymentDetailFragment?)?.profiles?.first()
+                (resource.data as ProtectionProfilesResponse?)?.profiles?.first()
                     ?.let { veryProtettiViewModel.protectionProfile.value = it }
                 // On first access, a per-line flag keyed by the selected line id is stored. It is
                 // only written when a line is selected, and navigation continues either way.

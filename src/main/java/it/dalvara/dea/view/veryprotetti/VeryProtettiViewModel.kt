@@ -8,7 +8,7 @@ import app.changeorder.ChangeOrderCheckResponse
 import app.changeorder.ChangeOrderOffer
 import app.delegate.GraphService
 import app.error2.ResponseResult
-import app.protection2.PaymentDetailFragment
+import app.protection2.ProtectionProfilesResponse
 import app.protection2.PeriodType
 import app.protection2.OverallStats
 import app.error2.SuccessResult
@@ -61,8 +61,8 @@ class VeryProtettiViewModel(private val deaManager : GraphService): ViewModel() 
      * removing. Example: profile [PRIVACY, WEB_FILTER_LOW] and WEB_FILTER_MEDIUM added gives
      * [WEB_FILTER_MEDIUM, PRIVACY].
      */
-    fun updateCategories(categoryBlockedType: ProtectionCategory, added: Boolean): MutableLiveData<ResponseResult<PaymentDetailFragment>>? {
-        var result: MutableLiveData<ResponseResult<PaymentDetailFragment>>? = null
+    fun updateCategories(categoryBlockedType: ProtectionCategory, added: Boolean): MutableLiveData<ResponseResult<ProtectionProfilesResponse>>? {
+        var result: MutableLiveData<ResponseResult<ProtectionProfilesResponse>>? = null
         protectionProfile.value?.let { protectionProfile ->
             val types: MutableList<ProtectionCategory> = mutableListOf();
             categoriesFor(protectionProfile, categoryBlockedType);
