@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import b6.CoreFragment
+import app.inject.BaseFragment
 import it.very.mobile.R
 import analytics.TrackingKeys
 import app.helpers.UiEventState
@@ -15,7 +15,7 @@ import app.databinding.VeryBdayFragmentBindingImpl
 /**
  * Splash screen whose close button returns to the dashboard.
  */
-class BDayFragment : CoreFragment() {
+class BDayFragment : BaseFragment() {
 
     companion object {
 

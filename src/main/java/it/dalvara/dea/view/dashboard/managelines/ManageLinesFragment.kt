@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.checkbox.MaterialCheckBox
-import d6.ScreenFragment
+import app.inject.BaseFragment
 import app.error2.ResponseResult
 import app.customer.Line
 import it.very.mobile.R
@@ -29,7 +29,7 @@ import app.helpers.showErrorDialog
 import app.inject.Destination
 import app.databinding.ManageLinesFragmentBinding
 
-class ManageLinesFragment : ScreenFragment() {
+class ManageLinesFragment : BaseFragment() {
 
     private val viewModel: DashboardViewModel by activityViewModels()
     /**
