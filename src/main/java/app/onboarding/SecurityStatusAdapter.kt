@@ -15,7 +15,7 @@ import app.util2.DateUtils
 
 import it.very.mobile.R
 
-import sa.CategoryListItems
+import summary.SummaryStatus
 import summary.SummaryItem
 
 /**
@@ -59,7 +59,7 @@ class SecurityStatusAdapter() :
         // tinted with SRC_IN in red.
         holder.statusIcon?.visibility = View.VISIBLE
         when (items[position].status) {
-            CategoryListItems.Active -> {
+            SummaryStatus.Active -> {
                 holder.statusIcon?.setImageResource(R.drawable.ic_check_confirm)
                 holder.statusIcon?.setColorFilter(
                     (ContextCompat.getColor(holder.statusIcon!!.context, R.color.colorPrimary)),
@@ -67,7 +67,7 @@ class SecurityStatusAdapter() :
                 )
             }
 
-            CategoryListItems.Suspended -> {
+            SummaryStatus.Suspended -> {
                 holder.statusIcon?.setImageResource(R.drawable.ic_delete_account)
                 holder.statusIcon?.setColorFilter(
                     ContextCompat.getColor(holder.statusIcon!!.context, R.color.app_red),
@@ -75,7 +75,7 @@ class SecurityStatusAdapter() :
                 )
             }
 
-            CategoryListItems.Deactivated -> {
+            SummaryStatus.Deactivated -> {
                 holder.statusIcon?.setImageResource(R.drawable.ic_delete_account)
                 holder.statusIcon?.setColorFilter(
                     ContextCompat.getColor(holder.statusIcon!!.context, R.color.app_red),

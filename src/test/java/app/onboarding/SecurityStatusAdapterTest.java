@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 
-import sa.CategoryListItems;
+import summary.SummaryStatus;
 import summary.SummaryItem;
 
 /** The security add-on's event list: the row's status picks its icon, an unknown status shows none. */
@@ -29,7 +29,7 @@ public class SecurityStatusAdapterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SecurityStatusAdapter adapter = new SecurityStatusAdapter();
         adapter.submitItems(Arrays.asList(
-                new SummaryItem(new GregorianCalendar(2026, 2, 5).getTime(), "Attivazione", CategoryListItems.Active),
+                new SummaryItem(new GregorianCalendar(2026, 2, 5).getTime(), "Attivazione", SummaryStatus.Active),
                 new SummaryItem(new GregorianCalendar(2026, 2, 6).getTime(), "Altro", null)));
         FrameLayout parent = new FrameLayout(activity);
 

@@ -1,7 +1,7 @@
-package sa
+package summary
 
 /** Status of one security add-on event row (SecurityStatusAdapter picks the row's icon from it). */
-enum class CategoryListItems {
+enum class SummaryStatus {
     Active,
     Suspended,
     Deactivated
