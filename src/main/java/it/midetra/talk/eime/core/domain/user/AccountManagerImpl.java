@@ -3,12 +3,15 @@ package it.midetra.talk.eime.core.domain.user;
 import it.midetra.talk.eime.core.domain.AccessPoint;
 import it.midetra.talk.eime.core.domain.AccountManager;
 import it.midetra.talk.eime.core.domain.AuthorizationResult;
+import it.midetra.talk.eime.core.domain.ConnectionManager;
 import it.midetra.talk.eime.core.foundations.callback.Result;
 import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
 import it.midetra.talk.eime.core.foundations.helpers.Prefs;
 import it.midetra.talk.eime.core.foundations.helpers.Utils;
 import it.midetra.talk.eime.core.modules.generic.protocols.http.models.request.AuthorizationRequestModel;
 import it.midetra.talk.eime.core.modules.generic.protocols.http.models.request.RegistrationRequestModel;
+import it.midetra.talk.eime.core.modules.generic.protocols.http.models.response.ServerBodyResponseModel;
+import it.midetra.talk.eime.core.modules.generic.protocols.http.models.response.ServerResponseModel;
 import it.midetra.talk.eime.core.services.device.dao.DAO;
 import it.midetra.talk.eime.core.services.device.dao.exceptions.DaoException;
 import it.midetra.talk.eime.core.services.server.Server;
@@ -70,13 +73,13 @@ public class AccountManagerImpl implements AccountManager {
 
     @Override
     public void register(RegistrationRequestModel regModel, Result callback) {
-        Server.getInstance().registerUser(regModel, new AccountManagerImpl$2(this, callback));
+        Server.getInstance().registerUser(regModel, new RegistrationCallback(this, callback));
     }
 
     /** Logs in on the server, then stores the user of username. */
     @Override
     public void login(String username, String password, Result callback) {
-        Server.getInstance().login(new AccountManagerImpl$1(this, username, password, callback));
+        Server.getInstance().login(new LoginCallback(this, username, password, callback));
     }
 
     /** Authorization is needed while no user is stored. */
@@ -88,13 +91,13 @@ public class AccountManagerImpl implements AccountManager {
     /** Authorizes the account code; the user is stored with the token and api tokens returned. */
     @Override
     public void authorize(String code, AuthorizationRequestModel authorizationRequestModel, Result<AuthorizationResult, Object> callback) {
-        Server.getInstance().authorizeUser(authorizationRequestModel, new AccountManagerImpl$4(this, code, callback));
+        Server.getInstance().authorizeUser(authorizationRequestModel, new AuthorizationCallback(this, code, callback));
     }
 
     /** Authorizes again for a new password, kept on the stored user; then reconnects. */
     @Override
     public void authorizeRefreshPassword(String code, AuthorizationRequestModel authorizationRequestModel, Result<AuthorizationResult, Object> callback) {
-        Server.getInstance().authorizeUser(authorizationRequestModel, new AccountManagerImpl$3(this, callback));
+        Server.getInstance().authorizeUser(authorizationRequestModel, new RefreshPasswordCallback(this, callback));
     }
 
     /** Deletes the account on the server, disconnects, then wipes the stored user. */
@@ -102,7 +105,7 @@ public class AccountManagerImpl implements AccountManager {
     public void delete(Result callback) {
         User user = AccessPoint.getUserInstance();
         String address = user == null || user.getUserProfile() == null ? null : user.getUserProfile().getChannelInfo().getAddress();
-        Server.getInstance().deleteAccount(address, null, new AccountManagerImpl$5(this, callback));
+        Server.getInstance().deleteAccount(address, null, new DeleteAccountCallback(this, callback));
     }
 
     @Override
@@ -113,5 +116,261 @@ public class AccountManagerImpl implements AccountManager {
     @Override
     public void setProfileInitializationCompleted() {
         Prefs.getPrefs().save(PROFILE_DONE_KEY, true);
+    }
+
+    /**
+     * Two-step chain. _access$000 runs with finalAddress and password only after the first
+     * step succeeds. A first-step failure goes straight to the caller.
+     */
+    static class LoginCallback extends Result<Object, Object> {
+        public final AccountManagerImpl accountManager;
+        public final String finalAddress;
+        public final String password;
+        public final Result result;
+
+        public LoginCallback(AccountManagerImpl accountManagerImpl, String address, String password, Result result) {
+            this.accountManager = accountManagerImpl;
+            this.finalAddress = address;
+            this.password = password;
+            this.result = result;
+        }
+
+        public void onSuccess(Object obj) {
+            AccountManagerImpl._access$000(this.accountManager, this.finalAddress, this.password, new LoginStoreCallback(this));
+        }
+
+        public void onFail(Object obj) {
+            if (this.result != null) {
+                this.result.failure(obj);
+            }
+        }
+
+        /**
+         * Forwards the inner step's outcome to the parent's result. A null result silently drops it.
+         */
+        static class LoginStoreCallback extends Result<Object, Object> {
+            public final LoginCallback parent;
+
+            public LoginStoreCallback(LoginCallback accountManagerImpl$1) {
+                this.parent = accountManagerImpl$1;
+            }
+
+            public void onSuccess(Object obj) {
+                if (this.parent.result != null) {
+                    this.parent.result.success(obj);
+                }
+            }
+
+            public void onFail(Object obj) {
+                if (this.parent.result != null) {
+                    this.parent.result.failure(obj);
+                }
+            }
+        }
+    }
+
+    /**
+     * Passes the server response or the failure straight through to result. It does nothing when
+     * no result was given.
+     */
+    static class RegistrationCallback extends Result<ServerResponseModel, Object> {
+        public final AccountManagerImpl accountManager;
+        public final Result result;
+
+        public RegistrationCallback(AccountManagerImpl accountManagerImpl, Result result) {
+            this.accountManager = accountManagerImpl;
+            this.result = result;
+        }
+
+        public void onSuccess(ServerResponseModel serverResponseModel) {
+            Result result = this.result;
+            if (result != null) {
+                result.success(serverResponseModel);
+            }
+        }
+
+        public void onFail(Object obj) {
+            Result result = this.result;
+            if (result != null) {
+                result.failure(obj);
+            }
+        }
+    }
+
+    static class RefreshPasswordCallback extends Result<AuthorizationResult, Object> {
+        public final AccountManagerImpl accountManager;
+        public final Result result;
+
+        public RefreshPasswordCallback(AccountManagerImpl accountManagerImpl, Result result) {
+            this.accountManager = accountManagerImpl;
+            this.result = result;
+        }
+
+        public void onSuccess(AuthorizationResult authorizationResult) {
+            // The returned token replaces the stored password before the user is persisted. The caller
+            // is told whether that update was stored.
+            if (authorizationResult.succeded()) {
+                String token = authorizationResult.getReturnValue().getBody().getToken();
+                User userInstance = AccessPoint.getUserInstance();
+                userInstance.setPassword(token);
+                boolean updateUser = DAO.getInstance().getUserDAO().updateUser(userInstance);
+                Result result = this.result;
+                if (result != null) {
+                    // The caller is answered before the reconnect starts, so success does not mean the
+                    // new connection is up.
+                    if (updateUser) {
+                        result.success(null);
+                    } else {
+                        result.failure(null);
+                    }
+                }
+                // Reconnect so the new credentials are used
+                AccessPoint.getConnectionManager().disconnect(new ReconnectCallback(this));
+            } else if (this.result != null) {
+                this.result.failure(authorizationResult);
+            }
+        }
+
+        public void onFail(Object obj) {
+            Result result = this.result;
+            if (result != null) {
+                result.failure(obj);
+            }
+        }
+
+        /**
+         * Reconnects once the disconnect succeeds. A failed disconnect leaves the connection as is, and
+         * nothing is reported.
+         */
+        static class ReconnectCallback extends Result<Object, Object> {
+            public final RefreshPasswordCallback parent;
+
+            public ReconnectCallback(RefreshPasswordCallback accountManagerImpl$3) {
+                this.parent = accountManagerImpl$3;
+            }
+
+            public void onSuccess(Object obj) {
+                AccessPoint.getConnectionManager().connect();
+            }
+
+            public void onFail(Object obj) {
+            }
+        }
+    }
+
+    static class AuthorizationCallback extends Result<AuthorizationResult, Object> {
+        public final AccountManagerImpl accountManager;
+        public final String node;
+        public final Result result;
+
+        public AuthorizationCallback(AccountManagerImpl accountManagerImpl, String node, Result result) {
+            this.accountManager = accountManagerImpl;
+            this.node = node;
+            this.result = result;
+        }
+
+        public void onSuccess(AuthorizationResult authorizationResult) {
+            // On success, the token and the joined API tokens go to _access$100 with node. The
+            // caller is answered only from that callback.
+            if (authorizationResult.succeded()) {
+                ServerBodyResponseModel body = authorizationResult.getReturnValue().getBody();
+                String token = body.getToken();
+                // API token and refresh token are stored together, separated by "|"
+                AccountManagerImpl._access$100(this.accountManager, this.node, token, body.getApiToken() + "|" + body.getApiRefreshToken(), new AuthorizationStoreCallback(this, authorizationResult));
+                return;
+            }
+            // An authorization that did not succeed is reported as a failure with null, not with the
+            // response.
+            Result result = this.result;
+            if (result != null) {
+                result.failure(null);
+            }
+        }
+
+        public void onFail(Object obj) {
+            Result result = this.result;
+            if (result != null) {
+                result.failure(obj);
+            }
+        }
+
+        /**
+         * Once _access$100 succeeds, reports the original authorization result rather than that step's
+         * value. A failure is passed through.
+         */
+        static class AuthorizationStoreCallback extends Result<Object, Object> {
+            public final AuthorizationResult authorizationResult;
+            public final AuthorizationCallback authorizationCallback;
+
+            public AuthorizationStoreCallback(AuthorizationCallback accountManagerImpl$4, AuthorizationResult authorizationResult) {
+                this.authorizationCallback = accountManagerImpl$4;
+                this.authorizationResult = authorizationResult;
+            }
+
+            public void onSuccess(Object obj) {
+                if (this.authorizationCallback.result != null) {
+                    this.authorizationCallback.result.success(this.authorizationResult);
+                }
+            }
+
+            public void onFail(Object obj) {
+                if (this.authorizationCallback.result != null) {
+                    this.authorizationCallback.result.failure(obj);
+                }
+            }
+        }
+    }
+
+    static class DeleteAccountCallback extends Result<Object, Object> {
+        public final AccountManagerImpl accountManager;
+        public final Result result;
+
+        public DeleteAccountCallback(AccountManagerImpl accountManagerImpl, Result result) {
+            this.accountManager = accountManagerImpl;
+            this.result = result;
+        }
+
+        public void onSuccess(Object obj) {
+            // Only a CONNECTED connection is disconnected first. In any other status, _access$200 runs
+            // at once.
+            if (AccessPoint.getConnectionManager().getStatus() == ConnectionManager.ConnectionStatus.CONNECTED) {
+                AccessPoint.getConnectionManager().disconnect(new WipeUserCallback(this));
+            } else {
+                AccountManagerImpl._access$200(this.accountManager, this.result);
+            }
+        }
+
+        /**
+         * A failure here is reported with a fixed string, and the original failure value is dropped.
+         */
+        public void onFail(Object obj) {
+            Result result = this.result;
+            if (result != null) {
+                result.failure("FIREBASE FAIL");
+            }
+        }
+
+        static class WipeUserCallback extends Result<Object, Object> {
+            public final DeleteAccountCallback parent;
+
+            public WipeUserCallback(DeleteAccountCallback accountManagerImpl$5) {
+                this.parent = accountManagerImpl$5;
+            }
+
+            /**
+             * Continues with _access$200 only after the disconnect finishes. A failed disconnect ends the
+             * chain with a fixed message.
+             */
+            public void onSuccess(Object obj) {
+                DeleteAccountCallback accountManagerImpl$5 = this.parent;
+                AccountManagerImpl._access$200(accountManagerImpl$5.accountManager, accountManagerImpl$5.result);
+            }
+
+            public void onFail(Object obj) {
+                if (this.parent.result != null) {
+                    this.parent.result.failure("Connection DISCONNECT FAIL");
+                }
+            }
+        }
     }
 }
