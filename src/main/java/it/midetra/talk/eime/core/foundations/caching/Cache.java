@@ -70,4 +70,10 @@ public class Cache<S, T> {
      * The internal cache.
      */
     private Map<S, CachedElement> cache = new HashMap<S, CachedElement>();
+
+    /**
+     * Declares no members, so it carries no state or behavior.
+     */
+    static class AccessTag {
+    }
 }
