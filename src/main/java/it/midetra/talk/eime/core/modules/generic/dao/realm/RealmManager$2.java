@@ -1,1 +1,0 @@
-package it.midetra.talk.eime.core.modules.generic.dao.realm;
