@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import it.midetra.talk.eime.core.domain.AccessPoint;
 import it.midetra.talk.eime.core.domain.ConnectionListener;
+import it.midetra.talk.eime.core.domain.ConnectionManager;
 import it.midetra.talk.eime.core.domain.ResendListener;
 import it.midetra.talk.eime.core.domain.channel.Channel;
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessage;
@@ -17,6 +18,7 @@ import it.midetra.talk.eime.core.foundations.events.Observer;
 import it.midetra.talk.eime.core.foundations.logging.EIMeLogger;
 import it.midetra.talk.eime.core.foundations.queue.classic.ExecutionQueueInterface;
 import it.midetra.talk.eime.core.modules.generic.messages.ChannelDeliveryReceiptMessage;
+import it.midetra.talk.eime.core.services.common.Queues;
 import it.midetra.talk.eime.core.services.device.dao.DAO;
 import it.midetra.talk.eime.core.services.server.Server;
 
@@ -54,7 +56,7 @@ public class ChannelsCenterMessagingImpl implements ChannelMessaging {
     /**
      * Added to the connection status observer in the constructor and removed only in dispose.
      */
-    private ConnectionListener connectionListener = new ChannelsCenterMessagingImpl$1(this);
+    private ConnectionListener connectionListener = new ReconnectListener(this);
 
     public ChannelsCenterMessagingImpl(Channel channel) {
         // A null channel is rejected before anything is registered for connection status.
@@ -201,7 +203,7 @@ public class ChannelsCenterMessagingImpl implements ChannelMessaging {
      * Attached to the send queue when a reconnect finds it busy. It detaches itself once the queue
      * empties.
      */
-    ExecutionQueueInterface.ExecutionQueueEventListener executionQueueEventListener = new ChannelsCenterMessagingImpl$3(this);
+    ExecutionQueueInterface.ExecutionQueueEventListener executionQueueEventListener = new SendQueueEmptyListener(this);
 
     /**
      * Rejects a null channel and ignores a channel without messaging. Each call adds a new
@@ -365,5 +367,79 @@ public class ChannelsCenterMessagingImpl implements ChannelMessaging {
     @Override
     public Collection<ChannelMessage> find(long startTimestamp, long endTimestamp, List<String> senders, List<String> messagesServerIds, List<MessageProperties.Direction> directions, List<MessageProperties.State> states, List<MessageProperties.ReceiptStatus> receiptStates, List<MessageProperties.ReadStatus> readStates, boolean messageWithUris) {
         return null;
+    }
+
+    /**
+     * Only CONNECTED triggers any work; every other status is ignored.
+     */
+    static class ReconnectListener implements ConnectionListener {
+        public final ChannelsCenterMessagingImpl center;
+
+        public ReconnectListener(ChannelsCenterMessagingImpl channelsCenterMessagingImpl) {
+            this.center = channelsCenterMessagingImpl;
+        }
+
+        public void onConnectionStatusChanged(final ConnectionManager.ConnectionStatus connectionStatus) {
+            if (connectionStatus == ConnectionManager.ConnectionStatus.CONNECTED) {
+                // Armed whether or not the send queue is busy, since it only schedules the delayed
+                // SENT-to-SENDING pass.
+                this.center.manageSentMessages();
+                // Resends and delivery receipts run only after the send queue has drained. Until then,
+                // SendQueueEmptyListener waits for the empty queue.
+                if (Queues.getSendMessagesQueue().isEmpty()) {
+                    this.center.resendMessagesNotSentOrPending();
+                    // Fired only on this immediate path, right after the resend calls return. The
+                    // deferred path in SendQueueEmptyListener does not notify resend listeners.
+                    this.center.resendObserver.fire(new Observer.Fireable<ResendListener>() {
+                        public void onFire(final ResendListener resendListener) {
+                            resendListener.onResendCompleted();
+                        }
+                    });
+                    this.center.sendChannelDeliveryReceiptMessages();
+                }
+                else {
+                    Queues.getSendMessagesQueue().addEventListener(this.center.executionQueueEventListener);
+                }
+            }
+        }
+
+        public void onOfflineLoopFinished() {
+        }
+    }
+
+    /**
+     * Only onQueueEmpty does work. The other queue callbacks are deliberately empty.
+     */
+    static class SendQueueEmptyListener implements ExecutionQueueInterface.ExecutionQueueEventListener {
+        public final ChannelsCenterMessagingImpl center;
+
+        public SendQueueEmptyListener(ChannelsCenterMessagingImpl channelsCenterMessagingImpl) {
+            this.center = channelsCenterMessagingImpl;
+        }
+
+        public void onOperationExecuted(final ExecutionQueueInterface executionQueueInterface, final ExecutionQueueInterface.QueueElement queueElement, final boolean success) {
+        }
+
+        public void onOperationExecuting(final ExecutionQueueInterface executionQueueInterface, final ExecutionQueueInterface.QueueElement queueElement) {
+        }
+
+        public void onQueueEmpty(final ExecutionQueueInterface executionQueueInterface) {
+            // Removed first, so later empty-queue events do nothing until the next busy reconnect
+            // attaches the listener again.
+            Queues.getSendMessagesQueue().removeEventListener(this.center.executionQueueEventListener);
+            // Same order as the immediate reconnect path: pending messages first, then delivery
+            // receipts.
+            this.center.resendMessagesNotSentOrPending();
+            this.center.sendChannelDeliveryReceiptMessages();
+        }
+
+        public void onQueuePaused(final ExecutionQueueInterface executionQueueInterface) {
+        }
+
+        public void onQueueStarted(final ExecutionQueueInterface executionQueueInterface) {
+        }
+
+        public void onQueueStopped(final ExecutionQueueInterface executionQueueInterface) {
+        }
     }
 }
