@@ -195,7 +195,7 @@ abstract public class AbstractChannel implements Channel, DomainClass {
         DAO.getInstance().getChannelDAO().remove(getChannelInfo().getAddress());
         // Parents are unlinked and the caller told only when the subclass reports success or
         // failure through this callback.
-        onRemove(new AbstractChannel$1(this, result));
+        onRemove(new RemoveResult(this, result));
     }
 
     public void dispose()
@@ -256,8 +256,8 @@ abstract public class AbstractChannel implements Channel, DomainClass {
         this.initializing = true;
         // Start is announced before the hook runs, so listeners always get it before the done
         // event.
-        this.observer.fire(new AbstractChannel$2(this));
-        onInitialize(new AbstractChannel$3(this));
+        this.observer.fire(new InitializationStartedFireable(this));
+        onInitialize(new InitializationCompletion(this));
     }
 
     @Override
@@ -267,7 +267,7 @@ abstract public class AbstractChannel implements Channel, DomainClass {
             return;
         }
         this.updating = true;
-        onUpdate(new AbstractChannel$4(this));
+        onUpdate(new UpdateCompletion(this));
     }
 
     /**
@@ -328,7 +328,7 @@ abstract public class AbstractChannel implements Channel, DomainClass {
     public void findFirst(final Filter<Channel> predicate, final SearchPolicy t, final Completion<Channel> result) {
         // Each call starts its own thread, and the result is delivered on that thread. A null
         // predicate or policy throws there, so the result is never called.
-        Runnable runnable = new AbstractChannel$6(this, predicate, t, result);
+        Runnable runnable = new FindFirstTask(this, predicate, t, result);
 
         new Thread(runnable).start();
     }
@@ -341,7 +341,188 @@ abstract public class AbstractChannel implements Channel, DomainClass {
     @Override
     public void find(final Filter<Channel> predicate, final SearchPolicy t, final SortPolicy sortPolicy, final boolean sortBeforeScan, final Completion<Collection<Channel>> result) {
         // Runs on a new thread per call, and the result arrives on that thread, not the caller's.
-        new Thread(new AbstractChannel$5(this, predicate, t, sortPolicy, sortBeforeScan, result)).start();
+        new Thread(new FindTask(this, predicate, t, sortPolicy, sortBeforeScan, result)).start();
     }
 
+    /**
+     * Finishes removal once the subclass's onRemove reports back; a null caller result is allowed.
+     */
+    static class RemoveResult extends Result {
+        public final AbstractChannel channel;
+        public final Result result;
+
+        public RemoveResult(AbstractChannel channel, Result result) {
+            this.channel = channel;
+            this.result = result;
+        }
+
+        @Override
+        public void onFail(Object error) {
+            if (this.result != null) {
+                // The error from onRemove is not passed on; the caller gets null.
+                this.result.failure(null);
+            }
+        }
+
+        @Override
+        public void onSuccess(Object result) {
+            for (Channel parent : this.channel.getParentsSet()) {
+                if (parent != null) {
+                    // Only deletable channels are taken out of their parents' members.
+                    if (this.channel.getChannelProperties().isDeletable()) {
+                        parent.getMembers().remove(this.channel);
+                    }
+                }
+            }
+            if (this.result != null) {
+                this.result.success(null);
+            }
+        }
+    }
+
+    /**
+     * Tells each channel listener that initialization of this channel has started.
+     */
+    static class InitializationStartedFireable implements Observer.Fireable<ChannelEventsListener> {
+        public final AbstractChannel channel;
+
+        public InitializationStartedFireable(AbstractChannel channel) {
+            this.channel = channel;
+        }
+
+        @Override
+        public void onFire(ChannelEventsListener observer) {
+            observer.onInitializationStarted(this.channel);
+        }
+    }
+
+    static class InitializationCompletion implements CompletionListener {
+        public final AbstractChannel channel;
+
+        /**
+         * Calls every listener without a null check.
+         */
+        class InitializationDoneFireable implements Observer.Fireable<ChannelEventsListener> {
+            public InitializationDoneFireable() {
+            }
+
+            @Override
+            public void onFire(ChannelEventsListener observer) {
+                observer.onInitializationDone(InitializationCompletion.this.channel);
+            }
+        }
+
+        /**
+         * Same event, but skips null listeners.
+         */
+        class NullSafeInitializationDoneFireable implements Observer.Fireable<ChannelEventsListener> {
+            public NullSafeInitializationDoneFireable() {
+            }
+
+            @Override
+            public void onFire(ChannelEventsListener observer) {
+                if (observer != null) {
+                    observer.onInitializationDone(InitializationCompletion.this.channel);
+                }
+            }
+        }
+
+        public InitializationCompletion(AbstractChannel channel) {
+            this.channel = channel;
+        }
+
+        @Override
+        public void onCompleted() {
+            ((Observer) this.channel.getObservable()).fire(new InitializationDoneFireable());
+            this.channel.initializing = false;
+            // Fires a second done event after the flag is cleared; listeners get onInitializationDone
+            // twice.
+            this.channel.getObserver().fire(new NullSafeInitializationDoneFireable());
+        }
+    }
+
+    /**
+     * Completes an update: clears the guard flag, then tells update listeners.
+     */
+    static class UpdateCompletion implements CompletionListener {
+        public final AbstractChannel channel;
+
+        class UpdateDoneFireable implements Observer.Fireable<ChannelUpdateListener> {
+            public UpdateDoneFireable() {
+            }
+
+            @Override
+            public void onFire(ChannelUpdateListener observer) {
+                observer.onUpdateDone(UpdateCompletion.this.channel);
+            }
+        }
+
+        public UpdateCompletion(AbstractChannel channel) {
+            this.channel = channel;
+        }
+
+        @Override
+        public void onCompleted() {
+            // Cleared before firing, so a listener can call update() again without it being ignored.
+            this.channel.updating = false;
+            this.channel.getUpdateObserver().fire(new UpdateDoneFireable());
+        }
+    }
+
+    /**
+     * Background task for the asynchronous find. It runs the synchronous find on the current thread
+     * and passes the matches to the completion.
+     */
+    static class FindTask implements Runnable {
+        public final AbstractChannel channel;
+        public final Filter filter;
+        public final SearchPolicy searchPolicy;
+        public final SortPolicy sortPolicy;
+        public final boolean sortBeforeScan;
+        public final Completion result;
+
+        public FindTask(AbstractChannel channel, Filter filter, SearchPolicy searchPolicy, SortPolicy sortPolicy, boolean sortBeforeScan, Completion completion) {
+            this.channel = channel;
+            this.filter = filter;
+            this.searchPolicy = searchPolicy;
+            this.sortPolicy = sortPolicy;
+            this.sortBeforeScan = sortBeforeScan;
+            this.result = completion;
+        }
+
+        @Override
+        public void run() {
+            Collection<Channel> channels = this.channel.find(this.filter, this.searchPolicy, this.sortPolicy, this.sortBeforeScan);
+            // A null completion is allowed; the search still runs.
+            if (this.result != null) {
+                this.result.completed(channels);
+            }
+        }
+    }
+
+    /**
+     * Background task for the asynchronous findFirst. It passes the first match, as found by the
+     * members, to the completion.
+     */
+    static class FindFirstTask implements Runnable {
+        public final AbstractChannel channel;
+        public final Filter filter;
+        public final SearchPolicy searchPolicy;
+        public final Completion result;
+
+        public FindFirstTask(AbstractChannel channel, Filter filter, SearchPolicy searchPolicy, Completion completion) {
+            this.channel = channel;
+            this.filter = filter;
+            this.searchPolicy = searchPolicy;
+            this.result = completion;
+        }
+
+        @Override
+        public void run() {
+            Channel channel = this.channel.findFirst(this.filter, this.searchPolicy);
+            if (this.result != null) {
+                this.result.completed(channel);
+            }
+        }
+    }
 }
