@@ -3,6 +3,7 @@ package it.midetra.talk.eime.presentation.rendering.channels.decorators.threadsl
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import it.midetra.talk.eime.R;
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessage;
@@ -62,5 +63,28 @@ public class ThreadsListGroupChannelDecorator extends AbstractThreadsListChannel
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.eime_item_thread_group_channel, parent, false);
 
         return new ThreadsListGroupChannelViewHolder(this, view);
+    }
+
+    /**
+     * Holder
+     */
+    static class ThreadsListGroupChannelViewHolder extends AbstractThreadsListChannelViewHolder
+    {
+
+        public final ThreadsListGroupChannelDecorator decorator;
+
+        public TextView mTextViewSender;
+
+        /**
+         * Binds text_view_sender from eime_item_thread_group_channel, the layout the decorator
+         * inflates; findViewById returns null if the id is missing.
+         */
+        public ThreadsListGroupChannelViewHolder(final ThreadsListGroupChannelDecorator decorator, View rowView)
+        {
+            super(decorator, rowView);
+
+            this.decorator = decorator;
+            this.mTextViewSender = rowView.findViewById(R.id.text_view_sender);
+        }
     }
 }
