@@ -56,4 +56,26 @@ public class ContactsListMemberChannelDecorator extends AbstractContactsListChan
 
         return new ContactsListMemberChannelViewHolder(this, view);
     }
+
+    /**
+     * Holder
+     */
+    static class ContactsListMemberChannelViewHolder extends ContactsListStandardChannelViewHolder
+    {
+        public final ContactsListMemberChannelDecorator decorator;
+
+        public ImageView mImageViewOwner;
+
+        /**
+         * Binds image_view_owner from eime_item_members_standard_channel, the layout inflated by the
+         * decorator; findViewById returns null if the id is missing.
+         */
+        public ContactsListMemberChannelViewHolder(final ContactsListMemberChannelDecorator decorator, View rowView)
+        {
+            super(decorator, rowView);
+
+            this.decorator = decorator;
+            this.mImageViewOwner = rowView.findViewById(R.id.image_view_owner);
+        }
+    }
 }
