@@ -7,6 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import it.midetra.adam.module.im.data.db.models.TagEntity;
 
@@ -24,9 +25,9 @@ public final class TagDao_Impl implements TagDao {
 
    public TagDao_Impl(RoomDatabase database) {
       this.__db = database;
-      this.__insertionAdapterOfTagEntity = new TagDao_Impl$1(this, database);
-      this.__deletionAdapterOfTagEntity = new TagDao_Impl$2(this, database);
-      this.__updateAdapterOfTagEntity = new TagDao_Impl$3(this, database);
+      this.__insertionAdapterOfTagEntity = new InsertionAdapter(this, database);
+      this.__deletionAdapterOfTagEntity = new DeletionAdapter(this, database);
+      this.__updateAdapterOfTagEntity = new UpdateAdapter(this, database);
    }
 
    /**
@@ -122,5 +123,76 @@ public final class TagDao_Impl implements TagDao {
     */
    public static List<Class<?>> getRequiredConverters() {
       return Collections.emptyList();
+   }
+
+   static class InsertionAdapter extends EntityInsertionAdapter<TagEntity> {
+      public final TagDao_Impl dao;
+
+      public InsertionAdapter(TagDao_Impl impl, RoomDatabase database) {
+         super(database);
+         this.dao = impl;
+      }
+
+      public String createQuery() {
+         // nullif turns a tagId of 0 into NULL (0 → NULL, 7 → 7). OR REPLACE overwrites a row that
+         // conflicts.
+         return "INSERT OR REPLACE INTO `tag` (`tagId`,`tagName`) VALUES (nullif(?, 0),?)";
+      }
+
+      public void bind(SupportSQLiteStatement statement, TagEntity entity) {
+         statement.bindLong(1, entity.getTagId());
+         if (entity.getTagName() == null) {
+            statement.bindNull(2);
+         } else {
+            statement.bindString(2, entity.getTagName());
+         }
+
+      }
+   }
+
+   static class DeletionAdapter extends EntityDeletionOrUpdateAdapter<TagEntity> {
+      public final TagDao_Impl dao;
+
+      public DeletionAdapter(TagDao_Impl impl, RoomDatabase database) {
+         super(database);
+         this.dao = impl;
+      }
+
+      public String createQuery() {
+         // Deletes by tagId only; tagName is never compared. No match means no change.
+         return "DELETE FROM `tag` WHERE `tagId` = ?";
+      }
+
+      public void bind(SupportSQLiteStatement statement, TagEntity entity) {
+         // tagId is a primitive long, so it is always bound.
+         statement.bindLong(1, entity.getTagId());
+      }
+   }
+
+   static class UpdateAdapter extends EntityDeletionOrUpdateAdapter<TagEntity> {
+      public final TagDao_Impl dao;
+
+      public UpdateAdapter(TagDao_Impl impl, RoomDatabase database) {
+         super(database);
+         this.dao = impl;
+      }
+
+      public String createQuery() {
+         // OR ABORT: a constraint failure stops this statement. Index 3 repeats tagId, so the key is
+         // written back unchanged and only tagName changes.
+         return "UPDATE OR ABORT `tag` SET `tagId` = ?,`tagName` = ? WHERE `tagId` = ?";
+      }
+
+      public void bind(SupportSQLiteStatement statement, TagEntity entity) {
+         statement.bindLong(1, entity.getTagId());
+         if (entity.getTagName() == null) {
+            statement.bindNull(2);
+         } else {
+            statement.bindString(2, entity.getTagName());
+         }
+
+         // Must stay equal to index 1, or the row would be looked up by a different id.
+         statement.bindLong(3, entity.getTagId());
+      }
    }
 }
