@@ -1,12 +1,19 @@
 package it.dalvara.windmanager.myhub.db;
 
+import android.database.Cursor;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * This is the Room access object for devices_data. Writes and deletes find a row by client_id and
@@ -151,5 +158,153 @@ public final class DeviceCustomDataDao_Impl implements DeviceCustomDataDao {
     } finally {
       database.endTransaction();
     }
+  }
+
+  /**
+   * This runs query on the owner's database and maps every row into a list. An empty result gives an
+   * empty list, not null.
+   */
+  public static class DeviceListCallable implements Callable<List<DeviceCustomData>> {
+    @Override
+    public void finalize() {
+      // query is released when this object is collected, so it can go back to Room's pool.
+      query.release();
+    }
+
+    @Override
+    public List<DeviceCustomData> call() throws Exception {
+      Cursor _cursor = DBUtil.query(DeviceCustomDataDao_Impl.getDatabase(owner), query, false, null);
+      try {
+        // Columns are found by name, so a missing column throws instead of reading the wrong data.
+        int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_id");
+        int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+        int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+        // The list is pre-sized to the row count so that adding rows does not grow it.
+        List<DeviceCustomData> _result = new ArrayList<DeviceCustomData>(_cursor.getCount());
+        while(_cursor.moveToNext()) {
+          final DeviceCustomData _item;
+          final String _tmpClientId;
+          _tmpClientId = _cursor.getString(_cursorIndexOfClientId);
+          final String _tmpDeviceId;
+          _tmpDeviceId = _cursor.getString(_cursorIndexOfDeviceId);
+          final String _tmpDescription;
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+          final int _tmpIcon;
+          _tmpIcon = _cursor.getInt(_cursorIndexOfIcon);
+          _item = new DeviceCustomData(_tmpClientId,_tmpDeviceId,_tmpDescription,_tmpIcon);
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        // The cursor is closed even when mapping a row throws.
+        _cursor.close();
+      }
+    }
+
+    /**
+     * query and owner must both be set before call runs.
+     */
+    public RoomSQLiteQuery query;
+
+    public DeviceCustomDataDao_Impl owner;
+  }
+
+  /**
+   * Every row of query becomes one DeviceCustomData, in cursor order. No rows gives an empty list.
+   */
+  public static class SecondDeviceListCallable implements Callable<List<DeviceCustomData>> {
+    @Override
+    public void finalize() {
+      // Releasing here returns query to Room once this object is collected.
+      query.release();
+    }
+
+    @Override
+    public List<DeviceCustomData> call() throws Exception {
+      Cursor _cursor = DBUtil.query(DeviceCustomDataDao_Impl.getDatabase(owner), query, false, null);
+      try {
+        // A name lookup throws if a column is absent, so schema drift fails loudly.
+        int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_id");
+        int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+        int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+        // The capacity is taken from the row count up front.
+        List<DeviceCustomData> _result = new ArrayList<DeviceCustomData>(_cursor.getCount());
+        while(_cursor.moveToNext()) {
+          final DeviceCustomData _item;
+          final String _tmpClientId;
+          _tmpClientId = _cursor.getString(_cursorIndexOfClientId);
+          final String _tmpDeviceId;
+          _tmpDeviceId = _cursor.getString(_cursorIndexOfDeviceId);
+          final String _tmpDescription;
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+          final int _tmpIcon;
+          _tmpIcon = _cursor.getInt(_cursorIndexOfIcon);
+          _item = new DeviceCustomData(_tmpClientId,_tmpDeviceId,_tmpDescription,_tmpIcon);
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        // The cursor is closed on both success and failure.
+        _cursor.close();
+      }
+    }
+
+    /**
+     * call reads query and owner, so both need values first.
+     */
+    public RoomSQLiteQuery query;
+
+    public DeviceCustomDataDao_Impl owner;
+  }
+
+  /**
+   * This reads at most one row from query and returns null when nothing matches.
+   */
+  public static class DeviceCallable implements Callable<DeviceCustomData> {
+    @Override
+    public void finalize() {
+      // query is released for reuse once this object is collected.
+      query.release();
+    }
+
+    @Override
+    public DeviceCustomData call() throws Exception {
+      Cursor _cursor = DBUtil.query(DeviceCustomDataDao_Impl.getDatabase(owner), query, false, null);
+      try {
+        // Columns are found by name, and a missing one throws.
+        int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_id");
+        int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id");
+        int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+        final DeviceCustomData _result;
+        // Only the first row is used, and any further rows are ignored.
+        if(_cursor.moveToFirst()) {
+          final String _tmpClientId;
+          _tmpClientId = _cursor.getString(_cursorIndexOfClientId);
+          final String _tmpDeviceId;
+          _tmpDeviceId = _cursor.getString(_cursorIndexOfDeviceId);
+          final String _tmpDescription;
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+          final int _tmpIcon;
+          _tmpIcon = _cursor.getInt(_cursorIndexOfIcon);
+          _result = new DeviceCustomData(_tmpClientId,_tmpDeviceId,_tmpDescription,_tmpIcon);
+        } else {
+          _result = null;
+        }
+        return _result;
+      } finally {
+        // The cursor is closed whether or not a row was found.
+        _cursor.close();
+      }
+    }
+
+    /**
+     * call reads query and owner, so both must be set before it runs.
+     */
+    public RoomSQLiteQuery query;
+
+    public DeviceCustomDataDao_Impl owner;
   }
 }
