@@ -24,4 +24,11 @@ public class LandingCounterTC {
         }
         return null;
     }
+
+    /**
+     * Keeps the List<LandingCounter> element type, which a plain class literal loses to erasure.
+     */
+    public static final class LandingCountersTypeToken
+      extends TypeToken<List<LandingCounter>>
+    {}
 }
