@@ -292,24 +292,24 @@ public class ConnectionManagerImpl implements ConnectionManager {
      */
     static class LogoutResult extends Result {
         public final it.midetra.talk.eime.core.domain.ConnectionManagerImpl connectionManager;
-        public final Result val$result;
+        public final Result callerResult;
 
         public LogoutResult(it.midetra.talk.eime.core.domain.ConnectionManagerImpl impl, Result result) {
             super();
             connectionManager = impl;
-            val$result = result;
+            callerResult = result;
         }
 
         @Override
         public void onSuccess(Object result) {
-            if (val$result != null)
-                val$result.success(null);
+            if (callerResult != null)
+                callerResult.success(null);
         }
 
         @Override
         public void onFail(Object error) {
-            if (val$result != null)
-                val$result.failure(null);
+            if (callerResult != null)
+                callerResult.failure(null);
         }
     }
 }

@@ -151,8 +151,8 @@ public class AccountManagerImpl implements AccountManager {
         static class LoginStoreCallback extends Result<Object, Object> {
             public final LoginCallback parent;
 
-            public LoginStoreCallback(LoginCallback accountManagerImpl$1) {
-                this.parent = accountManagerImpl$1;
+            public LoginStoreCallback(LoginCallback parent) {
+                this.parent = parent;
             }
 
             public void onSuccess(Object obj) {
@@ -183,16 +183,14 @@ public class AccountManagerImpl implements AccountManager {
         }
 
         public void onSuccess(ServerResponseModel serverResponseModel) {
-            Result result = this.result;
-            if (result != null) {
-                result.success(serverResponseModel);
+            if (this.result != null) {
+                this.result.success(serverResponseModel);
             }
         }
 
         public void onFail(Object obj) {
-            Result result = this.result;
-            if (result != null) {
-                result.failure(obj);
+            if (this.result != null) {
+                this.result.failure(obj);
             }
         }
     }
@@ -214,14 +212,13 @@ public class AccountManagerImpl implements AccountManager {
                 User userInstance = AccessPoint.getUserInstance();
                 userInstance.setPassword(token);
                 boolean updateUser = DAO.getInstance().getUserDAO().updateUser(userInstance);
-                Result result = this.result;
-                if (result != null) {
+                if (this.result != null) {
                     // The caller is answered before the reconnect starts, so success does not mean the
                     // new connection is up.
                     if (updateUser) {
-                        result.success(null);
+                        this.result.success(null);
                     } else {
-                        result.failure(null);
+                        this.result.failure(null);
                     }
                 }
                 // Reconnect so the new credentials are used
@@ -232,9 +229,8 @@ public class AccountManagerImpl implements AccountManager {
         }
 
         public void onFail(Object obj) {
-            Result result = this.result;
-            if (result != null) {
-                result.failure(obj);
+            if (this.result != null) {
+                this.result.failure(obj);
             }
         }
 
@@ -245,8 +241,8 @@ public class AccountManagerImpl implements AccountManager {
         static class ReconnectCallback extends Result<Object, Object> {
             public final RefreshPasswordCallback parent;
 
-            public ReconnectCallback(RefreshPasswordCallback accountManagerImpl$3) {
-                this.parent = accountManagerImpl$3;
+            public ReconnectCallback(RefreshPasswordCallback parent) {
+                this.parent = parent;
             }
 
             public void onSuccess(Object obj) {
@@ -281,16 +277,14 @@ public class AccountManagerImpl implements AccountManager {
             }
             // An authorization that did not succeed is reported as a failure with null, not with the
             // response.
-            Result result = this.result;
-            if (result != null) {
-                result.failure(null);
+            if (this.result != null) {
+                this.result.failure(null);
             }
         }
 
         public void onFail(Object obj) {
-            Result result = this.result;
-            if (result != null) {
-                result.failure(obj);
+            if (this.result != null) {
+                this.result.failure(obj);
             }
         }
 
@@ -302,8 +296,8 @@ public class AccountManagerImpl implements AccountManager {
             public final AuthorizationResult authorizationResult;
             public final AuthorizationCallback authorizationCallback;
 
-            public AuthorizationStoreCallback(AuthorizationCallback accountManagerImpl$4, AuthorizationResult authorizationResult) {
-                this.authorizationCallback = accountManagerImpl$4;
+            public AuthorizationStoreCallback(AuthorizationCallback authorizationCallback, AuthorizationResult authorizationResult) {
+                this.authorizationCallback = authorizationCallback;
                 this.authorizationResult = authorizationResult;
             }
 
@@ -344,17 +338,16 @@ public class AccountManagerImpl implements AccountManager {
          * A failure here is reported with a fixed string, and the original failure value is dropped.
          */
         public void onFail(Object obj) {
-            Result result = this.result;
-            if (result != null) {
-                result.failure("FIREBASE FAIL");
+            if (this.result != null) {
+                this.result.failure("FIREBASE FAIL");
             }
         }
 
         static class WipeUserCallback extends Result<Object, Object> {
             public final DeleteAccountCallback parent;
 
-            public WipeUserCallback(DeleteAccountCallback accountManagerImpl$5) {
-                this.parent = accountManagerImpl$5;
+            public WipeUserCallback(DeleteAccountCallback parent) {
+                this.parent = parent;
             }
 
             /**
@@ -362,8 +355,7 @@ public class AccountManagerImpl implements AccountManager {
              * chain with a fixed message.
              */
             public void onSuccess(Object obj) {
-                DeleteAccountCallback accountManagerImpl$5 = this.parent;
-                AccountManagerImpl._access$200(accountManagerImpl$5.accountManager, accountManagerImpl$5.result);
+                                AccountManagerImpl._access$200(this.parent.accountManager, this.parent.result);
             }
 
             public void onFail(Object obj) {
