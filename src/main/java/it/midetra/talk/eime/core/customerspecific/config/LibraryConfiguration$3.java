@@ -73,7 +73,7 @@ class LibraryConfiguration$3 extends Result {
             @Override
             public void onFire(LibraryInitializationListener libraryInitializationListener) {
                 if(libraryInitializationListener != null) {
-                    libraryInitializationListener.onInitializationError(LibraryConfiguration.ConfigurationErrors.DOMAIN_CONFIGURATION_ERROR.toString(), "");
+                    libraryInitializationListener.onInitializationError(LibraryConfiguration$ConfigurationErrors.DOMAIN_CONFIGURATION_ERROR.toString(), "");
                 }
 
             }

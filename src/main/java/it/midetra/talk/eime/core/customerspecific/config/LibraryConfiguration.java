@@ -5,22 +5,12 @@ import android.content.Context;
 import it.midetra.talk.eime.Application;
 import it.midetra.talk.eime.LibApplication;
 import it.midetra.talk.eime.core.customerspecific.config.modules.ModuleConfiguration;
-import it.midetra.talk.eime.core.domain.center.ChannelsCenter;
-import it.midetra.talk.eime.core.domain.channel.Channel;
-import it.midetra.talk.eime.core.domain.channel.ChannelEventsListener;
 import it.midetra.talk.eime.core.foundations.callback.Result;
-import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
 import it.midetra.talk.eime.core.foundations.events.Observable;
 import it.midetra.talk.eime.core.foundations.events.Observer;
-import it.midetra.talk.eime.core.modules.generic.channels.instantiators.ChannelInstantiator;
 import it.midetra.talk.eime.presentation.UILayerParameters;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -547,160 +537,6 @@ public class LibraryConfiguration {
         PROD,
         PREPROD,
         DEV
-    }
-
-    static class InitializedFireable implements Observer.Fireable<LibraryInitializationListener> {
-        public InitializedFireable() {
-        }
-
-        public void onFire(LibraryInitializationListener l) {
-            if(l != null)
-                l.onInitializationSuccess();
-        }
-    }
-
-    static class ClientConfigInitializedFireable implements Observer.Fireable<LibraryInitializationListener> {
-        public ClientConfigInitializedFireable() {
-        }
-
-        public void onFire(LibraryInitializationListener l) {
-            if(l != null)
-                l.onInitializationSuccess();
-
-        }
-    }
-
-    static class InitializationErrorFireable implements Observer.Fireable<LibraryInitializationListener> {
-        public InitializationErrorFireable() {
-        }
-
-        public void onFire(LibraryInitializationListener l) {
-            if(l != null) {
-                l.onInitializationError(ConfigurationErrors.DOMAIN_CONFIGURATION_ERROR.toString(), "");
-            }
-
-        }
-    }
-
-    static class ModuleChannelsInitializer implements ChannelsCenter.ChannelsCenterInitializer {
-        public final Result result;
-
-        public ModuleChannelsInitializer(Result result) {
-            this.result = result;
-        }
-
-        private List<Channel> instantiate(List<Class<? extends Channel>> channels) {
-            List<Channel> tempChannels = new ArrayList();
-            Iterator<Class<? extends Channel>> iterator = channels.listIterator();
-            while (iterator.hasNext()) {
-                Channel newInstance;
-                Method method = null;
-                ChannelInstantiator channelInstantiator = null;
-                Class<? extends Channel> next = (Class) iterator.next();
-                try {
-                    method = next.getMethod("getInstantiator");
-                } catch (NoSuchMethodException e) {
-                    if (this.result != null) {
-                        this.result.failure(e);
-                    }
-                    ErrorManager.error(e.getMessage());
-                    return null;
-                }
-                try {
-                    channelInstantiator = (ChannelInstantiator) method.invoke(null);
-                } catch (IllegalAccessException e2) {
-                    if (this.result != null) {
-                        this.result.failure(e2);
-                    }
-                    ErrorManager.error(e2.getMessage());
-                    return null;
-                } catch (InvocationTargetException e3) {
-                    if (this.result != null) {
-                        this.result.failure(e3);
-                    }
-                    ErrorManager.error(e3.getMessage());
-                    return null;
-                }
-                if (channelInstantiator == null) {
-                    if (this.result != null) {
-                        this.result.failure(null);
-                    }
-                    ErrorManager.error("");
-                    return null;
-                }
-                try {
-                    newInstance = channelInstantiator.getInstance();
-                } catch (IllegalAccessException e4) {
-                    if (this.result != null) {
-                        this.result.failure(null);
-                    }
-                    ErrorManager.error(e4.getMessage());
-                    return null;
-                } catch (InstantiationException e5) {
-                    if (this.result != null) {
-                        this.result.failure(null);
-                    }
-                    ErrorManager.error(e5.getMessage());
-                    return null;
-                }
-                if (newInstance == null) {
-                    if (this.result != null) {
-                        this.result.failure(null);
-                    }
-                    ErrorManager.error("");
-                    return null;
-                }
-                tempChannels.add(newInstance);
-            }
-            return tempChannels;
-        }
-
-        public List<Channel> configure() {
-            List<Channel> channels = new ArrayList();
-            for (ModuleConfiguration config : LibraryConfiguration.access$000()) {
-                List<Channel> builtChannels = instantiate(new ArrayList(config.getChannelClasses()));
-                if (builtChannels == null) {
-                    return null;
-                }
-                for (Channel channel : builtChannels) {
-                    config.initialize(channel);
-                }
-                channels.addAll(builtChannels);
-            }
-            return channels;
-        }
-
-    }
-
-    static class DomainInitializationListener implements ChannelEventsListener {
-        public final Result result;
-
-        public DomainInitializationListener(Result result) {
-            this.result = result;
-        }
-
-        public void onChildRemoved(Channel source, Channel child) {
-        }
-
-        public void onChannelLoaded(Channel source, Channel child) {
-        }
-
-        public void onChildCreated(Channel source, Channel child) {
-        }
-
-        public void onInitializationStarted(Channel source) {
-        }
-
-        public void onInitializationDone(Channel channel) {
-            if(this.result != null) {
-                this.result.success(null);
-            }
-
-        }
-    }
-
-    enum ConfigurationErrors {
-        DOMAIN_CONFIGURATION_ERROR
     }
 
 }
