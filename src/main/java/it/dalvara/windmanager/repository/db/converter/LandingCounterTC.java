@@ -24,11 +24,4 @@ public class LandingCounterTC {
         }
         return null;
     }
-
-    /**
-     * Keeps the List<LandingCounter> element type, which a plain class literal loses to erasure.
-     */
-    public static final class LandingCountersTypeToken
-      extends TypeToken<List<LandingCounter>>
-    {}
 }
