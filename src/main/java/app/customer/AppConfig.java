@@ -104,15 +104,15 @@ public class AppConfig {
             return null;
         }
         Contract result = null;
-        for (Contract contract2 : contracts) {
-            List<Line> lines = contract2.getLines();
+        for (Contract contract : contracts) {
+            List<Line> lines = contract.getLines();
             if (lines == null) continue;
             for (Line rtmLine2 : lines) {
                 if (!rtmLine.getId().equals(rtmLine2.getId())
                         || !stack.equals(rtmLine2.getIntegrationStackName())
-                        || !rtmLine.getContractId().equals(contract2.getId())
-                        || !rtmLine.getCustomerId().equals(contract2.getCustomerId())) continue;
-                result = contract2;
+                        || !rtmLine.getContractId().equals(contract.getId())
+                        || !rtmLine.getCustomerId().equals(contract.getCustomerId())) continue;
+                result = contract;
                 // This break ends only the inner loop and the outer loop goes on, so a later
                 // matching contract replaces an earlier one.
                 break;

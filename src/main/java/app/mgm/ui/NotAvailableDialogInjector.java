@@ -8,6 +8,6 @@ public interface NotAvailableDialogInjector {
     /**
      * Called at most once per instance, from NotAvailableDialogBase.injectFragment.
      */
-    void injectNotAvailableDialog(NotAvailableDialog dialogAnalysisFragment);
+    void injectNotAvailableDialog(NotAvailableDialog dialog);
 
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.Observer
 import it.very.mobile.R
 import it.dalvara.dea.common.LiveEventManager
-import app.credit2.Debt
 import app.dashboard.NbaBanner
 import app.dashboard.UserStatus
 import app.subscription.SubscriptionChecker

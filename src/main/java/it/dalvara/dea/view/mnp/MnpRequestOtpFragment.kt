@@ -20,7 +20,6 @@ import app.helpers.showExitDialog
 import app.inject.BaseFragment
 import app.inject.Destination
 import it.very.mobile.R
-import app.mnp2.MnpProduct
 import app.mnp2.OtpRequest
 import app.util.TextFormatter
 

@@ -24,7 +24,6 @@ import app.model4.AutoRechargeOptions
 import app.model4.AutoTopUpOrder
 import app.model4.PayPal
 import app.model4.PayPalAgreement
-import app.model4.PricesResponseChTopUp
 import app.model4.PromoTrigger
 import app.model4.RegisteredPaymentMethods
 import app.model4.SiaRedirect

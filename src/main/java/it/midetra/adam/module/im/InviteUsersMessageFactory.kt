@@ -1,7 +1,6 @@
 package it.midetra.adam.module.im
 
 import it.midetra.adam.module.im.groups.AdamChatMapper
-import it.midetra.adam.module.im.groups.Chat
 import it.midetra.eime.core.component.EimeMessage
 import it.midetra.eime.core.component.EimeMessageArray
 import it.midetra.eime.core.component.EimeMessageObject

@@ -355,7 +355,7 @@ public class AccountManagerImpl implements AccountManager {
              * chain with a fixed message.
              */
             public void onSuccess(Object obj) {
-                                AccountManagerImpl._access$200(this.parent.accountManager, this.parent.result);
+                AccountManagerImpl._access$200(this.parent.accountManager, this.parent.result);
             }
 
             public void onFail(Object obj) {

@@ -61,17 +61,16 @@ class IncomingTextMessageViewHolder constructor(binding: ViewDataBinding) : Base
             val text = mTextViewText!!.getText()
             // Text that is not Spannable, such as a plain String, is left unchanged.
             if (text is Spannable) {
-                val ssb = text
                 // URL spans are collected from the original text before clearSpans, which removes
                 // every span from the copy, links included.
-                val urlSpans = ssb.getSpans(0, ssb.length, URLSpan::class.java)
-                val ssbb = SpannableStringBuilder(ssb)
+                val urlSpans = text.getSpans(0, text.length, URLSpan::class.java)
+                val ssbb = SpannableStringBuilder(text)
                 ssbb.clearSpans()
                 for (span in urlSpans) {
                     // Positions are read from the original, which is valid because the copy has
                     // identical characters. With EXCLUSIVE_INCLUSIVE, text inserted at a link's
                     // end joins it, while text inserted at its start does not.
-                    ssbb.setSpan(MyURLSpan(span.url), ssb.getSpanStart(span), ssb.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                    ssbb.setSpan(MyURLSpan(span.url), text.getSpanStart(span), text.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                 }
                 // With no URL spans, the text is set back with every span removed.
                 mTextViewText!!.setText(ssbb)
