@@ -138,7 +138,7 @@ class OffersAdapter(
         }
 
         offer.ifSummary {
-            // A summary must carry at least one insight, or the index throws.
+            // With no insight at key 0 the figures stay null and isUnlimited false.
             remainingTraffic = it.summaryInsight[0]?.available
             totalTraffic = it.summaryInsight[0]?.total
             isUnlimited = it.summaryInsight[0]?.unlimited ?: false

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import it.dalvara.dea.view.dashboard.DashboardViewModel;
 
 /**
- * Header binding with a close button, a container and a title. A subclass implements setViewModel.
+ * Dashboard overlay binding with a close button, a container and a title. A subclass implements setViewModel.
  */
 public abstract class DashboardNewOverlayBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import it.dalvara.dea.view.login.LoginViewModel;
 
 /**
- * Base for the login buttons binding. It holds the view references and the view model a subclass
+ * Base for the error_fragment binding. It holds the view references and the view model a subclass
  * binds.
  */
 public abstract class ErrorFragmentBinding extends ViewDataBinding {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import it.very.mobile.R;
 
 /**
- * List item with no bound expressions; only the detail button's id is mapped.
+ * FAQ list screen with no bound expressions; only the detail button's id is mapped.
  */
 public class FaqListFragmentBindingImpl extends FaqListFragmentBinding {
 

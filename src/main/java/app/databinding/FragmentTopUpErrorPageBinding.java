@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the onboarding layout's views. There are no layout variables, so text and icon must be set
+ * Holds the top-up error page layout's views. There are no layout variables, so text and icon must be set
  * from code.
  */
 public abstract class FragmentTopUpErrorPageBinding extends ViewDataBinding {

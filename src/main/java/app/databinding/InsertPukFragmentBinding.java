@@ -14,7 +14,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import it.dalvara.dea.view.login.LoginViewModel;
 
 /**
- * Abstract holder of the login screen's views; the concrete subclass decides how the view model is
+ * Abstract holder of the PUK screen's views; the concrete subclass decides how the view model is
  * bound.
  */
 public abstract class InsertPukFragmentBinding extends ViewDataBinding {

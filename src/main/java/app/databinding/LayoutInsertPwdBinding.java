@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import it.dalvara.dea.view.login.LoginViewModel;
 
 /**
- * Base for the login header binding. It holds the three icons, the header layout, the texts and
+ * Base for the layout_insert_pwd binding (the password rules list). It holds the three icons, the header layout, the texts and
  * the view model a subclass binds.
  */
 public abstract class LayoutInsertPwdBinding extends ViewDataBinding {

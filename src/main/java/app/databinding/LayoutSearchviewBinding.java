@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import it.dalvara.dea.view.support.faq.FaqViewModel;
 
 /**
- * Base binding for the FAQ screen: it holds the search view and the view model, and subclasses do
+ * Base binding for the layout_searchview include: it holds the search view and the view model, and subclasses do
  * the binding.
  */
 public abstract class LayoutSearchviewBinding extends ViewDataBinding {

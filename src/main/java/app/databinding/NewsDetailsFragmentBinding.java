@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import it.midetra.module.pushcamp.domain.News;
 
 /**
- * Item layout for one News entry. The constructor only stores the views passed in, so each
+ * Layout of one News entry's details screen. The constructor only stores the views passed in, so each
  * argument must be the matching view from the inflated root.
  */
 public abstract class NewsDetailsFragmentBinding extends ViewDataBinding {

@@ -15,7 +15,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import it.dalvara.dea.view.notification.NotificationViewModel;
 
 /**
- * Base for a notification item with included header and footer bindings, a checkbox and two texts.
+ * Base for the notification screen with included header and footer bindings, a checkbox and two texts.
  * The view model is set through setViewModel.
  */
 public abstract class NotificationFragmentBinding extends ViewDataBinding {

@@ -18,7 +18,7 @@ import it.very.mobile.R;
 import it.dalvara.dea.view.login.LoginViewModel;
 
 /**
- * Binds the login layout. The only bound expression is the view model's username input, which is
+ * Binds the recover_username_existing_email layout. The only bound expression is the view model's username input, which is
  * shown in messageText.
  */
 public class RecoverUsernameExistingEmailBindingImpl extends RecoverUsernameExistingEmailBinding  {

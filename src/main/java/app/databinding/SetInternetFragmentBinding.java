@@ -16,7 +16,7 @@ import it.ixretro.android.view.speedometer.layouts.bubble.BubbleLinearLayout;
 import it.dalvara.dea.view.support.faq.FaqViewModel;
 
 /**
- * Base for the FAQ fragment: bubble, close button, FAQ list, three sections and an animation view.
+ * Base for the internet-settings fragment: bubble, close button, FAQ list, three sections and an animation view.
  * The view model is set through setViewModel.
  */
 public abstract class SetInternetFragmentBinding extends ViewDataBinding {

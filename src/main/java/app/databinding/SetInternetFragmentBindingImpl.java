@@ -19,7 +19,7 @@ import it.very.mobile.R;
 import it.dalvara.dea.view.support.faq.FaqViewModel;
 
 /**
- * Binds the FAQ layout. No view field is bound to an expression, so a pass only clears the flags.
+ * Binds the internet-settings layout. No view field is bound to an expression, so a pass only clears the flags.
  */
 public class SetInternetFragmentBindingImpl extends SetInternetFragmentBinding{
     @Nullable

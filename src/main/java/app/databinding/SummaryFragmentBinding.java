@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import it.dalvara.dea.view.login.LoginViewModel;
 
 /**
- * Abstract holder for the login screen. The model lives in mViewModel and is changed through
+ * Abstract holder for the summary screen. The model lives in mViewModel and is changed through
  * setViewModel.
  */
 public abstract class SummaryFragmentBinding extends ViewDataBinding {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds only view references for the offer action row. It declares no bindable variable, so the
+ * Holds only view references for the tellevan_welcome layout. It declares no bindable variable, so the
  * views are filled from code.
  */
 public abstract class TellevanWelcomeBinding extends ViewDataBinding {

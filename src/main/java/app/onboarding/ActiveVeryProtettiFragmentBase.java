@@ -80,7 +80,7 @@ public abstract class ActiveVeryProtettiFragmentBase extends BaseFragment {
     @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Captured before ensureComponentManager, so a null here means first attach and the check
+        // Read before ensureComponentManager, so a null here means first attach and the check
         // passes.
         Preconditions.checkState(
                 componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
