@@ -18,7 +18,7 @@ public abstract class ConfirmOfferBaseBinding extends ViewDataBinding {
   @NonNull public final TextView messageText;
 
   public ConfirmOfferBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton confirmButton, TextView titleText, TextView messageText) {
+      AppCompatButton confirmButton, TextView messageText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.titleText = titleText;
