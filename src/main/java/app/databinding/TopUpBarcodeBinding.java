@@ -44,7 +44,7 @@ public abstract class TopUpBarcodeBinding extends ViewDataBinding {
      * footerText are all AppCompatTextView in that order. Arguments must follow this parameter
      * list.
      */
-    public TopUpBarcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, AppCompatImageView barcodeImage, AppCompatTextView subtitleText, Button actionButton, Guideline guidelineStart, Guideline guidelineEnd, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView detailText, AppCompatTextView footerText) {
+    public TopUpBarcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, AppCompatImageView barcodeImage, AppCompatTextView subtitleText, Button actionButton, Guideline guidelineEnd, Guideline guidelineStart, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView detailText, AppCompatTextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.barcodeImage = barcodeImage;
