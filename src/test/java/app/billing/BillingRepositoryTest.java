@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.LiveData;
@@ -24,6 +26,7 @@ import com.google.gson.JsonObject;
 import app.attributes.BaseApplication;
 import app.attributes.DaggerApplicationComponent;
 import app.config2.AppConfig;
+import app.config3.WhereAreMyLinesTip;
 import app.customer.Credential;
 import app.customer.Session;
 import app.customer.VersioningError;
@@ -125,6 +128,18 @@ public class BillingRepositoryTest {
 
         manager.logout();
         await(() -> stored.getString("FAVORITE_HASHED_PREF", "").isEmpty());
+    }
+
+    /** The remote config's where-are-my-lines tip, with its default texts, goes through a Bundle's parcel as an Intent's extra does. */
+    @Test
+    public void whereAreMyLinesTipTravelsInABundle() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("tip", new WhereAreMyLinesTip());
+        Parcel parcel = Parcel.obtain();
+        extras.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(new WhereAreMyLinesTip(), parcel.readBundle(getClass().getClassLoader()).getSerializable("tip"));
+        parcel.recycle();
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcel;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
@@ -14,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import it.dalvara.dea.AppDriver;
 import it.dalvara.windmanager.data.WindResponse;
+import it.dalvara.windmanager.model.main.config.WhereAreMyLinesTip;
 import it.dalvara.windmanager.model.offers.ChangeOrderOffer;
 import it.dalvara.windmanager.model.offers.Operator;
 import it.dalvara.windmanager.model.profile.configuration.BrandEnum;
@@ -69,6 +72,18 @@ public class WindManagerFactoryTest {
     assertTrue(AppDriver.waitFor(() -> token.getValue() != null));
     assertNotNull(token.getValue().getError());
     assertNull(token.getValue().getData());
+  }
+
+  /** The app config's where-are-my-lines tip, with its default texts, goes through a Bundle's parcel as an Intent's extra does. */
+  @Test
+  public void whereAreMyLinesTipTravelsInABundle() {
+    Bundle extras = new Bundle();
+    extras.putSerializable("tip", new WhereAreMyLinesTip());
+    Parcel parcel = Parcel.obtain();
+    extras.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    assertEquals(new WhereAreMyLinesTip(), parcel.readBundle(getClass().getClassLoader()).getSerializable("tip"));
+    parcel.recycle();
   }
 
   @Test

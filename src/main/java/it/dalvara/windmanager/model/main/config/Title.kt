@@ -2,6 +2,7 @@ package it.dalvara.windmanager.model.main.config
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Keys are uppercase "EN" and "IT"; a missing language stays empty.
@@ -13,4 +14,4 @@ data class Title(
         @SerializedName("IT")
         @Expose
         private var it: String = ""
-)
+) : Serializable
