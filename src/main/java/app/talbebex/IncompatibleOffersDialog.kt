@@ -13,7 +13,7 @@ import app.helpers.show
 import it.very.mobile.R
 
 @StabilityInferred(parameters = 0)
-class IncompatibleOffersDialog(confirmClicked: () -> Unit) :
+class IncompatibleOffersDialog(confirmClicked: () -> Unit = {}) :
     BaseAlertDialog() {
     /**
      * The callback is held in a field, not in the arguments Bundle, so only the serializable offer

@@ -13,7 +13,7 @@ import app.helpers.show
 import it.dalvara.dea.view.common.BaseBottomDialog
 import it.dalvara.dea.view.models.AddOnOfferOutOrder
 
-class ActivatingOfferDialog(val confirmClicked: () -> Unit) : BaseBottomDialog() {
+class ActivatingOfferDialog(val confirmClicked: () -> Unit = {}) : BaseBottomDialog() {
 
     override fun setupViews(
         topIcon: View,

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,12 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+
+import app.databinding.GenericBottomDialogBinding;
 import app.talbebex.GigaInfoDialog;
+import app.talbebex.IncompatibleOffersDialog;
 import app.talbebex.RechargeCreditDialog;
 import it.very.mobile.R;
+import kotlin.Unit;
 
 /**
  * The change-offer info sheets: the "giga" info sheet (both copies) opens on its close control
@@ -62,6 +69,36 @@ public class ChangeOfferDialogsTest {
     @Test
     public void olderGigaInfoSheetClosesOnItsControl() {
         assertClosesOnTap(activity(), TalbeBexInfoGigaDialog.Companion.newInstance(), "info_giga");
+    }
+
+    /**
+     * A rotation while the incompatible-offers sheets show: the activity's fragment manager makes
+     * both again with their lists, and confirming a rebuilt one (its caller's action went with the
+     * old screen) closes it.
+     */
+    @Test
+    public void incompatibleOffersSheetsAreMadeAgainAfterARotation() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ArrayList<app.addon.model.AddOnOfferOutOrder> offers = new ArrayList<>();
+        offers.add(new app.addon.model.AddOnOfferOutOrder("GIGA10", "Giga 10"));
+        ArrayList<it.dalvara.dea.view.models.AddOnOfferOutOrder> addOns = new ArrayList<>();
+        addOns.add(new it.dalvara.dea.view.models.AddOnOfferOutOrder("GIGA20", "Giga 20"));
+        show(controller.get(), IncompatibleOffersDialog.Factory.newInstance(offers, () -> Unit.INSTANCE), "incompatible");
+        show(controller.get(), ActivatingOfferDialog.Companion.newInstance(addOns, () -> Unit.INSTANCE), "activating");
+
+        FragmentActivity rotated = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        String[][] sheets = {{"incompatible", "• Giga 10"}, {"activating", "• Giga 20"}};
+        for (String[] sheet : sheets) {
+            DialogFragment dialog = (DialogFragment) rotated.getSupportFragmentManager().findFragmentByTag(sheet[0]);
+            assertNotNull(sheet[0], dialog);
+            GenericBottomDialogBinding views = DataBindingUtil.getBinding(dialog.requireView());
+            assertTrue(views.titleText.getText().toString().contains(sheet[1]));
+            views.secondLinkText.performClick();
+            rotated.getSupportFragmentManager().executePendingTransactions();
+            ShadowLooper.idleMainLooper();
+            assertNull(rotated.getSupportFragmentManager().findFragmentByTag(sheet[0]));
+        }
     }
 
     @Test
