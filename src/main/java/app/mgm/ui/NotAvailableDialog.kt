@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
 import app.helpers.hide
 import dialogs.BaseBottomSheetDialog
 import app.helpers.setInvisible
@@ -16,10 +17,20 @@ import it.very.mobile.R
  * that button.
  */
 class NotAvailableDialog(
-        private val messageResId: Int,
-        private val isError: Boolean,
-        private val onConfirm: () -> Unit
+        messageResId: Int = R.string.mgm_not_available_message,
+        isError: Boolean = false,
+        private val onConfirm: () -> Unit = {}
 ) : NotAvailableDialogBase() {
+
+    // The message and the error look are kept in the arguments, which the fragment manager hands
+    // back to the dialog it makes again (after a rotation, with no constructor arguments); onConfirm
+    // is not, so there the button only closes the sheet.
+    init {
+        arguments = bundleOf("messageResId" to messageResId, "isError" to isError)
+    }
+
+    private val messageResId get() = requireArguments().getInt("messageResId")
+    private val isError get() = requireArguments().getBoolean("isError")
 
     override fun bindContent(
             topIcon: View,

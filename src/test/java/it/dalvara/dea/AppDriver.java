@@ -22,6 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonObject;
 
@@ -48,6 +50,13 @@ public final class AppDriver {
   public final JsonObject seed;
   public final StubServer server;
   private final java.util.List<org.robolectric.android.controller.ActivityController<?>> launched = new java.util.ArrayList<>();
+
+  /**
+   * The intent the app starts with; the launcher's when null. The support chat's notification opens
+   * MainActivity by its class, with no action: MainActivity then keeps its saved state when it is
+   * made again (a launcher start drops it).
+   */
+  public Intent startIntent;
 
   private AppDriver(JsonObject seed) throws Exception {
     this.seed = seed;
@@ -143,11 +152,30 @@ public final class AppDriver {
     NetworkCapabilities network = ShadowNetworkCapabilities.newInstance();
     shadowOf(network).addTransportType(transport);
     shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), network);
-    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    Intent launch = startIntent != null ? startIntent : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
     org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch);
     launched.add(controller);
     return (FragmentActivity) controller.setup().get();
+  }
+
+  /**
+   * Turns the device as a rotation does: the activity ends with its state saved and a new one is made
+   * from that state, whose fragment managers make their fragments again (see {@link #startIntent}).
+   * Returns the new activity.
+   */
+  public static FragmentActivity rotate(FragmentActivity activity) throws InterruptedException {
+    activity.recreate();
+    FragmentActivity[] made = new FragmentActivity[1];
+    assertTrue("activity made again", waitFor(() -> {
+      for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+        if (a != activity && a.getClass() == activity.getClass()) {
+          made[0] = (FragmentActivity) a;
+        }
+      }
+      return made[0] != null;
+    }));
+    return made[0];
   }
 
   /** Launches, logs in with the seed's user and waits for the dashboard. */

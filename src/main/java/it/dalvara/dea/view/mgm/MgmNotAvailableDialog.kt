@@ -14,7 +14,7 @@ import it.dalvara.dea.view.common.BaseBottomDialog
  * Bottom dialog telling the user the feature is unavailable. The confirm button runs the given
  * callback.
  */
-class MgmNotAvailableDialog(val confirmClicked: () -> Unit) : BaseBottomDialog() {
+class MgmNotAvailableDialog(val confirmClicked: () -> Unit = {}) : BaseBottomDialog() {
 
     override fun setupViews(
         topIcon: View,

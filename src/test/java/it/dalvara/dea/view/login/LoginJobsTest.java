@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import app.databinding.GenericBottomDialogBinding;
 import app.databinding.RegisterHomeFragmentBinding;
 import app.databinding.LoginFragmentBinding;
 import app.databinding.InsertEmailFragmentBinding;
@@ -70,12 +71,15 @@ public class LoginJobsTest {
 
   private static StubServer server;
   private static JsonObject seed;
+  /** The intent the app starts with; the launcher's when null (see AppDriver.startIntent). */
+  private static Intent startIntent;
 
   /** A fresh server per test (registration changes its accounts), up to date unless a test says otherwise. */
   @Before
   public void startServer() throws Exception {
     // The server reads its seed on every request, so each test sets the versioning it needs.
     seed = StubServer.loadSeed(null);
+    startIntent = null;
     server = new StubServer(seed);
     server.listen(0);
     System.setProperty(BASE_URL_SETTING, server.baseUrl());
@@ -94,7 +98,7 @@ public class LoginJobsTest {
   private static FragmentActivity launch() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
     it.dalvara.dea.AppDriver.oneTimeScreensSeen();
-    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    Intent launch = startIntent != null ? startIntent : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
     return (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
   }
@@ -187,6 +191,24 @@ public class LoginJobsTest {
     FragmentActivity activity = logIn("mario.rossi@example.com", "Wrong1234");
     assertMessage(activity, R.string.login_error_message);
     assertEquals("still on the log-in screen", R.id.loginFragment, nav(activity).getCurrentDestination().getId());
+  }
+
+  /**
+   * The app opened from the chat's notification, a log-in configuration that names no log-in type
+   * for the brand: the configuration-error sheet shows, and a rotation makes it again with its own
+   * message.
+   */
+  @Test
+  public void configErrorSheetKeepsItsMessageAfterARotation() throws Exception {
+    startIntent = new Intent(ApplicationProvider.getApplicationContext(), it.dalvara.dea.view.MainActivity.class);
+    seed.getAsJsonObject("loginConfig").remove("dea");
+    FragmentActivity activity = logIn("mario.rossi@example.com", "Password1");
+    assertTrue("config-error sheet", waitFor(() -> dialog(activity, "LoginConfigError") != null));
+    FragmentActivity rotated = it.dalvara.dea.AppDriver.rotate(activity);
+    assertTrue("config-error sheet made again", waitFor(() -> dialog(rotated, "LoginConfigError") != null
+        && dialog(rotated, "LoginConfigError").getView() != null));
+    GenericBottomDialogBinding sheet = it.dalvara.dea.AppDriver.find(dialog(rotated, "LoginConfigError").requireView(), GenericBottomDialogBinding.class);
+    assertEquals(rotated.getString(R.string.login_config_error_message), sheet.titleText.getText().toString());
   }
 
   /** The seed user, its e-mail made unconfirmed, logs in: the app opens the mail-not-verified screen. */

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.databinding.DashboardHomeBinding;
+import app.databinding.GenericBottomDialogBinding;
 import app.databinding.MgmFragmentBinding;
 import app.databinding.OfferChangeBinding;
 import it.dalvara.dea.AppDriver;
@@ -68,6 +69,33 @@ public class MgmJobsTest {
 
     /** The dashboard's refer-a-friend banner on a line whose campaign is off: the not-available sheet shows instead. */
     @Test public void referAFriendBannerOnALineWithCreditShowsNotAvailable() throws Exception {
+        FragmentActivity activity = notAvailableFromTheBanner();
+        assertEquals(R.id.navigation_dashboard, AppDriver.nav(activity).getCurrentDestination().getId());
+    }
+
+    /**
+     * The app opened from the chat's notification, a rotation while the not-available sheets show
+     * over the dashboard (the banner's, and version A's copy on the same screen): the screen's
+     * fragment manager makes both again, and confirming a rebuilt one, whose caller's action went
+     * with the old screen, closes it.
+     */
+    @Test public void notAvailableSheetsAreMadeAgainAfterARotation() throws Exception {
+        app.startIntent = new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), it.dalvara.dea.view.MainActivity.class);
+        FragmentActivity activity = notAvailableFromTheBanner();
+        MgmNotAvailableDialog.Companion.newInstance(() -> kotlin.Unit.INSTANCE).show(AppDriver.current(activity).getChildFragmentManager(), "mgmNotAvailableOld");
+        assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(activity, "mgmNotAvailableOld") != null));
+
+        FragmentActivity rotated = AppDriver.rotate(activity);
+        String[] tags = {"mgmnotavailabledialog", "mgmNotAvailableOld"};
+        for (String tag : tags) {
+            assertTrue(tag, AppDriver.waitFor(() -> AppDriver.dialog(rotated, tag) != null && AppDriver.dialog(rotated, tag).getView() != null));
+            AppDriver.find(AppDriver.dialog(rotated, tag).requireView(), GenericBottomDialogBinding.class).secondLinkText.performClick();
+            assertTrue(tag + " closed", AppDriver.waitFor(() -> AppDriver.dialog(rotated, tag) == null));
+        }
+        assertEquals(R.id.navigation_dashboard, AppDriver.nav(rotated).getCurrentDestination().getId());
+    }
+
+    private FragmentActivity notAvailableFromTheBanner() throws Exception {
         JsonObject banner = app.seed.getAsJsonArray("banners").get(0).getAsJsonObject().deepCopy();
         banner.addProperty("identifier", "NBA-MGM");
         banner.getAsJsonObject("fragment").add("ctas", JsonParser.parseString("[{\"id\": 1, \"label\": \"MGM\", \"action\": \"MGM\", \"parameter\": \"\"}]"));
@@ -83,7 +111,7 @@ public class MgmJobsTest {
                 && model.getMgmStatus().getValue() != null));
         home.features.bannerList.getRecyclerView().getChildAt(0).performClick();
         assertTrue(AppDriver.waitFor(() -> AppDriver.dialog(activity, "mgmnotavailabledialog") != null));
-        assertEquals(R.id.navigation_dashboard, AppDriver.nav(activity).getCurrentDestination().getId());
+        return activity;
     }
 
     /** A line with no credit whose invited friends earned a bonus gets the one-time bonus splash over the dashboard, once. */
