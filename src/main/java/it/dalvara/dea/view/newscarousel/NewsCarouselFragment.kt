@@ -179,7 +179,7 @@ class NewsCarouselFragment : NewsBaseFragment() {
         override fun getItemCount(): Int = news.size
 
         override fun createFragment(position: Int): Fragment {
-            val fragment = NewsItemFragment(newsFragment)
+            val fragment = NewsItemFragment()
             fragment.arguments = Bundle().apply {
                 putSerializable("news", news[position])
             }
@@ -188,13 +188,12 @@ class NewsCarouselFragment : NewsBaseFragment() {
         }
     }
 
-    class NewsItemFragment(newsFragment: NewsCarouselFragment) : Fragment() {
+    class NewsItemFragment : Fragment() {
         lateinit var mNews: News
+        // The carousel whose pager adapter adds this page to its child fragment manager; read from
+        // there, so a page the manager makes again (with no constructor arguments) finds it too.
         private val newsFragment: NewsCarouselFragment
-
-        init {
-            this.newsFragment = newsFragment
-        }
+            get() = requireParentFragment() as NewsCarouselFragment
 
         fun getCurrentNews(): News = mNews
 

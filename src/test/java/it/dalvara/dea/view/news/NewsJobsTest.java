@@ -149,6 +149,31 @@ public class NewsJobsTest {
    * state, lives as long as the process): the dashboard shows it in the carousel after log-in.
    */
   @Test public void carouselShowsTheSplashNewsAndItsCtaOpensTheTopUp() throws Exception {
+    Fragment carousel = carousel();
+    android.widget.Button cta = carousel.requireView().findViewById(R.id.btn_cta);
+    assertEquals("Ricarica ora", cta.getText().toString());
+    cta.performClick();
+    screen(activity, R.id.homeTopUpFragment);
+  }
+
+  /**
+   * The app opened from the chat's notification, a rotation while the carousel shows: its pages are
+   * made again, and a page's CTA still opens the top-up.
+   */
+  @Test public void carouselPagesAreMadeAgainAfterARotation() throws Exception {
+    driver.startIntent = new android.content.Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), it.dalvara.dea.view.MainActivity.class);
+    carousel();
+    activity = AppDriver.rotate(activity);
+    Fragment carousel = screen(activity, R.id.newsCarouselFragment);
+    assertTrue(waitFor(() -> carousel.requireView().findViewById(R.id.btn_cta) != null));
+    android.widget.Button cta = carousel.requireView().findViewById(R.id.btn_cta);
+    assertEquals("Ricarica ora", cta.getText().toString());
+    cta.performClick();
+    screen(activity, R.id.homeTopUpFragment);
+  }
+
+  /** Logs in with a new news of the line in the "splash" section and waits for the carousel's page. */
+  private Fragment carousel() throws Exception {
     com.google.gson.JsonArray line = driver.seed.getAsJsonObject("news").getAsJsonArray("3401234567");
     com.google.gson.JsonObject splash = line.get(0).getAsJsonObject().deepCopy();
     splash.addProperty("newsId", "N-splash-" + System.nanoTime());
@@ -157,10 +182,7 @@ public class NewsJobsTest {
     activity = driver.submitLogIn();
     Fragment carousel = screen(activity, R.id.newsCarouselFragment);
     assertTrue(waitFor(() -> carousel.requireView().findViewById(R.id.btn_cta) != null));
-    android.widget.Button cta = carousel.requireView().findViewById(R.id.btn_cta);
-    assertEquals("Ricarica ora", cta.getText().toString());
-    cta.performClick();
-    screen(activity, R.id.homeTopUpFragment);
+    return carousel;
   }
 
   /** The push-campaign module's receivers: a boot restarts its geofencing, an alarm with a notification id fetches that notification. */
