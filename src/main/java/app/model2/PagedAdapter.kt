@@ -69,9 +69,13 @@ class PagedAdapter(
     }
 
     fun setLoadState(state: LoadState) {
+        val hadFooter = isFooterVisible
         loadState = state
         // The data count is the footer's position: with 20 items, the footer is index 20.
-        notifyItemChanged(super.getItemCount())
+        // The footer row is inserted or removed as it appears or disappears, else changed.
+        if (hadFooter && !isFooterVisible) notifyItemRemoved(super.getItemCount())
+        else if (!hadFooter && isFooterVisible) notifyItemInserted(super.getItemCount())
+        else notifyItemChanged(super.getItemCount())
     }
 
     private fun createRetryItem(): FooterModel {

@@ -9,6 +9,11 @@ import app.error2.SuccessResult
 import com.google.gson.Gson
 import it.dalvara.dea.view.block.GraphServiceRecorder
 import it.dalvara.dea.view.traffic.details.DetailsTrafficViewModel
+import it.dalvara.dea.view.traffic.details.CategoryDetailsAdapter
+import it.dalvara.dea.helpers.enums.State
+import app.model2.PagedAdapter
+import androidx.recyclerview.widget.RecyclerView
+import subscription.LoadState
 import android.view.LayoutInflater
 import android.view.View
 import app.databinding.TrafficDetailsBinding3
@@ -126,5 +131,40 @@ class DetailsTrafficTest {
         } finally {
             ArchTaskExecutor.getInstance().setDelegate(null)
         }
+    }
+
+    /** What a list is told of its rows: "inserted 0", "removed 0" or "changed 0". */
+    private fun told(adapter: RecyclerView.Adapter<*>): MutableList<String> {
+        val events = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { events += "inserted $positionStart" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { events += "removed $positionStart" }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { events += "changed $positionStart" }
+        })
+        return events
+    }
+
+    /** The traffic list's footer row (loading or retry) goes once the page is in and comes back with the next load. */
+    @Test
+    fun theFooterRowIsRemovedWhenThePageIsInAndInsertedWhenLoadingAgain() {
+        val adapter = PagedAdapter(RuntimeEnvironment.getApplication(), null, 0, 0, null, 0) { }
+        val told = told(adapter)
+        adapter.setLoadState(LoadState.DONE)
+        adapter.setLoadState(LoadState.LOADING)
+        adapter.setLoadState(LoadState.ERROR)
+        assertEquals(listOf("removed 0", "inserted 0", "changed 0"), told)
+        assertEquals(1, adapter.itemCount)
+    }
+
+    /** The same for the category details list. */
+    @Test
+    fun theCategoryFooterRowIsRemovedWhenThePageIsInAndInsertedWhenLoadingAgain() {
+        val adapter = CategoryDetailsAdapter(null, 0, 0, null, 0) { }
+        val told = told(adapter)
+        adapter.setState(State.DONE)
+        adapter.setState(State.ERROR)
+        adapter.setState(State.LOADING)
+        assertEquals(listOf("removed 0", "inserted 0", "changed 0"), told)
+        assertEquals(1, adapter.itemCount)
     }
 }

@@ -47,10 +47,14 @@ class CategoryDetailsAdapter(
     }
 
     fun setState(state: State) {
+        val hadFooter = hasFooter()
         this.state = state
         // The footer always sits right after the last paged item, so its index equals the paged
         // count.
-        notifyItemChanged(super.getItemCount())
+        // It is inserted or removed as it appears or disappears, else changed.
+        if (hadFooter && !hasFooter()) notifyItemRemoved(super.getItemCount())
+        else if (!hadFooter && hasFooter()) notifyItemInserted(super.getItemCount())
+        else notifyItemChanged(super.getItemCount())
     }
 
     override fun getItemViewType(position: Int): Int {
