@@ -61,7 +61,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
     private lateinit var barTagli: TimelineView
 
     /* DATA */
-    lateinit var mLines: List<Line>
+    var mLines: List<Line> = emptyList()
     lateinit var selectedLine: Line
     private var fromCarousel = false
     private var fromNews = false

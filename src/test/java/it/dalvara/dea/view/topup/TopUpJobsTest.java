@@ -53,6 +53,8 @@ import app.databinding.FragmentTopUpPaymentMethodsBinding;
 import app.databinding.UserInfoFragmentBindingImpl;
 import app.databinding.PaymentMethodCardBinding;
 import app.databinding.TopUpBinding3;
+import app.databinding.TopUpBinding6;
+import app.hilt.topup.EditLineDialog;
 import app.databinding.TopUpPaymentMethodBinding;
 import it.dalvara.dea.databinding.TopupDialogBinding;
 import app.util.TextFormatter;
@@ -431,6 +433,33 @@ public class TopUpJobsTest {
     assertEquals(TextFormatter.INSTANCE.formatPhoneNumber("3409876543"), second.getText().toString());
     second.performClick();
     assertEquals("3409876543", model.getSelectedLineNumber().getValue());
+  }
+
+  /**
+   * The line choosers of the top-up and of the cash top-up open before the account's lines are in
+   * (a number can still be typed there).
+   */
+  @Test
+  public void lineChoosersOpenBeforeTheLinesAreIn() throws Exception {
+    FragmentActivity activity = logIn();
+    openTopUp(activity);
+    screen(activity, R.id.homeTopUpFragment);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("lines loaded", waitFor(() -> model.getLines().getValue() != null));
+    nav(activity).popBackStack(R.id.navigation_dashboard, false);
+    screen(activity, R.id.navigation_dashboard);
+    model.getLines().setValue(null); // the state before the account's lines have arrived
+    openTopUp(activity);
+    Fragment home = screen(activity, R.id.homeTopUpFragment);
+    ((TopUpBinding3) DataBindingUtil.findBinding(home.requireView().findViewById(R.id.bar_tagli))).includedToolbar.container.performClick();
+    assertTrue("top-up chooser", org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof EditLineDialog
+        && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+    home.requireView().findViewById(R.id.topup_cash_recharge_button).performClick();
+    Fragment cash = screen(activity, R.id.topUpCashRechargeFragment);
+    ((TopUpBinding6) DataBindingUtil.findBinding(cash.requireView().findViewById(R.id.bar_tagli))).header.container.performClick();
+    assertTrue("cash top-up chooser", waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof EditLineDialog
+        && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
   }
 
   /** The dashboard's add-credit link, which opens the top-up home. */

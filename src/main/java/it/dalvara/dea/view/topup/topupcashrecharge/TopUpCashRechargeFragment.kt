@@ -56,7 +56,7 @@ class TopUpCashRechargeFragment : BaseFragment() , TimelineView.TimelineViewList
     /**
      * Data
      */
-    private lateinit var mLines: List<Line>
+    private var mLines: List<Line> = emptyList()
     private var currentLine: Line? = null
 
     var selectedLine = ""
@@ -313,8 +313,8 @@ class TopUpCashRechargeFragment : BaseFragment() , TimelineView.TimelineViewList
      */
     private fun showLineSelector() {
         val lineList: MutableList<Line> = ArrayList()
-        // getLines reads a lateinit list, so the lines must have arrived through viewModel.lines
-        // before the selector is opened. Only mobile lines are offered.
+        // Until viewModel.lines delivers, getLines is empty and only a typed number can be
+        // chosen. Only mobile lines are offered.
         for (l in getLines()) {
             if (l.isMobile) {
                 lineList.add(l)
