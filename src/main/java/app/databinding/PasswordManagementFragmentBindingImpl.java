@@ -66,7 +66,7 @@ public class PasswordManagementFragmentBindingImpl extends PasswordManagementFra
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCurrentPassword = viewModel.getConfirmPassword();
+                viewModelCurrentPassword = viewModel.getCurrentPassword();
 
                 viewModelCurrentPasswordJavaLangObjectNull = (viewModelCurrentPassword) != (null);
                 if (viewModelCurrentPasswordJavaLangObjectNull) {
@@ -98,7 +98,7 @@ public class PasswordManagementFragmentBindingImpl extends PasswordManagementFra
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNewPassword = viewModel.getCurrentPassword();
+                viewModelNewPassword = viewModel.getConfirmPassword();
 
                 viewModelNewPasswordJavaLangObjectNull = (viewModelNewPassword) != (null);
                 if (viewModelNewPasswordJavaLangObjectNull) {
@@ -271,7 +271,7 @@ public class PasswordManagementFragmentBindingImpl extends PasswordManagementFra
             if (((dirtyFlagsLocal & 0x19L) != 0)) {
 
                     if (viewModel != null) {
-                        viewModelCurrentPasswordJavaLangObjectNull = viewModel.getConfirmPassword();
+                        viewModelCurrentPasswordJavaLangObjectNull = viewModel.getCurrentPassword();
                     }
                     // Registering null drops a previous model's LiveData from this slot.
                     updateLiveDataRegistration(0, viewModelCurrentPasswordJavaLangObjectNull);
@@ -296,7 +296,7 @@ public class PasswordManagementFragmentBindingImpl extends PasswordManagementFra
             if (((dirtyFlagsLocal & 0x1cL) != 0)) {
 
                     if (viewModel != null) {
-                        viewModelConfirmPasswordJavaLangObjectNull = viewModel.getCurrentPassword();
+                        viewModelConfirmPasswordJavaLangObjectNull = viewModel.getConfirmPassword();
                     }
                     updateLiveDataRegistration(2, viewModelConfirmPasswordJavaLangObjectNull);
 

@@ -37,9 +37,12 @@ import app.databinding.DeleteAccountFragmentBinding;
 import app.databinding.UserInfoFragmentBindingImpl;
 import app.databinding.JalsaLiaBindingImpl;
 import app.databinding.OfferChangeBinding;
+import app.databinding.PasswordManagementFragmentBinding;
 import app.dialog.DeleteAccountDialog;
 import app.ui.dialog.ResetPasswordDialog;
 import it.dalvara.dea.AppDriver;
+import it.dalvara.dea.view.block.GraphServiceRecorder;
+import it.dalvara.dea.view.profile.passwordmanagement.PasswordManagementViewModel;
 import it.very.mobile.R;
 
 /** The profile part's jobs from MainActivity after the log-in with the seed's user. */
@@ -179,6 +182,20 @@ public class ProfileJobsTest {
     consents.cancelButton.performClick();
     assertTrue("saved", waitFor(() -> savedAgreement().get("agreementComunicazioniCommercialiTerzeParti").getAsBoolean()));
     assertTrue("the others kept", savedAgreement().get("agreementComunicazioniCommercialiWind").getAsBoolean());
+  }
+
+  /** The password change: what is typed in the current-password box is the current password checked and sent. */
+  @Test
+  public void theCurrentPasswordBoxHoldsTheCurrentPassword() {
+    PasswordManagementViewModel model = new PasswordManagementViewModel(new GraphServiceRecorder().getService());
+    PasswordManagementFragmentBinding form = androidx.databinding.DataBindingUtil.inflate(
+        android.view.LayoutInflater.from(org.robolectric.RuntimeEnvironment.getApplication()), R.layout.password_management_fragment, null, false);
+    form.setViewModel(model);
+    form.executePendingBindings();
+    form.oldPasswordField.setText("Password1");
+    form.saveButton.performClick();
+    assertEquals("Password1", model.getCurrentPassword().getValue());
+    assertFalse("no empty-current-password error", model.getCurrentPasswordError().getValue());
   }
 
   /** The agreement the server holds for the seed's contract. */

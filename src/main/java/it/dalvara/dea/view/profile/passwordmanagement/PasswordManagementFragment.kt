@@ -14,6 +14,8 @@ import it.very.mobile.R
 /**
  * Password change screen. It shows or clears one error message per view-model flag on the three
  * password fields.
+ * The binding's oldPasswordField holds the current password, its confirmPasswordField the new one
+ * and its newPasswordField the confirmation, so each error shows under the box it is about.
  */
 class PasswordManagementFragment : BaseFragment() {
 
