@@ -55,8 +55,8 @@ public enum CardType {
         patterns.put(POSTEPAY.text, "^(402360|402361|403035|417631|529948|531346|536414)[0-9]*");
         patterns.put(VISA.text, "^4([0-9]*)$");
         patterns.put(AMERICAN_EXPRESS.text, "^3(4|7)[0-9]*$");
-        patterns.put(MAESTRO.text, "^(50|67)[0-9]*");
         patterns.put(AURA.text, "^(5078\\d{2})(\\d{2})(\\d{11})$");
+        patterns.put(MAESTRO.text, "^(50|67)[0-9]*");
         patterns.put(MASTERCARD.text, "^5(1|5|2|3|4)[0-9]*$");
         patterns.put(DINERS.text, "^(36|38|300|301|302|303|304|305)[0-9]*$");
 

@@ -58,9 +58,9 @@ public enum CreditCardNetworkType {
         toCheck.put(POSTEPAY.text, "^(402360|402361|403035|417631|529948|531346|536414)[0-9]*"); // must be before any visa regex
         toCheck.put(VISA.text, "^4([0-9]*)$");
         toCheck.put(AMERICAN_EXPRESS.text, "^3(4|7)[0-9]*$");
-        toCheck.put(MAESTRO.text, "^(50|67)[0-9]*");
         // This pattern needs exactly 19 digits: 5078, then two, then two, then eleven.
         toCheck.put(AURA.text, "^(5078\\d{2})(\\d{2})(\\d{11})$");
+        toCheck.put(MAESTRO.text, "^(50|67)[0-9]*");
         toCheck.put(MASTERCARD.text, "^5(1|5|2|3|4)[0-9]*$");
         toCheck.put(DINERS.text, "^(36|38|300|301|302|303|304|305)[0-9]*$");
 

@@ -54,6 +54,8 @@ import app.databinding.UserInfoFragmentBindingImpl;
 import app.databinding.PaymentMethodCardBinding;
 import app.databinding.TopUpBinding3;
 import app.databinding.TopUpPaymentMethodBinding;
+import app.model4.CardType;
+import app.model4.StoredCreditCard;
 import it.dalvara.dea.databinding.TopupDialogBinding;
 import app.util.TextFormatter;
 import it.dalvara.dea.view.topup.topupcashrecharge.TopUpFullscreenBarcodeFragment;
@@ -431,6 +433,14 @@ public class TopUpJobsTest {
     assertEquals(TextFormatter.INSTANCE.formatPhoneNumber("3409876543"), second.getText().toString());
     second.performClick();
     assertEquals("3409876543", model.getSelectedLineNumber().getValue());
+  }
+
+  /** A card number typed for a top-up, of the Aura range (5078, 19 digits): the card is Aura, not Maestro. */
+  @Test
+  public void auraCardNumberIsDetectedAsAura() {
+    StoredCreditCard card = new StoredCreditCard();
+    card.setPan("5078601912345678904");
+    assertEquals(CardType.AURA, card.getNetwork());
   }
 
   /** The dashboard's add-credit link, which opens the top-up home. */
