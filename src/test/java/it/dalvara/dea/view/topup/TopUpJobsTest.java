@@ -56,6 +56,8 @@ import app.databinding.TopUpBinding3;
 import app.databinding.TopUpBinding6;
 import app.hilt.topup.EditLineDialog;
 import app.databinding.TopUpPaymentMethodBinding;
+import app.model4.CardType;
+import app.model4.StoredCreditCard;
 import it.dalvara.dea.databinding.TopupDialogBinding;
 import app.util.TextFormatter;
 import it.dalvara.dea.view.topup.topupcashrecharge.TopUpFullscreenBarcodeFragment;
@@ -460,6 +462,14 @@ public class TopUpJobsTest {
     ((TopUpBinding6) DataBindingUtil.findBinding(cash.requireView().findViewById(R.id.bar_tagli))).header.container.performClick();
     assertTrue("cash top-up chooser", waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof EditLineDialog
         && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+  }
+
+  /** A card number typed for a top-up, of the Aura range (5078, 19 digits): the card is Aura, not Maestro. */
+  @Test
+  public void auraCardNumberIsDetectedAsAura() {
+    StoredCreditCard card = new StoredCreditCard();
+    card.setPan("5078601912345678904");
+    assertEquals(CardType.AURA, card.getNetwork());
   }
 
   /** The dashboard's add-credit link, which opens the top-up home. */
