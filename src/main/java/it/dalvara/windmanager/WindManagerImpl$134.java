@@ -38,7 +38,7 @@ public class WindManagerImpl$134 extends WindService.WindServiceListener<BaseMod
         if (response != null && response.getStatus() == Status.OK) {
             manager.getLiveData().topUpPaymentSubmission.setValue(new WindServiceResponse<>(response.getData()));
         }
-        else if (response != null && response.getStatus() == Status.FAIL) {
+        else {
             manager.getErrorHandler().handleResponseError(request,
                     ErrorMapManager.getInstance().getErrorMap(),
                     response, manager.getLiveData().topUpPaymentSubmission);

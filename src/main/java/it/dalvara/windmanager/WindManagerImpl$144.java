@@ -4,7 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import it.dalvara.windmanager.data.ServerErrorResponse;
+import it.dalvara.windmanager.data.Status;
 import it.dalvara.windmanager.data.WindServiceResponse;
+import it.dalvara.windmanager.errorhandler.ErrorMapManager;
 import it.dalvara.windmanager.model.topup.SubmissionResponseData;
 import it.dalvara.windmanager.service.WindService;
 import it.dalvara.windmanager.service.rawmodel.BaseModel;
@@ -32,6 +34,15 @@ public class WindManagerImpl$144 extends WindService.WindServiceListener<BaseMod
     public void onSuccess(@Nullable BaseModel<SubmissionResponseData> response,
                           Request request) {
         manager.setLoading(false, "submitScratchCardTopUp - success");
-        manager.getLiveData().topUpSubmission.setValue(new WindServiceResponse<>(response.getData()));
+        // A null response or any non-OK status is passed to the error handler with the shared
+        // error map.
+        if (response != null && response.getStatus() == Status.OK) {
+            manager.getLiveData().topUpSubmission.setValue(new WindServiceResponse<>(response.getData()));
+        }
+        else {
+            manager.getErrorHandler().handleResponseError(request,
+                    ErrorMapManager.getInstance().getErrorMap(),
+                    response, manager.getLiveData().topUpSubmission);
+        }
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import it.dalvara.windmanager.data.ServerErrorResponse;
 import it.dalvara.windmanager.data.Status;
 import it.dalvara.windmanager.data.WindServiceResponse;
+import it.dalvara.windmanager.errorhandler.ErrorMapManager;
 import it.dalvara.windmanager.service.WindService;
 import it.dalvara.windmanager.service.rawmodel.BaseModel;
 
@@ -26,11 +27,14 @@ public class WindManagerImpl$150 extends WindService.WindServiceListener<BaseMod
 
     @Override
     public void onSuccess(@Nullable BaseModel<Void> response, Request req) {
-        // Only a non-null response with status OK is published here.
+        WindManagerImpl.setLoading(windManager, false, "updateEconto - success");
+        // Only a non-null response with status OK is published as success; anything else goes to
+        // handleResponseError with the shared error map.
         if(response != null && response.getStatus() == Status.OK) {
-            WindManagerImpl.setLoading(windManager, false, "updateEconto - success");
             // getData() is typed Void, so the published value is always null.
             WindManagerImpl.getLiveData(windManager).updateEcontoLiveData.setValue(new WindServiceResponse<>(response.getData()));
+        } else {
+            WindManagerImpl.getErrorHandler(windManager).handleResponseError(req, ErrorMapManager.getInstance().getErrorMap(), response, WindManagerImpl.getLiveData(windManager).updateEcontoLiveData);
         }
     }
 
