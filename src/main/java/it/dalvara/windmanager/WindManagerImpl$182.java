@@ -31,11 +31,10 @@ public class WindManagerImpl$182
   public void onSuccess(
       @Nullable BaseModel<Map<String,Object>> response,
       Request originalRequest) {
-    // setValue notifies active observers right away, before putMessages below runs.
-    WindManagerImpl.getLiveData(manager).businessMessagesLoaded.setValue(true);
-    // Messages are stored only when data is present.
-    if (response.getData() != null) {
+    // Messages are stored only when data is present, before setValue notifies active observers.
+    if (response != null && response.getData() != null) {
       BusinessMessagesMaps.Companion.getInstanceLazy().putMessages(messageKey, response.getData());
     }
+    WindManagerImpl.getLiveData(manager).businessMessagesLoaded.setValue(true);
   }
 }
