@@ -10,8 +10,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
     /**
-     * Same type as WindServiceImpl$72, but this one forwards the whole BaseModel and reports
-     * non-2xx responses as errors.
+     * Same type as WindServiceImpl$72, but this one forwards the whole BaseModel, also when its
+     * data is missing.
      */
     public class WindServiceImpl$69 implements Callback<BaseModel<TiedInfo>> {
         public WindService.WindServiceListener listener;

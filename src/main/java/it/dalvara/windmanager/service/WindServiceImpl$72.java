@@ -24,10 +24,11 @@ import retrofit2.Response;
 
         @Override
         public void onResponse(@NonNull Call<BaseModel<TiedInfo>> call, @NonNull Response<BaseModel<TiedInfo>> response) {
-            // Missing data is reported as a null result, not as an error
-            if (!response.isSuccessful() || response.body() == null || response.body().getData() == null) {
-                // Non-2xx responses also land here, so handleErrorResponse is never called. Only
-                // transport failures reach the error handler.
+            // Non-2xx responses go to the error handler. Missing data on a 2xx is reported as a
+            // null result, not as an error
+            if (!response.isSuccessful()) {
+                WindServiceImpl.getErrorHandler(this.service).handleErrorResponse(response, this.listener, call.request());
+            } else if (response.body() == null || response.body().getData() == null) {
                 this.listener.onSuccess(null, call.request());
             } else {
                 this.listener.onSuccess(response.body().getData().getTiedPhoneList(), call.request());
