@@ -7,9 +7,11 @@ import android.provider.ContactsContract
 import android.provider.MediaStore
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import it.midetra.adam.module.im.helper.Constant
 import it.midetra.adam.module.im.helper.DirectoryManager
 import it.midetra.adam.module.im.helper.imagepicker.ImagePicker
+import it.midetra.adam.module.im.helper.imagepicker.util.FileUtil
 import it.midetra.adam.module.im.ui.activity.SharePositionActivity
 import java.io.File
 
@@ -77,7 +79,12 @@ object BottomSheetAttachmentUtils {
             intent.addFlags(
                 Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             )
-            intent.putExtra("output", directory)
+            // The camera app writes the recording to a new .mp4 in the video directory, reached
+            // through the module's file provider.
+            intent.putExtra(
+                MediaStore.EXTRA_OUTPUT,
+                FileProvider.getUriForFile(activity, activity.packageName + ".adam.provider", FileUtil.getFile(fileDir, "mp4"))
+            )
             // Uses the same request code as onSelectVideo, so both results reach the same
             // result branch.
             activity.startActivityForResult(intent, Constant.PICK_VIDEO_CODE)
