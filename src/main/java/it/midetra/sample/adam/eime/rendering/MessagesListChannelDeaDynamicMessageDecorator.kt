@@ -474,8 +474,9 @@ class MessagesListChannelDeaDynamicMessageDecorator : MessagesListChannelBaseMes
                 ViewGroup.LayoutParams.WRAP_CONTENT)
         linearLayout.orientation = LinearLayout.VERTICAL
 
+        // Body messages that are neither text nor HTML have no view and are skipped.
         for (cm in channelMessage.content) {
-            linearLayout.addView(getBodyViewByChannelMessage(cm, linearLayout))
+            getBodyViewByChannelMessage(cm, linearLayout)?.let { linearLayout.addView(it) }
         }
 
 

@@ -93,8 +93,12 @@ public class MessageListChannelDynamicMessageDecorator extends MessagesListChann
         container.setOrientation(LinearLayout.VERTICAL);
 
 
+        // Body messages that are not image, text or html have no view and are skipped.
         for (ChannelMessage message : model.getContent()) {
-            container.addView(getViewByChannelMessage(VisibilityAfterSubmit.NONE, mDynamicLayout != null && mDynamicLayout.getSubmitted(), message, (ContextCompat.getColor(mActivity, R.color.eime_black)), Gravity.START, false, container));
+            View viewChannel = getViewByChannelMessage(VisibilityAfterSubmit.NONE, mDynamicLayout != null && mDynamicLayout.getSubmitted(), message, (ContextCompat.getColor(mActivity, R.color.eime_black)), Gravity.START, false, container);
+            if (viewChannel != null) {
+                container.addView(viewChannel);
+            }
         }
 
         // Choices are built only when the layout, its selection mode and the choice data are all
@@ -340,7 +344,7 @@ public class MessageListChannelDynamicMessageDecorator extends MessagesListChann
 
     /**
      * Builds one view per message type, either image, text or html. Any other type returns null,
-     * and callers rely on that to stop.
+     * on which the choice builders stop and the body skips the message.
      */
     private View getViewByChannelMessage(VisibilityAfterSubmit visibilityAfterSubmit, Boolean isSubmitted, ChannelMessage channelMessage, int color, int gravity, boolean isAllCaps, ViewGroup view) {
         String type = channelMessage.getType().getTypeName();
