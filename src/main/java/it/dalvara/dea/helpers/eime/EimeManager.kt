@@ -32,6 +32,7 @@ import it.midetra.talk.eime.core.modules.generic.messages.ChannelTextMessage
 import it.very.mobile.R
 import it.dalvara.dea.DeaApplication
 import it.dalvara.windmanager.WindManager
+import it.dalvara.windmanager.data.WindResponse
 
 import java.util.Date
 
@@ -311,11 +312,13 @@ class EimeManager(private val windManager: WindManager) {
     fun loadEncryptedString(msisdn: String?, result: Result<String?, Any?>) {
         refreshData()
 
-        // The observer stays registered, so result is called again for every later non-null
-        // emission.
-        windManager.getHashedTriplet().observeForever(Observer { response ->
-            if (response != null) {
-                result.success(response.data)
+        // The observer removes itself at the first non-null emission, so result is called once.
+        windManager.getHashedTriplet().observeForever(object : Observer<WindResponse<String>?> {
+            override fun onChanged(response: WindResponse<String>?) {
+                if (response != null) {
+                    windManager.getHashedTriplet().removeObserver(this)
+                    result.success(response.data)
+                }
             }
         })
     }
