@@ -208,6 +208,12 @@ class SetInternetFragment : SetInternetBaseFragment(), FaqLayout.FaqLayoutListen
         loadFaqList()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // onViewCreated registers again for the next view.
+        FaqApiRequestManager.getInstance().removeRequestManagerListener(this)
+    }
+
     override val screenName: String
         get() = TrackingKeys.configureInternet
 
