@@ -90,6 +90,12 @@ class FaqFragment : BaseFragment(), FaqLayout.FaqLayoutListener, ApiResponseList
         loadFaqs(1)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // onViewCreated registers again for the next view.
+        FaqApiRequestManager.getInstance().removeRequestManagerListener(this)
+    }
+
     private fun loadFaqs(loadType: Int) {
         // This is null when nothing has been saved yet, so the request is sent without a
         // timestamp.
