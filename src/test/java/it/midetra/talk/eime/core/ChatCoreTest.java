@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.location.Location;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,6 +46,8 @@ import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslato
 import it.midetra.talk.eime.core.modules.generic.dao.realm.dao.translators.realm.RealmStandardChannelTranslator;
 import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKeyHelper;
 import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKey;
+import it.midetra.talk.eime.presentation.activities.SharePositionActivity;
+import it.midetra.talk.eime.presentation.fragments.SharePositionFragment;
 
 /** Rules of the legacy chat SDK's core: typed settings in the device storage, the channels center's update. */
 @RunWith(RobolectricTestRunner.class)
@@ -207,5 +211,21 @@ public class ChatCoreTest {
                 Arrays.asList("page_test"), null, null, null, null, null);
         assertEquals(2, page.size());
         assertEquals(new Date(1_700_000_002_000L), page.get(0).getSendDate());
+    }
+
+    /** Send before this screen's first location fix returns nothing; after the fix it returns that fix. */
+    @Test public void sharePositionSendsOnlyTheFixOfThisScreen() {
+        SharePositionActivity activity = Robolectric.buildActivity(SharePositionActivity.class).setup().get();
+        SharePositionFragment fragment = (SharePositionFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(SharePositionFragment.class.getSimpleName());
+        activity.findViewById(it.midetra.talk.eime.R.id.relative_layout_send_position).performClick();
+        assertFalse(activity.isFinishing());
+        Location fix = new Location("gps");
+        fix.setLatitude(45.46);
+        fix.setLongitude(9.19);
+        fragment.onMyLocationChange(fix);
+        activity.findViewById(it.midetra.talk.eime.R.id.relative_layout_send_position).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(45.46, shadowOf(activity).getResultIntent().getDoubleExtra("lat", 0), 0);
     }
 }

@@ -39,8 +39,8 @@ import it.midetra.talk.eime.presentation.view.adapters.SharePositionAdapter;
 
 /**
  * Centers the map on the first location fix and saves that fix. It then searches nearby points of
- * interest, lists them and marks them on the map. Sending returns the saved coordinates to the
- * calling activity.
+ * interest, lists them and marks them on the map. Sending returns the coordinates of this
+ * screen's fix to the calling activity; before the first fix it does nothing.
  */
 public class SharePositionFragment extends BaseFragment implements View.OnClickListener,
         GoogleMap.OnMyLocationChangeListener {
@@ -68,6 +68,9 @@ public class SharePositionFragment extends BaseFragment implements View.OnClickL
     private LocationManager mLocationManager;
 
     private final List<Marker> mPoiMarkers = new ArrayList<>();
+
+    /** The last fix this screen received; null until the first one arrives. */
+    private Location mLocation;
 
     /**
      * Searches around the saved coordinates, not around a passed location, so saveLocation must
@@ -170,14 +173,12 @@ public class SharePositionFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.relative_layout_send_position) {
-            // Ensure the activity was not destroyed
-            if (getActivity() != null && !getActivity().isFinishing()) {
+            // Ensure a fix has arrived and the activity was not destroyed
+            if (mLocation != null && getActivity() != null && !getActivity().isFinishing()) {
                 Intent data = new Intent();
 
-                // Sends the last saved fix, which may come from an earlier visit. If no fix was
-                // ever saved it sends 0.0, 0.0.
-                double lat = Double.longBitsToDouble(Prefs.getPrefs().getLong(LAST_LAT, 0));
-                double lon = Double.longBitsToDouble(Prefs.getPrefs().getLong(LAST_LONG, 0));
+                double lat = mLocation.getLatitude();
+                double lon = mLocation.getLongitude();
 
                 data.putExtra("lat", lat);
                 data.putExtra("lng", lon);
@@ -216,6 +217,7 @@ public class SharePositionFragment extends BaseFragment implements View.OnClickL
      */
     @Override
     public void onMyLocationChange(final Location location) {
+        mLocation = location;
         mMap.setCenter(location);
         mMap.setOnMyLocationChangeListener(null);
 
