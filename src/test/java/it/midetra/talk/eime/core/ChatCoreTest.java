@@ -3,11 +3,15 @@ package it.midetra.talk.eime.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.location.Location;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,6 +52,7 @@ import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKeyHelper;
 import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKey;
 import it.midetra.talk.eime.presentation.activities.SharePositionActivity;
 import it.midetra.talk.eime.presentation.fragments.SharePositionFragment;
+import it.midetra.talk.eime.presentation.view.dialog.BaseDialogFragment;
 
 /** Rules of the legacy chat SDK's core: typed settings in the device storage, the channels center's update. */
 @RunWith(RobolectricTestRunner.class)
@@ -227,5 +232,17 @@ public class ChatCoreTest {
         activity.findViewById(it.midetra.talk.eime.R.id.relative_layout_send_position).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(45.46, shadowOf(activity).getResultIntent().getDoubleExtra("lat", 0), 0);
+    }
+
+    /** A dialog shown once under a tag that another dialog holds takes its place. */
+    @Test public void aDialogShownOnceReplacesTheOneUnderItsTag() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaseDialogFragment first = new BaseDialogFragment(), second = new BaseDialogFragment();
+        first.showOnlyOnce(activity.getSupportFragmentManager(), "dialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        second.showOnlyOnce(activity.getSupportFragmentManager(), "dialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(second, activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+        assertTrue(second.isAdded());
     }
 }

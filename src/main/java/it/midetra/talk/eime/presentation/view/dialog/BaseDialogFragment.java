@@ -41,9 +41,9 @@ public class BaseDialogFragment extends DialogFragment {
 	}
 
 	/**
-	 * If a fragment already uses this tag, it is removed and this dialog is not added. This dialog
-	 * is added only when none was found. A null manager is reported and ignored, and any exception
-	 * goes to ErrorManager.
+	 * If a fragment already uses this tag, it is removed in the same transaction that adds this
+	 * dialog, so this dialog takes its place. A null manager is reported and ignored, and any
+	 * exception goes to ErrorManager.
 	 */
 	public void showOnlyOnce(FragmentManager fragmentManager, String tag) {
 		// Prevent the same dialog to be displayed twice or more
@@ -56,20 +56,15 @@ public class BaseDialogFragment extends DialogFragment {
 			FragmentTransaction ft = fragmentManager.beginTransaction();
 
 			if (fragment != null) {
-				ft.remove(fragment).commitAllowingStateLoss();
-				// Execute the removal before committing the new one
-				fragmentManager.executePendingTransactions();
+				// Removed by the same commit as the add below, which runs it first
+				ft.remove(fragment);
 			}
 
-			// This is only true when no fragment was found, because otherwise ft still holds the
-			// remove operation even after its commit.
-			if (ft.isEmpty()) {
-				// Set before the commit, since the add runs later and isShowing must already
-				// report it.
-				this.showing = true;
-				ft.add(this, tag);
-				ft.commitAllowingStateLoss();
-			}
+			// Set before the commit, since the add runs later and isShowing must already
+			// report it.
+			this.showing = true;
+			ft.add(this, tag);
+			ft.commitAllowingStateLoss();
 		} catch (Exception e) {
 			ErrorManager.exception(e);
 
