@@ -15,9 +15,10 @@ import it.midetra.talk.eime.core.services.server.Server;
 public class AppKillDetector extends Service {
 
     /**
-     * Set by either logout callback. onTaskRemoved polls it to know the logout has finished.
+     * Set by either logout callback. onTaskRemoved polls it to know the logout has finished;
+     * volatile, so the poll sees a write made on the callback's thread.
      */
-    public boolean taskRemoved = false;
+    public volatile boolean taskRemoved = false;
 
     @Nullable
     @Override
