@@ -2,6 +2,7 @@ package app.changeorder
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Absent maps stay null but absent strings become empty; default values are strings while map
@@ -13,4 +14,4 @@ data class TreAlwaysOn(
     @SerializedName("autoRefillPaymentMethod") @Expose val autoRefillPaymentMethod: String? = "",
     @SerializedName("cutAutoRefillAmountDefaultValue") @Expose val cutAutoRefillAmountDefaultValue: String? = "",
     @SerializedName("cutAutomaxRefillAmountDefaultValue") @Expose val cutAutomaxRefillAmountDefaultValue: String? = ""
-)
+) : Serializable

@@ -2,6 +2,7 @@ package app.customer
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Fields are private, so outside code sees them only through generated equals, hashCode and
@@ -17,4 +18,4 @@ data class LineSubAccounts (
     @Expose
     @SerializedName("subAccountItems")
     private  val subAccountItems:List<Any>? = listOf()
-)
+) : Serializable

@@ -2,6 +2,7 @@ package app.customer
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * A JSON null for ropzCode yields null, not the empty default.
@@ -18,4 +19,4 @@ data class NextEventDate(
     @Expose
     @SerializedName("ropzCode")
     val ropzCode: String? = ""
-)
+) : Serializable

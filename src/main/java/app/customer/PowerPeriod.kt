@@ -2,6 +2,7 @@ package app.customer
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Bounds stay unparsed strings; keys absent from the JSON keep empty defaults.
@@ -22,4 +23,4 @@ data class PowerPeriod(
     @Expose
     @SerializedName("messageITZ")
     val messageITZ: String = ""
-)
+) : Serializable

@@ -8,12 +8,14 @@ import androidx.room.PrimaryKey;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Both a Gson model and a Room row. The line id is the JSON key lineId and also the primary key,
  * so at most one SIM card is stored per line. Dates are kept as strings.
  */
 @Entity(tableName = "sim_card")
-public class SimCard {
+public class SimCard implements Serializable {
 
 
     @PrimaryKey

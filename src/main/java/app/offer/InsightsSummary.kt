@@ -2,6 +2,7 @@ package app.offer
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Each scope stays null when its key is absent, so readers must handle missing groups. The "Ch"
@@ -31,4 +32,4 @@ data class InsightsSummary(
         @SerializedName("allOfferSuspended")
         @Expose
         val allOfferSuspended: Boolean = false
-)
+) : Serializable

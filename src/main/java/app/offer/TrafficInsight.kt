@@ -4,6 +4,7 @@ import app.customer.ValueUnit
 import app.detail.ServiceType
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson and Java serialization skip the transient fields, so they keep their defaults after
@@ -31,7 +32,7 @@ open class TrafficInsight(
     @Transient var unitOfMeasure: ValueUnit? = null,
     @Transient var typeSubTypology: String? = null
 
-) {
+) : Serializable {
 
     /**
      * Empty; lets extensions attach to TrafficInsight.Companion.

@@ -22,12 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.attributes.BaseApplication;
 import app.attributes.DaggerApplicationComponent;
 import app.config2.AppConfig;
 import app.config3.WhereAreMyLinesTip;
 import app.customer.Credential;
+import app.customer.Line;
 import app.customer.Session;
 import app.customer.VersioningError;
 import app.error2.ResponseResult;
@@ -139,6 +141,25 @@ public class BillingRepositoryTest {
         extras.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         assertEquals(new WhereAreMyLinesTip(), parcel.readBundle(getClass().getClassLoader()).getSerializable("tip"));
+        parcel.recycle();
+    }
+
+    /** A line as the gateway sends it, with a power period, a grace period and sub accounts, goes through a Bundle's parcel. */
+    @Test
+    public void aLineTravelsInABundle() throws Exception {
+        JsonObject json = StubServer.loadSeed(null).getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig")
+                .getAsJsonArray("contracts").get(0).getAsJsonObject().getAsJsonArray("lines").get(0).getAsJsonObject();
+        json.add("powerPeriod", JsonParser.parseString("{\"startPowerPeriod\": \"2026-12-01\", \"endPowerPeriod\": \"2026-12-31\"}"));
+        json.add("gracePeriod", JsonParser.parseString("{\"phase\": \"FIRST\", \"debit\": \"5.00\"}"));
+        json.add("lineSubAccount", JsonParser.parseString("{\"totalAmount\": 5.0, \"subAccountItems\": [{\"subAccountTitle\": \"Bonus\", \"subAccountCredit\": 5.0}]}"));
+        json.add("insightsSummary", JsonParser.parseString("{\"national\": {\"insightSummaryValues\": [{\"total\": 100, \"available\": 40}]}}"));
+        Line line = GsonProvider.INSTANCE.createGson().fromJson(json, Line.class);
+        Bundle extras = new Bundle();
+        extras.putSerializable("line", line);
+        Parcel parcel = Parcel.obtain();
+        extras.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(line, parcel.readBundle(getClass().getClassLoader()).getSerializable("line"));
         parcel.recycle();
     }
 

@@ -16,11 +16,22 @@ import androidx.test.core.app.ApplicationProvider;
 
 import it.dalvara.dea.AppDriver;
 import it.dalvara.windmanager.data.WindResponse;
+import it.dalvara.windmanager.errorhandler.WindErrorHandlerImpl;
+import it.dalvara.windmanager.model.main.Line;
 import it.dalvara.windmanager.model.main.config.WhereAreMyLinesTip;
 import it.dalvara.windmanager.model.offers.ChangeOrderOffer;
 import it.dalvara.windmanager.model.offers.Operator;
 import it.dalvara.windmanager.model.profile.configuration.BrandEnum;
 import it.dalvara.windmanager.model.topup.GetPayPalTokenResult;
+import it.dalvara.windmanager.myhub.MyHubImpl;
+import it.dalvara.windmanager.myhub.model.Event;
+import it.dalvara.windmanager.myhub.model.EventResponse;
+import it.dalvara.windmanager.service.rawmodel.BaseModel;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -84,6 +95,42 @@ public class WindManagerFactoryTest {
     parcel.setDataPosition(0);
     assertEquals(new WhereAreMyLinesTip(), parcel.readBundle(getClass().getClassLoader()).getSerializable("tip"));
     parcel.recycle();
+  }
+
+  /** A line as the gateway sends it, with a power period, a grace period and sub accounts, goes through a Bundle's parcel. */
+  @Test
+  public void aLineTravelsInABundle() {
+    JsonObject json = driver.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("appConfig")
+        .getAsJsonArray("contracts").get(0).getAsJsonObject().getAsJsonArray("lines").get(0).getAsJsonObject().deepCopy();
+    json.add("powerPeriod", JsonParser.parseString("{\"startPowerPeriod\": \"2026-12-01\", \"endPowerPeriod\": \"2026-12-31\"}"));
+    json.add("gracePeriod", JsonParser.parseString("{\"phase\": \"FIRST\", \"debit\": \"5.00\"}"));
+    json.add("lineSubAccount", JsonParser.parseString("{\"totalAmount\": 5.0, \"subAccountItems\": [{\"subAccountTitle\": \"Bonus\", \"subAccountCredit\": 5.0}]}"));
+    json.add("insightsSummary", JsonParser.parseString("{\"national\": {\"insightSummaryValues\": [{\"total\": 100, \"available\": 40}]}}"));
+    Bundle extras = new Bundle();
+    extras.putSerializable("line", new Gson().fromJson(json, Line.class));
+    Parcel parcel = Parcel.obtain();
+    extras.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    assertEquals(json.get("id").getAsString(), ((Line) parcel.readBundle(getClass().getClassLoader()).getSerializable("line")).getId());
+    parcel.recycle();
+  }
+
+  /** A meshed wifi toggle: when both interfaces' events are done, the two results are published with their tids. */
+  @Test
+  public void aMeshedWifiTogglePublishesBothBands() throws Exception {
+    Gson gson = new Gson();
+    Context context = ApplicationProvider.getApplicationContext();
+    MyHubImpl hub = new MyHubImpl(context, 0, (type, cpeId, tid, listener) -> listener.onSuccess(gson.fromJson(
+        "{\"status\": \"OK\", \"data\": {\"event\": {\"tid\": \"" + tid + "\", \"status\": \"OK\"}}}",
+        new TypeToken<BaseModel<EventResponse>>() {}.getType()), null), new WindErrorHandlerImpl(context), () -> null);
+    hub.setCpeId("cpe1");
+    hub.handleToggleWifiResponse(true, null, gson.fromJson("{\"status\": \"OK\", \"data\": {\"tid\": \"t1\", \"status\": \"NEW\"}}",
+        new TypeToken<BaseModel<Event>>() {}.getType()));
+    hub.handleToggleWifiResponse(false, null, gson.fromJson("{\"status\": \"OK\", \"data\": {\"tid\": \"t2\", \"status\": \"NEW\"}}",
+        new TypeToken<BaseModel<Event>>() {}.getType()));
+    assertTrue(AppDriver.waitFor(() -> hub.getLiveData().getBandPairEvent().getValue() != null));
+    assertEquals("t1", hub.getLiveData().getBandPairEvent().getValue().getFirst().getFirst());
+    assertEquals("t2", hub.getLiveData().getBandPairEvent().getValue().getSecond().getFirst());
   }
 
   @Test

@@ -88,15 +88,16 @@ class MyHubImpl(context: Context,
     }
 
     /**
-     * A NEW event with a tid starts polling for that interface. An error is reported only when no
-     * payload came back. A payload with an empty tid or a non-NEW status is dropped without
-     * storing a result.
+     * A NEW event with a tid stores that interface's tid and starts polling for it. An error is
+     * reported only when no payload came back. A payload with an empty tid or a non-NEW status is
+     * dropped without storing a result.
      */
     fun handleToggleWifiResponse(isInterfaceIdx1: Boolean, request: Request?, result: BaseModel<Event>?){
         val data = if(result?.status == Status.OK) result.data else null
         val tid = data?.tid
         val status = data?.status
         if(!tid.isNullOrEmpty() && EventStatus.NEW == status){
+            if(isInterfaceIdx1) firstTid = tid else secondTid = tid
             scheduleMeshedWifiFetch(isInterfaceIdx1, tid)
         }else if(data == null && request != null){
             val code = result?.httpStatus ?: ""

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import it.dalvara.windmanager.model.main.UnitOfMeasure
 import it.dalvara.windmanager.model.movements.TrafficType
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so Gson builds this through the generated no-arg constructor and
@@ -31,6 +32,6 @@ open class InsightSummaryValue (
     dataAbuser: Boolean? = false,
     unitOfMeasure: UnitOfMeasure? = null,
     typeSubTypology: String? = null
-) {
+) : Serializable {
     companion object
 }

@@ -2,6 +2,7 @@ package it.dalvara.windmanager.model.dashboard
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so absent keys stay null, or false for allOfferSuspended. Private
@@ -46,6 +47,6 @@ data class InsightsSummary(
     @Expose
     @SerializedName(value = "allOfferSuspended")
     private val allOfferSuspended: Boolean = false
-){
+) : Serializable {
     object TrafficData
 }

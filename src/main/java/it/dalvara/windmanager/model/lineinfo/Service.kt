@@ -2,6 +2,7 @@ package it.dalvara.windmanager.model.lineinfo
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so Kotlin generates a no-argument constructor and Gson keeps
@@ -35,4 +36,4 @@ data class Service (
     @Expose
     @SerializedName ("actionLinks")
     val actionLinks: List<ActionLink> = ArrayList()
-)
+) : Serializable

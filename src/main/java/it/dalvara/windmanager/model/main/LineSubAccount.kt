@@ -2,6 +2,7 @@ package it.dalvara.windmanager.model.main
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class LineSubAccount (
     @SerializedName("subAccountTitle")
@@ -20,4 +21,4 @@ data class LineSubAccount (
     @Expose
     private var subAccountId: String = "",
     var limitation: Boolean = true
-)
+) : Serializable

@@ -2,6 +2,7 @@ package it.dalvara.windmanager.model.main
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * When subAccountItems is absent it stays an empty list, but an explicit JSON null leaves it null.
@@ -16,4 +17,4 @@ data class LineSubAccounts (
     @SerializedName("subAccountItems")
     @Expose
     private var subAccountItems: List<LineSubAccount>? = emptyList()
-)
+) : Serializable

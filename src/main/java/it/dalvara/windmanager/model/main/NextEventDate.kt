@@ -2,6 +2,7 @@ package it.dalvara.windmanager.model.main
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * ropzCode stays "" when the key is absent, but becomes null on an explicit JSON null.
@@ -16,4 +17,4 @@ data class NextEventDate(
     @SerializedName("ropzCode")
     @Expose
     private var ropzCode: String? = ""
-)
+) : Serializable

@@ -2,6 +2,7 @@ package it.dalvara.windmanager.model.main
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Period bounds are kept as raw strings; nothing here parses or checks that start precedes end.
@@ -19,4 +20,4 @@ data class PowerPeriod (
     @SerializedName("messageITZ")
     @Expose
     private var messageITZ: String = ""
-)
+) : Serializable

@@ -8,8 +8,10 @@ import androidx.room.PrimaryKey;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 @Entity(tableName = "sim_card")
-public class SimCard {
+public class SimCard implements Serializable {
 
     @Expose
     @SerializedName("id")

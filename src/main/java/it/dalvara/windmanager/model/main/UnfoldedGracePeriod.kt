@@ -2,6 +2,7 @@ package it.dalvara.windmanager.model.main
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Model class for Grace Period API interface
@@ -17,4 +18,4 @@ data class UnfoldedGracePeriod(
         @Expose private var popupMessage: String? = null,
         @SerializedName("phase")
         @Expose private var phase: String = ""
-)
+) : Serializable

@@ -2,6 +2,7 @@ package it.dalvara.windmanager.model.offers
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The maps default to null but the strings to empty, so absent keys differ by type. An explicit
@@ -23,4 +24,4 @@ data class TreAlwaysOn(
     @Expose
     @SerializedName("cutAutomaxRefillAmountDefaultValue")
     var cutAutomaxRefillAmountDefaultValue: String? = ""
-)
+) : Serializable
