@@ -55,17 +55,16 @@ class StoredCreditCard(
         }
 
     /**
-     * Parses with CREDIT_CARD_DATE_FORMAT and prints as PRINT_CREDIT_CARD. A null expirationDate
-     * is passed on as null.
+     * Parses with CREDIT_CARD_DATE_FORMAT and prints as PRINT_CREDIT_CARD. A null expirationDate,
+     * or one that does not parse, is passed on as null.
      */
-    val formattedExpirationDate: String
+    val formattedExpirationDate: String?
         get() {
-            return DateFormats.formatDate(
-                expirationDate?.let {
-                    DateFormats.parseDate(it, DateFormats.Format.CREDIT_CARD_DATE_FORMAT)
-                }!!,
-                DateFormats.Format.PRINT_CREDIT_CARD
-            )
+            return expirationDate?.let {
+                DateFormats.parseDate(it, DateFormats.Format.CREDIT_CARD_DATE_FORMAT)
+            }?.let {
+                DateFormats.formatDate(it, DateFormats.Format.PRINT_CREDIT_CARD)
+            }
         }
 
 }

@@ -40,10 +40,10 @@ class CreditCard(
         }
 
     /**
-     * Throws NullPointerException when expirationDate is null or cannot be parsed to a date.
+     * Null when expirationDate is null or cannot be parsed to a date.
      */
-    fun getFormattedExpirationDate(): String {
-        val date = expirationDate?.let { DateTimeHelper.parseDate(it, DateTimeHelper.WindDateFormat.CREDIT_CARD_DATE_FORMAT) }!!
+    fun getFormattedExpirationDate(): String? {
+        val date = expirationDate?.let { DateTimeHelper.parseDate(it, DateTimeHelper.WindDateFormat.CREDIT_CARD_DATE_FORMAT) } ?: return null
         return DateTimeHelper.formatDate(date, DateTimeHelper.WindDateFormat.PRINT_CREDIT_CARD)
     }
 

@@ -134,6 +134,15 @@ public class TopUpJobsTest {
     assertEquals("card removed on the server", 0, savedCards().size());
   }
 
+  /** A saved card the gateway lists without an expiration date is shown with no expiry line. */
+  @Test
+  public void savedCardWithoutExpiryIsListed() throws Exception {
+    savedCards().get(0).getAsJsonObject().remove("expirationDate");
+    PaymentMethodCardBinding card = firstCard(logIn());
+    assertEquals("AL0000004242", card.cardModel.getAlias());
+    assertEquals("", card.valueText.getText().toString());
+  }
+
   @Test
   public void cashTopUpShowsCode128Barcode() throws Exception {
     FragmentActivity activity = logIn();
