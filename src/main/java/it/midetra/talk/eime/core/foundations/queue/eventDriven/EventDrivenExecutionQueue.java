@@ -186,7 +186,8 @@ public class EventDrivenExecutionQueue<T extends DataModelAsyncOperation > {
      */
     public void start() {
         state = QueueState.RUNNING;
-        if (!finished.get()) {
+        // Claimed here, not in the worker, so a second start before the worker runs spawns none.
+        if (!finished.compareAndSet(true, false)) {
             return;
         }
         // Backoff bounded by 100 and 60000, slept as milliseconds. It grows on retryable failures
