@@ -3,6 +3,7 @@ package it.midetra.talk.eime.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,20 +11,27 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import com.google.gson.JsonObject;
 
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.jxmpp.jid.impl.JidCreate;
 
 import it.midetra.talk.eime.core.domain.center.ChannelsCenterImpl;
+import it.midetra.talk.eime.core.domain.TransportManager;
 import it.midetra.talk.eime.core.domain.channel.Channel;
+import it.midetra.talk.eime.core.domain.channel.ChannelEventsListener;
 import it.midetra.talk.eime.core.domain.channel.ChannelUpdateListener;
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessage;
 import it.midetra.talk.eime.core.domain.channel.messaging.ChannelMessagingListener;
@@ -42,6 +50,11 @@ import it.midetra.talk.eime.core.services.Settings;
 import it.midetra.talk.eime.core.services.device.dao.DAO;
 import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslatorsBase;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.dao.translators.realm.RealmStandardChannelTranslator;
+import it.midetra.talk.eime.core.modules.generic.dao.realm.dao.translators.realm.RealmEventChannelTranslator;
+import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.AclTable;
+import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.ChannelTable;
+import it.midetra.talk.eime.core.modules.generic.channels.groups.children.EventChannel;
+import it.midetra.talk.eime.core.modules.generic.messages.commands.CommandGetBroadcastChannelListMessage;
 import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKeyHelper;
 import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKey;
 
@@ -207,5 +220,57 @@ public class ChatCoreTest {
                 Arrays.asList("page_test"), null, null, null, null, null);
         assertEquals(2, page.size());
         assertEquals(new Date(1_700_000_002_000L), page.get(0).getSendDate());
+    }
+
+    /** An incoming module message without an action is skipped; the next one, with an action, is delivered. */
+    @Test public void anIncomingPacketWithoutActionIsSkipped() throws Exception {
+        List<String> types = new ArrayList<>();
+        TransportManager.getInstance().listen("module-sender").subscribe(packet -> types.add(packet.getType()));
+        for (String action : new String[]{null, "ping"}) {
+            StandardExtensionElement.Builder oob = StandardExtensionElement.builder("x", "jabber:x:oob").addElement("payload", "{}");
+            if (action != null) oob.addElement("action", action);
+            Message message = new Message();
+            message.setFrom(JidCreate.from("module-sender@chat/phone"));
+            message.addExtension(oob.build());
+            TransportManager.getInstance().sendPacketToModule(message);
+        }
+        assertEquals(Arrays.asList("ping"), types);
+    }
+
+    /** A finished initialization is told once, to listeners that find the channel no longer initializing. */
+    @Test public void initializationIsDoneOnce() {
+        StandardChannel contact = new StandardChannel("c3", "init@chat", "init@chat", "Init", null, null,
+                true, false, false, false, false, true, null, null) {
+            @Override public void onInitialize(CompletionListener listener) { listener.onCompleted(); }
+        };
+        List<Boolean> initializingWhenDone = new ArrayList<>();
+        contact.getObservable().add(new ChannelEventsListener() {
+            @Override public void onChildCreated(Channel parent, Channel channel) { }
+            @Override public void onChildRemoved(Channel parent, Channel child) { }
+            @Override public void onChannelLoaded(Channel channel, Channel parent) { }
+            @Override public void onInitializationDone(Channel channel) { initializingWhenDone.add(channel.isInitializing()); }
+            @Override public void onInitializationStarted(Channel channel) { }
+        });
+        contact.initialize();
+        assertEquals(Arrays.asList(false), initializingWhenDone);
+    }
+
+    /** An event channel read back from its row has the owners it was saved with. */
+    @Test public void eventChannelKeepsItsOwnersInItsRow() throws Exception {
+        Channel owner = StandardChannel.create("o1", "event-owner@chat", "event-owner@chat", "Owner", null, null,
+                true, false, false, false, false, true, null, null);
+        EventChannel event = new EventChannel("e1", "event@chat", "event@chat", "Event", null, null,
+                true, false, false, false, false, true, null, null, new HashSet<>(Arrays.asList(owner)));
+        RealmEventChannelTranslator translator = new RealmEventChannelTranslator();
+        ChannelTable row = translator.createChannelTable(event, new AclTable(), null);
+        Set<Channel> owners = translator.createChannel(row, new HashSet<>()).getOwners();
+        assertEquals(1, owners.size());
+        assertSame(owner, owners.iterator().next());
+    }
+
+    /** A copy of a request for the subscribed channels only still asks for those only. */
+    @Test public void aCopiedChannelListRequestKeepsOnlySubscribed() {
+        CommandGetBroadcastChannelListMessage request = new CommandGetBroadcastChannelListMessage(true);
+        assertTrue(((CommandGetBroadcastChannelListMessage) request.cloneMessage()).isOnlySubscribed());
     }
 }

@@ -272,13 +272,15 @@ public class TransportManager {
         String sender = XmppStringUtils.parseLocalpart(message.getFrom().toString());
 
         StandardExtensionElement ele = oob.getFirstElement("action");
-        // If the action element or its text is missing, action stays null. Such a packet only
-        // reaches catch-all subscribers, or a set registered under a null key.
+        // The action text becomes the packet type, which a Packet requires; messages without it
+        // are ignored.
         String action = null;
         if(ele != null && ele.getText() != null)
         {
             action = ele.getText();
         }
+        if(action == null)
+            return;
 
         // The thread id, when present, becomes the owner; otherwise the sender is the owner.
         String owner = message.getThread();

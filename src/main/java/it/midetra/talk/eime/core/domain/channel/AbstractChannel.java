@@ -433,10 +433,8 @@ abstract public class AbstractChannel implements Channel, DomainClass {
 
         @Override
         public void onCompleted() {
-            ((Observer) this.channel.getObservable()).fire(new InitializationDoneFireable());
+            // Cleared before firing, so listeners see the channel no longer initializing.
             this.channel.initializing = false;
-            // Fires a second done event after the flag is cleared; listeners get onInitializationDone
-            // twice.
             this.channel.getObserver().fire(new NullSafeInitializationDoneFireable());
         }
     }

@@ -81,9 +81,9 @@ public class CommandGetBroadcastChannelListMessage extends GenericCommandChannel
 
     @Override
     public ChannelMessage cloneMessage() {
-        // Built with the no-argument constructor, so the clone has onlySubscribed false and no
-        // channel list or error fields.
-        return new CommandGetBroadcastChannelListMessage();
+        // The clone keeps onlySubscribed and shares the same channel list instance. Status,
+        // errorCode and errorMessage are not copied, so the clone has the defaults.
+        return new CommandGetBroadcastChannelListMessage(onlySubscribed, channelList, null, null, 0);
     }
 
     public void setChannelList(List<String> channelList) {

@@ -16,8 +16,10 @@ public class EventChannelPayloadModel implements DomainClass {
     public EventChannelPayloadModel() {
     }
 
-    public EventChannelPayloadModel(HashMap<String, String> hashMap) {
+    public EventChannelPayloadModel(HashMap<String, String> hashMap, List<String> admins) {
         this.hashMap = hashMap;
+        this.event = new Event();
+        this.event.admins = admins;
     }
 
     /** The event; one without admins when the payload has none. */

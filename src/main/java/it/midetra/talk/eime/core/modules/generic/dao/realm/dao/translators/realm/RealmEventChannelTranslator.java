@@ -17,13 +17,15 @@ import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.ChannelTable;
 import it.midetra.talk.eime.core.modules.generic.messages.models.EventChannelPayloadModel;
 import it.midetra.talk.eime.core.services.common.modeltranslation.ModelTranslator;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
- * Event channels also persist their custom configuration as a JSON payload column, plus the avatar
- * URLs.
+ * Event channels also persist their custom configuration and their owners' addresses as a JSON
+ * payload column, plus the avatar URLs.
  */
 public class RealmEventChannelTranslator extends RealmChannelTranslator<EventChannel> {
 
@@ -90,12 +92,19 @@ public class RealmEventChannelTranslator extends RealmChannelTranslator<EventCha
 		String payloadJSON = null;
 
 		HashMap<String,String> customConfig = channel.getCustomConfig();
+		// Owners are written by address as the event's admins, the key the load side resolves.
+		List<String> admins = new ArrayList<>();
+		if(channel.getOwners() != null) {
+			for (Channel owner : channel.getOwners()) {
+				admins.add(owner.getChannelInfo().getAddress());
+			}
+		}
 		
-		if(customConfig != null) {
+		if(customConfig != null || !admins.isEmpty()) {
 
-			// The payload is built from the custom config alone. With no config the column is
-			// null, and reading it back yields no owners.
-			EventChannelPayloadModel payload = new EventChannelPayloadModel(customConfig);
+			// With no config and no owners the column is null, and reading it back yields no
+			// owners and a null config.
+			EventChannelPayloadModel payload = new EventChannelPayloadModel(customConfig, admins);
 
 			payloadJSON = gson.toJson(payload);
 		}
