@@ -1,10 +1,7 @@
 package app.topup.ui
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import analytics.AnalyticsTracker
+import base.CreateViewFragment
 import app.inject.BaseFragment
 import app.inject.Destination
 
@@ -13,19 +10,7 @@ import app.inject.Destination
  * members under these names (written from its caller, the payment-method choice screen, whose
  * base was missing).
  */
-abstract class TopUpBaseFragment : BaseFragment() {
-
-    abstract fun createView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View
-
-    override fun createContentView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? = createView(inflater, container, savedInstanceState)
+abstract class TopUpBaseFragment : CreateViewFragment() {
 
     fun setToolbarVisible(visible: Boolean) = setBottomBarVisible(visible)
 
