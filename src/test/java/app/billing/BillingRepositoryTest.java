@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.Serializable;
 import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonObject;
@@ -135,13 +136,19 @@ public class BillingRepositoryTest {
     /** The remote config's where-are-my-lines tip, with its default texts, goes through a Bundle's parcel as an Intent's extra does. */
     @Test
     public void whereAreMyLinesTipTravelsInABundle() {
+        assertEquals(new WhereAreMyLinesTip(), throughABundle(new WhereAreMyLinesTip()));
+    }
+
+    /** The value as it comes back from a Bundle written to a parcel and read again. */
+    private Object throughABundle(Serializable value) {
         Bundle extras = new Bundle();
-        extras.putSerializable("tip", new WhereAreMyLinesTip());
+        extras.putSerializable("value", value);
         Parcel parcel = Parcel.obtain();
         extras.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        assertEquals(new WhereAreMyLinesTip(), parcel.readBundle(getClass().getClassLoader()).getSerializable("tip"));
+        Object read = parcel.readBundle(getClass().getClassLoader()).getSerializable("value");
         parcel.recycle();
+        return read;
     }
 
     /** A line as the gateway sends it, with a power period, a grace period and sub accounts, goes through a Bundle's parcel. */
@@ -154,13 +161,7 @@ public class BillingRepositoryTest {
         json.add("lineSubAccount", JsonParser.parseString("{\"totalAmount\": 5.0, \"subAccountItems\": [{\"subAccountTitle\": \"Bonus\", \"subAccountCredit\": 5.0}]}"));
         json.add("insightsSummary", JsonParser.parseString("{\"national\": {\"insightSummaryValues\": [{\"total\": 100, \"available\": 40}]}}"));
         Line line = GsonProvider.INSTANCE.createGson().fromJson(json, Line.class);
-        Bundle extras = new Bundle();
-        extras.putSerializable("line", line);
-        Parcel parcel = Parcel.obtain();
-        extras.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        assertEquals(line, parcel.readBundle(getClass().getClassLoader()).getSerializable("line"));
-        parcel.recycle();
+        assertEquals(line, throughABundle(line));
     }
 
     @Test

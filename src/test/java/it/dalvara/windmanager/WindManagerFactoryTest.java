@@ -33,6 +33,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.Serializable;
 import java.util.List;
 
 import org.junit.After;
@@ -88,13 +89,19 @@ public class WindManagerFactoryTest {
   /** The app config's where-are-my-lines tip, with its default texts, goes through a Bundle's parcel as an Intent's extra does. */
   @Test
   public void whereAreMyLinesTipTravelsInABundle() {
+    assertEquals(new WhereAreMyLinesTip(), throughABundle(new WhereAreMyLinesTip()));
+  }
+
+  /** The value as it comes back from a Bundle written to a parcel and read again. */
+  private Object throughABundle(Serializable value) {
     Bundle extras = new Bundle();
-    extras.putSerializable("tip", new WhereAreMyLinesTip());
+    extras.putSerializable("value", value);
     Parcel parcel = Parcel.obtain();
     extras.writeToParcel(parcel, 0);
     parcel.setDataPosition(0);
-    assertEquals(new WhereAreMyLinesTip(), parcel.readBundle(getClass().getClassLoader()).getSerializable("tip"));
+    Object read = parcel.readBundle(getClass().getClassLoader()).getSerializable("value");
     parcel.recycle();
+    return read;
   }
 
   /** A line as the gateway sends it, with a power period, a grace period and sub accounts, goes through a Bundle's parcel. */
@@ -106,13 +113,7 @@ public class WindManagerFactoryTest {
     json.add("gracePeriod", JsonParser.parseString("{\"phase\": \"FIRST\", \"debit\": \"5.00\"}"));
     json.add("lineSubAccount", JsonParser.parseString("{\"totalAmount\": 5.0, \"subAccountItems\": [{\"subAccountTitle\": \"Bonus\", \"subAccountCredit\": 5.0}]}"));
     json.add("insightsSummary", JsonParser.parseString("{\"national\": {\"insightSummaryValues\": [{\"total\": 100, \"available\": 40}]}}"));
-    Bundle extras = new Bundle();
-    extras.putSerializable("line", new Gson().fromJson(json, Line.class));
-    Parcel parcel = Parcel.obtain();
-    extras.writeToParcel(parcel, 0);
-    parcel.setDataPosition(0);
-    assertEquals(json.get("id").getAsString(), ((Line) parcel.readBundle(getClass().getClassLoader()).getSerializable("line")).getId());
-    parcel.recycle();
+    assertEquals(json.get("id").getAsString(), ((Line) throughABundle(new Gson().fromJson(json, Line.class))).getId());
   }
 
   /** A meshed wifi toggle: when both interfaces' events are done, the two results are published with their tids. */
