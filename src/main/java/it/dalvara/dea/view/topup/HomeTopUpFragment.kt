@@ -256,7 +256,7 @@ class HomeTopUpFragment : HomeTopUpHiltFragment(), TimelineView.TimelineViewList
                 barTagli.setValues(amounts)
                 // A value already entered in the view model takes precedence over the preselected
                 // index, so it survives a reload of the amounts.
-                selectedAmount = if (viewModel.currentInput == "") amounts[index] else viewModel.currentInput
+                selectedAmount = if (viewModel.currentInput == "") amounts.getOrElse(index) { "" } else viewModel.currentInput
                 setAmount(selectedAmount)
                 barTagli.setValue(selectedAmount, 1)
             }

@@ -167,6 +167,25 @@ public class TopUpJobsTest {
     assertEquals("the gateway's code drawn as Code 128", pan, read);
   }
 
+  /** The gateway offers no card amounts: the top-up and its cash screen still open, with no amount chosen. */
+  @Test
+  public void cashTopUpOpensWithoutAmounts() throws Exception {
+    driver.seed.getAsJsonArray("topupPrices").get(0).getAsJsonObject().add("amounts", new JsonArray());
+    FragmentActivity activity = logIn();
+    openTopUp(activity);
+    TopUpViewModel model = new ViewModelProvider(activity).get(TopUpViewModel.class);
+    assertTrue("amounts loaded", waitFor(() -> model.getCreditCardAmounts().getValue() != null));
+    screen(activity, R.id.homeTopUpFragment).requireView().findViewById(R.id.topup_cash_recharge_button).performClick();
+    screen(activity, R.id.topUpCashRechargeFragment);
+    assertEquals("", model.getCurrentInput());
+  }
+
+  /** A barcode expiry sent as a plain day, without the time, is shown as it came. */
+  @Test
+  public void barcodeExpiryWithoutTimeIsShown() {
+    assertEquals("2030-05-01", new TopUpFullscreenBarcodeFragment().formatExpiryDate("2030-05-01"));
+  }
+
   /** The cash top-up's affiliated-shop button opens the shop locator page, whose one WebView loads the locator. */
   @Test
   public void affiliatedShopsOpenTheShopLocator() throws Exception {

@@ -24,6 +24,7 @@ import app.model5.BarcodeResponse
 import it.dalvara.dea.constants.Screens
 import it.dalvara.dea.view.base.BaseFragment
 import app.inject.Destination
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -82,9 +83,9 @@ class TopUpBarcodeFragment: BaseFragment() {
     private fun formatExpiryDate(date: String): String {
         val newFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ITALY)
         // Only the leading part must match this pattern; extra trailing text is ignored, and the
-        // time of day is dropped. Input that doesn't match throws ParseException.
+        // time of day is dropped. Input that doesn't match is shown as it came.
         val oldFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ITALY)
-        val parsedDate = oldFormat.parse(date)
+        val parsedDate = oldFormat.parse(date, ParsePosition(0)) ?: return date
         return newFormat.format(parsedDate!!)
     }
 

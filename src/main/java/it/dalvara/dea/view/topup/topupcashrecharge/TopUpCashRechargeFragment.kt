@@ -296,7 +296,7 @@ class TopUpCashRechargeFragment : BaseFragment() , TimelineView.TimelineViewList
         // kept, even when the amount list has just been reloaded.
         if (viewModel.currentInput == "") {
             selectedAmount =
-                amounts[defaultTopUpIndex]
+                amounts.getOrElse(defaultTopUpIndex) { "" }
         } else {
             selectedAmount = viewModel.currentInput
         }

@@ -49,6 +49,7 @@ import it.dalvara.dea.view.MainActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -137,7 +138,7 @@ open class TopUpFullscreenBarcodeFragment : TopUpBaseFragment() {
     fun formatExpiryDate(expiryDate: String): String {
         // The input has no zone and is read as an Italian-locale local time. Only day/month/year
         // is kept and the time part is dropped.
-        val expirationDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ITALY).parse(expiryDate)
+        val expirationDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ITALY).parse(expiryDate, ParsePosition(0)) ?: return expiryDate
         return SimpleDateFormat("dd/MM/yyyy", Locale.ITALY).format(expirationDate)
     }
 
