@@ -241,6 +241,19 @@ class SupportChatTest {
     }
 
     @Test
+    fun tagLookupLeavesOutArchivedAndDeletedConversations() {
+        im.inPort("INPUT").receiveMessage(notice("CREATE_CONVERSATION", EimeMessageObject().add("contact", "Assistenza")
+            .add("conversationType", "CHAT").add("welcomeMessage", "Benvenuto").add("tags", EimeMessageArray(listOf("dea")))))
+        await { im.getConversationsByTagsDirect(hashSetOf("dea")).isNotEmpty() }
+        val listed = im.getConversationsByTagsDirect(hashSetOf("dea"))
+        im.updateArchiveStatusByConversationId(listed, true)
+        assertTrue(im.getConversationsByTagsDirect(hashSetOf("dea")).isEmpty())
+        im.updateArchiveStatusByConversationId(listed, false)
+        im.updateConversationStatus(conversationId, ConversationStatus.DELETED)
+        assertTrue(im.getConversationsByTagsDirect(hashSetOf("dea")).isEmpty())
+    }
+
+    @Test
     fun unknownLineTokenIsNotAuthorized() {
         authorize("not-a-line-token")
         assertEquals(UserState.NOT_AUTHORIZED, states.poll(10, TimeUnit.SECONDS))

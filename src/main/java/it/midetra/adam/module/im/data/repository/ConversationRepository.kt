@@ -144,7 +144,7 @@ class ConversationRepository(context: Context) {
         tag: String,
         conversationStatus: ConversationStatus? = ConversationStatus.ACTIVE
     ): LiveData<List<BasicConversation>> {
-        return conversationDao.getConversationByTag(tag)
+        return conversationDao.getConversationByTag(tag, isArchived, conversationStatus.toString())
     }
 
     fun getBaseConversationsByTags(
@@ -152,7 +152,7 @@ class ConversationRepository(context: Context) {
         tags: HashSet<String>,
         conversationStatus: ConversationStatus? = ConversationStatus.ACTIVE
     ): LiveData<List<BasicConversation>> {
-        return conversationDao.getConversationByTags(tags.toList())
+        return conversationDao.getConversationByTags(tags.toList(), isArchived, conversationStatus.toString())
     }
 
     fun getBaseConversationsByTagsDirect(
@@ -160,7 +160,7 @@ class ConversationRepository(context: Context) {
         tags: HashSet<String>,
         conversationStatus: ConversationStatus? = ConversationStatus.ACTIVE
     ): List<BasicConversation> {
-        return conversationDao.getConversationByTagsDirect(tags.toList())
+        return conversationDao.getConversationByTagsDirect(tags.toList(), isArchived, conversationStatus.toString())
     }
 
     fun getBaseConversationsByType(

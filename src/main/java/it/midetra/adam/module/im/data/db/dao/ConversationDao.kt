@@ -240,22 +240,22 @@ interface ConversationDao {
             "WHERE acl.ACLId = C.aclId LIMIT 1) AS isDeletable, " +
             "(SELECT count(message.status) FROM message WHERE message.messageInConversationID = C.conversationId AND message.status == 'RECEIVED') AS notRead, C.type, C.data, " +
             "C.status FROM conversation C LEFT JOIN message lastMessage ON lastMessage.messageId = C.lastMessageId " +
-            "LEFT JOIN user U ON lastMessage.senderId = U.userId WHERE C.conversationId IN (SELECT DISTINCT conversationId FROM tagInConversation WHERE tagId IN (SELECT tagId FROM tag WHERE tagName = :tag))")
-    fun getConversationByTag(tag: String): LiveData<List<BasicConversation>>
+            "LEFT JOIN user U ON lastMessage.senderId = U.userId WHERE C.isArchived = :isArchived AND C.status = :conversationStatus AND C.conversationId IN (SELECT DISTINCT conversationId FROM tagInConversation WHERE tagId IN (SELECT tagId FROM tag WHERE tagName = :tag))")
+    fun getConversationByTag(tag: String, isArchived: Boolean, conversationStatus: String): LiveData<List<BasicConversation>>
 
     @Query("SELECT C.conversationId, C.title, C.image, lastMessage.payload, U.name, lastMessage.messageDate, " +
             "lastMessage.messageType, C.isArchived, C.isPinned, (SELECT isDeletable FROM acl " +
             "WHERE acl.ACLId = C.aclId LIMIT 1) AS isDeletable, " +
             "(SELECT count(message.status) FROM message WHERE message.messageInConversationID = C.conversationId AND message.status == 'RECEIVED') AS notRead, C.type, C.data, " +
             "C.status FROM conversation C LEFT JOIN message lastMessage ON lastMessage.messageId = C.lastMessageId " +
-            "LEFT JOIN user U ON lastMessage.senderId = U.userId WHERE C.conversationId IN (SELECT DISTINCT conversationId FROM tagInConversation WHERE tagId IN (SELECT tagId FROM tag WHERE tagName IN (:tags)))")
-    fun getConversationByTags(tags:List<String>): LiveData<List<BasicConversation>>
+            "LEFT JOIN user U ON lastMessage.senderId = U.userId WHERE C.isArchived = :isArchived AND C.status = :conversationStatus AND C.conversationId IN (SELECT DISTINCT conversationId FROM tagInConversation WHERE tagId IN (SELECT tagId FROM tag WHERE tagName IN (:tags)))")
+    fun getConversationByTags(tags:List<String>, isArchived: Boolean, conversationStatus: String): LiveData<List<BasicConversation>>
 
     @Query("SELECT C.conversationId, C.title, C.image, lastMessage.payload, U.name, lastMessage.messageDate, " +
             "lastMessage.messageType, C.isArchived, C.isPinned, (SELECT isDeletable FROM acl " +
             "WHERE acl.ACLId = C.aclId LIMIT 1) AS isDeletable, " +
             "(SELECT count(message.status) FROM message WHERE message.messageInConversationID = C.conversationId AND message.status == 'RECEIVED') AS notRead, C.type, C.data, " +
             "C.status FROM conversation C LEFT JOIN message lastMessage ON lastMessage.messageId = C.lastMessageId " +
-            "LEFT JOIN user U ON lastMessage.senderId = U.userId WHERE C.conversationId IN (SELECT DISTINCT conversationId FROM tagInConversation WHERE tagId IN (SELECT tagId FROM tag WHERE tagName IN (:tags)))")
-    fun getConversationByTagsDirect(tags:List<String>): List<BasicConversation>
+            "LEFT JOIN user U ON lastMessage.senderId = U.userId WHERE C.isArchived = :isArchived AND C.status = :conversationStatus AND C.conversationId IN (SELECT DISTINCT conversationId FROM tagInConversation WHERE tagId IN (SELECT tagId FROM tag WHERE tagName IN (:tags)))")
+    fun getConversationByTagsDirect(tags:List<String>, isArchived: Boolean, conversationStatus: String): List<BasicConversation>
 }
