@@ -15,10 +15,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.jxmpp.jid.impl.JidCreate;
 
+import it.midetra.talk.eime.core.domain.DataPayload;
 import it.midetra.talk.eime.core.domain.center.ChannelsCenterImpl;
 import it.midetra.talk.eime.core.domain.TransportManager;
 import it.midetra.talk.eime.core.domain.channel.Channel;
@@ -45,7 +48,13 @@ import it.midetra.talk.eime.core.foundations.async.AsyncOperation;
 import it.midetra.talk.eime.core.foundations.callback.Result;
 import it.midetra.talk.eime.core.foundations.queue.classic.types.ExecutionQueue;
 import it.midetra.talk.eime.core.modules.generic.channels.ChildChannelMessagingImpl;
+import it.midetra.talk.eime.core.modules.generic.messages.ChannelDateMessage;
+import it.midetra.talk.eime.core.modules.generic.messages.ChannelNoticeMessage;
 import it.midetra.talk.eime.core.modules.generic.messages.ChannelTextMessage;
+import it.midetra.talk.eime.core.modules.generic.messages.models.AdamServiceActionModel;
+import it.midetra.talk.eime.core.foundations.events.EventsDispatcherListener;
+import it.midetra.talk.eime.core.foundations.events.GlobalEventsDispatcher;
+import it.midetra.talk.eime.core.foundations.helpers.CalendarUtils;
 import it.midetra.talk.eime.core.modules.generic.messages.ChannelUnknownMessage;
 import it.midetra.talk.eime.core.foundations.android.Android;
 import it.midetra.talk.eime.core.foundations.callback.CompletionListener;
@@ -308,5 +317,32 @@ public class ChatCoreTest {
     @Test public void aCopiedChannelListRequestKeepsOnlySubscribed() {
         CommandGetBroadcastChannelListMessage request = new CommandGetBroadcastChannelListMessage(true);
         assertTrue(((CommandGetBroadcastChannelListMessage) request.cloneMessage()).isOnlySubscribed());
+    }
+
+    /** A copied notice keeps its payload and its allowed actions. */
+    @Test public void aCopiedNoticeKeepsPayloadAndActions() {
+        DataPayload payload = new DataPayload() { };
+        List<AdamServiceActionModel> actions = Arrays.asList(new AdamServiceActionModel());
+        ChannelNoticeMessage copy = (ChannelNoticeMessage) new ChannelNoticeMessage<>("d", "c", "t", actions, payload).cloneMessage();
+        assertSame(payload, copy.getDataPayload());
+        assertSame(actions, copy.getAdamActions());
+    }
+
+    /** A picked date-time goes out in UTC, the zone its 'Z' names, on a device in another zone. */
+    @Test public void aSentDateTimeIsInUtc() {
+        TimeZone zone = TimeZone.getDefault();
+        List<Object> sent = new ArrayList<>();
+        EventsDispatcherListener listener = (event, data) -> sent.add(data);
+        GlobalEventsDispatcher.getInstance().registerListener("DYNAMIC_ACTION_INPUT_DATE", listener);
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Europe/Rome"));
+            Calendar picked = Calendar.getInstance();
+            picked.setTimeInMillis(1_700_000_000_000L);
+            CalendarUtils.sendDateMessage(picked, ChannelDateMessage.DateType.DATETIME, null);
+        } finally {
+            TimeZone.setDefault(zone);
+            GlobalEventsDispatcher.getInstance().unregisterListener("DYNAMIC_ACTION_INPUT_DATE", listener);
+        }
+        assertEquals("2023-11-14T22:13:20.000Z", ((ChannelDateMessage) sent.get(0)).getValue());
     }
 }

@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class CalendarUtils {
 
@@ -264,6 +265,8 @@ public class CalendarUtils {
     public static void sendDateMessage(Calendar calendarStart,Calendar calendarEnd, ChannelDateMessage.DateType type, String action) {
         String t = getFormatFromDateType(type);
         SimpleDateFormat sdf = new SimpleDateFormat(t, Locale.ITALY);
+        // The literal 'Z' of the DATETIME format marks the value as UTC.
+        if (t.endsWith("'Z'")) sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String val = sdf.format(calendarStart.getTime());
         if (calendarEnd != null){
             val += "/"+sdf.format(calendarEnd.getTime());
@@ -284,8 +287,8 @@ public class CalendarUtils {
             case TIME_RANGE:
                 return "HH:mm:ss";
             default:
-                // DATETIME and DATETIME_RANGE use this format. The 'Z' is quoted literal text, and
-                // the formatter keeps the device's default time zone.
+                // DATETIME and DATETIME_RANGE use this format. The 'Z' is quoted literal text, so
+                // sendDateMessage formats these values in UTC.
                 return "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
         }
     }

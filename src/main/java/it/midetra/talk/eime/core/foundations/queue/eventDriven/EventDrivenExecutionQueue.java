@@ -7,6 +7,7 @@ import it.midetra.talk.eime.core.foundations.errors.ErrorManager;
 import it.midetra.talk.eime.core.foundations.time.DefaultLERPPolicy;
 import it.midetra.talk.eime.core.foundations.time.TimeDelay;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -30,13 +31,14 @@ public class EventDrivenExecutionQueue<T extends DataModelAsyncOperation > {
      */
     AtomicBoolean finished = new AtomicBoolean(true);
 
-    QueueState state = QueueState.RUNNING;
+    volatile QueueState state = QueueState.RUNNING;
 
     /**
      * Per-operation parameters keyed by operation identifier and handed to listeners on execution.
-     * An entry is removed only after a successful run, so it survives retries.
+     * An entry is removed only after a successful run, so it survives retries. Synchronized,
+     * because enqueuing callers and the worker use it from different threads.
      */
-    Map<String,Map> parametersMap = new HashMap<>();
+    Map<String,Map> parametersMap = Collections.synchronizedMap(new HashMap<>());
 
     QueueOperationsCache<T> cache = null;
 
@@ -220,7 +222,9 @@ public class EventDrivenExecutionQueue<T extends DataModelAsyncOperation > {
                     // Invalidated operations are dropped without running, although
                     // onOperationExecuting has already fired for them.
                     if (td.isInvalidated()) {
-                        cache.dequeue();
+                        synchronized (lock) {
+                            cache.dequeue();
+                        }
                         continue;
                     }
                     Map parameters = new HashMap();
@@ -258,6 +262,11 @@ public class EventDrivenExecutionQueue<T extends DataModelAsyncOperation > {
                 }
                 finished.set(true);
                 listenersManager.fireOnQueueEmpty(EventDrivenExecutionQueue.this);
+                // An operation enqueued while this worker was leaving saw it still alive and
+                // started none, so it is picked up here.
+                if (state == QueueState.RUNNING && !isEmpty()) {
+                    start();
+                }
             }
         });
         // The worker takes the queue priority. setPriority updates it while running.

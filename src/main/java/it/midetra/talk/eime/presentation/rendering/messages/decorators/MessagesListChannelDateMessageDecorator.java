@@ -17,6 +17,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows a ChannelDateMessage as a formatted date, time or range inside the base bubble layout.
@@ -61,9 +62,8 @@ public class MessagesListChannelDateMessageDecorator extends MessagesListChannel
         switch (type) {
             case DATETIME_RANGE:
             case DATETIME:
-                // 'Z' is quoted, so it is matched as a literal, not read as an offset. Parsing and
-                // formatting both use the default time zone, so the written clock time is shown
-                // as-is.
+                // 'Z' is quoted, so it is matched as a literal, not read as an offset. The value is
+                // parsed as UTC, as CalendarUtils writes it, and shown in the default time zone.
                 patternInput = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
                 patternOutput = "dd/MM/yy HH:mm";
                 break;
@@ -77,6 +77,7 @@ public class MessagesListChannelDateMessageDecorator extends MessagesListChannel
         // over instead of throwing ParseException.
         SimpleDateFormat formatInput = new SimpleDateFormat(patternInput, Locale.ITALY);
         SimpleDateFormat formatOutput = new SimpleDateFormat(patternOutput, Locale.ITALY);
+        if (patternInput.endsWith("'Z'")) formatInput.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date tempDate = null;
             if (isRange) {
