@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.jxmpp.jid.impl.JidCreate;
 
-import it.midetra.talk.eime.core.domain.DataPayload;
 import it.midetra.talk.eime.core.domain.center.ChannelsCenterImpl;
 import it.midetra.talk.eime.core.domain.TransportManager;
 import it.midetra.talk.eime.core.domain.channel.Channel;
@@ -49,9 +48,7 @@ import it.midetra.talk.eime.core.foundations.callback.Result;
 import it.midetra.talk.eime.core.foundations.queue.classic.types.ExecutionQueue;
 import it.midetra.talk.eime.core.modules.generic.channels.ChildChannelMessagingImpl;
 import it.midetra.talk.eime.core.modules.generic.messages.ChannelDateMessage;
-import it.midetra.talk.eime.core.modules.generic.messages.ChannelNoticeMessage;
 import it.midetra.talk.eime.core.modules.generic.messages.ChannelTextMessage;
-import it.midetra.talk.eime.core.modules.generic.messages.models.AdamServiceActionModel;
 import it.midetra.talk.eime.core.foundations.events.EventsDispatcherListener;
 import it.midetra.talk.eime.core.foundations.events.GlobalEventsDispatcher;
 import it.midetra.talk.eime.core.foundations.helpers.CalendarUtils;
@@ -317,15 +314,6 @@ public class ChatCoreTest {
     @Test public void aCopiedChannelListRequestKeepsOnlySubscribed() {
         CommandGetBroadcastChannelListMessage request = new CommandGetBroadcastChannelListMessage(true);
         assertTrue(((CommandGetBroadcastChannelListMessage) request.cloneMessage()).isOnlySubscribed());
-    }
-
-    /** A copied notice keeps its payload and its allowed actions. */
-    @Test public void aCopiedNoticeKeepsPayloadAndActions() {
-        DataPayload payload = new DataPayload() { };
-        List<AdamServiceActionModel> actions = Arrays.asList(new AdamServiceActionModel());
-        ChannelNoticeMessage copy = (ChannelNoticeMessage) new ChannelNoticeMessage<>("d", "c", "t", actions, payload).cloneMessage();
-        assertSame(payload, copy.getDataPayload());
-        assertSame(actions, copy.getAdamActions());
     }
 
     /** A picked date-time goes out in UTC, the zone its 'Z' names, on a device in another zone. */

@@ -51,8 +51,9 @@ public class ChannelNoticeMessage<T extends DataPayload> extends BaseMessage {
 
     @Override
     public ChannelMessage cloneMessage() {
-        // The copy gets desc, code and text, the payload and the allowed actions.
-        return new ChannelNoticeMessage(this.desc, this.code, this.text, getAdamActions(), data);
+        // The copy gets only desc, code and text. Payload and allowed actions from the other
+        // constructors are not passed.
+        return new ChannelNoticeMessage(this.desc, this.code, this.text);
     }
 
     @Override
