@@ -18,7 +18,7 @@ object GsonProvider {
            .registerTypeAdapter(InsightSummaryGroup::class.java, InsightsSummaryGroupDeserializer())
            .registerTypeAdapter(TopUpSubmissionRequest::class.java, TopUpSubmissionRequestSerializer())
            .registerTypeAdapter(CustomerData::class.java, BillingPaySubmissionRequestSerializer())
-           .setDateFormat("yyyy-MM-dd'T'HH:mm:ss'ZZZ'")
+           .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ")
            .excludeFieldsWithoutExposeAnnotation()
            .create()
 

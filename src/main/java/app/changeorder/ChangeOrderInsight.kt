@@ -2,6 +2,7 @@ package app.changeorder
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * unlimited is nullable, so null must be handled apart from false. A missing nominal reads as 0.0,
@@ -13,7 +14,7 @@ data class ChangeOrderInsight(
   @SerializedName("nominal") @Expose val nominal: Double = 0.0,
   @SerializedName("unlimited") @Expose val unlimited: Boolean? = false,
   @SerializedName("group") @Expose val group: String = ""
-) {
+) : Serializable {
 
   override fun toString(): String {
     return "InsightOffer(type=$type, unitOfMeasure=$unitOfMeasure, nominal=$nominal, " +

@@ -51,9 +51,8 @@ class ChangeOrderOffer(
   @SerializedName("ItemUUID") @Expose val itemUuid: String? = ""
 ) : Parcelable {
 
-  // Arguments bind by position to the first nineteen parameters, from code through flagCampaign.
-  // Later properties, colorCode onward, take their defaults, so they do not survive a parcel round
-  // trip. Nested offers are rebuilt recursively through CREATOR.
+  // Arguments bind by position, in the order writeToParcel writes them, so every property survives
+  // a parcel round trip. Nested offers are rebuilt recursively through CREATOR.
   constructor(parcel: Parcel) : this(
       parcel.readString(), parcel.readString(), parcel.readValue(Int::class.java.classLoader) as Int?,
       parcel.readString(),
@@ -63,6 +62,12 @@ class ChangeOrderOffer(
       parcel.createTypedArrayList(ChangeOrderParameter.CREATOR), parcel.readSerializable() as
       ParametricTied?,
       parcel.createStringArrayList(), parcel.readString(), parcel.readString(), parcel.readString(),
+      parcel.readString(), parcel.readString() ?: "", parcel.readSerializable() as TreAlwaysOn?,
+      parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+      parcel.readValue(ChangeOrderInsight::class.java.classLoader) as List<ChangeOrderInsight>?,
+      parcel.readSerializable() as Discount?, parcel.readSerializable() as Discount?,
+      parcel.readSerializable() as OrderType?, parcel.readValue(Double::class.java.classLoader) as Double?,
+      parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readByte() != 0.toByte(),
       parcel.readString())
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -87,6 +92,19 @@ class ChangeOrderOffer(
     parcel.writeString(subTitle)
     parcel.writeString(imageURL)
     parcel.writeString(flagCampaign)
+    parcel.writeString(colorCode)
+    parcel.writeSerializable(treAlwaysOn)
+    parcel.writeValue(treOptionCanDeactivate)
+    parcel.writeValue(insights)
+    parcel.writeSerializable(discountRecurring)
+    parcel.writeSerializable(discountOneTime)
+    parcel.writeSerializable(addOnType)
+    parcel.writeValue(tokenFee)
+    parcel.writeString(tokenDurationDescription)
+    parcel.writeString(appLongDescription)
+    parcel.writeDouble(activationCost)
+    parcel.writeByte(if (campaign) 1 else 0)
+    parcel.writeString(itemUuid)
   }
 
   // Zero means the parcel carries no file descriptors.

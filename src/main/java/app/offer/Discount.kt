@@ -2,6 +2,7 @@ package app.offer
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * With every field defaulted, missing keys give zero amounts, false flags and empty date strings.
@@ -29,4 +30,4 @@ data class Discount(
     @SerializedName("forever")
     @Expose
     val forever: Boolean = false
-)
+) : Serializable

@@ -20,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.Serializable;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonObject;
@@ -162,6 +166,13 @@ public class BillingRepositoryTest {
         json.add("insightsSummary", JsonParser.parseString("{\"national\": {\"insightSummaryValues\": [{\"total\": 100, \"available\": 40}]}}"));
         Line line = GsonProvider.INSTANCE.createGson().fromJson(json, Line.class);
         assertEquals(line, throughABundle(line));
+    }
+
+    /** A date the app's Gson writes carries its zone, so a reader with another zone gets the same instant. */
+    @Test
+    public void aDateIsWrittenWithItsZone() {
+        String json = GsonProvider.INSTANCE.createGson().toJson(new Date(0)).replace("\"", "");
+        assertEquals(Instant.EPOCH, OffsetDateTime.parse(json, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")).toInstant());
     }
 
     @Test

@@ -107,7 +107,7 @@ public final class WindManagerFactory {
                 TopUpSubmissionRequest.class, new TopUpSubmissionRequestSerializer())
             .registerTypeAdapter(
                 BillingPaySubmissionRequest.class, new BillingPaySubmissionRequestSerializer())
-            .setDateFormat("yyyy-MM-dd'T'HH:mm:ss'ZZZ'")
+            .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ")
             .excludeFieldsWithoutExposeAnnotation()
             .create();
 

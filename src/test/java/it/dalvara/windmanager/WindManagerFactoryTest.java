@@ -116,6 +116,20 @@ public class WindManagerFactoryTest {
     assertEquals(json.get("id").getAsString(), ((Line) throughABundle(new Gson().fromJson(json, Line.class))).getId());
   }
 
+  /** An offer as the gateway sends it, with its cost, campaign flag, discount, insights and item id, goes through a parcel. */
+  @Test
+  public void anOfferKeepsItsFieldsThroughAParcel() {
+    ChangeOrderOffer offer = new Gson().fromJson("{\"code\": \"OFF1\", \"activationCost\": 9.99, \"campaign\": true, \"ItemUUID\": \"u1\","
+        + " \"discountOneTime\": {\"monetaryAmount\": 2.0}, \"insights\": [{\"type\": \"DATA\", \"nominal\": 50}]}", ChangeOrderOffer.class);
+    Parcel parcel = Parcel.obtain();
+    offer.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    ChangeOrderOffer read = ChangeOrderOffer.CREATOR.createFromParcel(parcel);
+    parcel.recycle();
+    assertEquals(List.of(9.99, true, "u1", 2.0, offer.getInsights()), List.of(read.getActivationCost(), read.getCampaign(),
+        read.getItemUuid(), read.getDiscountOneTime().getMonetaryAmount(), read.getInsights()));
+  }
+
   /** A meshed wifi toggle: when both interfaces' events are done, the two results are published with their tids. */
   @Test
   public void aMeshedWifiTogglePublishesBothBands() throws Exception {

@@ -46,10 +46,11 @@ class NavigationButton
             postInvalidate()
         }
 
-    // Only invalidates; the layout picks up new text on the next buildLayout, as after onMeasure.
+    // Rebuilds the layout with the new text, as the icon setter does, so it is drawn at once.
     var text: String? = null
         set(value) {
             field = value
+            buildLayout()
             postInvalidate()
         }
 

@@ -83,6 +83,18 @@ public class DashboardWidgetsTest {
         assertEquals(0.01f, donut.getArcAngle(), 0f);
     }
 
+    /** A details-menu button laid out with one label and then given another draws the new one. */
+    @Test
+    public void navigationButtonDrawsTextSetAfterLayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationButton button = new NavigationButton(activity, null);
+        button.setText("Credit");
+        button.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        button.layout(0, 0, 400, 200);
+        button.setText("Traffic");
+        assertEquals("Traffic", button.getLayout().getText().toString());
+    }
+
     private static final class Cards extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @NonNull
         @Override

@@ -2,6 +2,7 @@ package it.dalvara.windmanager.model.dashboard
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Dates stay raw strings and are not parsed or checked here. A missing number falls back to 0 and
@@ -35,4 +36,4 @@ data class Discount(
         @Expose
         @SerializedName("forever")
         val isForever: Boolean = false
-)
+) : Serializable

@@ -110,9 +110,8 @@ class ChangeOrderOffer(
     @SerializedName("ItemUUID")
     val itemUuid: String? = ""
 ) : Parcelable {
-// Arguments fill the primary constructor by position, so the 19 values cover code through
-// flagCampaign. colorCode and every later field fall back to their defaults after a parcel round
-// trip.
+// Arguments fill the primary constructor by position, in the order writeToParcel writes them,
+// so every field survives a parcel round trip.
 constructor(parcel: Parcel) : this(
 	parcel.readString(),
 	parcel.readString(),
@@ -132,6 +131,19 @@ constructor(parcel: Parcel) : this(
 	parcel.readString(),
 	parcel.readString(),
 	parcel.readString(),
+	parcel.readString(),
+	parcel.readString() ?: "",
+	parcel.readSerializable() as TreAlwaysOn?,
+	parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+	parcel.readValue(InsightOffer::class.java.classLoader) as List<InsightOffer>?,
+	parcel.readSerializable() as Discount?,
+	parcel.readSerializable() as Discount?,
+	parcel.readSerializable() as AddOnType?,
+	parcel.readValue(Double::class.java.classLoader) as Double?,
+	parcel.readString(),
+	parcel.readString(),
+	parcel.readDouble(),
+	parcel.readByte() != 0.toByte(),
 	parcel.readString()
 ) {
 }
@@ -172,6 +184,19 @@ constructor(parcel: Parcel) : this(
 	parcel.writeString(subTitle)
 	parcel.writeString(imageUrl)
 	parcel.writeString(flagCampaign)
+	parcel.writeString(colorCode)
+	parcel.writeSerializable(treAlwaysOn)
+	parcel.writeValue(treOptionCanDeactivate)
+	parcel.writeValue(insights)
+	parcel.writeSerializable(discountRecurring)
+	parcel.writeSerializable(discountOneTime)
+	parcel.writeSerializable(addOnType)
+	parcel.writeValue(tokenFee)
+	parcel.writeString(tokenDurationDescription)
+	parcel.writeString(appLongDescription)
+	parcel.writeDouble(activationCost)
+	parcel.writeByte(if (campaign) 1 else 0)
+	parcel.writeString(itemUuid)
 }
 
 	// Returns 0 because no file descriptors are written.

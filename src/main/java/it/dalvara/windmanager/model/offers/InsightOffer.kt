@@ -2,6 +2,7 @@ package it.dalvara.windmanager.model.offers
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * unlimited is nullable: a missing key gives false but a JSON null gives null. nominal cannot tell
@@ -13,4 +14,4 @@ data class InsightOffer(
     @SerializedName("nominal") @Expose val nominal: Double = 0.0,
     @SerializedName("unlimited") @Expose val unlimited: Boolean? = false,
     @SerializedName("group") @Expose val group: String = ""
-)
+) : Serializable

@@ -31,19 +31,19 @@ class TopUpSubmissionRequestPaypal protected constructor() :
      */
     @SerializedName("remember")
     @Expose
-    private var rememberThisAccount: Boolean = false
+    var rememberThisAccount: Boolean = false
 
     @SerializedName("agreement")
     @Expose
-    private lateinit var agreement: String
+    lateinit var agreement: String
 
     @SerializedName("cancelUrl")
     @Expose
-    private lateinit var cancelUrl: String
+    lateinit var cancelUrl: String
 
     @SerializedName("returnUrl")
     @Expose
-    private lateinit var returnUrl: String
+    lateinit var returnUrl: String
 
     /**
      * Equality covers every overridden field plus the four PayPal fields. It throws if agreement,

@@ -18,7 +18,7 @@ public class DonutAnimation extends Animation {
     private DonutAnimationListener mListener;
 
     public interface DonutAnimationListener {
-        void onProgress(float mobileValue, float donutValue, boolean isOvermobile);
+        void onProgress(float donutValue, float mobileValue, boolean isOvermobile);
     }
 
     public DonutAnimation(final DonutView arcView, final float newAngle) {
