@@ -5,9 +5,11 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import android.util.Base64
+import androidx.lifecycle.Observer
 
 import app.billing.SessionManager
 import app.customer.Line
+import app.error2.ResponseResult
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -59,15 +61,18 @@ class DeaAuthManager {
     fun requestTrippletta(msisdn: String, result: Result<Any, Any>?) {
         startWindManager()
 
-        // The observer is never removed, so result is called for every non-empty sessionId value,
-        // not only the first one. Each such value also overwrites the stored tripletta.
-        windManager.fetchText().observeForever {
-            if (it != null && !TextUtils.isEmpty(it.data)) {
-                pushcampFacade.addSettings("hashed_tripletta_$msisdn", it.data)
-                pushcampFacade.addSettings("hashed_tripletta_valid_$msisdn", true)
-                result?.success(it)
+        // The observer removes itself at the first non-empty value, so the stored tripletta is
+        // written and result is called once.
+        windManager.fetchText().observeForever(object : Observer<ResponseResult<String>?> {
+            override fun onChanged(response: ResponseResult<String>?) {
+                if (response != null && !TextUtils.isEmpty(response.data)) {
+                    windManager.fetchText().removeObserver(this)
+                    pushcampFacade.addSettings("hashed_tripletta_$msisdn", response.data)
+                    pushcampFacade.addSettings("hashed_tripletta_valid_$msisdn", true)
+                    result?.success(response)
+                }
             }
-        }
+        })
     }
 
     fun findConversationByMsisdn(msisdn: String?): Conversation? {
@@ -79,12 +84,15 @@ class DeaAuthManager {
     fun requestAuthorizationToken(msisdn: String?, result: Result<String, Any?>) {
         startWindManager()
 
-        windManager.fetchText().observeForever {
-            it?.data?.apply {
-                result.success(this)
+        // The observer removes itself at the first non-null value, so result is called once.
+        windManager.fetchText().observeForever(object : Observer<ResponseResult<String>?> {
+            override fun onChanged(response: ResponseResult<String>?) {
+                response?.data?.let {
+                    windManager.fetchText().removeObserver(this)
+                    result.success(it)
+                }
             }
-
-        }
+        })
     }
 
     /**

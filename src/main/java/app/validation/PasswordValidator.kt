@@ -26,7 +26,7 @@ class PasswordValidator(errorMessage: String) :
         val upperAndLowerIsOk = Regex(".*[a-z].*").matches(text) && Regex(".*[A-Z].*").matches(text)
         callbackInsertPwdValidator.onConditionsChecked(eightCharsIsOk, onceNumberIsOk, upperAndLowerIsOk)
 
-        // The length condition is only reported to the callback, it does not affect the result
-        return onceNumberIsOk && upperAndLowerIsOk
+        // All three conditions must hold, the length one included
+        return eightCharsIsOk && onceNumberIsOk && upperAndLowerIsOk
     }
 }

@@ -284,13 +284,16 @@ class EimeManager(private val windManager: WindManager) {
 
     fun loadTripletta(msisdn: String, result: Result<Any, Any>?) {
         refreshData()
-        // The observer is never removed, so every later non-empty token overwrites the stored one
-        // and calls result again.
-        windManager.getHashedTriplet().observeForever(Observer { response ->
-            if (response != null && !response.data.isNullOrEmpty()) {
-                AccessPoint.getSettings().set("hashed_tripletta_$msisdn", response.data)
-                AccessPoint.getSettings().set("hashed_tripletta_valid_$msisdn", true)
-                if (result != null) result.success(response)
+        // The observer removes itself at the first non-empty token, so the token is stored and
+        // result is called once.
+        windManager.getHashedTriplet().observeForever(object : Observer<WindResponse<String>?> {
+            override fun onChanged(response: WindResponse<String>?) {
+                if (response != null && !response.data.isNullOrEmpty()) {
+                    windManager.getHashedTriplet().removeObserver(this)
+                    AccessPoint.getSettings().set("hashed_tripletta_$msisdn", response.data)
+                    AccessPoint.getSettings().set("hashed_tripletta_valid_$msisdn", true)
+                    if (result != null) result.success(response)
+                }
             }
         })
     }

@@ -22,7 +22,8 @@ import it.dalvara.dea.view.login.insertpwd.InsertPwdValidator;
 
 /**
  * The field rules the log-in and registration screens check before sending anything: a line
- * number starts with 3, a new password needs a digit and both cases, the confirmation must match.
+ * number starts with 3, a new password needs eight characters, a digit and both cases, the
+ * confirmation must match.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -71,8 +72,8 @@ public class LoginValidationTest {
     assertFalse(field("Password").validateWith(validator));
     assertFalse("digit rule reported unmet", reported[1]);
 
-    // Length is only reported, not enforced, by this rule.
-    assertTrue(field("Pa1").validateWith(validator));
+    // A short password with a digit and both cases fails on its length.
+    assertFalse(field("Pa1").validateWith(validator));
     assertFalse(reported[0]);
   }
 

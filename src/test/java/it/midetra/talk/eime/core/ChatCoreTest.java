@@ -65,6 +65,10 @@ import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKey;
 import it.midetra.talk.eime.presentation.activities.SharePositionActivity;
 import it.midetra.talk.eime.presentation.fragments.SharePositionFragment;
 import it.midetra.talk.eime.presentation.view.dialog.BaseDialogFragment;
+import it.dalvara.dea.helpers.eime.EimeManager;
+import it.dalvara.windmanager.WindManager;
+import it.dalvara.windmanager.data.WindResponse;
+import it.dalvara.windmanager.data.WindServiceResponse;
 
 /** Rules of the legacy chat SDK's core: typed settings in the device storage, the channels center's update. */
 @RunWith(RobolectricTestRunner.class)
@@ -308,5 +312,19 @@ public class ChatCoreTest {
     @Test public void aCopiedChannelListRequestKeepsOnlySubscribed() {
         CommandGetBroadcastChannelListMessage request = new CommandGetBroadcastChannelListMessage(true);
         assertTrue(((CommandGetBroadcastChannelListMessage) request.cloneMessage()).isOnlySubscribed());
+    }
+
+    /** The line's token is stored once it arrives; a token that comes later (another line's) leaves it. */
+    @Test public void aLoadedTokenIsStoredOnce() {
+        androidx.lifecycle.MutableLiveData<WindResponse<String>> hashed = new androidx.lifecycle.MutableLiveData<>();
+        WindManager wind = (WindManager) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WindManager.class}, (proxy, method, args) -> method.getName().equals("getHashedTriplet") ? hashed : null);
+        new EimeManager(wind).getOrLoadTripletta("3401112223", new Result<Object, Object>() {
+            @Override public void onSuccess(Object result) { }
+            @Override public void onFail(Object errorString) { }
+        });
+        hashed.setValue(new WindServiceResponse<>("first"));
+        hashed.setValue(new WindServiceResponse<>("other"));
+        assertEquals("first", InternalAccessPoint.getSettings().get("hashed_tripletta_3401112223"));
     }
 }

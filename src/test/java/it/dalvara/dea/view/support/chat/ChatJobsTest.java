@@ -115,6 +115,12 @@ public class ChatJobsTest {
                 || sent.getMessage().getStatus() == MessageStatus.READ));
     }
 
+    /** Once the chat is authorized and has the line's hash, it stops watching the session's hash. */
+    @Test public void chatLetsGoOfTheLinesHashOnceItHasIt() throws Exception {
+        openChat();
+        assertTrue(AppDriver.waitFor(() -> !DeaAuthManager.getInstance().windManager.fetchText().hasObservers()));
+    }
+
     /**
      * A choice message that the old chat stored (its list's choice with no bounds, interaction or
      * command) is carried into the chat when it first opens, with its text and choice.
