@@ -86,7 +86,7 @@ class TopUpBarcodeFragment: BaseFragment() {
         // time of day is dropped. Input that doesn't match is shown as it came.
         val oldFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ITALY)
         val parsedDate = oldFormat.parse(date, ParsePosition(0)) ?: return date
-        return newFormat.format(parsedDate!!)
+        return newFormat.format(parsedDate)
     }
 
     private fun drawBarcode(barcodeContent: String) {
