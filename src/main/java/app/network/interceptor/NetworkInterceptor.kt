@@ -5,9 +5,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import api.IntegrationStack
-import api.Operation
-import api.Request2
-import api.Response
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 
 class NetworkInterceptor(
     val networkTransport: RequestExecutor,
@@ -16,9 +17,9 @@ class NetworkInterceptor(
 ): ApolloInterceptor {
 
     override fun <D : Operation.Data> intercept(
-        request: Request2<D>,
-        chain: InterceptorChain
-    ): Flow<Response<D>> {
+        request: ApolloRequest<D>,
+        chain: ApolloInterceptorChain
+    ): Flow<ApolloResponse<D>> {
 
         val operation = request.operation
         // Fails with IllegalStateException, carrying an empty message, for any operation that is

@@ -15,9 +15,9 @@ data class ConversationWithAdmins(
     val conversation: ConversationEntity,
 
     @Relation(
-        associateBy = Junction(AdminInConversationEntity::class),
+        associateBy = Junction(AdminInConversationEntity::class, entityColumn = "adminId"),
         parentColumn = "conversationId",
-        entityColumn = "adminId"
+        entityColumn = "userId"
     )
     val user: List<UserEntity>
 )
