@@ -13,6 +13,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -46,6 +48,10 @@ import it.midetra.talk.eime.core.domain.channel.messaging.MessageProperties;
 import it.midetra.talk.eime.core.foundations.async.AsyncOperation;
 import it.midetra.talk.eime.core.foundations.callback.Result;
 import it.midetra.talk.eime.core.foundations.queue.classic.types.ExecutionQueue;
+import it.midetra.talk.eime.core.foundations.async.DataModelAsyncOperation;
+import it.midetra.talk.eime.core.foundations.queue.eventDriven.EventDrivenExecutionQueue;
+import it.midetra.talk.eime.core.foundations.queue.eventDriven.cache.nonPersisted.VolatileCache;
+import it.midetra.talk.eime.core.foundations.storage.Storage;
 import it.midetra.talk.eime.core.modules.generic.channels.ChildChannelMessagingImpl;
 import it.midetra.talk.eime.core.modules.generic.messages.ChannelDateMessage;
 import it.midetra.talk.eime.core.modules.generic.messages.ChannelTextMessage;
@@ -66,6 +72,8 @@ import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.AclTable;
 import it.midetra.talk.eime.core.modules.generic.dao.realm.tables.ChannelTable;
 import it.midetra.talk.eime.core.modules.generic.channels.groups.children.EventChannel;
 import it.midetra.talk.eime.core.modules.generic.messages.commands.CommandGetBroadcastChannelListMessage;
+import it.midetra.talk.eime.core.modules.generic.messages.commands.CommandSubscribeToBroadcastChannelMessage;
+import it.midetra.talk.eime.core.modules.generic.messages.commands.CommandUnsubscribeToBroadcastChannelMessage;
 import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKeyHelper;
 import it.midetra.talk.eime.core.foundations.collections.hash.key.HashKey;
 import it.midetra.talk.eime.presentation.activities.SharePositionActivity;
@@ -202,6 +210,30 @@ public class ChatCoreTest {
         assertTrue(next.await(5, TimeUnit.SECONDS));
     }
 
+    /** An event-driven queue whose operation throws goes on with the next one. */
+    @Test public void eventQueueRunsOnAfterAnOperationThrows() throws Exception {
+        EventDrivenExecutionQueue<DataModelAsyncOperation> queue = new EventDrivenExecutionQueue<>("test", new VolatileCache());
+        CountDownLatch next = new CountDownLatch(1);
+        DataModelAsyncOperation<Object> throwing = new DataModelAsyncOperation<Object>() {
+            @Override public void execute(Result result) { throw new IllegalStateException(); }
+            @Override public void reset() { }
+            @Override public void stop() { }
+        };
+        throwing.setCanRetry(false);
+        queue.enqueue(throwing);
+        queue.enqueue(new DataModelAsyncOperation<Object>() {
+            @Override public void execute(Result result) { next.countDown(); result.success(null); }
+            @Override public void reset() { }
+            @Override public void stop() { }
+        });
+        assertTrue(next.await(5, TimeUnit.SECONDS));
+    }
+
+    /** Unpacking a zip that is not there reports it to the caller. */
+    @Test(expected = IOException.class) public void uncompressingAMissingZipThrows() throws Exception {
+        Storage.uncompress(new File("missing.zip").getAbsolutePath(), System.getProperty("java.io.tmpdir") + "/unzip/");
+    }
+
     /** A member whose status changes is still found among its parent's members. */
     @Test public void memberIsFoundAfterItsStatusChanges() {
         StandardChannel contact = new StandardChannel("c2", "member@chat", "member@chat", "Member", null, null,
@@ -318,6 +350,12 @@ public class ChatCoreTest {
     @Test public void aCopiedChannelListRequestKeepsOnlySubscribed() {
         CommandGetBroadcastChannelListMessage request = new CommandGetBroadcastChannelListMessage(true);
         assertTrue(((CommandGetBroadcastChannelListMessage) request.cloneMessage()).isOnlySubscribed());
+    }
+
+    /** A copy of a subscribe or unsubscribe request still names its channel. */
+    @Test public void aCopiedSubscriptionRequestKeepsItsChannel() {
+        assertEquals("news", ((CommandSubscribeToBroadcastChannelMessage) new CommandSubscribeToBroadcastChannelMessage("news").cloneMessage()).getChannelName());
+        assertEquals("news", ((CommandUnsubscribeToBroadcastChannelMessage) new CommandUnsubscribeToBroadcastChannelMessage("news").cloneMessage()).getChannelName());
     }
 
     /** A picked date-time goes out in UTC, the zone its 'Z' names, on a device in another zone. */

@@ -191,6 +191,7 @@ public class Storage {
         }
         catch (Exception e) {
             EIMeLogger.e("Unzip exception", e);
+            throw e;
         }
     }
 

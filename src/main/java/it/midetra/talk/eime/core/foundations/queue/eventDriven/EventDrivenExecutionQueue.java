@@ -89,7 +89,12 @@ public class EventDrivenExecutionQueue<T extends DataModelAsyncOperation > {
                 looper.release();
             }
         };
-        operation.execute(callback);
+        try {
+            operation.execute(callback);
+        } catch (RuntimeException e) {
+            // A throwing operation counts as failed, so the worker goes on.
+            callback.onFail(e);
+        }
         looper.loop();
         return success.get();
     }

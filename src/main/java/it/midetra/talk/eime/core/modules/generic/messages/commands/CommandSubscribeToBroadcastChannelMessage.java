@@ -49,9 +49,9 @@ public class CommandSubscribeToBroadcastChannelMessage extends GenericCommandCha
 
     @Override
     public ChannelMessage cloneMessage() {
-        // Built with the no-argument constructor, so the clone has a null channelName and unset
-        // error fields.
-        return new CommandSubscribeToBroadcastChannelMessage();
+        // Keeps the channel. Status, errorCode and errorMessage are not copied, so the clone has
+        // the defaults.
+        return new CommandSubscribeToBroadcastChannelMessage(channelName);
     }
 
     @Override

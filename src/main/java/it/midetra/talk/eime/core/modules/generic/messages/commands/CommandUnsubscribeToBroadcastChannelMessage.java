@@ -49,9 +49,9 @@ public class CommandUnsubscribeToBroadcastChannelMessage extends GenericCommandC
 
     @Override
     public ChannelMessage cloneMessage() {
-        // Built with the no-argument constructor, so the clone has a null channelName and unset
-        // error fields.
-        return new CommandUnsubscribeToBroadcastChannelMessage();
+        // Keeps the channel. Status, errorCode and errorMessage are not copied, so the clone has
+        // the defaults.
+        return new CommandUnsubscribeToBroadcastChannelMessage(channelName);
     }
 
     @Override
