@@ -2,16 +2,15 @@ package it.midetra.eime.core.foundations.security
 
 import android.content.Context
 import androidx.room.RoomDatabase
+import net.sqlcipher.database.SupportFactory
 
 /**
- * Builds the module's Room databases. The password is taken so that an encrypting open-helper
- * factory can be plugged in; SQLCipher's native library does not run on the JVM, so the database
- * is built with the builder's own (plain SQLite) helper.
+ * Builds the module's Room databases, encrypted with SQLCipher under the given password.
  */
 object AdamEncryptedRoomDatabase {
 
     @JvmStatic
     fun <T : RoomDatabase> buildDatabase(builder: RoomDatabase.Builder<T>, password: CharArray, context: Context): T {
-        return builder.build()
+        return builder.openHelperFactory(SupportFactory(String(password).toByteArray())).build()
     }
 }
