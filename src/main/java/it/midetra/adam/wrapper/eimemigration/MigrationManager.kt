@@ -136,7 +136,7 @@ class MigrationManager private constructor() {
         }
     }
 
-    private fun getDateFromString(key: String, jsonOptions: JsonObject, format: String): String {
+    private fun getDateFromString(key: String, jsonOptions: JsonObject, format: String): String? {
         val date: String? = if (jsonOptions.has(key)) {
             jsonOptions[key].asString
         } else {
@@ -150,10 +150,9 @@ class MigrationManager private constructor() {
             }
         }
         // A missing key and a ParseException both end here with dateParsed still null, so the
-        // result is the text "null". A parsed value comes back as Date.toString(), not in the
-        // input pattern. For example, "10:30:00" read with "HH:mm:ss" becomes a date on 1 January
-        // 1970, rendered in the default time zone.
-        return dateParsed.toString()
+        // result is null. A parsed value comes back in the input pattern. For example, "10:30:00"
+        // read with "HH:mm:ss" stays "10:30:00".
+        return dateParsed?.let { SimpleDateFormat(format, Locale.ITALY).format(it) }
     }
 
     /**

@@ -141,6 +141,31 @@ public class ChatJobsTest {
                 texts(root, new ArrayList<>()).containsAll(java.util.Arrays.asList("Quale offerta?", "Giga 50"))));
     }
 
+    /**
+     * A date question that the old chat stored keeps its bounds when carried over: those given in
+     * their pattern, the one not given absent.
+     */
+    @Test public void dateBoundsOfTheOldChatAreCarriedOver() throws Exception {
+        io.realm.Realm.init(ApplicationProvider.getApplicationContext());
+        io.realm.Realm realm = io.realm.Realm.getInstance(new io.realm.RealmConfiguration.Builder().name("eime.realm.enc").build());
+        ChannelTable channel = new ChannelTable();
+        channel.setIdentifier(DeaAuthManager.getInstance().hashMsisdn("3401234567"));
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(new MessageTable("old-2", null, null, channel, channel, new Date(), new Date(), "IN", "RECEIVED",
+                null, "READ", "chat_dynamic", null, null, "{\"content\":[{\"type\":\"chat_text\",\"text\":\"Quando passi?\"}],"
+                + "\"inputData\":{\"interaction\":{\"type\":\"input_date\",\"action\":\"visita\",\"options\":{\"dateType\":\"datetime\","
+                + "\"minStartDate\":\"2024-03-01\",\"minStartTime\":\"09:30:00\"}}}}", false));
+        realm.commitTransaction();
+        realm.close();
+        View list = openChat().findViewById(R.id.messages_list);
+        it.midetra.adam.module.im.databinding.ItemIncomingDynamicMessageBinding[] got = new it.midetra.adam.module.im.databinding.ItemIncomingDynamicMessageBinding[1];
+        assertTrue(AppDriver.waitFor(() -> (got[0] = AppDriver.find(list, it.midetra.adam.module.im.databinding.ItemIncomingDynamicMessageBinding.class)) != null));
+        it.midetra.adam.module.im.domain.dynamicmessage.DMOptions options = got[0].getPayload().getInputData().getInteraction().getOptions();
+        assertEquals("2024-03-01", options.getMinStartDate());
+        assertEquals("09:30:00", options.getMinStartTime());
+        assertEquals(null, options.getMaxStartDate());
+    }
+
     /** The user writes the text and the contact centre answers it: the conversation's id. */
     private static String conversation(ChatActivity chat, String text) throws Exception {
         View root = chat.getWindow().getDecorView();
